@@ -1,0 +1,55 @@
+package app.calendar
+
+import android.content.Context
+import android.graphics.Color
+import androidx.core.content.ContextCompat
+import com.squareup.timessquare.CalendarCellView
+import com.veldatix.android.R
+import com.veldatix.commonlibrary.utils.DateUtils
+import g8.a_2
+import java.util.Date
+
+class CalendarDayDecorator(
+        private val context: Context,
+        private val minDate: Date,
+): a_2 {
+
+
+    override fun a(cellView: CalendarCellView, date: Date) {
+        // after() is strict, so the cutoff date returned by addDays is itself not selectable.
+        cellView.setSelectable(date.after(DateUtils.addDays(minDate, -1)))
+
+        // Setting a color replaces any background resource, so the selected drawable from an
+        // earlier call does not carry over.
+        cellView.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
+        // Cells are enabled only when both b() and a() hold. The description is the prefix plus
+        // the date formatted as yyyy_MM_dd.
+        if (cellView.b() && cellView.a()) {
+            cellView.isEnabled = true
+            cellView.getDayOfMonthTextView().setTextColor(Color.BLACK)
+            cellView.contentDescription= "item_calendar_active_"+DateUtils.formatDate("yyyy_MM_dd", date)
+        } else {
+            cellView.isEnabled = false
+            val color = if (cellView.a()) {
+                cellView.contentDescription= "item_calendar_inactive_"+DateUtils.formatDate("yyyy_MM_dd", date)
+                Color.parseColor("#aaaaaa")
+            } else {
+                // White text and an empty description hide days that fail a().
+                cellView.contentDescription= ""
+                Color.WHITE
+            }
+
+            cellView.getDayOfMonthTextView().setTextColor(color)
+        }
+
+        // A resource of 0 clears a today marker left from an earlier call.
+        cellView.getDayOfMonthTextView().setBackgroundResource(
+            if (cellView.c() && cellView.a()) R.drawable.ic_calendar_today else 0
+        )
+        // This runs last so that selection overrides the text color and background set above.
+        if (cellView.isSelected) {
+            cellView.getDayOfMonthTextView().setTextColor(Color.WHITE)
+            cellView.setBackgroundResource(R.drawable.ic_calendar_selected)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.checkout
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.PaypalRepository
+import jg.a_2
+
+class ConfirmPaypalUseCase(
+    private val mPaymentRepository: PaypalRepository,
+    private val mSchedulerProvider: BaseSchedulerProvider
+) {
+
+    fun confirmPaypalPayment(
+        token: String,
+        orderCode: String
+    ): a_2 {
+        // Passes the provider's io scheduler first and its ui scheduler second; the token and
+        // order code reach the repository unchanged.
+        return mPaymentRepository.confirmPaypal(token, orderCode)
+            .t(mSchedulerProvider.io())
+            .n(mSchedulerProvider.ui())
+    }
+}

@@ -1,0 +1,20 @@
+package app.di
+
+import app.model.FeaturedVeldaLor
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.ProductRepository
+import jg.o_2
+
+/**
+ * Despite the class name, this reads getPricing; work subscribes on io and emissions are observed
+ * on ui.
+ */
+class GetFeaturedBanners(private val mFeaturedRepository: ProductRepository,
+                         private val mSchedulerProvider: BaseSchedulerProvider) {
+
+    fun execute(): o_2<FeaturedVeldaLor> {
+        return mFeaturedRepository.getPricing()
+            .subscribeOn(mSchedulerProvider.io())
+            .observeOn(mSchedulerProvider.ui())
+    }
+}

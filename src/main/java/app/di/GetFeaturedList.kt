@@ -1,0 +1,19 @@
+package app.di
+
+import app.model.JalriNixEntity
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.ProductRepository
+import jg.x_2
+
+/**
+ * Despite the class name, results come from getAddOns, passed through z with io, then t with ui.
+ */
+class GetFeaturedList(private val mFeaturedRepository: ProductRepository,
+                      private val mScheduler: BaseSchedulerProvider) {
+
+    fun execute(): x_2<List<JalriNixEntity>> {
+        return mFeaturedRepository.getAddOns()
+            .z(mScheduler.io())
+            .t(mScheduler.ui())
+    }
+}

@@ -1,0 +1,20 @@
+package app.di
+
+import app.model.FeaturedMomentGroupEntity
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.ProductRepository
+import jg.x_2
+
+/**
+ * Despite the class name, this reads getPackages, applying z with the io scheduler, then t with
+ * ui.
+ */
+class GetFeaturedSummary(private val mFeaturedRepository: ProductRepository,
+                         private val mScheduler: BaseSchedulerProvider) {
+
+    fun execute(): x_2<List<FeaturedMomentGroupEntity>> {
+        return mFeaturedRepository.getPackages()
+            .z(mScheduler.io())
+            .t(mScheduler.ui())
+    }
+}

@@ -1,0 +1,20 @@
+package app.di
+
+import app.model.PhotographerGuaranteeEntity
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.ProductRepository
+import jg.x_2
+
+/**
+ * Reads getPhotographerGuarantee, applying z with the io scheduler first and then t with the ui
+ * scheduler.
+ */
+class GetPhotographerGuarantee(private val mFeaturedRepository: ProductRepository,
+                               private val mScheduler: BaseSchedulerProvider) {
+
+    fun execute(): x_2<PhotographerGuaranteeEntity> {
+        return mFeaturedRepository.getPhotographerGuarantee()
+            .z(mScheduler.io())
+            .t(mScheduler.ui())
+    }
+}

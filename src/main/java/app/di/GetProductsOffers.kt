@@ -1,0 +1,20 @@
+package app.di
+
+import app.model.ProductOffersEntity
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.ProductRepository
+import jg.x_2
+
+/**
+ * Reads getProductsOffers, applying z with the io scheduler first and then t with the ui
+ * scheduler.
+ */
+class GetProductsOffers(private val mFeaturedRepository: ProductRepository,
+                        private val mSchedulerProvider: BaseSchedulerProvider) {
+
+    fun execute(): x_2<ProductOffersEntity> {
+        return mFeaturedRepository.getProductsOffers()
+            .z(mSchedulerProvider.io())
+            .t(mSchedulerProvider.ui())
+    }
+}

@@ -1,0 +1,49 @@
+package app.di;
+
+import binding.Factory;
+import inject.Provider;
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
+import com.veldatix.android.data.repository.ProductRepository;
+
+/**
+ * Builds a new GetProductsOffers on every get(); no instance is cached.
+ */
+public final class RepoSchedulerFactorySeven implements Factory<GetProductsOffers> {
+    
+  public final Provider<ProductRepository> repositoryProvider;
+    
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
+
+  public RepoSchedulerFactorySeven(
+      Provider<ProductRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    }
+
+  /**
+   * Only stores the providers; nothing is resolved until get() is called.
+   */
+  public static RepoSchedulerFactorySeven create(
+      Provider<ProductRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
+    return new RepoSchedulerFactorySeven(repositoryProvider, schedulerProvider);
+    }
+
+  /**
+   * Takes the dependencies directly, for callers that already hold them.
+   */
+  public static GetProductsOffers newInstance(
+        ProductRepository repository, BaseSchedulerProvider schedProvider) {
+    return new GetProductsOffers(repository, schedProvider);
+    }
+
+    /**
+     * Resolves both providers on each call, the repository first and then the scheduler.
+     */
+    @Override
+  public GetProductsOffers get() {
+    return newInstance(repositoryProvider.get(), schedulerProvider.get());
+    }
+    }

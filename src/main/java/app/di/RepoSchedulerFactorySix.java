@@ -1,0 +1,49 @@
+package app.di;
+
+import binding.Factory;
+import inject.Provider;
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
+import com.veldatix.android.data.repository.ProductRepository;
+
+/**
+ * Builds a new GetPhotographerGuarantee on every get(); no instance is cached.
+ */
+public final class RepoSchedulerFactorySix implements Factory<GetPhotographerGuarantee> {
+    
+  public final Provider<ProductRepository> repositoryProvider;
+    
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
+
+  public RepoSchedulerFactorySix(
+      Provider<ProductRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    }
+
+  /**
+   * Only stores the providers; nothing is resolved until get() is called.
+   */
+  public static RepoSchedulerFactorySix create(
+      Provider<ProductRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
+    return new RepoSchedulerFactorySix(repositoryProvider, schedulerProvider);
+    }
+
+  /**
+   * Takes the dependencies directly, for callers that already hold them.
+   */
+  public static GetPhotographerGuarantee newInstance(
+        ProductRepository repository, BaseSchedulerProvider schedProvider) {
+    return new GetPhotographerGuarantee(repository, schedProvider);
+    }
+
+    /**
+     * Resolves both providers on each call, the repository first and then the scheduler.
+     */
+    @Override
+  public GetPhotographerGuarantee get() {
+    return newInstance(repositoryProvider.get(), schedulerProvider.get());
+    }
+    }

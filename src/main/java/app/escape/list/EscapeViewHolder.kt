@@ -1,0 +1,194 @@
+package app.escape.list
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.model.FriendEntity
+import app.model.ScheduleEntry
+import app.widget.styles.ViewIds
+import com.veldatix.android.R
+import com.veldatix.android.presentation.util.ImageLoader
+import com.veldatix.android.presentation.widget.EscapeStatusTag
+import com.veldatix.android.presentation.widget.RatioImageView
+import com.veldatix.commonlibrary.utils.DateUtils
+
+class EscapeViewHolder(
+    itemView: View
+) : RecyclerView.ViewHolder(itemView) {
+    /**
+     * Read when a click happens rather than at bind time, so setListener may come before or after
+     * bind.
+     */
+    private var listener: Listener? = null
+
+    /**
+     * Fixed avatar slots. Their count decides where the "N+" counter takes over in
+     * bindShareImages.
+     */
+    private val shareImageViews = arrayOf<ImageView?>(
+        itemView.findViewById(ViewIds.shareOne),
+        itemView.findViewById(ViewIds.shareTwo),
+        itemView.findViewById(ViewIds.shareThree)
+    )
+
+    interface Listener {
+        fun onShare(escape: ScheduleEntry)
+        fun onEscape(escape: ScheduleEntry)
+    }
+
+    fun bind(escape: ScheduleEntry) {
+        // Suffixing each content description with the adapter position keeps view descriptions
+        // distinct between rows.
+        updateContentDescriptions(adapterPosition)
+        ImageLoader.loadBitmap(
+            itemView.context, escape.resolveTitle(),
+            itemView.findViewById<RatioImageView>(ViewIds.ratioImage),
+            R.drawable.placeholder_image_landscape, true, null
+        )
+        (itemView.findViewById<EscapeStatusTag>(ViewIds.statusTag) as? EscapeStatusTag)?.updateStatus(
+            escape, 0
+        )
+        itemView.findViewById<TextView>(ViewIds.destination)
+            ?.setText(escape.info?.name + ", " + escape.info?.countryName)
+
+        // With no time slots only the date shows. Otherwise the time range is appended after a
+        // spaced middle dot.
+        if (escape.timeSlots.isEmpty()) {
+            itemView.findViewById<TextView>(ViewIds.date)
+                ?.setText(DateUtils.getDateMonthYear(itemView.context, escape.date))
+        } else {
+            itemView.findViewById<TextView>(ViewIds.date)
+                ?.setText(
+                    DateUtils.getDateMonthYear(itemView.context, escape.date) + "  \u00b7  " + escape
+                        .timeRangeText()
+                )
+        }
+        itemView.findViewById<TextView>(ViewIds.title)
+            ?.setText(escape.resolveCategory())
+        // Without a config, the name shows the pending-assignment text and the avatar falls back
+        // to the profile placeholder.
+        if (escape.config != null) {
+            itemView.findViewById<TextView>(ViewIds.photographerName)
+                ?.setText(escape.config?.nickname)
+            ImageLoader.loadCircleImage(
+                itemView.context, escape.config?.profilePicture,
+                itemView.findViewById(ViewIds.photographerAvatar),
+                R.drawable.placeholder_profile
+            )
+        } else {
+            itemView.findViewById<TextView>(ViewIds.photographerName)
+                ?.setText(R.string.photographer_will_be_assigned_soon)
+            ImageLoader.loadCircleImage(
+                itemView.context, "",
+                itemView.findViewById(ViewIds.photographerAvatar),
+                R.drawable.placeholder_profile
+            )
+        }
+        // Must run before the meta check below. That check sets addShare visibility last,
+        // overriding the VISIBLE set here for an empty list.
+        bindShareImages(escape.buildItemList())
+
+        if (escape.meta != null) {
+            itemView.findViewById<ImageView>(ViewIds.addShare)?.visibility = View.GONE
+            itemView.findViewById<TextView>(ViewIds.headerTitle)?.visibility = View.GONE
+        } else {
+            itemView.findViewById<ImageView>(ViewIds.addShare)?.visibility = View.VISIBLE
+            if (escape.hint == "preview") {
+                itemView.findViewById<TextView>(ViewIds.headerTitle)?.visibility =
+                    View.VISIBLE
+                itemView.findViewById<TextView>(ViewIds.headerTitle)
+                    ?.setText(R.string.escape_header_tap_album_to_preview)
+            } else if (escape.hint == "completed") {
+                // The text is set either way, but the header shows only while availableSlots() is
+                // nonzero.
+                itemView.findViewById<TextView>(ViewIds.headerTitle)?.visibility =
+                    if (escape.availableSlots() != 0) View.VISIBLE else View.GONE
+                itemView.findViewById<TextView>(ViewIds.headerTitle)?.text = itemView.context.getString(
+                    R.string.escape_header_format_still_have_available_download,
+                    escape.availableSlots()
+                )
+            }
+        }
+
+        // The lambdas capture this escape, so taps always report the item from the latest bind.
+        itemView.findViewById<ImageView>(ViewIds.addShare)?.setOnClickListener { view: View? ->
+            listener?.onShare(escape)
+        }
+        itemView.setOnClickListener { v: View? -> listener?.onEscape(escape) }
+    }
+
+    fun updateContentDescriptions(position: Int){
+        itemView.findViewById<TextView>(ViewIds.headerTitle)?.contentDescription =
+            "tv_header_title_$position"
+        itemView.findViewById<RatioImageView>(ViewIds.ratioImage)?.contentDescription =
+            "iv_image_$position"
+        itemView.findViewById<ImageView>(ViewIds.shareOne)?.contentDescription =
+            "iv_share_one_$position"
+        itemView.findViewById<ImageView>(ViewIds.shareTwo)?.contentDescription =
+            "iv_share_two_$position"
+        itemView.findViewById<ImageView>(ViewIds.shareThree)?.contentDescription =
+            "iv_share_three_$position"
+        itemView.findViewById<TextView>(ViewIds.shareMore)?.contentDescription =
+            "tv_share_more_$position"
+        itemView.findViewById<ImageView>(ViewIds.addShare)?.contentDescription =
+            "iv_add_share_$position"
+        itemView.findViewById<EscapeStatusTag>(ViewIds.statusTag)?.contentDescription =
+            "tag_status_$position"
+        itemView.findViewById<TextView>(ViewIds.additionalFee)?.contentDescription =
+            "tv_additional_fee_$position"
+        itemView.findViewById<TextView>(ViewIds.title)?.contentDescription =
+            "tv_title_$position"
+        itemView.findViewById<TextView>(ViewIds.destination)?.contentDescription =
+            "tv_destination_$position"
+        itemView.findViewById<TextView>(ViewIds.date)?.contentDescription =
+            "tv_date_$position"
+        itemView.findViewById<TextView>(ViewIds.photographerName)?.contentDescription =
+            "tv_photographer_name_$position"
+        itemView.findViewById<TextView>(ViewIds.info)?.contentDescription =
+            "tv_info_$position"
+        itemView.findViewById<TextView>(ViewIds.payNow)?.contentDescription =
+            "btn_pay_now_$position"
+        itemView.findViewById<TextView>(ViewIds.bankTransfer)?.contentDescription =
+            "btn_bank_transfer_$position"
+    }
+
+    /**
+     * Fills slots in list order. Any slot at or beyond list.size is hidden.
+     */
+    fun bindShareImages(list: List<FriendEntity>) {
+        for (i in shareImageViews.indices) {
+            val has = i < list.size
+            shareImageViews[i]?.visibility = if (has) View.VISIBLE else View.GONE
+            if (has) {
+                ImageLoader.loadCircleImage(
+                    itemView.context.applicationContext,
+                    list[i].profilePicture,
+                    shareImageViews[i],
+                    R.drawable.placeholder_profile_2
+                )
+            }
+        }
+        if (!list.isEmpty()) {
+            // Example: 5 entries and 3 slots means entries 0 and 1 show, the third slot is hidden,
+            // and the counter reads "3+" (5 - 2). With exactly 3 entries, all slots show and this
+            // branch is skipped.
+            if (list.size > shareImageViews.size) {
+                // the last slot gives way to the "N+" counter
+                shareImageViews[shareImageViews.size - 1]?.visibility = View.GONE
+                itemView.findViewById<TextView>(ViewIds.shareMore)?.visibility = View.VISIBLE
+                val count = list.size - (shareImageViews.size - 1)
+                itemView.findViewById<TextView>(ViewIds.shareMore)?.text = count.toString() + "+"
+            }
+        } else {
+            // An empty list hides the counter and offers the add-share button.
+            itemView.findViewById<TextView>(ViewIds.shareMore)?.visibility = View.GONE
+            itemView.findViewById<ImageView>(ViewIds.addShare)?.visibility = View.VISIBLE
+        }
+    }
+
+
+    fun setListener(listener: Listener?) {
+        this.listener = listener
+    }
+}

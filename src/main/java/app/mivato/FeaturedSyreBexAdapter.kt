@@ -1,0 +1,86 @@
+package app.mivato
+
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+
+import com.veldatix.android.R
+
+import app.decor.FractionWidthAdapter
+
+import app.model.FeaturedSyreBexCity2
+
+class FeaturedSyreBexAdapter :
+    FractionWidthAdapter<FeaturedSyreBexCity2, FeaturedSyreBexViewHolder>(
+        FeaturedSyreBexDiffCallback()
+    ) {
+
+    private var selectedPosition = RecyclerView.NO_POSITION
+    private var listener: FeaturedSyreBexViewHolder.OnSyreBexClickListener? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeaturedSyreBexViewHolder {
+        val view = inflateItem(parent, R.layout.item_featured_photo_spot_city, 4.25f)
+        return FeaturedSyreBexViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: FeaturedSyreBexViewHolder, position: Int) {
+        val item = getItem(position)
+        holder.bind(item, object : FeaturedSyreBexViewHolder.OnSyreBexClickListener {
+            override fun onSyreBexClick(clickedPosition: Int, syreBex: FeaturedSyreBexCity2) {
+                // Clicking the already selected item does nothing, so the outer listener fires
+                // only when the selection actually changes.
+                if (selectedPosition != clickedPosition) {
+                    setSelectedPosition(clickedPosition)
+                    listener?.onSyreBexClick(clickedPosition, syreBex)
+                }
+            }
+        })
+
+        // Set on every bind because holders are recycled and would otherwise keep another item's
+        // highlight.
+        holder.setSelectedStyle(selectedPosition == position)
+    }
+
+    fun setOnSyreBexClickListener(mListener: FeaturedSyreBexViewHolder.OnSyreBexClickListener) {
+        listener = mListener
+    }
+
+    /**
+     * Both positions are rebound so the old item drops its highlight and the new one gains it.
+     */
+    fun setSelectedPosition(position: Int) {
+        val previousPosition = selectedPosition
+        selectedPosition = position
+        notifyItemChanged(previousPosition)
+        notifyItemChanged(position)
+    }
+
+    override fun submitList(list: List<FeaturedSyreBexCity2>?) {
+        super.submitList(list)
+        // Reset selection when the list is updated so the first item becomes selected
+        selectedPosition = RecyclerView.NO_POSITION
+        // This selects item 0 without calling the click listener, and it also runs for an empty or
+        // null list.
+        setSelectedPosition(0)
+    }
+
+    /**
+     * Items match by id. Matching items rebind only when equals() differs.
+     */
+    class FeaturedSyreBexDiffCallback : DiffUtil.ItemCallback<FeaturedSyreBexCity2>() {
+        override fun areItemsTheSame(
+            oldItem: FeaturedSyreBexCity2,
+            newItem: FeaturedSyreBexCity2
+        ): Boolean {
+            return oldItem.id == newItem.id
+        }
+
+        override fun areContentsTheSame(
+            oldItem: FeaturedSyreBexCity2,
+            newItem: FeaturedSyreBexCity2
+        ): Boolean {
+            return oldItem == newItem
+        }
+    }
+}

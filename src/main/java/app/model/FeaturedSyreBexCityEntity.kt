@@ -1,0 +1,11 @@
+package app.model
+
+/**
+ * All fields default to zero or empty, allowing no-argument construction.
+ */
+data class FeaturedSyreBexCityEntity(
+    var id: Int = 0,
+    var name: String = "",
+    var slug: String = "",
+    var cover: String = ""
+)

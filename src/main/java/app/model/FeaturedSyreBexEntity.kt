@@ -1,0 +1,10 @@
+package app.model
+
+/**
+ * cities defaults to an empty list, so a no-argument instance holds no cities.
+ */
+data class FeaturedSyreBexEntity(
+    var title: String = "",
+    var subtitle: String = "",
+    var cities: List<FeaturedSyreBexCityEntity> = listOf()
+)

@@ -1,0 +1,11 @@
+package app.model
+
+import com.google.gson.annotations.SerializedName
+
+data class TermsCondsEntity(
+    @SerializedName("title")
+    val title: String="",
+
+    @SerializedName("description")
+    val description: String=""
+)

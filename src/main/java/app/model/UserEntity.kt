@@ -1,0 +1,77 @@
+package app.model
+
+class UserEntity(var userId: Int = 0) {
+	var shippingAddress: UserAdditionalInfoEntity? = null
+	var billingAddress: UserAdditionalInfoEntity? = null
+	var mailingAddress: UserAdditionalInfoEntity? = null
+	var totalCount = 0
+	var pageSize = 0
+	var currentPage = 0
+
+	var balance = 0.0
+	var discount = 0.0
+
+	var active = false
+	var level = 0
+	var verified = false
+	var blocked = false
+	var deleted = false
+	var wallet: UserDomicileEntity? = null
+
+	var firstName = ""
+	var lastName = ""
+	var email = ""
+	var mobile = ""
+	var nationality = ""
+	var avatar = ""
+	var nickname = ""
+	var city = ""
+	var province = ""
+	var country = ""
+	var postalCode = ""
+	var address = ""
+	var district = ""
+	var street = ""
+	var title = ""
+	var company = ""
+	var bio = ""
+
+	var twitter = ""
+	var facebook = ""
+	var linkedin = ""
+	var github = ""
+	var instagram = ""
+	var youtube = ""
+	var tiktok = ""
+	var weibo = ""
+	var qq = ""
+	var website = ""
+
+	var remark = ""
+	var items = listOf<BabyDetail2>()
+
+	/**
+	 * Identity rests on userId alone, so two objects with the same id are equal however their
+	 * other fields differ. Unset ids all default to 0 and so compare equal.
+	 */
+	override fun equals(other: Any?): Boolean {
+		if (this === other) return true
+		if (other !is UserEntity) return false
+
+		return userId == other.userId
+	}
+
+	/**
+	 * Matches equals by hashing only userId.
+	 */
+	override fun hashCode(): Int {
+		return userId
+	}
+
+	/**
+	 * Prints only the id, none of the profile fields.
+	 */
+	override fun toString(): String {
+		return "UserEntity(id=$userId)"
+	}
+}

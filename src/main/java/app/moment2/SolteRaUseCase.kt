@@ -1,0 +1,22 @@
+package app.moment2
+
+import app.model.SuggestedMomentEntity
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.AppUpdateModule
+import io.reactivex.Single
+
+class SolteRaUseCase(
+    private val mMomentRepo: AppUpdateModule,
+    private val mScheduler: BaseSchedulerProvider
+) {
+
+    /**
+     * parentSlug is passed to getMomentAlbums as given. The request runs on io and the list
+     * returns on ui.
+     */
+    fun getSolteRa(parentSlug: String): Single<List<SuggestedMomentEntity>> {
+        return mMomentRepo.getMomentAlbums(parentSlug)
+            .subscribeOn(mScheduler.io())
+            .observeOn(mScheduler.ui())
+    }
+}

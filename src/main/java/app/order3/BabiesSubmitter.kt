@@ -1,0 +1,20 @@
+package app.order3
+
+import app.model.BabyDetail2
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.EscapeRepository
+import reactive.RxCompletable
+
+class BabiesSubmitter(
+    private val mEscapeRepo: EscapeRepository,
+    private val mScheduler: BaseSchedulerProvider
+) {
+    /**
+     * The submit runs on io. Completion and errors are both delivered on the ui scheduler.
+     */
+    fun submitBabies(orderCode: String, babies: List<BabyDetail2>): RxCompletable {
+        return mEscapeRepo.submitBabies(orderCode, babies)
+            .subscribeOn(mScheduler.io())
+            .observeOn(mScheduler.ui())
+    }
+}

@@ -1,0 +1,20 @@
+package app.photos
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.PhotoRepository
+import jg.x_2
+
+class ExtraPhotoLoader(
+    private val photoRepository: PhotoRepository,
+    private val schedulers: BaseSchedulerProvider) {
+
+    /**
+     * The order number goes to the repository unchanged; nothing here validates it.
+     */
+    fun loadExtraPhotos(orderNumber: String): x_2<List<String>> {
+        // subscribe on the io scheduler, observe on the ui scheduler
+        return photoRepository.downloadExtraPhotos(orderNumber)
+            .z(schedulers.io())
+            .t(schedulers.ui())
+    }
+}

@@ -1,0 +1,46 @@
+package app.presenter.factory;
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
+import com.veldatix.android.data.repository.CityRepository;
+
+import gh.a_2;
+import hg.d_2;
+
+/**
+ * Produces a RegionsUseCase, not a presenter, from a CityRepository and a BaseSchedulerProvider
+ * held in final fields.
+ */
+public final class AccountPresenterFactory implements d_2<RegionsUseCase> {
+  public final a_2<CityRepository> repositoryProvider;
+
+  public final a_2<BaseSchedulerProvider> schedulerProvider;
+
+  public AccountPresenterFactory(
+      a_2<CityRepository> repositoryProvider,
+      a_2<BaseSchedulerProvider> schedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  /**
+   * Reads both fields on every call and returns a new RegionsUseCase each time.
+   */
+  @Override
+  public RegionsUseCase get() {
+    return newInstance(repositoryProvider.get(), schedulerProvider.get());
+  }
+
+  public static AccountPresenterFactory create(
+      a_2<CityRepository> repositoryProvider,
+      a_2<BaseSchedulerProvider> schedulerProvider) {
+    return new AccountPresenterFactory(repositoryProvider, schedulerProvider);
+  }
+
+  /**
+   * Builds directly from values the caller already holds; get() routes through here too.
+   */
+  public static RegionsUseCase newInstance(CityRepository repository,
+      BaseSchedulerProvider schedulerProvider) {
+    return new RegionsUseCase(repository, schedulerProvider);
+  }
+}

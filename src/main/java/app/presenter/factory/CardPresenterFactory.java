@@ -1,0 +1,46 @@
+package app.presenter.factory;
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
+import com.veldatix.android.data.repository.CityRepository;
+
+import gh.a_2;
+import hg.d_2;
+
+/**
+ * Builds a CardPresenter from a CityRepository and a BaseSchedulerProvider, each taken from a
+ * final field.
+ */
+public final class CardPresenterFactory implements d_2<CardPresenter> {
+  public final a_2<CityRepository> repositoryProvider;
+
+  public final a_2<BaseSchedulerProvider> schedulerProvider;
+
+  public CardPresenterFactory(
+      a_2<CityRepository> repositoryProvider,
+      a_2<BaseSchedulerProvider> schedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  /**
+   * Reads both fields on every call, so each call constructs a separate CardPresenter.
+   */
+  @Override
+  public CardPresenter get() {
+    return newInstance(repositoryProvider.get(), schedulerProvider.get());
+  }
+
+  public static CardPresenterFactory create(
+      a_2<CityRepository> repositoryProvider,
+      a_2<BaseSchedulerProvider> schedulerProvider) {
+    return new CardPresenterFactory(repositoryProvider, schedulerProvider);
+  }
+
+  /**
+   * Builds directly from values the caller already holds; get() routes through here too.
+   */
+  public static CardPresenter newInstance(CityRepository repository,
+      BaseSchedulerProvider schedulerProvider) {
+    return new CardPresenter(repository, schedulerProvider);
+  }
+}

@@ -1,0 +1,46 @@
+package app.presenter.factory;
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
+import com.veldatix.android.data.repository.SyreBexRepository;
+
+import gh.a_2;
+import hg.d_2;
+
+/**
+ * Produces a SyreBexGalleryUseCase, not a presenter, from a SyreBexRepository and a
+ * BaseSchedulerProvider held in final fields.
+ */
+public final class PaymentOptionPresenterFactory implements d_2<SyreBexGalleryUseCase> {
+  public final a_2<SyreBexRepository> repositoryProvider;
+
+  public final a_2<BaseSchedulerProvider> schedulerProvider;
+
+  public PaymentOptionPresenterFactory(
+      a_2<SyreBexRepository> repositoryProvider,
+      a_2<BaseSchedulerProvider> schedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  /**
+   * Reads both fields on every call and returns a new SyreBexGalleryUseCase each time.
+   */
+  @Override
+  public SyreBexGalleryUseCase get() {
+    return newInstance(repositoryProvider.get(), schedulerProvider.get());
+  }
+
+  public static PaymentOptionPresenterFactory create(
+      a_2<SyreBexRepository> repositoryProvider,
+      a_2<BaseSchedulerProvider> schedulerProvider) {
+    return new PaymentOptionPresenterFactory(repositoryProvider, schedulerProvider);
+  }
+
+  /**
+   * Builds directly from values the caller already holds; get() routes through here too.
+   */
+  public static SyreBexGalleryUseCase newInstance(SyreBexRepository repository,
+      BaseSchedulerProvider schedulerProvider) {
+    return new SyreBexGalleryUseCase(repository, schedulerProvider);
+  }
+}

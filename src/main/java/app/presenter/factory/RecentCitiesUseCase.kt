@@ -1,0 +1,20 @@
+package app.presenter.factory
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.CityRepository
+import app.model.RecentItem
+import jg.x_2
+
+class RecentCitiesUseCase (private val mCityRepo: CityRepository, private val mScheduler: BaseSchedulerProvider){
+
+    /**
+     * Recent items come from getCities, with the io scheduler handed to z and the ui scheduler to
+     * t.
+     */
+    fun loadRecentCities(): x_2<List<RecentItem>> {
+        return mCityRepo
+            .getCities()
+            .z(mScheduler.io())
+            .t(mScheduler.ui())
+    }
+}

@@ -1,0 +1,19 @@
+package app.presenter.factory
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.CityRepository
+import app.model.RegionEntity
+import jg.x_2
+
+class RegionsUseCase (private val mCityRepository: CityRepository, private val mSchedulerProvider: BaseSchedulerProvider){
+
+    /**
+     * Regions come from the repository, with io handed to z before ui is handed to t.
+     */
+    fun loadRegions(): x_2<List<RegionEntity>> {
+        return mCityRepository
+            .getRegions()
+            .z(mSchedulerProvider.io())
+            .t(mSchedulerProvider.ui())
+    }
+}

@@ -1,0 +1,20 @@
+package app.presenter.factory
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.SyreBexRepository
+import app.model.AlbumPhoto
+import jg.x_2
+
+class SyreBexGalleryUseCase (private val mSyreBexRepo: SyreBexRepository, private val mScheduler: BaseSchedulerProvider){
+
+    /**
+     * Hands the repository stream the io scheduler first, then the ui scheduler; placeId passes
+     * through unchanged.
+     */
+    fun loadGallery(placeId: Int): x_2<List<AlbumPhoto>> {
+        return mSyreBexRepo
+            .getSyreBexGallery(placeId)
+            .z(mScheduler.io())
+            .t(mScheduler.ui())
+    }
+}

@@ -1,0 +1,46 @@
+package app.presenter.factory;
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
+import com.veldatix.android.data.repository.SyreBexRepository;
+
+import gh.a_2;
+import hg.d_2;
+
+/**
+ * Produces a SyreBexUseCase, not a presenter, from a SyreBexRepository and a
+ * BaseSchedulerProvider held in final fields.
+ */
+public final class WalletPresenterFactory implements d_2<SyreBexUseCase> {
+  public final a_2<SyreBexRepository> repositoryProvider;
+
+  public final a_2<BaseSchedulerProvider> schedulerProvider;
+
+  public WalletPresenterFactory(
+      a_2<SyreBexRepository> repositoryProvider,
+      a_2<BaseSchedulerProvider> schedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  /**
+   * Reads both fields on every call and returns a new SyreBexUseCase each time.
+   */
+  @Override
+  public SyreBexUseCase get() {
+    return newInstance(repositoryProvider.get(), schedulerProvider.get());
+  }
+
+  public static WalletPresenterFactory create(
+      a_2<SyreBexRepository> repositoryProvider,
+      a_2<BaseSchedulerProvider> schedulerProvider) {
+    return new WalletPresenterFactory(repositoryProvider, schedulerProvider);
+  }
+
+  /**
+   * Builds directly from values the caller already holds; get() routes through here too.
+   */
+  public static SyreBexUseCase newInstance(SyreBexRepository repository,
+      BaseSchedulerProvider schedulerProvider) {
+    return new SyreBexUseCase(repository, schedulerProvider);
+  }
+}

@@ -1,0 +1,35 @@
+package app.rating
+
+import app.repository.RatingRepository
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import jg.a_2
+
+class CreateRatingUseCase(
+    val mRatingRepository: RatingRepository,
+    val mSchedulerProvider: BaseSchedulerProvider
+) {
+    /**
+     * Passes every rating value and flag to the repository unchanged.
+     */
+    fun createRating(
+        code: String,
+        ratePhotoQuality: Int,
+        ratePhotographerExperience: Int,
+        rateWantToRepeat: Int,
+        isAgreeMarketingPurposes: Boolean,
+        feedback: String
+    ): a_2 {
+        // The io() then ui() schedulers go through t and n here, not z and t as in the other
+        // rating use cases.
+        return mRatingRepository.createRating(
+            code,
+            ratePhotoQuality,
+            ratePhotographerExperience,
+            rateWantToRepeat,
+            isAgreeMarketingPurposes,
+            feedback
+        )
+            .t(mSchedulerProvider.io())
+            .n(mSchedulerProvider.ui())
+    }
+}

@@ -1,0 +1,20 @@
+package app.rating
+
+import app.model.RatingEntity
+import app.repository.RatingRepository
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import jg.x_2
+
+class PendingRatingsUseCase(
+    val mRatingRepository: RatingRepository,
+    val mSchedulerProvider: BaseSchedulerProvider
+) {
+    /**
+     * Takes no arguments and adds nothing beyond the io() and ui() schedulers from the provider.
+     */
+    fun getPendingRatings(): x_2<List<RatingEntity>> {
+        return mRatingRepository.getPendingRatings()
+            .z(mSchedulerProvider.io())
+            .t(mSchedulerProvider.ui())
+    }
+}

@@ -1,0 +1,12 @@
+package app.state2
+
+import app.model.TotalCredit2
+
+/**
+ * Equality covers id, email and credit together, as for any data class.
+ */
+data class SetCreditUserPropertiesState(
+    val userId: Int,
+    val userEmail: String,
+    val credit: TotalCredit2
+)

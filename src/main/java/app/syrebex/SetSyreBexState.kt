@@ -1,0 +1,8 @@
+package app.syrebex
+
+import app.model.PhotoGalleryEntity
+
+/**
+ * Photos keep the given list order; an empty list is allowed.
+ */
+data class SetSyreBexState(val cityId: Int, val photos: List<PhotoGalleryEntity>)

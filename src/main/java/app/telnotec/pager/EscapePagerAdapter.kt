@@ -1,0 +1,80 @@
+package app.telnotec.pager
+
+import android.content.Context
+import android.util.SparseArray
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.x_2
+import com.veldatix.android.R
+import com.veldatix.android.presentation.ui.main.tab.telnotec.content.TelnoTecFragment
+import java.util.Locale
+
+class EscapePagerAdapter(private val mContext: Context, supportFragmentManager: FragmentManager) :
+        x_2(supportFragmentManager) {
+
+    /**
+     * Pages currently instantiated, keyed by position; an entry is removed when its page is torn
+     * down.
+     */
+    private var fragments: SparseArray<TelnoTecFragment>? = SparseArray()
+
+    /**
+     * Two pages; v throws for any position outside 0..1.
+     */
+    override fun e(): Int {
+        return 2
+    }
+
+    override fun v(i: Int): Fragment {
+        val fragment: TelnoTecFragment = when (i) {
+            0 -> TelnoTecFragment.newInstance(true)
+            1 -> TelnoTecFragment.newInstance(false)
+            else -> throw IllegalArgumentException("position $i")
+        }
+        return fragment
+    }
+
+    override fun g(i: Int): CharSequence {
+        val title: String = when (i) {
+            // Uppercased with the default locale, so the title follows the device language's
+            // casing rules.
+            0 -> mContext.getString(R.string.general_upcoming).toUpperCase(Locale.getDefault())
+            1 -> mContext.getString(R.string.general_completed).toUpperCase(Locale.getDefault())
+            else -> ""
+        }
+
+        return title
+    }
+
+    override fun f(obj: Any): Int {
+        // POSITION_NONE: the pager recreates its pages whenever the data changes
+        return -2
+    }
+
+    override fun b(container: ViewGroup, i: Int, `object`: Any) {
+        fragments?.remove(i)
+        super.b(container, i, `object`)
+    }
+
+    override fun j(container: ViewGroup, i: Int): Any {
+        // The cast throws if the page built for this position is not an TelnoTecFragment.
+        val fragment = super.j(container, i) as TelnoTecFragment
+
+        if (fragments == null) {
+            fragments = SparseArray()
+        }
+
+        fragments?.put(i, fragment)
+        return fragment
+    }
+
+    /**
+     * Returns null for a position not yet instantiated or already destroyed.
+     */
+    fun getFragment(i: Int): Fragment? {
+        return fragments?.get(i)
+    }
+
+    companion object
+}

@@ -1,0 +1,15 @@
+package app.webview
+
+import app.model.ProductOfferEntity
+
+data class WebViewState(
+    val title: String,
+    val actionUrl: String
+) {
+    companion object {
+        fun fromEntity(entity: ProductOfferEntity): WebViewState {
+            // Always appends the query, e.g. "x/offer" becomes "x/offer?embeded=true".
+            return WebViewState(entity.title, "${entity.actionUrl}?embeded=true")
+        }
+    }
+}

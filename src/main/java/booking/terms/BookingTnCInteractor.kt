@@ -1,0 +1,21 @@
+package booking.terms
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.UserRepository
+import reactive.RxSingle
+import app.booking.BookingTerms
+
+class BookingTnCInteractor(
+    val appRepository: UserRepository,
+    val schedulers: BaseSchedulerProvider
+) {
+    /**
+     * Loads on the IO scheduler and delivers on the UI scheduler, so subscribers may update views
+     * directly.
+     */
+    fun loadNewBookingTnC(): RxSingle<BookingTerms> {
+        return appRepository.getNewBookingTnC()
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
+    }
+}

@@ -1,0 +1,6 @@
+package checkout
+
+/**
+ * Pairs closeView with the action callback, which is only held here and never run.
+ */
+data class GetPriceFailedState(val closeView:Boolean, val action:()->Unit)

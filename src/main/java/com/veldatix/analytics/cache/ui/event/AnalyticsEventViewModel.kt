@@ -1,0 +1,88 @@
+package com.veldatix.analytics.cache.ui.event
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.event.Event
+import app.events.repo.EventRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class AnalyticsEventViewModel(private val mEventRepository: EventRepository) : ViewModel() {
+
+    val channelsLiveData = MutableLiveData<List<String>>()
+    val eventsLiveData = MutableLiveData<List<Event>>()
+    val selectedChannelLiveData = MutableLiveData<String>()
+
+    var currentChannel = ""
+        private set
+
+    fun deleteEventById(eventId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            mEventRepository.deleteEvent(eventId)
+            // Reloading channels reselects the first one, so the screen jumps to that channel's
+            // unfiltered list and drops the current search.
+            getAvailableChannels(true)
+        }
+    }
+
+    fun refreshEventList(keyword: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val data = mEventRepository.filterEvents(currentChannel, keyword)
+            eventsLiveData.postValue(data)
+        }
+    }
+
+    fun selectChannel(value: String) {
+        currentChannel = value
+        // postValue is used because this also runs from IO coroutines. currentChannel is set
+        // directly, so the following query sees it at once.
+        selectedChannelLiveData.postValue(value)
+        refreshEventList()
+    }
+
+    fun deleteAllEvent() {
+        viewModelScope.launch(Dispatchers.IO) {
+            mEventRepository.deleteAllEvents(currentChannel)
+            // Clears the list without querying again. The channel list is not reloaded.
+            eventsLiveData.postValue(listOf())
+        }
+    }
+
+    fun getAvailableChannels(refresh: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val channels = prioritizeCleverTap(mEventRepository.getChannels())
+            channelsLiveData.postValue(channels)
+            // With no channels, or refresh false, an empty channel name is selected.
+            val channel = when {
+                channels.isNotEmpty() && refresh -> channels[0]
+                else -> ""
+            }
+            selectChannel(channel)
+        }
+    }
+
+    /**
+     * Moves "CleverTap" to the front and keeps the others in order, e.g. [A, CleverTap, B] becomes
+     * [CleverTap, A, B].
+     */
+    private fun prioritizeCleverTap(list: List<String>): List<String> {
+        return when {
+            list.contains("CleverTap") -> {
+                val rest = list.toMutableList().apply { remove("CleverTap") }
+                val sorted = mutableListOf("CleverTap").apply {
+                    addAll(rest)
+                }
+                sorted
+            }
+            else -> list
+        }
+    }
+
+    fun refreshEventList() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val data = mEventRepository.filterEvents(currentChannel, "")
+            eventsLiveData.postValue(data)
+        }
+    }
+}

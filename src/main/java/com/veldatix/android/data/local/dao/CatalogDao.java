@@ -1,0 +1,78 @@
+package com.veldatix.android.data.local.dao;
+
+import app.model.CityDetailEntity;
+import app.model.CityEntity;
+import app.model.CityFilterResultEntity;
+import app.model.CityNearby2;
+import app.model.FormComponentEntity;
+import app.model.OptionEntity;
+import app.model.PhotoGalleryEntity;
+import app.model.RecentViewed2;
+import model.RegionEntity;
+
+import com.veldatix.android.domain.entity.SlugType;
+
+import java.util.List;
+
+import jg.k_2;
+
+/**
+ * Catalog entries are keyed by photographerId and tappedTopic. Tags and categories are keyed by
+ * albumId together with SlugType.
+ */
+public interface CatalogDao {
+    void saveRegions(List<RegionEntity> regionList);
+
+    List<RegionEntity> getRegions();
+
+    void saveCatalogEntry(CityFilterResultEntity cityEntity, String photographerId, String tappedTopic);
+
+    /**
+     * Takes the same arguments as saveCatalogEntry.
+     */
+    void updateCatalogEntry(CityFilterResultEntity cityEntity, String photographerId, String tappedTopic);
+
+    CityFilterResultEntity getCatalogEntry(String photographerId, int topicId, String tappedTopic);
+
+    void saveCatalogItems(List<CityEntity> items);
+
+    CityEntity getCatalogItem(int id);
+
+    List<CityEntity> getCatalogItems(String forTopic);
+
+    void saveCatalogFeed(CityDetailEntity cityDetailEntity);
+
+    CityDetailEntity getCatalogFeed(String forTopic);
+
+    List<CityEntity> getCatalogItemsByIds(Integer[] catalogIds);
+
+    void saveCatalogGallery(int cityId, List<PhotoGalleryEntity> galleryEntities);
+
+    k_2<List<PhotoGalleryEntity>> getCatalogGallery(int cityId);
+
+    void saveGalleryItems(List<CityNearby2> photography, int contactId);
+
+    List<CityNearby2> getGalleryItems(int contactId);
+
+    CityDetailEntity getCatalogFeedById(int id);
+
+    void saveTags(List<OptionEntity> tags, String albumId, SlugType albumType);
+
+    List<OptionEntity> getTags(String albumId, SlugType albumType);
+
+    void saveCategories(List<FormComponentEntity> categories, String albumId, SlugType albumType);
+
+    List<FormComponentEntity> getCategories(String albumId, SlugType albumType);
+
+    /**
+     * limit is passed on each call, so every caller sets its own limit.
+     */
+    void saveSpot(RecentViewed2 spotEntity, int limit);
+
+    List<RecentViewed2> getSpots();
+
+    /**
+     * Takes the same arguments as getCatalogEntry.
+     */
+    CityFilterResultEntity findCatalogEntry(String photographerId, int topicId, String tappedTopic);
+}

@@ -1,0 +1,22 @@
+package com.veldatix.android.data.local.dao;
+
+import app.model.CreditEntity;
+import app.model.TotalCredit2;
+
+import java.util.List;
+
+/**
+ * The total credit and the credit list are saved through separate methods.
+ */
+public interface CreditDao {
+    void saveTotalCredit(TotalCredit2 totalCredit);
+
+    TotalCredit2 getTotalCredit();
+
+    void clearCredits();
+
+    void saveCredits(List<CreditEntity> credits);
+
+    List<CreditEntity> getCredits();
+
+}

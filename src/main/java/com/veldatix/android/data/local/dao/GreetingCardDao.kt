@@ -1,0 +1,62 @@
+package com.veldatix.android.data.local.dao
+
+import app.greetings2.GreetingsCardData
+import app.greetings2.GreetingsCardFrameData2
+import com.veldatix.android.data.local.entity.GreetingCard
+import com.veldatix.android.data.local.entity.GreetingCardTemplateDetail
+import io.realm.Realm
+import io.realm.RealmList
+
+class GreetingCardDao : CollectionDao {
+    /**
+     * Returns null rather than an empty list when nothing is stored. toEntity runs on managed
+     * objects, so it must stay before close().
+     */
+    override fun getItems(): List<GreetingsCardFrameData2>? =
+        Realm.getDefaultInstance().run {
+            where(GreetingCardTemplateDetail::class.java).findAll()
+                ?.takeIf { it.size != 0 }
+                ?.map { it.toEntity() }
+                .also { close() }
+        }
+
+    /**
+     * Reads the first row only, and toEntity runs on the managed object before close().
+     */
+    override fun getSummary(): GreetingsCardData? =
+        Realm.getDefaultInstance().run {
+            where(GreetingCard::class.java).findFirst()
+                ?.let { it.toEntity() }
+                .also { close() }
+        }
+
+    override fun saveItems(templateDetail: List<GreetingsCardFrameData2>) {
+        Realm.getDefaultInstance().run {
+            executeTransaction { replaceTemplateDetails(templateDetail, it) }
+            close()
+        }
+    }
+
+    override fun saveSummary(greetingCard: GreetingsCardData) {
+        Realm.getDefaultInstance().run {
+            executeTransaction { replaceGreetingCard(greetingCard, it) }
+            close()
+        }
+    }
+
+    companion object {
+        private fun replaceGreetingCard(greetingCard: GreetingsCardData, realm1: Realm) {
+            realm1.where(GreetingCard::class.java).findAll().e()
+            realm1.I0(GreetingCard.create(greetingCard))
+        }
+
+        private fun replaceTemplateDetails(templateDetail: List<GreetingsCardFrameData2>, realm: Realm) {
+            realm.where(GreetingCardTemplateDetail::class.java).findAll().e()
+            // A RealmList built with its constructor is unmanaged, so the items are collected in
+            // memory before being handed to J0.
+            val items = RealmList<GreetingCardTemplateDetail>()
+            templateDetail.forEach { items.add(GreetingCardTemplateDetail.create(it)) }
+            realm.J0(items)
+        }
+    }
+}

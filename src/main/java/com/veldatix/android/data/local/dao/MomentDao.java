@@ -1,0 +1,41 @@
+package com.veldatix.android.data.local.dao;
+
+import app.model.MomentDetail2;
+import app.model.MomentEntity;
+import app.model.MomentGroupEntity;
+import app.model.PhotoGalleryEntity;
+import app.model.SuggestedMomentEntity;
+
+import java.util.List;
+
+import jg.k_2;
+
+/**
+ * Moments can be read by page, by category, or all at once. Portfolios are keyed by
+ * photographerId, and moment portfolios by slug.
+ */
+public interface MomentDao {
+    List<MomentEntity> getMomentsByPage(int page);
+
+    void saveMoments(List<MomentEntity> moments);
+
+    List<MomentGroupEntity> getMomentCategories();
+
+    void saveMomentCategories(List<MomentGroupEntity> categories);
+
+    List<MomentEntity> getMomentsFor(String category);
+
+    void saveMomentDetail(MomentDetail2 momentDetail);
+
+    MomentDetail2 getMomentDetail(String momentId);
+
+    k_2<List<SuggestedMomentEntity>> getPortfolio(String photographerId);
+
+    k_2<List<PhotoGalleryEntity>> getMomentPortfolio(String slug);
+
+    void saveMomentPortfolio(String slug, List<PhotoGalleryEntity> detail);
+
+    void savePortfolio(List<SuggestedMomentEntity> portfolio, String photographerId);
+
+    List<MomentEntity> getMoments();
+}

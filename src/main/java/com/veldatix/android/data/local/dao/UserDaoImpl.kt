@@ -1,0 +1,90 @@
+package com.veldatix.android.data.local.dao
+
+import model.ProfileQuestionEntity
+import app.model.UserEntity
+import com.veldatix.android.data.local.entity.ProfileAdditionalInfoQuestion
+import com.veldatix.android.data.local.entity.User
+import io.realm.Realm
+
+class UserDaoImpl : UserDao {
+    /**
+     * Returns null when no question has this alias. With several matches, findFirst returns one of
+     * them.
+     */
+    override fun getQuestion(alias: String): ProfileQuestionEntity? {
+        var question: ProfileQuestionEntity? = null
+        Realm.getDefaultInstance().run {
+            val result = where(ProfileAdditionalInfoQuestion::class.java).equalTo("alias", alias).findFirst()
+            question = result?.let { copyFromRealm(it) }?.toEntity()
+            close()
+        }
+        return question
+    }
+
+    override fun saveUser(user: UserEntity) {
+        // User.create runs before the Realm instance opens, outside the transaction.
+        val userDb = User.create(user)
+        Realm.getDefaultInstance().run {
+            executeTransaction { replaceUser(userDb, it) }
+            close()
+        }
+    }
+
+    /**
+     * Never returns null; it gives an empty list when no questions are stored.
+     */
+    override fun getQuestions(): List<ProfileQuestionEntity> {
+        var questions: List<ProfileQuestionEntity> = emptyList()
+        Realm.getDefaultInstance().run {
+            val result = where(ProfileAdditionalInfoQuestion::class.java).findAll()
+            questions = copyFromRealm(result).map { it.toEntity() }
+            close()
+        }
+        return questions
+    }
+
+    override fun getUser(): UserEntity? {
+        // The row is copied before close(), and toEntity runs on the detached copy after the
+        // instance is closed.
+        var userDb: User? = null
+        Realm.getDefaultInstance().run {
+            userDb = where(User::class.java).findFirst()?.let { copyFromRealm(it) }
+            close()
+        }
+        return userDb?.toEntity()
+    }
+
+    override fun saveQuestions(questions: List<ProfileQuestionEntity>) {
+        Realm.getDefaultInstance().run {
+            executeTransaction { replaceQuestions(questions, it) }
+            close()
+        }
+    }
+
+    override fun clearUser() {
+        Realm.getDefaultInstance().run {
+            executeTransaction { deleteUser(it) }
+            close()
+        }
+    }
+
+    companion object {
+        private fun deleteUser(realm: Realm) {
+            realm.where(User::class.java).findAll().e()
+        }
+
+        private fun replaceQuestions(questions: List<ProfileQuestionEntity>, realm: Realm) {
+            realm.where(ProfileAdditionalInfoQuestion::class.java).findAll().e()
+            realm.J0(questions.map { ProfileAdditionalInfoQuestion.create(it) })
+        }
+
+        /**
+         * Runs the User query through e() before I0 inside one transaction, so an exception
+         * cancels both.
+         */
+        private fun replaceUser(userDb: User, realm: Realm) {
+            realm.where(User::class.java).findAll().e()
+            realm.I0(userDb)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.veldatix.android.data.local.entity
+
+import io.realm.RealmModel
+import io.realm.annotations.RealmClass
+import app.model.ExtraPhotoDetailEntity
+
+@RealmClass
+open class ExtraPhotoDetail : RealmModel {
+
+    var price: Double = 0.0
+    var localPrice: Double = 0.0
+    var localCurrency: String = ""
+    fun toEntity(): ExtraPhotoDetailEntity = ExtraPhotoDetailEntity(price, localPrice, localCurrency)
+    companion object {
+        // Only the price is taken over from the entity
+        fun create(entity: ExtraPhotoDetailEntity?): ExtraPhotoDetail? {
+            return entity?.let {
+                ExtraPhotoDetail().apply {
+                    price = it.price
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.veldatix.android.data.local.entity
+
+import io.realm.RealmModel
+import app.model.PrintProvinceEntity
+
+open class PrintProvince : RealmModel {
+
+    var id: Int = 0
+    var countryId: Int = 0
+    var name: String = ""
+
+    fun toEntity(): PrintProvinceEntity = PrintProvinceEntity(id, countryId, name)
+
+    companion object {
+        // Builds a new model by copying the three fields one to one; toEntity copies them back the
+        // same way.
+        fun create(entity: PrintProvinceEntity): PrintProvince = PrintProvince().apply {
+            id = entity.id
+            countryId = entity.countryId
+            name = entity.name
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.veldatix.android.data.remote.api
+
+import com.veldatix.android.data.remote.service.AdditionalOrderApiService
+import jg.x_2
+import app.model.CalculateOrderEntity
+import app.model.PaymentCheckoutEntity
+
+/**
+ * Implements AdditionalOrderApi by forwarding each call to mApiService and converting the response
+ * with toEntity.
+ */
+class AdditionalOrderApiImpl(@JvmField val mApiService: AdditionalOrderApiService) : AdditionalOrderApi {
+
+    /**
+     * orderCode and forceOverwrite pass through unchanged; this layer adds no validation.
+     */
+    override fun calculateAdditionalOrder(
+            orderCode: String,
+            forceOverwrite: Boolean
+    ): x_2<CalculateOrderEntity> {
+        return mApiService.calculateAdditionalOrder(orderCode, forceOverwrite)
+                .s { response -> response.toEntity() }
+    }
+
+    override fun checkoutAdditionalOrder(
+            orderCode: String,
+            forceOverwrite: Boolean
+    ): x_2<PaymentCheckoutEntity> {
+        return mApiService.checkoutAdditionalOrder(orderCode, forceOverwrite)
+                .s { response -> response.toEntity() }
+    }
+
+}

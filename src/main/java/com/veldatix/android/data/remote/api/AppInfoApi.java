@@ -1,0 +1,17 @@
+package com.veldatix.android.data.remote.api;
+
+import app.greetings2.GreetingsCardData;
+import app.greetings2.GreetingsCardFrameData2;
+
+import java.util.List;
+
+public interface AppInfoApi {
+
+    /**
+     * The news call returns a List, while the config call returns a single GreetingsCardData.
+     */
+    public jg.x_2<List<GreetingsCardFrameData2>> getAppNews();
+
+    public jg.x_2<GreetingsCardData> getAppConfig();
+
+}

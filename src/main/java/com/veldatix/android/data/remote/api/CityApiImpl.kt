@@ -1,0 +1,101 @@
+package com.veldatix.android.data.remote.api
+
+import com.veldatix.android.core.exception.toSEException
+import com.veldatix.android.data.remote.request.CityFilterRequest
+import com.veldatix.android.data.remote.response.CitiesFilterOptionsResponse
+import com.veldatix.android.data.remote.response.CityDetailResponse
+import com.veldatix.android.data.remote.response.CityFilterResultResponse
+import com.veldatix.android.data.remote.response.CitySuggestionResponse
+import com.veldatix.android.data.remote.response.PortfolioResponse
+import com.veldatix.android.data.remote.response.RegionResponse
+import com.veldatix.android.data.remote.service.CityApiService
+import jg.x_2
+import app.model.CitiesFilterOptionsEntity
+import app.model.CityDetailEntity
+import app.model.CityFilterResultEntity
+import app.model.CityNearby2
+import app.model.PhotoGalleryEntity
+import app.model.RegionEntity
+
+internal class CityApiImpl(
+  private val mCityApiService: CityApiService
+) : CityApi {
+  /**
+   * Only the first city in the response is used. A null or empty cities list gives a null entity
+   * rather than an error.
+   */
+  override fun getCityDetail(slug: String): x_2<CityDetailEntity?> {
+    return mCityApiService.getCity(slug)
+      // s maps the response to entities, v turns any error into an SEException
+      .s { response: CityDetailResponse.ListResponse ->
+        response.cities?.takeIf { it.isNotEmpty() }?.get(0)?.toEntity()
+      }
+      .v { throwable: Throwable -> x_2.j(throwable.toSEException()) }
+  }
+
+  /**
+   * Sort key, filter map, limit and page are wrapped together in one CityFilterRequest instead of
+   * being passed as separate service arguments.
+   */
+  override fun getCitiesFilterResult(
+    sortby: String, filter: Map<String, List<String>>, limit: Int, page: Int
+  ): x_2<CityFilterResultEntity?> {
+    return mCityApiService.getCityFilterResult(CityFilterRequest(sortby, filter, limit, page))
+      .s(CityFilterResultResponse::toEntity)
+      .v { throwable: Throwable -> x_2.j(throwable.toSEException()) }
+  }
+
+  /**
+   * Nearby cities are read from the city suggestion endpoint for the same slug.
+   */
+  override fun getCityNearby(slug: String): x_2<List<CityNearby2?>?> {
+    return mCityApiService.getCitySuggestion(slug)
+      .s { response: CitySuggestionResponse.ListResponse ->
+        CitySuggestionResponse.Companion.toEntity(
+          response.citySuggestionList
+        )
+      }
+      .v { throwable: Throwable ->
+        x_2.j(
+          throwable.toSEException()
+        )
+      }
+  }
+
+  /**
+   * Portfolios come from the city-specific list response and are mapped with toEntities, not
+   * toEntity.
+   */
+  override fun getPortfolios(slug: String): x_2<List<PhotoGalleryEntity?>?> {
+    return mCityApiService.getCityPortfolios(slug)
+      .s { response: PortfolioResponse.CityListResponse ->
+        PortfolioResponse.Companion.toEntities(
+          response.portfolios
+        )
+      }
+  }
+
+  override fun getCitiesFilterOption(
+    regionSlug: String, countrySlug: String
+  ): x_2<CitiesFilterOptionsEntity?> {
+    return mCityApiService.getCitiesFilterOption(regionSlug, countrySlug)
+      .s { response: CitiesFilterOptionsResponse ->
+        response
+          .toEntity()
+      }
+      .v { throwable: Throwable -> x_2.j(throwable.toSEException()) }
+  }
+
+  /**
+   * A missing regions list is swapped for an empty list, so the mapper never receives null.
+   */
+  override fun getRegions(): x_2<List<RegionEntity?>?> {
+    return mCityApiService.getRegions()
+      .s { response: RegionResponse.ListResponse ->
+        RegionResponse.Companion.toEntity(
+          response.regions ?: emptyList()
+        )
+      }
+      .v { throwable: Throwable -> x_2.j(throwable.toSEException()) }
+  }
+}

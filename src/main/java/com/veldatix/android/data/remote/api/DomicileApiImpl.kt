@@ -1,0 +1,24 @@
+package com.veldatix.android.data.remote.api
+
+import app.model.UserDomicileEntity
+import com.veldatix.android.core.exception.toSEException
+import com.veldatix.android.data.remote.response.DomicileListResponse
+import com.veldatix.android.data.remote.service.DomicileApiService
+import jg.x_2
+
+class DomicileApiImpl(mApiService: DomicileApiService): MomentListApi {
+
+    val api = mApiService
+
+    /**
+     * Query parameters go out as one map built on each call. The search text goes under "input"
+     * and every other entry is fixed.
+     */
+    override fun getDomicile(search: String):
+            x_2<List<UserDomicileEntity>> =
+        api.getDomicile(mutableMapOf("input" to search,
+            "types" to "(regions)",
+            "key" to "YOUR_API_KEY",
+            "sessiontoken" to "1234567890"
+        )).v { x_2.j(it.toSEException()) }.s { DomicileListResponse.toEntity(it) }
+}

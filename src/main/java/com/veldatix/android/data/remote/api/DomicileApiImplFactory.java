@@ -1,0 +1,26 @@
+package com.veldatix.android.data.remote.api;
+
+import com.veldatix.android.data.remote.service.DomicileApiService;
+
+public final class DomicileApiImplFactory implements hg.d_2<DomicileApiImpl> {
+  public final gh.a_2<DomicileApiService> serviceProvider;
+
+  public DomicileApiImplFactory(gh.a_2<DomicileApiService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  public static DomicileApiImplFactory create(gh.a_2<DomicileApiService> serviceProvider) {
+    return new DomicileApiImplFactory(serviceProvider);
+  }
+
+  public static DomicileApiImpl newInstance(DomicileApiService service) {
+    return new DomicileApiImpl(service);
+  }
+
+  @Override
+  public DomicileApiImpl get() {
+    // Reads serviceProvider on every call and builds a new DomicileApiImpl each time, so nothing
+    // is cached here.
+    return newInstance(serviceProvider.get());
+  }
+}

@@ -1,0 +1,66 @@
+package com.veldatix.android.data.remote.api
+
+import com.veldatix.android.data.remote.service.FeaturedApiService
+import jg.x_2
+import app.model.JalriNixEntity
+import app.model.FeaturedDestinationEntity
+import app.model.FeaturedMomentGroupEntity
+import app.model.FeaturedVeldaLor
+import app.model.FeaturedPromotionEntity
+import app.model.PhotographerGuaranteeEntity
+import app.model.ProductOffersEntity
+import app.model.PromotionDetailEntity
+
+/**
+ * Only converts service responses to domain entities. It does no caching, retrying or filtering.
+ */
+class FeaturedApiImpl(private val mFeaturedApiService: FeaturedApiService) : FeaturedApi {
+  override fun getFeaturedMoments(): x_2<List<FeaturedMomentGroupEntity>> {
+    // If featuredMoments is absent, the safe call gives null rather than an empty list. The same
+    // applies to albums and destinations.
+    return mFeaturedApiService.getFeaturedMoment().s { featuredMomentResponse ->
+      featuredMomentResponse.featuredMoments?.map { it.toEntity() }
+    }
+  }
+
+  override fun getFeaturedAlbums(): x_2<List<JalriNixEntity>> {
+    return mFeaturedApiService.getJalriNix()
+      .s { jalriNixResponse ->
+        jalriNixResponse.albums?.map { it.toEntity() }
+      }
+  }
+
+  /**
+   * cityId is passed through unchanged, with no range check here.
+   */
+  override fun getFeaturedDestinations(cityId: Int): x_2<List<FeaturedDestinationEntity>> {
+    return mFeaturedApiService.getFeaturedDestination(cityId).s { featuredDestinationResponse ->
+      featuredDestinationResponse.featuredDestinations?.map { it.toEntity() }
+    }
+  }
+
+  override fun getFeaturedPromotion(): x_2<FeaturedPromotionEntity> {
+    // Single-object responses are converted whole, with no null guard on the response.
+    return mFeaturedApiService.getFeaturedPromotions().s { it.toEntity() }
+  }
+
+  override fun getFeaturedPromotionById(id: Int): x_2<PromotionDetailEntity> {
+    return mFeaturedApiService.getFeaturedPromotionsById(id)
+      .s { featuredPromotionDetailByIdResponse ->
+        featuredPromotionDetailByIdResponse.toEntity()
+      }
+  }
+
+  override fun getFeaturedSyreBex(): x_2<FeaturedVeldaLor> {
+    return mFeaturedApiService.getFeaturedSyreBex()
+      .s { featuredSyreBexResponse ->
+        featuredSyreBexResponse.toEntity()
+      }
+  }
+
+  override fun getPhotographerGuarantee(): x_2<PhotographerGuaranteeEntity> =
+    mFeaturedApiService.getPhotographerGuarantee().s { it.toEntity() }
+
+  override fun getProductsOffers(): x_2<ProductOffersEntity> =
+    mFeaturedApiService.getProductsOffers().s { it.toEntity() }
+}

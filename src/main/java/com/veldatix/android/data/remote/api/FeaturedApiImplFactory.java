@@ -1,0 +1,29 @@
+package com.veldatix.android.data.remote.api;
+
+import com.veldatix.android.data.remote.service.FeaturedApiService;
+
+public final class FeaturedApiImplFactory implements hg.d_2<FeaturedApiImpl> {
+  public final gh.a_2<FeaturedApiService> serviceProvider;
+
+  public FeaturedApiImplFactory(gh.a_2<FeaturedApiService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  /**
+   * create and the constructor do the same thing; neither touches the service until get().
+   */
+  public static FeaturedApiImplFactory create(
+      gh.a_2<FeaturedApiService> serviceProvider) {
+    return new FeaturedApiImplFactory(serviceProvider);
+  }
+
+  public static FeaturedApiImpl newInstance(FeaturedApiService service) {
+    return new FeaturedApiImpl(service);
+  }
+
+  @Override
+  public FeaturedApiImpl get() {
+    // Returns a fresh FeaturedApiImpl each time.
+    return newInstance(serviceProvider.get());
+  }
+}

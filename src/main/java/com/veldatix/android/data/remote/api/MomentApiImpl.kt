@@ -1,0 +1,48 @@
+package com.veldatix.android.data.remote.api
+
+import com.veldatix.android.core.exception.toSEException
+import com.veldatix.android.core.extension.mapTo
+import com.veldatix.android.data.remote.response.PortfolioResponse
+import com.veldatix.android.data.remote.service.MomentApiService
+import app.model.MomentAlbumSectionEntity
+import app.model.MomentDetail2
+import app.model.MomentListEntity
+import app.model.PhotoGalleryEntity
+import app.model.SuggestedMomentEntity
+import jg.x_2
+
+class MomentApiImpl(private val mMomentApiService: MomentApiService) : MomentApi {
+
+    override fun getSuggestedMoment(excludeMoment: String): x_2<List<SuggestedMomentEntity>> =
+        mMomentApiService
+            .getMomentSuggestion(excludeMoment)
+            .s { response -> response.momentOnCityList.mapTo { it.toEntity() } }
+            .v { x_2.j(it.toSEException()) }
+
+    override fun getAlbumPhoto(slug: String, page: Int): x_2<List<PhotoGalleryEntity>> =
+        mMomentApiService
+            .getMomentAlbumPhoto(slug, page)
+            .s { it.photos.mapTo { response -> response.toEntity() } }
+            .v { x_2.j(it.toSEException()) }
+
+    override fun getMomentPortfolios(slug: String): x_2<List<PhotoGalleryEntity>> =
+        mMomentApiService
+            .getMomentPortfolio(slug)
+            .s { PortfolioResponse.toEntities(it.portfolios) }
+
+    override fun getMomentAlbum(slug: String, page: Int): x_2<MomentAlbumSectionEntity> =
+        mMomentApiService.getMomentAlbum(slug, page).s { it.toEntity() }
+
+    override fun getMomentDetail(id: String): x_2<MomentDetail2> =
+        mMomentApiService.getMomentDetail(id).s { it.toEntity() }
+
+    override fun getMoments(): x_2<MomentListEntity> {
+        return mMomentApiService.getMoments().s { momentList ->
+            val momentGroups = momentList.momentGroups?.mapTo { it.toEntity() }.orEmpty()
+            val moments = momentList.moments?.mapTo { it.toEntity() }.orEmpty()
+            // The constructor arguments are positional: groups first, then moments; swapping them
+            // would compile if both lists share a type.
+            MomentListEntity(momentGroups, moments)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.veldatix.android.data.remote.api;
+
+import app.model.UserDomicileEntity;
+
+import java.util.List;
+
+public interface MomentListApi {
+
+    /**
+     * Highlights are requested per escapeId.
+     */
+    public jg.x_2<List<UserDomicileEntity>> getMomentHighlights(String escapeId);
+
+}

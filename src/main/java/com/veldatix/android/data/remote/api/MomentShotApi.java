@@ -1,0 +1,16 @@
+package com.veldatix.android.data.remote.api;
+
+import app.model.AlbumPhoto;
+import app.model.ShootInfo;
+
+import java.util.List;
+
+public interface MomentShotApi {
+
+    /**
+     * The String comes first and the int shotId second.
+     */
+    public jg.x_2<ShootInfo> getMomentShot(String resizedPhoto, int shotId);
+
+    public jg.x_2<List<AlbumPhoto>> getMomentShotGallery(int shotId);
+}

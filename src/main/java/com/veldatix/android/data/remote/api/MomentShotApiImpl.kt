@@ -1,0 +1,26 @@
+package com.veldatix.android.data.remote.api
+
+import com.veldatix.android.core.exception.toSEException
+import com.veldatix.android.data.remote.response.SyreBexGalleryResponse
+import com.veldatix.android.data.remote.service.MomentShotApiService
+import app.model.PhotoGalleryEntity
+import app.model.ShootInfo
+import jg.x_2
+
+class MomentShotApiImpl(private val mMomentShotApiService: MomentShotApiService) : MomentShotApi {
+
+    override fun getMomentShot(slug: String, page: Int): x_2<ShootInfo> =
+        mMomentShotApiService
+            .getMomentShot(slug, page)
+            .s { it.toEntity() }
+            .v { x_2.j(it.toSEException()) }
+
+    /**
+     * Unlike getMomentShot, this request takes no slug and is selected by page alone.
+     */
+    override fun getMomentShotGallery(page: Int): x_2<List<PhotoGalleryEntity>> =
+        mMomentShotApiService
+            .getMomentShotGallery(page)
+            .s { SyreBexGalleryResponse.toPhotoGalleryEntity(it.photos) }
+            .v { x_2.j(it.toSEException()) }
+}

@@ -1,0 +1,17 @@
+package com.veldatix.android.data.remote.api;
+
+import app.model.CalculateOrderEntity;
+import app.model.PaymentCheckoutEntity;
+import app.model.PaymentRequestOrderDetailEntity;
+
+import kotlin.Pair;
+
+public interface PaymentOrderApi {
+
+    public jg.x_2<PaymentCheckoutEntity> getPaymentOrder(String orderId);
+    /**
+     * In the returned Pair, the CalculateOrderEntity comes first and the
+     * PaymentRequestOrderDetailEntity comes second.
+     */
+    public jg.x_2<Pair<CalculateOrderEntity, PaymentRequestOrderDetailEntity>> getPaymentOrderWithBalance(String orderId);
+}

@@ -1,0 +1,35 @@
+package com.veldatix.android.data.remote.api;
+
+import app.model.CalculateOrderEntity;
+import app.model.PaymentCheckoutEntity;
+import app.model.PhotoEntity;
+
+import java.util.List;
+
+public interface PhotoPurchaseApi {
+
+    /**
+     * The calculate calls name the String photoId, while the buy calls name it eventId. All the
+     * purchase calls use useBalance, not useCredit.
+     */
+    public jg.x_2<CalculateOrderEntity> calculateBuyAllPhoto(String photoId, boolean useBalance);
+
+    public jg.x_2<PaymentCheckoutEntity> buyAllPhoto(String eventId, boolean useBalance);
+
+    public jg.x_2<CalculateOrderEntity> calculateBuyExtraPhoto(String photoId, List<Integer> quantities, boolean useBalance);
+
+    public jg.x_2<PaymentCheckoutEntity> buyExtraPhoto(String eventId, List<Integer> quantities, boolean useBalance);
+
+    /**
+     * Photo ids go in as one String, not as a list.
+     */
+    public jg.x_2<PhotoEntity> likePhotos(int albumId, String photoIds);
+
+    public jg.x_2<List<String>> downloadPhotos(String eventId, List<Integer> quantities);
+
+    /**
+     * Unlike downloadPhotos, this takes no quantities.
+     */
+    public jg.x_2<List<String>> downloadExtraPhotos(String eventId);
+
+}

@@ -1,0 +1,63 @@
+package com.veldatix.android.data.remote.api
+
+import app.model.CalculateOrderEntity
+import app.model.ContentBundle
+import app.model.PaymentCheckoutEntity
+import app.model.PrintDistrict2
+import app.model.PrintOrderEntity
+import app.model.PrintTypeEntity
+import app.printcart.PrintCart
+import com.veldatix.android.data.remote.request.PrintCartRequest
+import com.veldatix.android.data.remote.service.PrintApiService
+import jg.x_2
+
+class PrintApiImpl(mApiService: PrintApiService) : PrintApi {
+    private val service = mApiService
+
+    /**
+     * If PrintCartRequest.from returns null, the !! throws NullPointerException when this method
+     * runs, before service.create is called.
+     */
+    override fun createPrintOrder(printCart: PrintCart, useCredit: Boolean)
+            : x_2<PaymentCheckoutEntity> {
+        return service.create(
+            PrintCartRequest.from(printCart, useCredit)!!
+        ).s { it.toEntity() }
+    }
+
+    /**
+     * The request is built exactly as in createPrintOrder, with the same cart, useCredit flag and
+     * null rule.
+     */
+    override fun calculatePrintOrder(printCart: PrintCart, useCredit: Boolean)
+            : x_2<CalculateOrderEntity> {
+        return service.calculate(
+            PrintCartRequest.from(printCart, useCredit)!!
+        ).s { it.toEntity() }
+    }
+
+    override fun getPrintInfo(): x_2<ContentBundle> {
+        return service.getPrintAvailableShipping().s { it.toEntity() }
+    }
+
+    /**
+     * Each district is converted on its own, so an empty districts list gives an empty result.
+     */
+    override fun getPrintDistricts(cityId: Int): x_2<List<PrintDistrict2>> {
+        return service.getPrintDistricts(cityId).s { response ->
+            response.districts.map { it.toEntity() }
+        }
+    }
+
+    override fun getPrintHistory(): x_2<List<PrintOrderEntity>> {
+        return service.getPrintHistory().s { response ->
+            response.printOrders.map { it.toEntity() }
+        }
+    }
+
+    override fun getPrintTypes(): x_2<List<PrintTypeEntity>> {
+        return service.getPrintTypes().s { response ->
+            response.printCartTypes.map { it.toEntity() }
+        }
+    }
+}

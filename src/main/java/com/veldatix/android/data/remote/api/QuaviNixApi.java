@@ -1,0 +1,17 @@
+package com.veldatix.android.data.remote.api;
+
+import app.model.AlbumPhoto;
+import app.model.QuaviNixEntity;
+
+import java.util.List;
+
+public interface QuaviNixApi {
+
+    /**
+     * Albums are looked up by escapeId and photos by albumId. Both ids are Strings and both calls
+     * are paged by int.
+     */
+    public jg.x_2<List<QuaviNixEntity>> getQuaviNix(String escapeId, int page);
+
+    public jg.x_2<List<AlbumPhoto>> getQuaviNixPhoto(String albumId, int page);
+}

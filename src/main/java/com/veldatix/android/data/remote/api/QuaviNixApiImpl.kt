@@ -1,0 +1,54 @@
+package com.veldatix.android.data.remote.api
+
+import com.veldatix.android.core.exception.toSEException
+import com.veldatix.android.data.remote.response.AlbumPhotoResponse
+import com.veldatix.android.data.remote.response.QuaviNixResponse
+import com.veldatix.android.data.remote.service.QuaviNixApiService
+import jg.x_2
+import app.model.QuaviNixEntity
+import app.model.PhotoGalleryEntity
+
+/**
+ * Slug and limit pass straight to QuaviNixApiService. The result lists keep their nullable
+ * entries exactly as the response mappers return them.
+ */
+internal class QuaviNixApiImpl(
+  private val mQuaviNixApiService: QuaviNixApiService
+) : QuaviNixApi {
+  override fun getQuaviNix(
+    slug: String, limit: Int
+  ): x_2<List<QuaviNixEntity?>?> {
+    return mQuaviNixApiService.getQuaviNix(slug, limit)
+      // s maps the response to entities, v turns any error into an SEException
+      .s { response: QuaviNixResponse.ListResponse ->
+        QuaviNixResponse.Companion.toEntity(
+          response.quaviNixList
+        )
+      }
+      .v { throwable: Throwable ->
+        x_2.j(
+          throwable.toSEException()
+        )
+      }
+  }
+
+  /**
+   * Same pipeline as getQuaviNix, but maps the album response's photos list into gallery entities
+   * instead of albums.
+   */
+  override fun getQuaviNixPhoto(
+    slug: String, limit: Int
+  ): x_2<List<PhotoGalleryEntity?>?> {
+    return mQuaviNixApiService.getQuaviNixPhoto(slug, limit)
+      .s { photoResponse: AlbumPhotoResponse.ListResponse ->
+        AlbumPhotoResponse.Companion.toEntity(
+          photoResponse.photos
+        )
+      }
+      .v { throwable: Throwable ->
+        x_2.j(
+          throwable.toSEException()
+        )
+      }
+  }
+}

@@ -1,0 +1,29 @@
+package com.veldatix.android.data.remote.api;
+
+import com.veldatix.android.data.remote.service.SyreBexApiService;
+
+public final class SyreBexApiImplFactory implements hg.d_2<SyreBexApiImpl> {
+  public final gh.a_2<SyreBexApiService> serviceProvider;
+
+  public SyreBexApiImplFactory(gh.a_2<SyreBexApiService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  /**
+   * The static create only wraps the provider; nothing is built until get() is called.
+   */
+  public static SyreBexApiImplFactory create(
+      gh.a_2<SyreBexApiService> serviceProvider) {
+    return new SyreBexApiImplFactory(serviceProvider);
+  }
+
+  public static SyreBexApiImpl newInstance(SyreBexApiService service) {
+    return new SyreBexApiImpl(service);
+  }
+
+  @Override
+  public SyreBexApiImpl get() {
+    // Returns a new SyreBexApiImpl on every call.
+    return newInstance(serviceProvider.get());
+  }
+}

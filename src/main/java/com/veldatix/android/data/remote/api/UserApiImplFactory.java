@@ -1,0 +1,25 @@
+package com.veldatix.android.data.remote.api;
+
+import com.veldatix.android.data.remote.service.UserApiService;
+
+public final class UserApiImplFactory implements hg.d_2<UserApiImpl> {
+  public final gh.a_2<UserApiService> serviceProvider;
+
+  public UserApiImplFactory(gh.a_2<UserApiService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  public static UserApiImplFactory create(gh.a_2<UserApiService> serviceProvider) {
+    return new UserApiImplFactory(serviceProvider);
+  }
+
+  public static UserApiImpl newInstance(UserApiService service) {
+    return new UserApiImpl(service);
+  }
+
+  @Override
+  public UserApiImpl get() {
+    // Each call fetches the service again and returns a fresh UserApiImpl, never a shared one.
+    return newInstance(serviceProvider.get());
+  }
+}

@@ -1,0 +1,26 @@
+package com.veldatix.android.data.remote.response
+
+import app.model.BabyDetail2
+import com.google.gson.annotations.SerializedName
+
+class BabyDetailResponse (
+    val id: Int = 0,
+    val name: String? = "",
+    val birthday: String? = "",
+    val gender: String? = "",
+    @SerializedName("ordinal_number")
+            val ordinalNumber: String? = ""
+){
+    /**
+     * Null text fields become empty strings, and id keeps zero when the field is absent.
+     */
+    fun toEntity(): BabyDetail2 {
+        return BabyDetail2(
+            id = this.id,
+            name = this.name ?: "",
+            birthday = this.birthday ?: "",
+            gender = this.gender ?: "",
+            ordinalNumber = this.ordinalNumber ?: ""
+        )
+    }
+}

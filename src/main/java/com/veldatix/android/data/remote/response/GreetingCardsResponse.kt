@@ -1,0 +1,18 @@
+package com.veldatix.android.data.remote.response
+
+import greetings.GreetingCard
+import com.google.gson.annotations.SerializedName
+
+data class GreetingCardsResponse(
+    @SerializedName("id")
+    val id: Int = 0,
+    @SerializedName("name")
+    val name: String = "",
+    @SerializedName("templates")
+    val templates: List<GreetingCardTemplatesResponse> = listOf(),
+) {
+    fun toEntity(): GreetingCard {
+        // Templates are mapped in order; an absent templates key gives an empty list.
+        return GreetingCard(id,name,templates.map { it.toEntity() })
+    }
+}

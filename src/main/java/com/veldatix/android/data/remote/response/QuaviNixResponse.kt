@@ -1,0 +1,41 @@
+package com.veldatix.android.data.remote.response
+
+import app.model.QuaviNixEntity
+import app.model.MomentAlbumEntity
+import com.google.gson.annotations.SerializedName
+
+class QuaviNixResponse{
+    var id: Int = 0
+    var title: String = ""
+    var thumbnails: List<String> = listOf()
+
+    inner class ListResponse{
+        // Holds the "city_albums" array of a list payload.
+        @SerializedName("city_albums") var quaviNixList : ArrayList<QuaviNixResponse> = arrayListOf()
+    }
+
+    fun toEntity() = QuaviNixEntity(id,title, thumbnails)
+
+    /**
+     * Copies the same three fields as toEntity, into the moment album model.
+     */
+    fun toMomentEntity() = MomentAlbumEntity(
+        id = id,
+        title = title,
+        thumbnails = thumbnails
+    )
+
+    companion object{
+        // Keeps input order; an empty input gives an empty list.
+        fun toEntity(response: List<QuaviNixResponse>): List<QuaviNixEntity>{
+            val list: ArrayList<QuaviNixEntity> = arrayListOf()
+            response.forEach {
+                list.add(it.toEntity())
+            }
+            return list
+        }
+    }
+
+
+
+}

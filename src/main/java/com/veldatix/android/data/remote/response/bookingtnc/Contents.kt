@@ -1,0 +1,21 @@
+package com.veldatix.android.data.remote.response.bookingtnc
+
+import app.booking.TermsContent
+import com.google.gson.annotations.SerializedName
+
+data class Contents(
+    @SerializedName("title")
+    val title: String = "",
+    @SerializedName("description")
+    val description: String = ""
+) {
+    /**
+     * Plain field copy. Empty-string defaults stand in for absent values.
+     */
+    fun toEntity(): TermsContent {
+        return TermsContent(
+            title = title,
+            description = description
+        )
+    }
+}

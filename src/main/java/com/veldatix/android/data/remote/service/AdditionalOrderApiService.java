@@ -1,0 +1,24 @@
+package com.veldatix.android.data.remote.service;
+
+import com.veldatix.android.data.remote.response.CalculateOrderResponse;
+import com.veldatix.android.data.remote.response.CheckoutResponse;
+
+import reactive.RxSingle;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * Both calls post the same two form fields. use_credit is sent as the text "true" or "false".
+ */
+public interface AdditionalOrderApiService {
+
+    @FormUrlEncoded
+    @POST("v1/additional_orders/checkout-calculate")
+    RxSingle<CalculateOrderResponse> calculateAdditionalOrder(@Field("order_code") String orderCode, @Field("use_credit") boolean useCredit);
+
+    @FormUrlEncoded
+    @POST("v1/additional_orders/checkout")
+    RxSingle<CheckoutResponse> checkoutAdditionalOrder(@Field("order_code") String orderCode, @Field("use_credit") boolean useCredit);
+}

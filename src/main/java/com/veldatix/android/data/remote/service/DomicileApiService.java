@@ -1,0 +1,18 @@
+package com.veldatix.android.data.remote.service;
+
+import com.veldatix.android.data.remote.response.DomicileListResponse;
+
+import java.util.Map;
+
+import reactive.RxSingle;
+
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+
+public interface DomicileApiService {
+    /**
+     * Every parameter comes from the map. Retrofit rejects a null key or value in a QueryMap.
+     */
+    @GET("autocomplete/json")
+    RxSingle<DomicileListResponse> getDomicile(@QueryMap Map<String, String> params);
+}

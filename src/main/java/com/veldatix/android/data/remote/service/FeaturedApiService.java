@@ -1,0 +1,52 @@
+package com.veldatix.android.data.remote.service;
+
+import com.veldatix.android.data.remote.response.JalriNixResponse;
+import com.veldatix.android.data.remote.response.FeaturedDestinationResponse;
+import com.veldatix.android.data.remote.response.FeaturedMomentGroupResponse;
+import com.veldatix.android.data.remote.response.FeaturedSyreBexResponse;
+import com.veldatix.android.data.remote.response.FeaturedPromotionResponse;
+import com.veldatix.android.data.remote.response.PhotographerGuaranteeResponse;
+import com.veldatix.android.data.remote.response.ProductOffersResponse;
+import com.veldatix.android.data.remote.response.PromotionResponse;
+
+import reactive.RxSingle;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+public interface FeaturedApiService {
+
+    /**
+     * The list and single-promotion endpoints return different response types.
+     */
+    @GET("v2/featured/promotions")
+    RxSingle<FeaturedPromotionResponse> getFeaturedPromotions();
+
+    @GET("v2/photographer-guarantee")
+    RxSingle<PhotographerGuaranteeResponse> getPhotographerGuarantee();
+
+    /**
+     * The promotion id goes into the path as an int.
+     */
+    @GET("v2/featured/promotions/{promo_id}")
+    RxSingle<PromotionResponse> getFeaturedPromotionsById(@Path("promo_id") int id);
+
+    /**
+     * limit caps how many destinations are returned.
+     */
+    @GET("v2/featured/destinations")
+    RxSingle<FeaturedDestinationResponse.ListingResponse> getFeaturedDestination(@Query("limit") int limit);
+
+    @GET("v2/featured/moments")
+    RxSingle<FeaturedMomentGroupResponse.ListResponse> getFeaturedMoment();
+
+    @GET("v2/featured/albums")
+    RxSingle<JalriNixResponse.ListResponse> getJalriNix();
+
+    @GET("v2/featured/syrebex-cities")
+    RxSingle<FeaturedSyreBexResponse> getFeaturedSyreBex();
+
+    @GET("v2/featured/product-offers")
+    RxSingle<ProductOffersResponse> getProductsOffers();
+}

@@ -1,0 +1,17 @@
+package com.veldatix.android.data.remote.service;
+
+import reactive.RxCompletable;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface PaymentApiService {
+
+    /**
+     * Posts the PayPal nonce together with the order code. Only success or failure is reported.
+     */
+    @FormUrlEncoded
+    @POST("v1/payment/braintree")
+    RxCompletable confirmPaypal(@Field("paypal_nonce") String paypalNonce, @Field("order_code") String orderCode);
+}

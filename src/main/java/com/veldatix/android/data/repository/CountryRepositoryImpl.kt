@@ -1,0 +1,69 @@
+package com.veldatix.android.data.repository
+
+import com.veldatix.android.core.exception.SEException
+import com.veldatix.android.data.local.dao.CountryDao
+import com.veldatix.android.data.remote.api.CountryApi
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import app.model.CountryEntity
+import model.Nationality
+
+class CountryRepositoryImpl (private val mCountryApi: CountryApi, private val mCountryDao: CountryDao) :
+    LocationRepository {
+
+    override fun getCountryByRegion(
+        slug: String, refresh: Boolean
+    ): Single<List<CountryEntity>> {
+        //cached countries, fails when there are none
+
+        var dbSource = Single.fromCallable {
+            mCountryDao.getCountriesByRegion(slug)
+        }.flatMap { countries: List<CountryEntity> ->
+            if (countries.isNotEmpty()) {
+                Single.just(countries)
+            } else Single.error(SEException())
+        }
+
+        if (refresh) {
+            val apiSource = mCountryApi.getProvinces(slug)
+                .map {
+                    mCountryDao.saveCountries(slug, it)
+                    it
+                }
+            // Network is tried first; any error from the request or from saving falls back to
+            // cached rows, which fail when none exist.
+            dbSource = apiSource.onErrorResumeNext(dbSource)
+        }
+        return dbSource
+    }
+
+    override fun getNationalities(): Single<List<Nationality>> {
+        val loadFromDb = Single.fromCallable {
+            mCountryDao.getNationalities()
+        }
+
+        val loadFromApi = mCountryApi.getCountries().subscribeOn(Schedulers.io())
+            .map { countries: List<Nationality> ->
+                mCountryDao.saveRegions(countries)
+                return@map countries
+            }
+
+        // Cached nationalities are used only after the API call or its save fails; an empty cache
+        // is not an error here.
+        return loadFromApi.onErrorResumeNext(loadFromDb)
+    }
+
+    override fun getLocationsByRegion(keyword: String): Single<MutableList<CountryEntity>> {
+        // Single.just runs the search when this method is called, on the caller's thread, not on
+        // subscribe.
+        return Single.just(
+            mCountryDao.searchCountries(keyword)
+        )
+    }
+
+    override fun getLocationsByCountry(query: String): Single<List<Nationality>?> {
+        return Single.fromCallable {
+            mCountryDao.searchNationalities(query)
+        }
+    }
+}

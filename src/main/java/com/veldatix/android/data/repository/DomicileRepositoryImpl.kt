@@ -1,0 +1,17 @@
+package com.veldatix.android.data.repository
+
+import com.veldatix.android.data.remote.api.DomicileApi
+import jg.Single
+import app.model.UserDomicileEntity
+
+/**
+ * The search text goes straight to the API, with no caching.
+ */
+class DomicileRepositoryImpl constructor(private val mDomicileApi: DomicileApi) :
+    EscapeSearchRepository {
+    override fun searchEscapes(search: String): Single<List<UserDomicileEntity>> {
+        return mDomicileApi.getDomiciles(search)
+    }
+
+
+}

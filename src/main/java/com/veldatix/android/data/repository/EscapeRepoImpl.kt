@@ -1,0 +1,135 @@
+package com.veldatix.android.data.repository
+
+import com.veldatix.android.data.local.dao.EscapeDao
+import com.veldatix.android.data.remote.api.BabyInvitationApi
+import com.veldatix.android.data.repository.util.Store
+import app.model.BabiesData
+import app.model.BabyDetail2
+import com.veldatix.android.domain.entity.EscapeEntity
+import app.model.InvitationEntity
+import com.veldatix.android.domain.entity.PhotoAlbumDetailEntity
+import com.veldatix.android.domain.repository.QueryType
+import io.reactivex.Completable
+import io.reactivex.Single
+import jg.o_2
+
+class EscapeRepoImpl(
+    private val dao: EscapeDao,
+    private val api: BabyInvitationApi,
+) : EscapeRepository {
+
+
+    override fun createInvitation(
+        orderCode: String,
+        babies: List<BabyDetail2>
+    ): Completable {
+        return api.saveBabies(orderCode, babies)
+    }
+
+    override fun saveEscape(escape: EscapeEntity): Completable {
+        // The DAO write is deferred until subscription, so nothing is saved unless the Completable
+        // is subscribed.
+        return Completable.fromCallable {
+            dao.saveEscape(escape)
+        }
+    }
+
+    override fun getInvitationDetail(escapeNo: String): Single<InvitationEntity> {
+        // In RxJava 2, a null from the DAO reaches subscribers as a NullPointerException error
+        // rather than an empty value.
+        return Single.fromCallable {
+            dao.getPhotoDetail(escapeNo)
+        }
+    }
+
+    override fun getEscape(mOrderNumber: String, type: QueryType)
+    : Single<EscapeEntity> {
+        // The network call returns every escape and the whole list is saved, but only the one
+        // whose orderCode equals mOrderNumber is emitted. If none matches, NoSuchElementException
+        // fails the Single.
+        return Store.getByQueryType(
+            type,
+            { dao.getEscape(mOrderNumber) },
+            dao::saveEscapes,
+            api::getEscapes,
+            { escapes ->
+                escapes.firstOrNull { it.orderCode == mOrderNumber }
+                    ?: throw NoSuchElementException("EscapeEntity with orderNumber $mOrderNumber not found")
+            },
+        )
+    }
+
+    override fun getPhotoDetailAlbum(
+        orderCode: String,
+        forceRefresh: Boolean,
+    )
+    : o_2<PhotoAlbumDetailEntity> {
+        return Store.getWithOptionalNetwork(
+            { dao.getPhotoDetailAlbum(orderCode) },
+            dao::savePhotoDetailAlbum,
+            { api.getPhotoDetailAlbum(orderCode) },
+            forceRefresh,
+        )
+    }
+    override fun getBabiesData(
+        orderCode: String,
+    )
+    : Single<BabiesData> {
+        return api.getBabiesData(orderCode)
+    }
+
+
+    override fun getEscapes(): Single<List<EscapeEntity>> {
+        return Store.getFromNetworkThenLocalIfErrorMapped(
+            dao::getEscapes,
+            dao::saveEscapes,
+            api::getEscapes,
+            { it }
+        )
+    }
+
+
+    override fun removeInvitation(
+        escapeNo: String,
+        email: String,
+    )
+    : Single<InvitationEntity> {
+        // The local read and save are both keyed by escapeNo, so the invitation state returned by
+        // the server is stored under the same key that getInvitationDetail reads.
+        return Store
+            .getNetworkOnly(
+                { dao.getPhotoDetail(escapeNo) },
+                { dao.savePhotoDetail(it, escapeNo) },
+                { api.removeInvitation(escapeNo, email) }
+            )
+    }
+    override fun sendInvitation(
+        escapeNo: String,
+        emails: List<String>,
+    ): Single<InvitationEntity> {
+        return Store
+            .getNetworkOnly(
+                { dao.getPhotoDetail(escapeNo) },
+                { dao.savePhotoDetail(it, escapeNo) },
+                { api.sendInvitation(escapeNo, emails) }
+            )
+    }
+
+    override fun clearCache() {
+        return dao.clearEscapes()
+    }
+
+    override fun getAllEscape(forceRefresh: Boolean)
+    : o_2<List<EscapeEntity>> {
+        // forceRefresh is not passed on; the store's default applies
+        return Store.getWithOptionalNetwork(
+            dao::getEscapes,
+            dao::saveEscapes,
+            api::getEscapes,
+        )
+
+    }
+
+
+
+}

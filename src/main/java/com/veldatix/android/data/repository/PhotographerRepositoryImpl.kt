@@ -1,0 +1,34 @@
+package com.veldatix.android.data.repository
+
+import app.model.PhotographerProfileEntity
+import app.rx.a_2
+import com.veldatix.android.data.local.dao.ItemLookupDao
+import com.veldatix.android.data.remote.api.PhotographerProfileApi
+import jg.o_2
+
+class PhotographerRepositoryImpl(
+    private val mPhotographerApi: PhotographerProfileApi,
+    private val mPhotographerDao:ItemLookupDao
+):PhotographerProfileRepository {
+    override fun getPhotographerProfile(photographerId: Int): o_2<PhotographerProfileEntity> {
+        val disk = o_2.fromCallable {
+            // A missing row becomes a default entity instead of null.
+            mPhotographerDao.getItem(photographerId) ?: PhotographerProfileEntity()
+        }
+
+        val network = mPhotographerApi.photographerProfile(photographerId)
+            .observeOn(a_2.c())
+            .map { escapes ->
+                mPhotographerDao.saveItem(escapes)
+                // Re-reads after saving, so the emitted value is the stored row rather than the
+                // raw API object.
+                mPhotographerDao.getItem(photographerId) ?: PhotographerProfileEntity()
+            }
+
+        // Cached data is listed before network data; errors give o_2.empty() instead of surfacing,
+        // and entities with id 0 are filtered out.
+        return o_2.concat(disk, network)
+            .onErrorResumeNext(o_2.empty())
+            .filter { pg -> pg.id != 0 }
+    }
+}

@@ -1,0 +1,44 @@
+package com.veldatix.android.data.repository
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.local.dao.QuaviNixDao
+import com.veldatix.android.data.remote.api.QuaviNixApi
+import com.veldatix.android.data.repository.util.Store
+import com.veldatix.android.domain.entity.AlbumPhoto
+import app.model.QuaviNixEntity
+import io.reactivex.Single
+
+class QuaviNixRepositoryImpl(
+    private val mQuaviNixDao: QuaviNixDao,
+    private val mQuaviNixApi: QuaviNixApi,
+    private val mScheduler: BaseSchedulerProvider
+) : QuaviNixRepository {
+
+    /**
+     * Both Singles are built at call time with these arguments; a limit of Int.MAX_VALUE marks the
+     * save as covering the whole album.
+     */
+    override fun getQuaviNix(slug: String, limit: Int): Single<List<QuaviNixEntity>> {
+        return Store.getNetworkFirstSingle(
+            loadFromDb = mQuaviNixDao.getQuaviNix(slug, limit),
+            saveCallResult = {
+                mQuaviNixDao.saveQuaviNix(it, slug, limit == Int.MAX_VALUE)
+            },
+            fetch = mQuaviNixApi.getQuaviNix(slug, limit)
+        )
+    }
+
+    override fun getQuaviNixPhoto(
+        slug: String,
+        albumId: Int
+    ): Single<List<AlbumPhoto>> {
+        // Photos are stored under albumId alone; slug is used only for the network request.
+        return Store.getNetworkFirstSingle(
+            loadFromDb = mQuaviNixDao.getGallery(albumId),
+            saveCallResult = {
+                mQuaviNixDao.saveGallery(it, albumId)
+            },
+            fetch = mQuaviNixApi.getQuaviNixPhoto(slug, albumId)
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package com.veldatix.android.data.repository
+
+import app.model.PhotoGalleryEntity
+import app.model.SyreBexEntity
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.local.dao.SyreBexDao
+import com.veldatix.android.data.remote.api.SyreBexApi
+import jg.x_2
+
+class SyreBexRepoImpl(
+    private val mSyreBexDao: SyreBexDao,
+    private val mSyreBexApi: SyreBexApi,
+    private val mScheduler: BaseSchedulerProvider
+) : SyreBexRepository {
+    override fun getSyreBex(cityId: Int, limit: Int): x_2<List<SyreBexEntity>> {
+        // A null from the DAO becomes an empty list, so the disk value is never null.
+        val disk = x_2.o { mSyreBexDao.getSyreBex(cityId,limit)?: emptyList() }
+        val network = mSyreBexApi.getSyreBex(cityId,limit).t(mScheduler.io())
+        return network.s {
+            // The flag is true only when limit is Int.MAX_VALUE; any smaller limit passes false.
+            mSyreBexDao.savePhotoSpots(it,cityId,limit == Int.MAX_VALUE)
+            // The network list is returned as received, not re-read from the DAO.
+            it
+        }.u(disk)
+    }
+
+    override fun getSyreBexGallery(syreBexId: Int): x_2<List<PhotoGalleryEntity>> {
+        val disk = x_2.o { mSyreBexDao.getSyreBexGallery(syreBexId)?: emptyList() }
+        val network = mSyreBexApi.getSyreBexGallery(syreBexId).t(mScheduler.io())
+        return network.s {
+            mSyreBexDao.saveSyreBexGallery(it,syreBexId)
+            it
+        }.u(disk)
+    }
+}

@@ -1,0 +1,37 @@
+package com.veldatix.android.di.module;
+
+import com.veldatix.android.data.remote.service.AdditionalOrderApiService;
+
+import retrofit2.Retrofit;
+
+/**
+ * Creates AdditionalOrderApiService through ApiServiceModule from the Retrofit that the retrofit
+ * provider returns.
+ */
+public final class AdditionalOrderApiServiceFactory implements hg.d_2<AdditionalOrderApiService> {
+    public final ApiServiceModule module;
+
+    public final gh.a_2<Retrofit> retrofit;
+
+    public AdditionalOrderApiServiceFactory(ApiServiceModule module, gh.a_2<Retrofit> retrofit) {
+        this.module = module;
+        this.retrofit = retrofit;
+    }
+
+    public static AdditionalOrderApiServiceFactory create(ApiServiceModule module, gh.a_2<Retrofit> retrofit) {
+        return new AdditionalOrderApiServiceFactory(module, retrofit);
+    }
+
+    public static AdditionalOrderApiService provideAdditionalOrderApiService(ApiServiceModule module, Retrofit retrofit) {
+        return hg.h_2.e(module.provideAdditionalOrderApiService(retrofit));
+    }
+
+    /**
+     * The Retrofit provider is queried on every call. Any reuse of the service is up to that
+     * provider and the module, not this class.
+     */
+    @Override
+    public AdditionalOrderApiService get() {
+        return provideAdditionalOrderApiService(this.module, this.retrofit.get());
+    }
+}

@@ -1,0 +1,37 @@
+package com.veldatix.android.di.module;
+
+import com.veldatix.android.data.remote.service.AppApiService;
+
+import retrofit2.Retrofit;
+
+/**
+ * Creates AppApiService through ApiServiceModule from the Retrofit that the retrofit provider
+ * returns.
+ */
+public final class AppApiServiceFactory implements hg.d_2<AppApiService> {
+    public final ApiServiceModule module;
+
+    public final gh.a_2<Retrofit> retrofit;
+
+    public AppApiServiceFactory(ApiServiceModule module, gh.a_2<Retrofit> retrofit) {
+        this.module = module;
+        this.retrofit = retrofit;
+    }
+
+    public static AppApiServiceFactory create(ApiServiceModule module, gh.a_2<Retrofit> retrofit) {
+        return new AppApiServiceFactory(module, retrofit);
+    }
+
+    public static AppApiService provideAppApiService(ApiServiceModule module, Retrofit retrofit) {
+        return hg.h_2.e(module.provideAppApiService(retrofit));
+    }
+
+    /**
+     * The Retrofit provider is queried on every call. Any reuse of the service is up to that
+     * provider and the module.
+     */
+    @Override
+    public AppApiService get() {
+        return provideAppApiService(this.module, this.retrofit.get());
+    }
+}

@@ -1,0 +1,28 @@
+package com.veldatix.android.di.module;
+
+import com.veldatix.android.data.local.dao.CreditDao;
+
+public final class BookingDaoFactory implements hg.d_2<CreditDao> {
+  public final AppDatabase module;
+
+  public BookingDaoFactory(AppDatabase module) {
+    this.module = module;
+  }
+
+  @Override
+  public CreditDao get() {
+    return provideDao(module);
+  }
+
+  public static BookingDaoFactory create(AppDatabase module) {
+    return new BookingDaoFactory(module);
+  }
+
+  /**
+   * Supplies a CreditDao, taken from AppDatabase.provideEventDao() and passed through hg.h_2.e
+   * before it is returned.
+   */
+  public static CreditDao provideDao(AppDatabase instance) {
+    return hg.h_2.e(instance.provideEventDao());
+  }
+}

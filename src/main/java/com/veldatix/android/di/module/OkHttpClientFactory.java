@@ -1,0 +1,28 @@
+package com.veldatix.android.di.module;
+
+import okhttp3.OkHttpClient;
+
+public final class OkHttpClientFactory implements hg.d_2<OkHttpClient> {
+  public final NetworkModule module;
+
+  public OkHttpClientFactory(NetworkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    return provideOkHttpClient(module);
+  }
+
+  public static OkHttpClientFactory create(NetworkModule module) {
+    return new OkHttpClientFactory(module);
+  }
+
+  /**
+   * Uses NetworkModule.provideBasicOkHttpClient(), which takes no SettingsDao, base URL or j4.b_2,
+   * unlike the interceptor variant.
+   */
+  public static OkHttpClient provideOkHttpClient(NetworkModule instance) {
+    return hg.h_2.e(instance.provideBasicOkHttpClient());
+  }
+}

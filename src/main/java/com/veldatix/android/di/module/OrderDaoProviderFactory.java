@@ -1,0 +1,30 @@
+package com.veldatix.android.di.module;
+
+import com.veldatix.android.data.local.dao.SyreBexDao;
+
+/**
+ * Supplies a SyreBexDao from DaoModule.provideSyncDao.
+ */
+public final class OrderDaoProviderFactory implements hg.d_2<SyreBexDao> {
+    public final DaoModule database;
+
+    public OrderDaoProviderFactory(DaoModule database) {
+        this.database = database;
+    }
+
+    public static OrderDaoProviderFactory create(DaoModule database) {
+        return new OrderDaoProviderFactory(database);
+    }
+
+    public static SyreBexDao provideOrderDao(DaoModule database) {
+        return hg.h_2.e(database.provideSyncDao());
+    }
+
+    /**
+     * Holds no instance, so each call asks the module again.
+     */
+    @Override
+    public SyreBexDao get() {
+        return provideOrderDao(this.database);
+    }
+}

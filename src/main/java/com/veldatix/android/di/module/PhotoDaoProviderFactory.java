@@ -1,0 +1,30 @@
+package com.veldatix.android.di.module;
+
+import com.veldatix.android.data.local.dao.MomentDao;
+
+/**
+ * Supplies a MomentDao from DaoModule.provideMomentDao.
+ */
+public final class PhotoDaoProviderFactory implements hg.d_2<MomentDao> {
+    public final DaoModule database;
+
+    public PhotoDaoProviderFactory(DaoModule database) {
+        this.database = database;
+    }
+
+    public static PhotoDaoProviderFactory create(DaoModule database) {
+        return new PhotoDaoProviderFactory(database);
+    }
+
+    public static MomentDao providePhotoDao(DaoModule database) {
+        return hg.h_2.e(database.provideMomentDao());
+    }
+
+    /**
+     * Holds no instance, so each call asks the module again.
+     */
+    @Override
+    public MomentDao get() {
+        return providePhotoDao(this.database);
+    }
+}

@@ -1,0 +1,37 @@
+package com.veldatix.android.di.module;
+
+import com.veldatix.android.data.remote.service.QuaviNixApiService;
+
+import retrofit2.Retrofit;
+
+/**
+ * Creates QuaviNixApiService through ApiServiceModule from the Retrofit that the retrofit
+ * provider returns.
+ */
+public final class QuaviNixApiServiceFactory implements hg.d_2<QuaviNixApiService> {
+    public final ApiServiceModule module;
+
+    public final gh.a_2<Retrofit> retrofit;
+
+    public QuaviNixApiServiceFactory(ApiServiceModule module, gh.a_2<Retrofit> retrofit) {
+        this.module = module;
+        this.retrofit = retrofit;
+    }
+
+    public static QuaviNixApiServiceFactory create(ApiServiceModule module, gh.a_2<Retrofit> retrofit) {
+        return new QuaviNixApiServiceFactory(module, retrofit);
+    }
+
+    public static QuaviNixApiService provideQuaviNixApiService(ApiServiceModule module, Retrofit retrofit) {
+        return hg.h_2.e(module.provideQuaviNixApiService(retrofit));
+    }
+
+    /**
+     * The Retrofit provider is queried on every call. Any reuse of the service is up to that
+     * provider and the module, not this class.
+     */
+    @Override
+    public QuaviNixApiService get() {
+        return provideQuaviNixApiService(this.module, this.retrofit.get());
+    }
+}

@@ -1,0 +1,37 @@
+package com.veldatix.android.di.module;
+
+import com.veldatix.android.data.remote.service.RatingApiService;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies RatingApiService, which ApiServiceModule creates from the Retrofit that the provider
+ * yields.
+ */
+public final class RatingApiServiceFactory implements hg.d_2<RatingApiService> {
+  public final ApiServiceModule module;
+
+  public final gh.a_2<Retrofit> retrofitProvider;
+
+  public RatingApiServiceFactory(ApiServiceModule module, gh.a_2<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public RatingApiService get() {
+    return provideRatingApiService(module, retrofitProvider.get());
+  }
+
+  public static RatingApiServiceFactory create(ApiServiceModule module,
+      gh.a_2<Retrofit> retrofitProvider) {
+    return new RatingApiServiceFactory(module, retrofitProvider);
+  }
+
+  public static RatingApiService provideRatingApiService(ApiServiceModule instance,
+      Retrofit retrofit) {
+    // The Retrofit is read on every get() call before the module builds the service, so no service
+    // is held here.
+    return hg.h_2.e(instance.provideRatingApiService(retrofit));
+  }
+}

@@ -1,0 +1,41 @@
+package com.veldatix.android.di.module;
+
+import android.content.Context;
+
+import payment.PaymentConfig;
+import payment.PaymentManager;
+
+/**
+ * Supplies the PaymentManager from PaymentModule.providePaymentSdk, which needs a Context and a
+ * PaymentConfig.
+ */
+public final class RepositoryFactory implements hg.d_2<PaymentManager> {
+    public final PaymentModule module;
+
+    public final gh.a_2<Context> context;
+
+    public final gh.a_2<PaymentConfig> dataRepository;
+
+    public RepositoryFactory(PaymentModule module, gh.a_2<Context> context, gh.a_2<PaymentConfig> dataRepository) {
+        this.module = module;
+        this.context = context;
+        this.dataRepository = dataRepository;
+    }
+
+    public static RepositoryFactory create(PaymentModule module, gh.a_2<Context> context, gh.a_2<PaymentConfig> dataRepository) {
+        return new RepositoryFactory(module, context, dataRepository);
+    }
+
+    public static PaymentManager provideContextRepository(PaymentModule module, Context context, PaymentConfig config) {
+        return hg.h_2.e(module.providePaymentSdk(context, config));
+    }
+
+    /**
+     * Java evaluates the arguments left to right, so the Context provider is queried before the
+     * PaymentConfig provider. Nothing is kept between calls.
+     */
+    @Override
+    public PaymentManager get() {
+        return provideContextRepository(this.module, context.get(), dataRepository.get());
+    }
+}

@@ -1,0 +1,40 @@
+package com.veldatix.android.domain.usecase
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.AppSessionRepository
+import com.veldatix.android.domain.usecase.user.CheckIsLoggedInUseCase
+import jg.x_2
+
+/** 
+ * Use case to check should show component by checking user login status and user preference 
+ */
+class CheckShouldShowComponentUseCase(
+    private val mCheckIsLoggedInUseCase: CheckIsLoggedInUseCase,
+    private val mAppSessionRepo: AppSessionRepository,
+    private val mScheduler: BaseSchedulerProvider,
+) {
+
+    /** 
+     * Check should show component by checking user login status 
+     * 
+     * Emits false if not logged in 
+     * 
+     * Otherwise check user preference 
+     */
+    fun execute(component: String): x_2<Boolean> {
+        // The login check runs first, and the component's stored permission is read only for a
+        // logged-in user.
+        return mCheckIsLoggedInUseCase.isLoggedIn()
+            .l { isLoggedIn ->
+                if (isLoggedIn) {
+                    // The component string is passed unchanged as the key, and whatever the
+                    // repository emits becomes the result.
+                    mAppSessionRepo.observePermission(component)
+                } else {
+                    x_2.r(false)
+                }
+            }
+            .z(mScheduler.io())
+            .t(mScheduler.ui())
+    }
+}

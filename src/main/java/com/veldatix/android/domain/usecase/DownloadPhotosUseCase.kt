@@ -1,0 +1,20 @@
+package com.veldatix.android.domain.usecase
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.PhotoRepository
+import jg.x_2
+
+class DownloadPhotosUseCase(
+    private val mPhotoRepository: PhotoRepository,
+    private val mSchedulerProvider: BaseSchedulerProvider,
+) {
+
+    /**
+     * escape and photoId are forwarded unchanged, and an empty photoId list is not checked here.
+     */
+    fun downloadPhotos(escape: String, photoId: List<Int>): x_2<List<String>> {
+        return mPhotoRepository.downloadPhotos(escape, photoId)
+            .z(mSchedulerProvider.io())
+            .t(mSchedulerProvider.ui())
+    }
+}

@@ -1,0 +1,41 @@
+package com.veldatix.android.domain.usecase;
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
+import com.veldatix.android.data.repository.PhotoRepository;
+
+/**
+ * Every get() builds a fresh DownloadPhotosUseCase backed by PhotoRepository.
+ */
+public final class DownloadPhotosUseCaseFactory implements hg.d_2<DownloadPhotosUseCase> {
+  public final gh.a_2<PhotoRepository> repositoryProvider;
+
+  public final gh.a_2<BaseSchedulerProvider> schedulerProvider;
+
+  public DownloadPhotosUseCaseFactory(gh.a_2<PhotoRepository> repositoryProvider,
+      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  /**
+   * Both providers are asked on each call, so sharing of PhotoRepository depends only on its
+   * provider.
+   */
+  @Override
+  public DownloadPhotosUseCase get() {
+    return newInstance(repositoryProvider.get(), schedulerProvider.get());
+  }
+
+  public static DownloadPhotosUseCaseFactory create(gh.a_2<PhotoRepository> repositoryProvider,
+      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+    return new DownloadPhotosUseCaseFactory(repositoryProvider, schedulerProvider);
+  }
+
+  /**
+   * Argument order follows the DownloadPhotosUseCase constructor.
+   */
+  public static DownloadPhotosUseCase newInstance(PhotoRepository repository,
+      BaseSchedulerProvider schedulerProvider) {
+    return new DownloadPhotosUseCase(repository, schedulerProvider);
+  }
+}

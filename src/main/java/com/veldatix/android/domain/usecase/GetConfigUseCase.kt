@@ -1,0 +1,27 @@
+package com.veldatix.android.domain.usecase
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.AppRepository
+import com.veldatix.android.domain.usecase.user.CheckIsLoggedInUseCase
+import jg.x_2
+import app.model.SEConfigEntity
+
+class GetConfigUseCase(
+    private val mCheckIsLoggedInUseCase: CheckIsLoggedInUseCase,
+    private val mAppRepository: AppRepository,
+    private val mSchedulerProvider: BaseSchedulerProvider,
+) {
+
+    /**
+     * The login result is not used. The profile status is always requested with false, whether or
+     * not the user is logged in.
+     */
+    fun executeCached(): x_2<SEConfigEntity> {
+        return mCheckIsLoggedInUseCase.isLoggedIn()
+            .l {
+                mAppRepository.getProfileStatus(false)
+            }
+            .z(mSchedulerProvider.io())
+            .t(mSchedulerProvider.ui())
+    }
+}

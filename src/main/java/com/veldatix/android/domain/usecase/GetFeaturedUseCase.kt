@@ -1,0 +1,28 @@
+package com.veldatix.android.domain.usecase
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.ProductRepository
+import jg.o_2
+import app.model.PromotionDetailEntity
+
+class GetFeaturedUseCase(
+    private val mFeaturedRepo: ProductRepository,
+    private val mScheduler: BaseSchedulerProvider,
+) {
+
+    companion object {
+        private const val ERROR_NO_PROMO_ID = "ERROR_NO_PROMO_ID"
+    }
+
+    fun getFeaturedPromo(promoId: Int): o_2<PromotionDetailEntity> {
+        // Zero counts as no promo id. The repository is not called, and subscribers get an error
+        // whose message is ERROR_NO_PROMO_ID.
+        return if (promoId == 0) {
+            o_2.error(Throwable(ERROR_NO_PROMO_ID))
+        } else {
+            mFeaturedRepo.getFeaturedPromo(promoId)
+                .subscribeOn(mScheduler.io())
+                .observeOn(mScheduler.ui())
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.veldatix.android.domain.usecase;
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
+import com.veldatix.android.data.repository.ProductRepository;
+
+/**
+ * Every get() builds a fresh GetFeaturedUseCase; any reuse of ProductRepository is up to its
+ * provider.
+ */
+public final class GetFeaturedUseCaseFactory implements hg.d_2<GetFeaturedUseCase> {
+  public final gh.a_2<ProductRepository> repositoryProvider;
+
+  public final gh.a_2<BaseSchedulerProvider> schedulerProvider;
+
+  public GetFeaturedUseCaseFactory(gh.a_2<ProductRepository> repositoryProvider,
+      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  /**
+   * The repository is resolved before the scheduler because of Java's left-to-right argument
+   * evaluation.
+   */
+  @Override
+  public GetFeaturedUseCase get() {
+    return newInstance(repositoryProvider.get(), schedulerProvider.get());
+  }
+
+  public static GetFeaturedUseCaseFactory create(gh.a_2<ProductRepository> repositoryProvider,
+      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+    return new GetFeaturedUseCaseFactory(repositoryProvider, schedulerProvider);
+  }
+
+  /**
+   * Argument order follows the GetFeaturedUseCase constructor.
+   */
+  public static GetFeaturedUseCase newInstance(ProductRepository repository,
+      BaseSchedulerProvider schedulerProvider) {
+    return new GetFeaturedUseCase(repository, schedulerProvider);
+  }
+}

@@ -1,0 +1,31 @@
+package com.veldatix.android.domain.usecase
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.CreditRepository
+import com.veldatix.android.domain.usecase.user.CheckIsLoggedInUseCase
+import jg.o_2
+import app.model.TotalCredit2
+
+class GetTotalCreditUseCase(
+    private val mCheckIsLoggedInUseCase: CheckIsLoggedInUseCase,
+    private val mCreditRepo: CreditRepository,
+    private val mSchedulerProvider: BaseSchedulerProvider,
+) {
+
+    /**
+     * For a logged-out user the credit repository is never queried, and o_2.empty() is returned in
+     * its place.
+     */
+    fun execute(): o_2<TotalCredit2> {
+        return mCheckIsLoggedInUseCase.isLoggedIn()
+            .n { isLoggedIn ->
+                if (isLoggedIn) {
+                    mCreditRepo.getTotalCredit()
+                } else {
+                    o_2.empty()
+                }
+            }
+            .subscribeOn(mSchedulerProvider.io())
+            .observeOn(mSchedulerProvider.ui())
+    }
+}

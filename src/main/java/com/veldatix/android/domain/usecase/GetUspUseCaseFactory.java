@@ -1,0 +1,41 @@
+package com.veldatix.android.domain.usecase;
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
+import com.veldatix.android.data.repository.UspRepository;
+
+/**
+ * Every get() builds a fresh GetUspUseCase; this class keeps no instance of its own.
+ */
+public final class GetUspUseCaseFactory implements hg.d_2<GetUspUseCase> {
+  public final gh.a_2<UspRepository> repositoryProvider;
+
+  public final gh.a_2<BaseSchedulerProvider> schedulerProvider;
+
+  public GetUspUseCaseFactory(gh.a_2<UspRepository> repositoryProvider,
+      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  /**
+   * Both providers are asked again on each call, so any sharing of the repository or scheduler
+   * depends on those providers.
+   */
+  @Override
+  public GetUspUseCase get() {
+    return newInstance(repositoryProvider.get(), schedulerProvider.get());
+  }
+
+  public static GetUspUseCaseFactory create(gh.a_2<UspRepository> repositoryProvider,
+      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+    return new GetUspUseCaseFactory(repositoryProvider, schedulerProvider);
+  }
+
+  /**
+   * Builds the use case directly from ready dependencies, without going through the providers.
+   */
+  public static GetUspUseCase newInstance(UspRepository repository,
+      BaseSchedulerProvider schedulerProvider) {
+    return new GetUspUseCase(repository, schedulerProvider);
+  }
+}

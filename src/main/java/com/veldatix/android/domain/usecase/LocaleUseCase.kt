@@ -1,0 +1,20 @@
+package com.veldatix.android.domain.usecase
+
+import com.veldatix.android.data.repository.AppSessionRepository
+import java.util.Locale
+
+class LocaleUseCase(
+    private val mAppSessionRepo: AppSessionRepository,
+) {
+
+    /**
+     * This reads synchronously on the caller's thread, with no scheduler involved.
+     */
+    fun getLocale(): Locale {
+        return mAppSessionRepo.getLocale()
+    }
+
+    fun setLocale(countryCode: String) {
+        mAppSessionRepo.setDeviceToken(countryCode)
+    }
+}

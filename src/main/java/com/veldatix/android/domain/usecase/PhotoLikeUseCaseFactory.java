@@ -1,0 +1,40 @@
+package com.veldatix.android.domain.usecase;
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
+import com.veldatix.android.data.repository.PhotoRepository;
+
+/**
+ * Every get() builds a fresh PhotoLikeUseCase from PhotoRepository.
+ */
+public final class PhotoLikeUseCaseFactory implements hg.d_2<PhotoLikeUseCase> {
+  public final gh.a_2<PhotoRepository> repositoryProvider;
+
+  public final gh.a_2<BaseSchedulerProvider> schedulerProvider;
+
+  public PhotoLikeUseCaseFactory(gh.a_2<PhotoRepository> repositoryProvider,
+      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  /**
+   * The repository is resolved before the scheduler on each call, and nothing is cached here.
+   */
+  @Override
+  public PhotoLikeUseCase get() {
+    return newInstance(repositoryProvider.get(), schedulerProvider.get());
+  }
+
+  public static PhotoLikeUseCaseFactory create(gh.a_2<PhotoRepository> repositoryProvider,
+      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+    return new PhotoLikeUseCaseFactory(repositoryProvider, schedulerProvider);
+  }
+
+  /**
+   * Argument order follows the PhotoLikeUseCase constructor.
+   */
+  public static PhotoLikeUseCase newInstance(PhotoRepository repository,
+      BaseSchedulerProvider schedulerProvider) {
+    return new PhotoLikeUseCase(repository, schedulerProvider);
+  }
+}

@@ -1,0 +1,30 @@
+package com.veldatix.android.domain.usecase;
+
+import com.veldatix.android.data.repository.AppPreferences;
+
+/**
+ * SaveTokenUseCase takes only AppPreferences, so this factory has no scheduler provider.
+ */
+public final class SaveTokenUseCaseFactory implements hg.d_2<SaveTokenUseCase> {
+  public final gh.a_2<AppPreferences> repositoryProvider;
+
+  public SaveTokenUseCaseFactory(gh.a_2<AppPreferences> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  /**
+   * Each call asks the provider again and returns a new SaveTokenUseCase.
+   */
+  @Override
+  public SaveTokenUseCase get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static SaveTokenUseCaseFactory create(gh.a_2<AppPreferences> repositoryProvider) {
+    return new SaveTokenUseCaseFactory(repositoryProvider);
+  }
+
+  public static SaveTokenUseCase newInstance(AppPreferences repository) {
+    return new SaveTokenUseCase(repository);
+  }
+}

@@ -1,0 +1,31 @@
+package com.veldatix.android.domain.usecase.escape
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.EscapeRepository
+import io.reactivex.Observable
+import model.PhotoAlbumDetail
+
+/**
+ * Use case responsible for fetching all relevant photo details for a given order code.
+ * Manages interactions with the repository and ensures all operations occur on appropriate schedulers.
+ */
+class GetPhotoDetailsUseCase(
+    private val escapeRepository: EscapeRepository,
+    private val scheduler: BaseSchedulerProvider
+) {
+    /**
+     * Retrieves photo details for a given order code.
+     * @param orderCode Unique identifier for the order.
+     * @param includeDeleted Flag passed on to the repository.
+     * @return An [Observable] that emits a [PhotoAlbumDetail] object if successful,
+     * or an appropriate error if the data cannot be retrieved.
+     */
+    fun execute(orderCode: String, includeDeleted: Boolean): Observable<PhotoAlbumDetail> {
+        // includeDeleted is passed on unchanged. The Observable may emit more than once. Work is
+        // subscribed on the io scheduler and every emission or error is delivered on the ui
+        // scheduler.
+        return escapeRepository.getPhotoDetail(orderCode, includeDeleted)
+            .subscribeOn(scheduler.io())
+            .observeOn(scheduler.ui())
+    }
+}

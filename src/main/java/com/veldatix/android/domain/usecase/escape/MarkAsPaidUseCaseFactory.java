@@ -1,0 +1,41 @@
+package com.veldatix.android.domain.usecase.escape;
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
+import com.veldatix.android.data.repository.EscapeRepository;
+import gh.a_2;
+import hg.d_2;
+
+/**
+ * Supplies MarkAsPaidUseCase from EscapeRepository and a scheduler provider.
+ */
+public final class MarkAsPaidUseCaseFactory implements d_2<MarkAsPaidUseCase> {
+  public final a_2<EscapeRepository> repositoryProvider;
+
+  public final a_2<BaseSchedulerProvider> schedulerProvider;
+
+  public MarkAsPaidUseCaseFactory(
+      a_2<EscapeRepository> repositoryProvider,
+      a_2<BaseSchedulerProvider> schedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public MarkAsPaidUseCase get() {
+    // Both providers are read again on every call. Nothing is cached, so each caller gets its own
+    // use case.
+    return newInstance(repositoryProvider.get(), schedulerProvider.get());
+  }
+
+  public static MarkAsPaidUseCaseFactory create(
+      a_2<EscapeRepository> repositoryProvider,
+      a_2<BaseSchedulerProvider> schedulerProvider) {
+    return new MarkAsPaidUseCaseFactory(repositoryProvider, schedulerProvider);
+  }
+
+  public static MarkAsPaidUseCase newInstance(
+      EscapeRepository repository, BaseSchedulerProvider schedulerProvider) {
+    // This is the single construction point, and get() routes through it too.
+    return new MarkAsPaidUseCase(repository, schedulerProvider);
+  }
+}

@@ -1,0 +1,40 @@
+package com.veldatix.android.domain.usecase.mainorder;
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
+import com.veldatix.android.data.repository.MainOrderRepository;
+import gh.a_2;
+import hg.d_2;
+
+/**
+ * Builds DetachPromoUseCase from a MainOrderRepository and a BaseSchedulerProvider. Both fields
+ * are final and are read only inside get().
+ */
+public final class DeleteMainOrderUseCaseFactory implements d_2<DetachPromoUseCase> {
+  public final a_2<MainOrderRepository> repositoryProvider;
+  public final a_2<BaseSchedulerProvider> schedulerProvider;
+
+  public DeleteMainOrderUseCaseFactory(a_2<MainOrderRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  /**
+   * Fetches both dependencies again on every call and wraps them in a new DetachPromoUseCase;
+   * nothing is kept.
+   */
+  @Override
+  public DetachPromoUseCase get() {
+    return newInstance(repositoryProvider.get(), schedulerProvider.get());
+  }
+
+  public static DeleteMainOrderUseCaseFactory create(a_2<MainOrderRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    return new DeleteMainOrderUseCaseFactory(repositoryProvider, schedulerProvider);
+  }
+
+  /**
+   * Builds directly from supplied dependencies, with repository first and scheduler second.
+   */
+  public static DetachPromoUseCase newInstance(MainOrderRepository repository, BaseSchedulerProvider schedulerProvider) {
+    return new DetachPromoUseCase(repository, schedulerProvider);
+  }
+}

@@ -1,0 +1,40 @@
+package com.veldatix.android.domain.usecase.mainorder;
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
+import com.veldatix.android.data.repository.MainOrderRepository;
+import gh.a_2;
+import hg.d_2;
+
+/**
+ * Builds SetMainOrderUseCase from a MainOrderRepository and a BaseSchedulerProvider. The fields
+ * are final and are read only inside get().
+ */
+public final class GetMainOrderListUseCaseFactory implements d_2<SetMainOrderUseCase> {
+  public final a_2<MainOrderRepository> repositoryProvider;
+  public final a_2<BaseSchedulerProvider> schedulerProvider;
+
+  public GetMainOrderListUseCaseFactory(a_2<MainOrderRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  /**
+   * Reads the repository before the scheduler on each call and returns a fresh SetMainOrderUseCase
+   * every time.
+   */
+  @Override
+  public SetMainOrderUseCase get() {
+    return newInstance(repositoryProvider.get(), schedulerProvider.get());
+  }
+
+  public static GetMainOrderListUseCaseFactory create(a_2<MainOrderRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    return new GetMainOrderListUseCaseFactory(repositoryProvider, schedulerProvider);
+  }
+
+  /**
+   * Builds directly from supplied dependencies, without touching any factory state.
+   */
+  public static SetMainOrderUseCase newInstance(MainOrderRepository repository, BaseSchedulerProvider schedulerProvider) {
+    return new SetMainOrderUseCase(repository, schedulerProvider);
+  }
+}

@@ -1,0 +1,40 @@
+package com.veldatix.android.domain.usecase.mainorder;
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
+import com.veldatix.android.data.repository.MainOrderRepository;
+import gh.a_2;
+import hg.d_2;
+
+/**
+ * Builds GetMainOrderCodeUseCase from a MainOrderRepository and a BaseSchedulerProvider. The two
+ * final fields are the only state this class holds.
+ */
+public final class SubmitMainOrderUseCaseFactory implements d_2<GetMainOrderCodeUseCase> {
+  public final a_2<MainOrderRepository> repositoryProvider;
+  public final a_2<BaseSchedulerProvider> schedulerProvider;
+
+  public SubmitMainOrderUseCaseFactory(a_2<MainOrderRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  /**
+   * Reads both fields on every call, repository first, and returns a fresh GetMainOrderCodeUseCase
+   * each time.
+   */
+  @Override
+  public GetMainOrderCodeUseCase get() {
+    return newInstance(repositoryProvider.get(), schedulerProvider.get());
+  }
+
+  public static SubmitMainOrderUseCaseFactory create(a_2<MainOrderRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    return new SubmitMainOrderUseCaseFactory(repositoryProvider, schedulerProvider);
+  }
+
+  /**
+   * Static and stateless; its argument order matches the GetMainOrderCodeUseCase constructor.
+   */
+  public static GetMainOrderCodeUseCase newInstance(MainOrderRepository repository, BaseSchedulerProvider schedulerProvider) {
+    return new GetMainOrderCodeUseCase(repository, schedulerProvider);
+  }
+}

@@ -1,0 +1,40 @@
+package com.veldatix.android.domain.usecase.mainorder;
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
+import com.veldatix.android.data.repository.MainOrderRepository;
+import gh.a_2;
+import hg.d_2;
+
+/**
+ * Builds GetMainOrderPriceUseCase from a MainOrderRepository and a BaseSchedulerProvider. Both
+ * fields are final and are read only inside get().
+ */
+public final class ValidateMainOrderUseCaseFactory implements d_2<GetMainOrderPriceUseCase> {
+  public final a_2<MainOrderRepository> repositoryProvider;
+  public final a_2<BaseSchedulerProvider> schedulerProvider;
+
+  public ValidateMainOrderUseCaseFactory(a_2<MainOrderRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  /**
+   * Each call fetches the repository, then the scheduler, and returns a new
+   * GetMainOrderPriceUseCase; no instance is reused.
+   */
+  @Override
+  public GetMainOrderPriceUseCase get() {
+    return newInstance(repositoryProvider.get(), schedulerProvider.get());
+  }
+
+  public static ValidateMainOrderUseCaseFactory create(a_2<MainOrderRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    return new ValidateMainOrderUseCaseFactory(repositoryProvider, schedulerProvider);
+  }
+
+  /**
+   * Builds directly from ready dependencies, bypassing the stored fields.
+   */
+  public static GetMainOrderPriceUseCase newInstance(MainOrderRepository repository, BaseSchedulerProvider schedulerProvider) {
+    return new GetMainOrderPriceUseCase(repository, schedulerProvider);
+  }
+}

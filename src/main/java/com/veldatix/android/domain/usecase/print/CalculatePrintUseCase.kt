@@ -1,0 +1,20 @@
+package com.veldatix.android.domain.usecase.print
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.PrintRepository
+import app.model.CalculateOrderEntity
+import jg.x_2
+
+class CalculatePrintUseCase(
+    private val mPrintRepo: PrintRepository,
+    private val mScheduler: BaseSchedulerProvider
+) {
+    /**
+     * dropPreviousPage is the only input and is forwarded unchanged; the result is a
+     * CalculateOrderEntity.
+     */
+    fun execute(dropPreviousPage: Boolean): x_2<CalculateOrderEntity> =
+        mPrintRepo.calculate(dropPreviousPage)
+            .t(mScheduler.ui())
+            .z(mScheduler.io())
+}

@@ -1,0 +1,18 @@
+package com.veldatix.android.domain.usecase.print
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.PrintRepository
+import jg.a_2
+
+class GetPrintAvailabilityUseCase(
+    private val mPrintRepo: PrintRepository,
+    private val mScheduler: BaseSchedulerProvider
+) {
+    /**
+     * The return type has no type argument, so no availability value is passed back here.
+     */
+    fun execute(): a_2 =
+        mPrintRepo.getPrintAvailability()
+            .n(mScheduler.ui())
+            .t(mScheduler.io())
+}

@@ -1,0 +1,19 @@
+package com.veldatix.android.domain.usecase.print
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.PrintRepository
+import app.model.PrintCity2
+import jg.x_2
+
+class GetPrintCitiesUseCase(
+    private val mPrintRepo: PrintRepository,
+    private val mScheduler: BaseSchedulerProvider
+) {
+    /**
+     * Cities are looked up by district id, one level below the districts fetched by country id.
+     */
+    fun execute(districtId: Int): x_2<List<PrintCity2>> =
+        mPrintRepo.getPrintCities(districtId)
+            .t(mScheduler.ui())
+            .z(mScheduler.io())
+}

@@ -1,0 +1,19 @@
+package com.veldatix.android.domain.usecase.print
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.PrintRepository
+import app.model.PrintOrderEntity
+import jg.x_2
+
+class GetPrintHistoryUseCase(
+    private val mPrintRepo: PrintRepository,
+    private val mScheduler: BaseSchedulerProvider
+) {
+    /**
+     * Loads the whole history list in one call; there is no paging or filter argument.
+     */
+    fun execute(): x_2<List<PrintOrderEntity>> =
+        mPrintRepo.getPrintHistory()
+            .t(mScheduler.ui())
+            .z(mScheduler.io())
+}

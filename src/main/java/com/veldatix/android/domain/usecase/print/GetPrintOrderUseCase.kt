@@ -1,0 +1,19 @@
+package com.veldatix.android.domain.usecase.print
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.PrintRepository
+import app.model.PrintOrderEntity
+import jg.x_2
+
+class GetPrintOrderUseCase(
+    private val mPrintRepo: PrintRepository,
+    private val mScheduler: BaseSchedulerProvider
+) {
+    /**
+     * A single order is looked up by its orderCode through the repository's history-detail call.
+     */
+    fun execute(orderCode: String): x_2<PrintOrderEntity> =
+        mPrintRepo.getPrintHistoryDetail(orderCode)
+            .t(mScheduler.ui())
+            .z(mScheduler.io())
+}

@@ -1,0 +1,19 @@
+package com.veldatix.android.domain.usecase.print
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.PrintRepository
+import app.model.PrintProvinceEntity
+import jg.x_2
+
+class GetPrintProvincesUseCase(
+    private val mPrintRepo: PrintRepository,
+    private val mScheduler: BaseSchedulerProvider
+) {
+    /**
+     * Provinces are keyed by printCategoryId, not by a country id, so they sit outside that chain.
+     */
+    fun execute(printCategoryId: Int): x_2<List<PrintProvinceEntity>> =
+        mPrintRepo.getPrintProvinces(printCategoryId)
+            .t(mScheduler.ui())
+            .z(mScheduler.io())
+}

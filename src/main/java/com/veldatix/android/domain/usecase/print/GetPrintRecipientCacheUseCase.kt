@@ -1,0 +1,23 @@
+package com.veldatix.android.domain.usecase.print
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.AuthRepository
+import com.veldatix.android.data.repository.PrintRepository
+import app.model.PrintRecipientEntity
+import jg.x_2
+
+class GetPrintRecipientCacheUseCase(
+    private val mUserRepository: AuthRepository,
+    private val mPrintRepo: PrintRepository,
+    private val mScheduler: BaseSchedulerProvider
+) {
+    /**
+     * The recipient is fetched with the userId of the current auth state, so the lookup is per
+     * user.
+     */
+    fun execute(): x_2<PrintRecipientEntity> =
+        x_2.p(mUserRepository.observeAuthState(false, ""))
+            .l { mPrintRepo.getPrintRecipient(it.userId) }
+            .t(mScheduler.ui())
+            .z(mScheduler.io())
+}

@@ -1,0 +1,19 @@
+package com.veldatix.android.domain.usecase.print
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.PrintRepository
+import app.printcart.PrintCartPhotoEntity
+import jg.a_2
+
+class InitPrintCartUseCase(
+    private val mPrintRepo: PrintRepository,
+    private val mScheduler: BaseSchedulerProvider
+) {
+    /**
+     * Photos arrive keyed by Int and go to the repository as one map, not one by one.
+     */
+    fun execute(photos: Map<Int, PrintCartPhotoEntity>): a_2 =
+        mPrintRepo.initPrintCart(photos)
+            .n(mScheduler.ui())
+            .t(mScheduler.io())
+}

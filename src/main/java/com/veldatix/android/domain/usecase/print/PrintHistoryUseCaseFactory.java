@@ -1,0 +1,41 @@
+package com.veldatix.android.domain.usecase.print;
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
+import com.veldatix.android.data.repository.PrintRepository;
+import gh.a_2;
+import hg.d_2;
+
+/**
+ * Builds GetPrintAvailabilityUseCase from a PrintRepository and a BaseSchedulerProvider. Both
+ * fields are final and are read only inside get().
+ */
+public final class PrintHistoryUseCaseFactory implements d_2<GetPrintAvailabilityUseCase> {
+  public final a_2<PrintRepository> repositoryProvider;
+  public final a_2<BaseSchedulerProvider> schedulerProvider;
+
+  public PrintHistoryUseCaseFactory(a_2<PrintRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  /**
+   * Returns a new GetPrintAvailabilityUseCase on every call. The repository is fetched before the
+   * scheduler.
+   */
+  @Override
+  public GetPrintAvailabilityUseCase get() {
+    return newInstance(repositoryProvider.get(), schedulerProvider.get());
+  }
+
+  public static PrintHistoryUseCaseFactory create(a_2<PrintRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    return new PrintHistoryUseCaseFactory(repositoryProvider, schedulerProvider);
+  }
+
+  /**
+   * Builds directly from ready dependencies, bypassing the stored fields.
+   */
+  public static GetPrintAvailabilityUseCase newInstance(PrintRepository printRepository,
+      BaseSchedulerProvider schedulerProvider) {
+    return new GetPrintAvailabilityUseCase(printRepository, schedulerProvider);
+  }
+}

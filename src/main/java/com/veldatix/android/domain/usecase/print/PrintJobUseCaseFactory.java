@@ -1,0 +1,41 @@
+package com.veldatix.android.domain.usecase.print;
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
+import com.veldatix.android.data.repository.PrintRepository;
+import gh.a_2;
+import hg.d_2;
+
+/**
+ * Builds InitPrintCartUseCase from a PrintRepository and a BaseSchedulerProvider. Both fields are
+ * final and are read only inside get().
+ */
+public final class PrintJobUseCaseFactory implements d_2<InitPrintCartUseCase> {
+  public final a_2<PrintRepository> repositoryProvider;
+  public final a_2<BaseSchedulerProvider> schedulerProvider;
+
+  public PrintJobUseCaseFactory(a_2<PrintRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  /**
+   * A new InitPrintCartUseCase is returned on every call. The repository is fetched before the
+   * scheduler.
+   */
+  @Override
+  public InitPrintCartUseCase get() {
+    return newInstance(repositoryProvider.get(), schedulerProvider.get());
+  }
+
+  public static PrintJobUseCaseFactory create(a_2<PrintRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    return new PrintJobUseCaseFactory(repositoryProvider, schedulerProvider);
+  }
+
+  /**
+   * Builds directly from ready dependencies, bypassing the stored fields.
+   */
+  public static InitPrintCartUseCase newInstance(PrintRepository printRepository,
+      BaseSchedulerProvider schedulerProvider) {
+    return new InitPrintCartUseCase(printRepository, schedulerProvider);
+  }
+}

@@ -1,0 +1,40 @@
+package com.veldatix.android.domain.usecase.print;
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
+import com.veldatix.android.data.repository.PrintRepository;
+import gh.a_2;
+import hg.d_2;
+
+/**
+ * Builds GetPrintCitiesUseCase from a PrintRepository and a BaseSchedulerProvider. Both fields are
+ * final and are read only inside get().
+ */
+public final class PrintLabelUseCaseFactory implements d_2<GetPrintCitiesUseCase> {
+  public final a_2<PrintRepository> repositoryProvider;
+  public final a_2<BaseSchedulerProvider> schedulerProvider;
+
+  public PrintLabelUseCaseFactory(a_2<PrintRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  /**
+   * A new GetPrintCitiesUseCase is returned on every call. The repository is fetched first.
+   */
+  @Override
+  public GetPrintCitiesUseCase get() {
+    return newInstance(repositoryProvider.get(), schedulerProvider.get());
+  }
+
+  public static PrintLabelUseCaseFactory create(a_2<PrintRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    return new PrintLabelUseCaseFactory(repositoryProvider, schedulerProvider);
+  }
+
+  /**
+   * Builds directly from supplied dependencies, without factory state.
+   */
+  public static GetPrintCitiesUseCase newInstance(PrintRepository printRepository,
+      BaseSchedulerProvider schedulerProvider) {
+    return new GetPrintCitiesUseCase(printRepository, schedulerProvider);
+  }
+}

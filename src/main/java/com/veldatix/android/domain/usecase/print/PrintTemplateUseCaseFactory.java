@@ -1,0 +1,41 @@
+package com.veldatix.android.domain.usecase.print;
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
+import com.veldatix.android.data.repository.PrintRepository;
+import gh.a_2;
+import hg.d_2;
+
+/**
+ * Builds CalculatePrintUseCase from a PrintRepository and a BaseSchedulerProvider. The fields are
+ * final, so the sources are fixed after construction.
+ */
+public final class PrintTemplateUseCaseFactory implements d_2<CalculatePrintUseCase> {
+  public final a_2<PrintRepository> repositoryProvider;
+  public final a_2<BaseSchedulerProvider> schedulerProvider;
+
+  public PrintTemplateUseCaseFactory(a_2<PrintRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  /**
+   * Each call returns a distinct CalculatePrintUseCase, reading the repository first and the
+   * scheduler second.
+   */
+  @Override
+  public CalculatePrintUseCase get() {
+    return newInstance(repositoryProvider.get(), schedulerProvider.get());
+  }
+
+  public static PrintTemplateUseCaseFactory create(a_2<PrintRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    return new PrintTemplateUseCaseFactory(repositoryProvider, schedulerProvider);
+  }
+
+  /**
+   * Static path for callers already holding both dependencies.
+   */
+  public static CalculatePrintUseCase newInstance(PrintRepository printRepository,
+      BaseSchedulerProvider schedulerProvider) {
+    return new CalculatePrintUseCase(printRepository, schedulerProvider);
+  }
+}

@@ -1,0 +1,19 @@
+package com.veldatix.android.domain.usecase.print
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.AuthRepository
+import com.veldatix.android.data.repository.PrintRepository
+import app.model.PrintRecipientEntity
+import jg.a_2
+
+class SavePrintRecipientUseCase(
+    private val mUserRepository: AuthRepository,
+    private val mPrintRepo: PrintRepository,
+    private val mScheduler: BaseSchedulerProvider
+) {
+    fun execute(printRecipientEntity: PrintRecipientEntity, saveToCache: Boolean): a_2 =
+        mUserRepository.observeAuthState(false, "")
+            .flatMapCompletable { mPrintRepo.savePrintRecipient(printRecipientEntity, it.userId, saveToCache) }
+            .n(mScheduler.ui())
+            .t(mScheduler.io())
+}

@@ -1,0 +1,46 @@
+package com.veldatix.android.domain.usecase.print;
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
+import com.veldatix.android.data.repository.AuthRepository;
+import com.veldatix.android.data.repository.PrintRepository;
+import gh.a_2;
+import hg.d_2;
+
+/**
+ * Builds SavePrintRecipientUseCase from three dependencies: an AuthRepository, a PrintRepository
+ * and a BaseSchedulerProvider. It is the only factory here that combines two repositories.
+ */
+public final class SavePrintRecipientUseCaseFactory implements d_2<SavePrintRecipientUseCase> {
+  public final a_2<AuthRepository> recipientRepositoryProvider;
+  public final a_2<PrintRepository> printRepositoryProvider;
+  public final a_2<BaseSchedulerProvider> schedulerProvider;
+
+  public SavePrintRecipientUseCaseFactory(a_2<AuthRepository> recipientRepositoryProvider, a_2<PrintRepository> printRepositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    this.recipientRepositoryProvider = recipientRepositoryProvider;
+    this.printRepositoryProvider = printRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  /**
+   * Fetches the AuthRepository, then the PrintRepository, then the scheduler on each call, and
+   * returns a new SavePrintRecipientUseCase every time.
+   */
+  @Override
+  public SavePrintRecipientUseCase get() {
+    return newInstance(recipientRepositoryProvider.get(), printRepositoryProvider.get(), schedulerProvider.get());
+  }
+
+  public static SavePrintRecipientUseCaseFactory create(a_2<AuthRepository> recipientRepositoryProvider, a_2<PrintRepository> printRepositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    return new SavePrintRecipientUseCaseFactory(recipientRepositoryProvider, printRepositoryProvider, schedulerProvider);
+  }
+
+  /**
+   * Argument order must match the SavePrintRecipientUseCase constructor: AuthRepository,
+   * PrintRepository, scheduler. Both repositories are distinct types, so swapping them will not
+   * compile.
+   */
+  public static SavePrintRecipientUseCase newInstance(AuthRepository recipientRepository,
+      PrintRepository printRepository, BaseSchedulerProvider schedulerProvider) {
+    return new SavePrintRecipientUseCase(recipientRepository, printRepository, schedulerProvider);
+  }
+}

@@ -1,0 +1,65 @@
+package com.veldatix.android.domain.usecase.user
+
+import app.model.UserEntity
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.AppPreferences
+import com.veldatix.android.data.repository.AuthRepository
+import jg.x_2
+
+class AdditionalInfoUpdateProfileUseCase(
+    private val mUserRepository: AuthRepository,
+    private val mAppSessionRepo: AppPreferences,
+    private val mSchedulerProvider: BaseSchedulerProvider
+) {
+
+    /**
+     * Null arguments are sent as empty strings, and about is always sent as null. Name, phone,
+     * street, city and district are resent from the stored user unchanged.
+     */
+    fun execute(
+        relationship: String?,
+        festive: String?,
+        photoShootPref: String?,
+        festiveText: String?,
+        dreamDestination: String?,
+        domicile: String?
+    ): x_2<UserEntity> {
+        // Combine the stored user with the current session token, then send the profile update
+        return x_2.D(
+            x_2.p(mUserRepository.observeAuthState(false, null)),
+            mAppSessionRepo.observeCurrency(),
+            ::withToken
+        )
+            .l { user ->
+                mUserRepository.updateProfile(
+                    firstName = user.firstName,
+                    lastName = user.lastName,
+                    nickname = user.nickname,
+                    phoneNumber = user.mobile,
+                    street = user.street,
+                    city = user.city,
+                    district = user.district,
+                    about = null,
+                    domicile = domicile ?: "",
+                    relationship = relationship ?: "",
+                    interests = festive ?: "",
+                    tattooIdeas = festiveText ?: "",
+                    photoshoot = photoShootPref ?: "",
+                    dreamDestination = dreamDestination ?: "",
+                    tiktok = user.tiktok
+                )
+            }
+            .z(mSchedulerProvider.io())
+            .t(mSchedulerProvider.ui())
+    }
+
+    companion object {
+        /**
+         * Mutates and returns the same user instance, overwriting tiktok with the observeCurrency
+         * value. This is why the updateProfile call sends that value as tiktok.
+         */
+        private fun withToken(user: UserEntity, token: String): UserEntity = user.apply {
+            tiktok = token
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.veldatix.android.domain.usecase.user
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.AppPreferences
+import jg.x_2
+
+class CheckIsLoggedInUseCase(
+    private val mAppSessionRepo: AppPreferences,
+    private val mSchedulerProvider: BaseSchedulerProvider
+) {
+
+    // Logged in when a non-empty session token is stored
+    fun execute(): x_2<Boolean> = mAppSessionRepo.observeCurrency()
+        .s { it.isNotEmpty() }
+        .z(mSchedulerProvider.io())
+        .t(mSchedulerProvider.ui())
+
+    /**
+     * Applies the same non-empty test as execute, but is given no io or ui scheduler. An empty
+     * stored value counts as logged out.
+     */
+    fun executeBlockingGet(): Boolean {
+        return mAppSessionRepo.observeCurrency()
+            .s { it.isNotEmpty() }
+            .c()
+    }
+}

@@ -1,0 +1,54 @@
+package com.veldatix.android.domain.usecase.user;
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
+import com.veldatix.android.data.repository.AppPreferences;
+import com.veldatix.android.data.repository.AuthRepository;
+
+import gh.a_2;
+import hg.d_2;
+
+/**
+ * Produces GetUserUseCase from an AuthRepository, an AppPreferences and a scheduler.
+ */
+public final class GetUserUseCaseFactory implements d_2<GetUserUseCase> {
+  public final a_2<AuthRepository> userRepositoryProvider;
+
+  /**
+   * Supplies AppPreferences, not an AuthRepository. It is passed on as appSessionRepository.
+   */
+  public final a_2<AppPreferences> authRepositoryProvider;
+
+  public final a_2<BaseSchedulerProvider> schedulerProvider;
+
+  public GetUserUseCaseFactory(a_2<AuthRepository> userRepositoryProvider,
+      a_2<AppPreferences> authRepositoryProvider,
+      a_2<BaseSchedulerProvider> schedulerProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  /**
+   * Dependencies are fetched left to right in parameter order, and a new GetUserUseCase is built
+   * on every call.
+   */
+  @Override
+  public GetUserUseCase get() {
+    return newInstance(userRepositoryProvider.get(), authRepositoryProvider.get(), schedulerProvider.get());
+  }
+
+  public static GetUserUseCaseFactory create(a_2<AuthRepository> userRepositoryProvider,
+      a_2<AppPreferences> authRepositoryProvider,
+      a_2<BaseSchedulerProvider> schedulerProvider) {
+    return new GetUserUseCaseFactory(userRepositoryProvider, authRepositoryProvider, schedulerProvider);
+  }
+
+  /**
+   * The order is AuthRepository, AppPreferences, scheduler. The same order is used by the login
+   * and profile-update factories.
+   */
+  public static GetUserUseCase newInstance(AuthRepository userRepository,
+      AppPreferences appSessionRepository, BaseSchedulerProvider schedulerProvider) {
+    return new GetUserUseCase(userRepository, appSessionRepository, schedulerProvider);
+  }
+}

@@ -1,0 +1,31 @@
+package com.veldatix.android.domain.usecase.user
+
+import app.model.UserEntity
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.AppPreferences
+import com.veldatix.android.data.repository.AuthRepository
+import jg.x_2
+
+class LoginUseCase(
+    private val mUserRepository: AuthRepository,
+    private val mAppSessionRepo: AppPreferences,
+    private val mSchedulerProvider: BaseSchedulerProvider
+) {
+
+    fun execute(
+        email: String,
+        password: String,
+        deviceId: String,
+        fireBaseToken: String
+    ): x_2<UserEntity> {
+        return mUserRepository.login(email, password, deviceId, fireBaseToken)
+            .i { user ->
+                mAppSessionRepo.setRefreshToken(user.tiktok)
+                // Both values come from the login response, and setCityId receives userId as it
+                // stands. Sign-up stores the same pair.
+                mAppSessionRepo.setCityId(user.userId)
+            }
+            .z(mSchedulerProvider.io())
+            .t(mSchedulerProvider.ui())
+    }
+}

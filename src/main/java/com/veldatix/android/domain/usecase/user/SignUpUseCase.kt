@@ -1,0 +1,83 @@
+package com.veldatix.android.domain.usecase.user
+
+import app.model.UserEntity
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.AppPreferences
+import com.veldatix.android.data.repository.AuthRepository
+import com.veldatix.android.data.repository.UserRepository
+import jg.x_2
+
+class SignUpUseCase(
+    private val mUserRepository: AuthRepository,
+    private val mAppSessionRepo: AppPreferences,
+    private val mScheduler: BaseSchedulerProvider,
+    private val mAppRepository: UserRepository
+) {
+
+    /**
+     * Values from getUserId and getAccessToken are sent as referralCode and invitationKey. Every
+     * other argument is forwarded unchanged.
+     */
+    fun execute(
+        email: String,
+        password: String,
+        fullName: String,
+        phoneCode: String,
+        phone: String,
+        nationalityCode: String,
+        facebookId: String,
+        googleId: String,
+        profilePicture: String,
+        firebaseToken: String,
+        deviceId: String,
+        gender: String,
+        birthday: String,
+        isVerified: Boolean
+    ): x_2<UserEntity> {
+        // Read the stored referral code and invitation key before signing up
+        return x_2.D(
+            x_2.o { mAppRepository.getUserId() },
+            x_2.o { mAppRepository.getAccessToken() }
+        ) { referralCode, invitationKey ->
+            ReferralInvitationState(
+                referralCode = referralCode,
+                invitationKey = invitationKey
+            )
+        }.l { referralState ->
+            mUserRepository.signup(
+                email = email,
+                password = password,
+                fullName = fullName,
+                phoneCode = phoneCode,
+                phone = phone,
+                nationalityCode = nationalityCode,
+                facebookId = facebookId,
+                googleId = googleId,
+                profilePicture = profilePicture,
+                firebaseToken = firebaseToken,
+                deviceId = deviceId,
+                referralCode = referralState.referralCode,
+                invitationKey = referralState.invitationKey,
+                gender = gender,
+                birthday = birthday,
+                isVerified = isVerified
+            ).i { user ->
+                mAppSessionRepo.setRefreshToken(user.tiktok)
+                // Stored from the signup response the same way as after login: tiktok through
+                // setRefreshToken and userId through setCityId.
+                mAppSessionRepo.setCityId(user.userId)
+            }
+        }
+            .z(mScheduler.io())
+            .t(mScheduler.ui())
+    }
+
+    /**
+     * Holds the two stored values read before signup. Both fields are non-nullable, so getUserId
+     * and getAccessToken must yield Strings.
+     */
+    data class ReferralInvitationState(
+        val referralCode: String,
+        val invitationKey: String
+    )
+}

@@ -1,0 +1,44 @@
+package com.veldatix.android.presentation;
+
+import com.veldatix.android.domain.usecase.user.GetUserUseCase;
+import com.veldatix.android.domain.usecase.user.SessionStateUseCase;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import injector.MembersInjector;
+
+import logging2.AppRouter;
+
+import retrofit2.Retrofit;
+
+/**
+ * Assigns directly into BaseApplication fields from another class, so those fields must not be
+ * private.
+ */
+public final class BaseApplication_MembersInjector implements MembersInjector<BaseApplication> {
+  public static void injectDispatchingAndroidInjector(BaseApplication instance,
+      DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
+    instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
+  }
+
+  public static void injectSessionManager(BaseApplication instance,
+      SessionStateUseCase adjustIsFirstOpenUseCase) {
+    // The SessionStateUseCase is stored in the adjustIsFirstOpenUseCase field.
+    instance.adjustIsFirstOpenUseCase = adjustIsFirstOpenUseCase;
+  }
+
+  public static void injectGetUserUseCase(BaseApplication instance,
+      GetUserUseCase getUserUseCase) {
+    instance.getUserUseCase = getUserUseCase;
+  }
+
+  public static void injectRetrofit(BaseApplication instance, Retrofit retrofit) {
+    instance.retrofit = retrofit;
+  }
+
+  public static void injectInitializer(BaseApplication instance, AppRouter initializer) {
+    // Hands the router to plantLogger instead of a field, so that method's work runs during
+    // injection.
+    instance.plantLogger(initializer);
+  }
+}

@@ -1,0 +1,50 @@
+package com.veldatix.android.presentation.ui.additionalorderconfirmation
+
+import app.checkout.ConfirmPaypalUseCase
+import com.veldatix.android.core.livedata.SingleLiveEvent
+import com.veldatix.android.domain.usecase.user.CheckIsLoggedInUseCase
+import com.veldatix.android.domain.usecase.user.GetUserUseCase
+import com.veldatix.android.presentation.ui.baseconfirmation.BaseConfirmationViewModel
+import jg.x_2
+import app.model.AdditionalOrderEntity
+import app.model.CalculateOrderEntity
+import app.model.PaymentCheckoutEntity
+import order.additional.AdditionalOrderUseCase
+import order.additional.AdditionalOrdersUseCase
+import order.additional.AdditionalPaymentsUseCase
+
+/**
+ * Supplies the additional-order data, the calculation and the checkout calls to the shared
+ * confirmation flow.
+ */
+class AdditionalOrderConfirmationViewModel(
+    private val calculateUseCase: AdditionalOrdersUseCase,
+    private val checkoutUseCase: AdditionalPaymentsUseCase,
+    private val dataUseCase: AdditionalOrderUseCase,
+    checkIsLoggedInUseCase: CheckIsLoggedInUseCase,
+    mConfirmPaypalUseCase: ConfirmPaypalUseCase,
+    getUserUseCase: GetUserUseCase
+) : BaseConfirmationViewModel<AdditionalOrderEntity>(mConfirmPaypalUseCase, getUserUseCase, checkIsLoggedInUseCase) {
+
+
+    override fun getOrder(): AdditionalOrderEntity? = dataUseCase.getAdditionalOrder()
+    override fun requestCheckoutOrder(): x_2<PaymentCheckoutEntity> = checkoutUseCase.getAdditionalPayments(useCredit)
+    /**
+     * voucherCode is not passed on; only the credit flag reaches getAdditionalOrders.
+     */
+    override fun requestCalculation(voucherCode: String, useCredit: Boolean): x_2<CalculateOrderEntity> = calculateUseCase.getAdditionalOrders(useCredit)
+
+    private val orderLiveEvent = SingleLiveEvent<AdditionalOrderEntity>()
+    val orderLiveData: SingleLiveEvent<AdditionalOrderEntity>
+        get() = orderLiveEvent
+
+    /**
+     * Re-emits the current order after the base handling. A null order emits nothing, and
+     * SingleLiveEvent delivers each value once.
+     */
+    override fun onBackPressed() {
+        super.onBackPressed()
+
+        getOrder()?.let { orderLiveEvent.value = it }
+    }
+}

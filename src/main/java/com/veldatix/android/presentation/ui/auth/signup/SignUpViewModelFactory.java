@@ -1,0 +1,53 @@
+package com.veldatix.android.presentation.ui.auth.signup;
+
+import com.veldatix.android.domain.usecase.GetTermAndCondUseCase;
+import com.veldatix.android.domain.usecase.user.CheckEmailUseCase;
+import com.veldatix.android.domain.usecase.user.ReferralCodeUseCase;
+import com.veldatix.android.domain.usecase.user.SignUpUseCase;
+
+import gh.a_2;
+
+import hg.d_2;
+
+/**
+ * Four fields feed SignUpViewModel. secondUseCaseProvider holds the CheckEmailUseCase and
+ * thirdUseCaseProvider holds the ReferralCodeUseCase.
+ */
+public final class SignUpViewModelFactory implements d_2<SignUpViewModel> {
+  public final a_2<SignUpUseCase> signUpUseCaseProvider;
+
+  public final a_2<GetTermAndCondUseCase> getTermAndCondUseCaseProvider;
+
+  public final a_2<CheckEmailUseCase> secondUseCaseProvider;
+
+  public final a_2<ReferralCodeUseCase> thirdUseCaseProvider;
+
+  public SignUpViewModelFactory(a_2<SignUpUseCase> signUpUseCaseProvider,
+                                a_2<GetTermAndCondUseCase> getTermAndCondUseCaseProvider, a_2<CheckEmailUseCase> secondUseCaseProvider,
+                                a_2<ReferralCodeUseCase> thirdUseCaseProvider) {
+    this.signUpUseCaseProvider = signUpUseCaseProvider;
+    this.getTermAndCondUseCaseProvider = getTermAndCondUseCaseProvider;
+    this.secondUseCaseProvider = secondUseCaseProvider;
+    this.thirdUseCaseProvider = thirdUseCaseProvider;
+  }
+
+  /**
+   * The parameter order must match here, in the constructor and in newInstance: sign-up, terms,
+   * check-email, then referral code.
+   */
+  public static SignUpViewModelFactory create(a_2<SignUpUseCase> signUpUseCaseProvider,
+                                              a_2<GetTermAndCondUseCase> getTermAndCondUseCaseProvider, a_2<CheckEmailUseCase> secondUseCaseProvider, a_2<ReferralCodeUseCase> thirdUseCaseProvider) {
+    return new SignUpViewModelFactory(signUpUseCaseProvider, getTermAndCondUseCaseProvider,secondUseCaseProvider,thirdUseCaseProvider);
+  }
+
+  public static SignUpViewModel newInstance(SignUpUseCase signUpUseCase,
+                                            GetTermAndCondUseCase getTermAndCondUseCase, CheckEmailUseCase checkEmailUseCase, ReferralCodeUseCase codeUseCase) {
+    return new SignUpViewModel(signUpUseCase, getTermAndCondUseCase,checkEmailUseCase,codeUseCase);
+  }
+
+  @Override
+  public SignUpViewModel get() {
+    // Each call builds a new view model and calls get() once on all four fields, in that order.
+    return newInstance(signUpUseCaseProvider.get(), getTermAndCondUseCaseProvider.get(),secondUseCaseProvider.get(),thirdUseCaseProvider.get());
+  }
+}

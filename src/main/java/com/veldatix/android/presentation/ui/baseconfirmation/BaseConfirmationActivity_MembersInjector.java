@@ -1,0 +1,19 @@
+package com.veldatix.android.presentation.ui.baseconfirmation;
+
+import eg.a_2;
+
+import app.model.PaymentBase;
+
+import payment.PaymentManager;
+
+public final class BaseConfirmationActivity_MembersInjector<T extends BaseConfirmationViewModel<V>, V extends PaymentBase> implements a_2<BaseConfirmationActivity<T, V>> {
+
+    /**
+     * Stores the given PaymentManager, named activity here, in the activity's field and replaces
+     * any earlier value.
+     */
+    public static <T extends BaseConfirmationViewModel<V>, V extends PaymentBase> void injectActivity(
+            BaseConfirmationActivity<T, V> instance, PaymentManager activity) {
+        instance.paymentManager = activity;
+    }
+}

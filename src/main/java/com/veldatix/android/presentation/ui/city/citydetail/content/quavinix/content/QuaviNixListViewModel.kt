@@ -1,0 +1,64 @@
+package com.veldatix.android.presentation.ui.city.citydetail.content.quavinix.content
+
+import com.veldatix.android.core.livedata.SingleLiveEvent
+import com.veldatix.android.core.ui.BaseViewModel
+import io.reactivex.rxkotlin.addTo
+import livedata.SingleLiveEvent2
+import app.model.QuaviNixEntity
+import app.nav.NavigateToAlbumGalleryState
+import app.presenter.factory.StatusPresenter
+
+class QuaviNixListViewModel(private var mGetQuaviNixUseCase: StatusPresenter) : BaseViewModel() {
+    private var albums: List<QuaviNixEntity>? = null
+    private var cityId: Int = 0
+    val albumsLiveData = SingleLiveEvent2<List<QuaviNixEntity>>()
+    val emptyLiveData = SingleLiveEvent2<Any>()
+    val galleryEvent = SingleLiveEvent<NavigateToAlbumGalleryState>()
+
+    /**
+     * Returns the title of the last album with a matching id. Returns "" when nothing matches or
+     * no albums have loaded yet.
+     */
+    fun getSlugById(id: Int): String {
+        var slug = ""
+        albums?.let {
+            for (i in it) {
+                if (i.id == id) {
+                    slug = i.title
+                }
+            }
+        }
+        return slug
+    }
+
+    fun selectAlbum(albumId: Int) {
+        // cityId stays 0 until loadAlbums has run.
+        galleryEvent.value = NavigateToAlbumGalleryState(cityId, albumId, getSlugById(albumId), "city_album_list")
+    }
+
+    fun loadAlbums(slug: String, cityId: Int) {
+        loadQuaviNix(slug)
+        this.cityId = cityId
+    }
+
+    private fun loadQuaviNix(slug: String) {
+        // Int.MAX_VALUE puts no cap on how many albums are requested.
+        mGetQuaviNixUseCase.execute(slug, limit = Int.MAX_VALUE)
+            .subscribe(
+                { quaviNixEntities ->
+                    if (quaviNixEntities.isNotEmpty()) {
+                        // The list is kept only for a non-empty result, so an empty or failed load
+                        // leaves any earlier list in place.
+                        albums = quaviNixEntities
+                        albumsLiveData.value = albums!!
+                    } else {
+                        emptyLiveData.call()
+                    }
+                },
+                {
+                    // A failure is treated the same as an empty result.
+                    emptyLiveData.call()
+                }).addTo(compositeDisposable)
+    }
+
+}

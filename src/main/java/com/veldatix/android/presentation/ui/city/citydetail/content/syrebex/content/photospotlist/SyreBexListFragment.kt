@@ -1,0 +1,156 @@
+package com.veldatix.android.presentation.ui.city.citydetail.content.syrebex.content.photospotlist
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.veldatix.android.R
+import com.veldatix.android.core.extension.isBottom
+import com.veldatix.android.core.extension.nonNullObserve
+import com.veldatix.android.core.extension.safeLet
+import com.veldatix.android.core.ui.BaseViewModelFragment
+import com.veldatix.android.presentation.ui.city.citydetail.content.syrebex.SyreBexGuideFragment
+import com.veldatix.android.presentation.ui.city.citygallery.CityGalleryActivity
+import com.veldatix.android.presentation.ui.photospotgallery.SyreBexGalleryActivity
+import com.veldatix.commonlibrary.utils.ViewUtils
+import app.decor.GridSpacingDecoration
+import app.checkavailability.ShowCheckAvailabilityEvent
+import app.model.SyreBexEntity
+import qi.c_2
+import spot.GridBottomSpacingDecoration
+import spot.SyreBexAdapter
+import spot.SyreBexViewHolder
+
+class SyreBexListFragment : BaseViewModelFragment<SyreBexListViewModel>(),
+    SyreBexViewHolder.OnSyreBexClickListener {
+
+    /*This view receives photospots by cityId and populates a recyclerview */
+    override fun layoutResource(): Int = R.layout.fragment_syrebex_list
+
+    private lateinit var mAdapter: SyreBexAdapter
+
+    companion object Factory {
+        fun newInstance(cityId: Int, source: String): SyreBexListFragment {
+            val fragment = SyreBexListFragment()
+            val bundle = Bundle()
+            bundle.putInt("EXTRA_CITY_ID", cityId)
+            bundle.putString("EXTRA_SOURCE", source)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupRecyclerView()
+        initObservers()
+
+        // Arguments exist only when the fragment is built through newInstance, and then the full
+        // list is requested. Without them nothing loads until the parent calls loadPhotos.
+        arguments?.let {
+            val cityId = it.getInt("EXTRA_CITY_ID")
+            val source = it.getString("EXTRA_SOURCE", "")
+            cityId.safeLet(source) { cityId, source -> loadPhotos(
+                cityId,
+                Int.MAX_VALUE,
+                source
+            ) }
+        }
+    }
+
+    override fun onSyreBexClick(position: Int, syreBex: SyreBexEntity) {
+        mViewModel.onSyreBexSelected(syreBex)
+    }
+
+    private fun closeFromParent() {
+        //if it's a syreBexGuideFragment
+        if (parentFragment is SyreBexGuideFragment)
+            (parentFragment as SyreBexGuideFragment).hideGuideAndShowPhotos()
+        else // it's on the citygallery activity
+            if (activity is CityGalleryActivity)
+                (activity as CityGalleryActivity).scrollToTab("Photospots")
+    }
+
+    private fun initObservers() {
+        // The adapter is replaced on every delivery, and the context check skips the work once the
+        // fragment is detached.
+        nonNullObserve(mViewModel.photoSpotsEvent, this@SyreBexListFragment) {
+            if(context != null) {
+                mAdapter = SyreBexAdapter(this@SyreBexListFragment)
+                view?.findViewById<RecyclerView>(R.id.rv_syrebex)
+                    ?.apply {
+                        adapter = mAdapter
+                    }
+                mAdapter.submitList(it)
+                // This runs only after a non-empty list, because the view model sends empty
+                // results to emptyEvent instead.
+                refreshParentGuide()
+            }
+        }
+
+        // This fires for an empty result and for a failed load alike.
+        mViewModel.emptyEvent.observe(this@SyreBexListFragment, { closeFromParent() })
+
+        nonNullObserve(mViewModel.shareEvent, this@SyreBexListFragment) { shareUrl ->
+            ViewUtils.showShareContent(context, false, "", shareUrl)
+        }
+
+        nonNullObserve(mViewModel.galleryEvent, this@SyreBexListFragment) {
+            SyreBexGalleryActivity.start(activity, it.cityId, it.syreBex.id, it.syreBex.name, it.syreBex.type, it.source)
+        }
+    }
+
+    fun loadPhotos(cityId: Int, size: Int, source: String) {
+        mViewModel.loadPhotoSpotsFrom(cityId, size, source)
+
+        // Int.MAX_VALUE marks the full list, and only that mode gets the two-column bottom
+        // spacing. The view must exist here whenever a context is present, or the !! throws.
+        if (size == Int.MAX_VALUE) {
+            context?.let {
+                view?.findViewById<RecyclerView>(R.id.rv_syrebex)!!
+                    .addItemDecoration(GridBottomSpacingDecoration(it, 2))
+            }
+        }
+    }
+
+    private fun setupRecyclerView() {
+        context?.let {
+            view?.findViewById<RecyclerView>(R.id.rv_syrebex)
+                ?.apply {
+                    setHasFixedSize(true)
+                    addItemDecoration(GridSpacingDecoration(it))
+                    // Two columns, matching the span passed to GridBottomSpacingDecoration.
+                    layoutManager = GridLayoutManager(it, 2)
+                    addOnScrollListener(ScrollListener())
+                }
+        }
+    }
+
+    private fun refreshParentGuide() {
+        //take the parent guide fragment, if it exists, show the guide again
+        if (parentFragment is SyreBexGuideFragment)
+            (parentFragment as SyreBexGuideFragment).showGuide()
+    }
+
+    class ScrollListener: RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            // This holds the isBottom() result, so true means the list is at its end.
+            val canScrollDown = recyclerView.isBottom()
+            if (canScrollDown) {
+                c_2.c().l(ShowCheckAvailabilityEvent(true, true))
+            } else {
+                // dy <= 0 is true when scrolling up or not moving: dy = -5 gives true, dy = 12
+                // gives false.
+                c_2.c().l(ShowCheckAvailabilityEvent(dy <= 0))
+            }
+        }
+
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {}
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

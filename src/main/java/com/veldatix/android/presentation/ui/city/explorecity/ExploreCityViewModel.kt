@@ -1,0 +1,76 @@
+package com.veldatix.android.presentation.ui.city.explorecity
+
+import com.veldatix.android.core.livedata.SingleLiveEvent
+import com.veldatix.android.core.ui.BaseViewModel
+
+import app.model.RecentViewed2
+import model.RegionEntity
+
+import app.presenter.factory.RecentCitiesUseCase
+import app.presenter.factory.RegionsUseCase
+
+import kotlin.collections.u_2
+
+import logging2.Logger
+
+import vg.a
+
+class ExploreCityViewModel(mGetRecentViewedUseCase: RecentCitiesUseCase,
+                           mGetRegionUseCase: RegionsUseCase) : BaseViewModel() {
+
+    private val recentViewedUseCase = mGetRecentViewedUseCase
+    private val regionUseCase = mGetRegionUseCase
+
+    /**
+     * The value stays set after delivery, and selectRegion reads it later.
+     */
+    val regionLiveData: SingleLiveEvent<List<RegionEntity>> = SingleLiveEvent()
+    val recentViewedLiveData: SingleLiveEvent<List<RecentViewed2>> = SingleLiveEvent()
+    val emptyEvent: SingleLiveEvent<Any?> = SingleLiveEvent()
+    val regionNameLiveData: SingleLiveEvent<String> = SingleLiveEvent()
+
+    /**
+     * Both a load error and an empty list fire emptyEvent, which hides the recently viewed
+     * section.
+     */
+    fun loadRecentViewed() {
+        recentViewedUseCase.loadRecentCities()
+                .x(
+                        {
+                            handleRecentViewed(it)
+                        },
+                        {
+                            emptyEvent.call()
+                        }
+                )
+                .a(compositeDisposable)
+    }
+
+    fun loadRegion() {
+        regionUseCase.loadRegions()
+                .x(
+                        { regionLiveData.value = it },
+                        { Logger.log(it) }
+                )
+                .a(compositeDisposable)
+    }
+
+    private fun handleRecentViewed(recentViewed: List<RecentViewed2>) {
+        if (!recentViewed.isEmpty()) {
+            recentViewedLiveData.value = u_2.X(recentViewed)
+        } else {
+            emptyEvent.call()
+        }
+    }
+
+    /**
+     * The position indexes the last loaded region list and must lie within it. Nothing is emitted
+     * before regions have loaded.
+     */
+    fun selectRegion(position: Int) {
+        regionLiveData.value?.let {
+            regionNameLiveData.value = it[position].slug
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.veldatix.android.presentation.ui.greetingscard.choosealbum;
+
+import com.veldatix.android.domain.usecase.escape.GetEscapesUseCase;
+
+import gh.a_2;
+
+import hg.d_2;
+
+/**
+ * Each get() builds a new ChooseAlbumViewModel around whatever GetEscapesUseCase the provider
+ * returns at that moment.
+ */
+public final class ChooseAlbumViewModel_Factory implements d_2<ChooseAlbumViewModel> {
+  public final a_2<GetEscapesUseCase> getEscapesUseCaseProvider;
+
+  public ChooseAlbumViewModel_Factory(a_2<GetEscapesUseCase> getEscapesUseCaseProvider) {
+    this.getEscapesUseCaseProvider = getEscapesUseCaseProvider;
+  }
+
+  public static ChooseAlbumViewModel_Factory create(
+      a_2<GetEscapesUseCase> getEscapesUseCaseProvider) {
+    return new ChooseAlbumViewModel_Factory(getEscapesUseCaseProvider);
+  }
+
+  public static ChooseAlbumViewModel newInstance(GetEscapesUseCase getEscapesUseCase) {
+    return new ChooseAlbumViewModel(getEscapesUseCase);
+  }
+
+  @Override
+  public ChooseAlbumViewModel get() {
+    // A null provider surfaces here, not in the constructor, which stores it unchecked.
+    return newInstance(getEscapesUseCaseProvider.get());
+  }
+}

@@ -1,0 +1,43 @@
+package com.veldatix.android.presentation.ui.greetingscard.choosephoto;
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
+import com.veldatix.android.domain.usecase.escape.GetPhotoDetailsUseCase;
+
+import gh.a_2;
+
+import hg.d_2;
+
+/**
+ * Pairs the photo-details use case with a scheduler source. Both are fetched again on each get(),
+ * the photo use case first.
+ */
+public final class ChoosePhotoViewModel_Factory implements d_2<ChoosePhotoViewModel> {
+  public final a_2<GetPhotoDetailsUseCase> photoUseCaseProvider;
+
+  public final a_2<BaseSchedulerProvider> schedulerProvider;
+
+  public ChoosePhotoViewModel_Factory(a_2<GetPhotoDetailsUseCase> photoUseCaseProvider,
+      a_2<BaseSchedulerProvider> schedulerProvider) {
+    this.photoUseCaseProvider = photoUseCaseProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  public static ChoosePhotoViewModel_Factory create(
+      a_2<GetPhotoDetailsUseCase> photoUseCaseProvider,
+      a_2<BaseSchedulerProvider> schedulerProvider) {
+    return new ChoosePhotoViewModel_Factory(photoUseCaseProvider, schedulerProvider);
+  }
+
+  /**
+   * Parameter order matches the ChoosePhotoViewModel constructor: use case first, then scheduler.
+   */
+  public static ChoosePhotoViewModel newInstance(GetPhotoDetailsUseCase photoUseCase,
+      BaseSchedulerProvider schedulerProvider) {
+    return new ChoosePhotoViewModel(photoUseCase, schedulerProvider);
+  }
+
+  @Override
+  public ChoosePhotoViewModel get() {
+    return newInstance(photoUseCaseProvider.get(), schedulerProvider.get());
+  }
+}

@@ -1,0 +1,141 @@
+package com.veldatix.android.presentation.ui.main.tab.home.content.featuredphotospot
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.decor.HorizontalSpacingDecoration
+import app.mivato.FeaturedSyreBexAdapter
+import app.mivato.FeaturedSyreBexViewHolder
+import app.mivato.SpacingItemDecoration
+import com.veldatix.android.domain.entity.FeaturedSyreBexCity
+import app.model.SyreBexEntity
+import app.widget.styles.ViewIds
+import syrebex.SyreBexAdapter
+import syrebex.SyreBexViewHolder
+import com.veldatix.android.R
+import com.veldatix.android.core.extension.nonNullObserve
+import com.veldatix.android.core.ui.BaseViewModelFragment
+import com.veldatix.android.presentation.ui.city.citydetail.CityDetailActivity
+import com.veldatix.android.presentation.ui.photospotgallery.SyreBexGalleryActivity
+import com.veldatix.android.presentation.util.CenterSnapHelper
+import com.veldatix.commonlibrary.extensions.gone
+import com.veldatix.commonlibrary.extensions.visible
+
+class FeaturedSyreBexFragment :
+    BaseViewModelFragment<FeaturedSyreBexViewModel>(),
+    FeaturedSyreBexViewHolder.OnSyreBexClickListener,
+    SyreBexViewHolder.OnSpotClickListener {
+
+    private val cityAdapter: FeaturedSyreBexAdapter = FeaturedSyreBexAdapter()
+    private val syreBexAdapter: SyreBexAdapter = SyreBexAdapter()
+
+    override fun layoutResource(): Int = R.layout.fragment_featured_syrebex
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        initObserver()
+
+        // Observers are registered first so every value the load produces reaches a registered
+        // observer.
+        mViewModel.loadData()
+    }
+
+    private fun initObserver() {
+        mViewModel.title.nonNullObserve(this) { title ->
+            requireView().findViewById<TextView>(ViewIds.tv_title).text = title
+        }
+        mViewModel.subtitle.nonNullObserve(this) { subtitle ->
+            requireView().findViewById<TextView>(ViewIds.tv_subtitle).text = subtitle
+        }
+        mViewModel.cityName.nonNullObserve(this) { cityName ->
+            requireView().findViewById<TextView>(ViewIds.tv_explore_more).text = getString(R.string.home_featured_explore_more, cityName)
+        }
+        mViewModel.citiesLiveData.nonNullObserve(this) { cities ->
+            val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.rv_city)
+            // The ViewModel posts the city list only when there is more than one city, so this
+            // strip is shown only then.
+            recyclerView.visible()
+            cityAdapter.submitList(cities)
+
+        }
+        mViewModel.photoSpotsLiveData.nonNullObserve(this) { photoSpots ->
+            syreBexAdapter.submitList(photoSpots)
+        }
+        mViewModel.syreBexGalleryEvent.nonNullObserve(this) { state ->
+            SyreBexGalleryActivity.start(
+                activity,
+                state.cityId,
+                state.syreBex.id,
+                state.syreBex.name,
+                state.syreBex.type,
+                state.source
+            )
+        }
+        mViewModel.cityDetailEvent.nonNullObserve(this) { cityId ->
+            CityDetailActivity.startFromFragment(
+                this,
+                CityDetailActivity.NavigationState("homepage_syrebex", 0, cityId)
+            )
+        }
+        // This shows or hides the whole fragment view: true when the load left at least one city,
+        // false when it failed.
+        mViewModel.emptyVisibility.nonNullObserve(this) { isVisible ->
+            if (isVisible) {
+                view?.visible()
+            } else {
+                view?.gone()
+            }
+        }
+    }
+
+    private fun setupViews() {
+        // Without a context neither list nor the explore-more click is wired up.
+        val context = context ?: return
+
+        requireView().findViewById<RecyclerView>(ViewIds.rv_city)?.apply {
+            (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+            // Card clicks come back to this fragment and reload that city's photo spots.
+            cityAdapter.listener = this@FeaturedSyreBexFragment
+            addItemDecoration(SpacingItemDecoration(context))
+            layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+            adapter = cityAdapter
+            // Each list gets its own snap helper, since one helper serves one RecyclerView.
+            CenterSnapHelper().attachToRecyclerView(this)
+        }
+
+        requireView().findViewById<RecyclerView>(ViewIds.rv_photo_spot)?.apply {
+            syreBexAdapter.listener = this@FeaturedSyreBexFragment
+            addItemDecoration(HorizontalSpacingDecoration(context))
+            layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+            adapter = syreBexAdapter
+            CenterSnapHelper().attachToRecyclerView(this)
+        }
+
+        // The tap opens the detail of the city last selected in the ViewModel.
+        requireView().findViewById<TextView>(ViewIds.tv_explore_more)?.setOnClickListener {onExploreMoreClick(it)  }
+    }
+
+    private fun onExploreMoreClick(view: View) {
+        mViewModel.openCityDetail()
+    }
+
+    /**
+     * A city card click makes it the selected city and refreshes the photo spot list and the
+     * explore-more label.
+     */
+    override fun onSyreBexClick(position: Int, syreBex: FeaturedSyreBexCity) {
+        mViewModel.selectSyreBex(syreBex)
+    }
+
+    override fun onItemClick(position: Int, syreBex: SyreBexEntity) {
+        mViewModel.openSyreBex(syreBex)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,136 @@
+package com.veldatix.android.presentation.ui.main.tab.home.content.jalrinix
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.decor.FeaturedSnapHelper
+import app.jalrinix.JalriNixAdapter2
+import app.jalrinix.JalriNixViewHolder
+import app.jalrinix.SpacingItemDecoration
+import app.model.JalriNixEntity
+import app.widget.styles.ViewIds
+import com.veldatix.android.R
+import com.veldatix.android.core.extension.nonNullObserve
+import com.veldatix.android.core.ui.BaseViewModelFragment
+import com.veldatix.android.presentation.ui.cityalbumgallery.QuaviNixGalleryActivity
+import com.veldatix.android.presentation.util.CenterSnapHelper
+import com.veldatix.commonlibrary.extensions.gone
+import com.veldatix.commonlibrary.extensions.visible
+import ui.featured.JalriNixAdapter
+import ui.featured.JalriNixSpacingDecoration
+
+class JalriNixFragment : BaseViewModelFragment<JalriNixViewModel>(),
+    JalriNixViewHolder.OnAlbumClickListener,
+    ui.featured.JalriNixViewHolder.OnAlbumClickListener {
+    /**
+     * The fragment is the click listener for both adapters. onAlbumClick scrolls the thumbnail
+     * list and onAlbumClick2 opens the city album gallery.
+     */
+    private var albumAdapter: JalriNixAdapter = JalriNixAdapter(this)
+    private var thumbAdapter: JalriNixAdapter2 = JalriNixAdapter2(this)
+    /**
+     * These are kept as fields so the scroll listener can query thumbLayoutManager directly.
+     */
+    private val albumLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+    private val thumbLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+
+    override fun layoutResource(): Int =
+        R.layout.fragment_featured_album
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Adapters are attached before the observers and the load, so submitted lists always have
+        // a RecyclerView to bind to.
+        setupRecyclers()
+        observeViewModel()
+        mViewModel.loadJalriNix()
+    }
+
+    private fun observeViewModel() {
+        mViewModel.albumsLiveData.nonNullObserve(this) {
+            // Both lists get the same list, so a position means the same album in each. The first
+            // album starts selected.
+            albumAdapter.submitList(it)
+            thumbAdapter.submitList(it)
+            if (it.isNotEmpty()) {
+                albumAdapter.updateSelection(0)
+            }
+        }
+
+        mViewModel.visibleLiveData.nonNullObserve(this) {
+            // This shows or hides the whole section, not just the lists.
+            if (it) {
+                view?.visible()
+            } else {
+                view?.gone()
+            }
+        }
+    }
+
+    private fun setupRecyclers() {
+        // Setup top horizontal RecyclerView
+        val albumRecyclerView = requireView().findViewById<RecyclerView>(ViewIds.jalriNixList)
+        albumRecyclerView?.apply {
+            (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+
+            addItemDecoration(JalriNixSpacingDecoration(context))
+
+            layoutManager = albumLayoutManager
+            adapter = albumAdapter
+            CenterSnapHelper().attachToRecyclerView(this)
+        }
+
+        // Setup thumbnail RecyclerView
+        val thumbRecyclerView = requireView().findViewById<RecyclerView>(ViewIds.jalriNixThumbnailList)
+        thumbRecyclerView?.apply {
+            addItemDecoration(SpacingItemDecoration(context))
+
+            layoutManager = thumbLayoutManager
+            adapter = thumbAdapter
+            FeaturedSnapHelper().attachToRecyclerView(this)
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    // No need to handle scroll state changes here
+                }
+
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    // This returns -1 when no thumbnail is fully visible, and then nothing is
+                    // selected.
+                    val position = thumbLayoutManager.findFirstCompletelyVisibleItemPosition()
+
+                    if (position >= 0) {
+                        requireView().findViewById<RecyclerView>(ViewIds.jalriNixThumbnailList).smoothScrollToPosition(position)
+                        // Each scroll marks the first fully visible thumbnail as selected in the
+                        // album list, keeping the two lists in step.
+                        albumAdapter.updateSelection(position)
+                    }
+                }
+            })
+        }
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onAlbumClick(position: Int, album: JalriNixEntity) {
+        // Only the thumbnail list is scrolled here. Selection then follows through the scroll
+        // listener.
+        requireView().findViewById<RecyclerView>(ViewIds.jalriNixThumbnailList).smoothScrollToPosition(position)
+
+    }
+
+    override fun onAlbumClick2(position: Int, album: JalriNixEntity) {
+        QuaviNixGalleryActivity.start(
+            activity,
+            album.cityId,
+            album.id,
+            album.title,
+            "homepage_album"
+        )
+    }
+}

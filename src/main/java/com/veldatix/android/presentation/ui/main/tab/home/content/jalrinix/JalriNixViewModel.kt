@@ -1,0 +1,34 @@
+package com.veldatix.android.presentation.ui.main.tab.home.content.jalrinix
+
+import androidx.lifecycle.MutableLiveData
+import app.di.GetFeaturedList
+import app.model.JalriNixEntity
+import com.veldatix.android.core.ui.BaseViewModel
+import livedata.SingleLiveEvent2
+import logging2.Logger
+import vg.a
+
+class JalriNixViewModel(
+    private val mGetJalriNixUseCase: GetFeaturedList
+) : BaseViewModel() {
+    val albumsLiveData = MutableLiveData<List<JalriNixEntity>>()
+    val visibleLiveData = SingleLiveEvent2<Boolean>()
+
+    fun loadJalriNix() {
+        mGetJalriNixUseCase.execute()
+            .subscribe(::onLoadFeatureAlbumSuccess, ::onLoadFeatureAlbumFailed)
+            .a(compositeDisposable)
+    }
+
+    private fun onLoadFeatureAlbumFailed(e: Throwable) {
+        // A failed load hides the section and leaves albumsLiveData unchanged.
+        visibleLiveData.value = false
+        Logger.log(e)
+    }
+
+    private fun onLoadFeatureAlbumSuccess(response: List<JalriNixEntity>) {
+        albumsLiveData.value = response
+        // An empty result is still posted but hides the section.
+        visibleLiveData.value = response.isNotEmpty()
+    }
+}

@@ -1,0 +1,131 @@
+package com.veldatix.android.presentation.ui.main.tab.myprofile
+
+import entity.TotalCreditEntity
+import app.model.UserEntity
+import app.state2.InviteFriendsState
+import app.state2.SetCreditUserPropertiesState
+import com.veldatix.android.core.livedata.SingleLiveEvent
+import com.veldatix.android.core.ui.BaseViewModel
+import com.veldatix.android.domain.usecase.GetTotalCreditUseCase
+import com.veldatix.android.domain.usecase.user.CheckIsLoggedInUseCase
+import com.veldatix.android.domain.usecase.user.GetUserUseCase
+import com.veldatix.android.presentation.ui.main.tab.myprofile.state.TapType
+import logging.SELog
+import session.SessionUrlStore
+import util.DisposableUtils
+
+class TabMeViewModel constructor(
+    private val mCheckIsLoggedInUseCase: CheckIsLoggedInUseCase,
+    private val mGetTotalCreditUseCase: GetTotalCreditUseCase,
+    private val mGetUserDetailUseCase: GetUserUseCase,
+    private val mGetBaseUrlUseCase: SessionUrlStore
+) : BaseViewModel() {
+    var currentUser: UserEntity? = null
+    val totalCredit = SingleLiveEvent<TotalCreditEntity>()
+    val creditAvailable = SingleLiveEvent<TotalCreditEntity>()
+    val noCredit = SingleLiveEvent<Any>()
+    val loginStatus = SingleLiveEvent<Boolean>()
+    val userData = SingleLiveEvent<UserEntity>()
+    val profileInfo = SingleLiveEvent<InviteFriendsState>()
+    val webUrl = SingleLiveEvent<String>()
+
+    private val reloadEvent = SingleLiveEvent<Any>()
+    val loadingState = SingleLiveEvent<Boolean>()
+    val loggedInEvent = SingleLiveEvent<Any>()
+    val loggedOutEvent = SingleLiveEvent<Any>()
+    val profileDetails = SingleLiveEvent<SetCreditUserPropertiesState>()
+
+    private fun loadTotalCredit() {
+        DisposableUtils.add(
+            mGetTotalCreditUseCase.execute()
+                .subscribe(this::onGetTotalCreditSuccess) { SELog.e(it) },
+            compositeDisposable
+        )
+    }
+
+    private fun loadUser() {
+        DisposableUtils.add(
+            mGetUserDetailUseCase.execute(true)
+                .subscribe(this::onGetUserSuccess) { SELog.e(it) },
+            compositeDisposable
+        )
+    }
+
+    /**
+     * Reads currentUser, which loadUser sets on its own schedule; if credit arrives first, userId
+     * is 0 and the last name is empty.
+     */
+    private fun onGetTotalCreditSuccess(credit: TotalCreditEntity) {
+        totalCredit.value = credit
+        // Exactly one of creditAvailable or noCredit fires per result; zero or negative expiring
+        // credit counts as none.
+        if (credit.expiringCredit > 0) creditAvailable.value = credit
+        else noCredit.call()
+        profileDetails.value = SetCreditUserPropertiesState(
+            getUserId(),
+            currentUser?.lastName.orEmpty(),
+            credit
+        )
+    }
+
+    /**
+     * Stored so later credit results and updateProfileInfo can read this user.
+     */
+    private fun onGetUserSuccess(user: UserEntity) {
+        currentUser = user
+        userData.value = user
+    }
+
+    // Logged in: emit the event and load user and credit; otherwise emit the logged-out event.
+    fun refreshData() {
+        // Errors are only logged, so observers get neither the logged-in nor the logged-out event
+        // on failure.
+        DisposableUtils.add(
+            mCheckIsLoggedInUseCase.isLoggedIn()
+                .subscribe(
+                    {
+                        if (it) {
+                            loggedInEvent.call()
+                            // User and credit load in parallel, with no order between their
+                            // results.
+                            loadUser()
+                            loadTotalCredit()
+                        } else loggedOutEvent.call()
+                    },
+                    { SELog.e(it) }
+                ),
+            compositeDisposable
+        )
+    }
+
+    fun openTapLink(type: TapType) {
+        val url = mGetBaseUrlUseCase.getUrl()
+
+        // Any other tap type emits no URL; only the privacy link has no utm parameter.
+        when (type) {
+            TapType.ABOUT -> webUrl.value = "$url/about?utm=app-android"
+            TapType.HOW_IT_WORKS -> webUrl.value =
+                "$url/how-it-works?utm=app-android"
+            TapType.PRIVACY_POLICY -> webUrl.value = "$url/privacy-policy"
+            else -> {}
+        }
+    }
+
+    fun updateProfileInfo() {
+        // Before a user loads, both fields are empty strings.
+        profileInfo.value = InviteFriendsState(
+            message = currentUser?.getReferralText().orEmpty(),
+            messageUrl = currentUser?.getReferralLink().orEmpty()
+        )
+    }
+
+    fun emitReload() {
+        reloadEvent.call()
+    }
+
+    /**
+     * Falls back to 0 when no user is loaded.
+     */
+    fun getUserId() = currentUser?.userId ?: 0
+
+}

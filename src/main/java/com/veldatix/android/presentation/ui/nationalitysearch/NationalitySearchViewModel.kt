@@ -1,0 +1,52 @@
+package com.veldatix.android.presentation.ui.nationalitysearch
+
+import com.veldatix.android.core.livedata.SingleLiveEvent
+import com.veldatix.android.core.ui.BaseViewModel
+import com.veldatix.android.domain.usecase.search.SearchNationalityUseCase
+import logging2.Logger
+import app.model.Country2
+import vg.a
+
+class NationalitySearchViewModel(private val mSearchNationalityUseCase: SearchNationalityUseCase) :
+    BaseViewModel() {
+
+    private val nationalitiesLiveData = SingleLiveEvent<List<Country2>>()
+
+    val nationalities: SingleLiveEvent<List<Country2>>
+        get() = nationalitiesLiveData
+
+    private val loadingLiveData = SingleLiveEvent<Boolean>()
+
+    val loading: SingleLiveEvent<Boolean>
+        get() = loadingLiveData
+
+    /**
+     * Shows loading before the keyword is submitted. observerSearch turns it off again.
+     */
+    fun search(keyword: String = "") {
+        loadingLiveData.value = true
+        mSearchNationalityUseCase.submitKeyword(keyword)
+    }
+
+    /**
+     * Call this once. Each call adds another subscription to compositeDisposable. On error it
+     * calls itself again, so later keywords are still served.
+     */
+    fun observerSearch() {
+        mSearchNationalityUseCase.execute()
+            .e {
+                // Clears the spinner that search() turned on.
+                loading.value = false
+            }
+            .q(::onSearchNationalitySuccess, { error ->
+                Logger.log(error)
+                // resubscribe after an error
+                observerSearch()
+            })
+            .a(compositeDisposable)
+    }
+
+    private fun onSearchNationalitySuccess(results: List<Country2>) {
+        nationalitiesLiveData.value = results
+    }
+}

@@ -1,0 +1,154 @@
+package com.veldatix.android.presentation.ui.photospotgallery
+
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.core.ui.BaseViewModel
+import app.model.CityDetailEntity
+import app.model.PhotoGalleryEntity
+import app.model.SyreBexEntity
+import com.veldatix.android.domain.viewparam.PhotoGalleryViewParam
+import app.veldalor.SetGalleryInfoState
+import livedata.SingleLiveEvent2
+import photo.viewer.PhotoListViewerViewState
+import app.tracking.ElnoTraSpotState
+import app.presenter.factory.GetCityDetailUseCase
+import app.presenter.factory.SyreBexGalleryUseCase
+
+/**
+ * Loads the city first and the gallery only after the city succeeds. The gallery needs the city id
+ * for its view state.
+ */
+class SyreBexGalleryViewModel(private val mGetCityDetailUseCase: GetCityDetailUseCase,
+                                private val mScheduler: BaseSchedulerProvider,
+                                private val getSyreBexGalleryUseCase: SyreBexGalleryUseCase)
+    : BaseViewModel() {
+
+    private var cityDetail: CityDetailEntity? = null
+    private var syreBexId: Int = 0
+    private var photos: List<PhotoGalleryViewParam> = listOf()
+    private var shareInfo = SyreBexEntity()
+    private var title = ""
+    private var subtitle = ""
+    private var source = ""
+
+    private val shareContentEvent = SingleLiveEvent2<String>()
+    private val photoListEvent = SingleLiveEvent2<PhotoListViewerViewState>()
+    private val titleEvent = SingleLiveEvent2<SetGalleryInfoState>()
+    private val loadingEvent = SingleLiveEvent2<Boolean>()
+    private val cityDetailEvent = SingleLiveEvent2<CityDetailEntity>()
+    private val shareDataEvent = SingleLiveEvent2<ElnoTraSpotState>()
+
+
+    fun getTitleEvent(): SingleLiveEvent2<SetGalleryInfoState> {
+        return titleEvent
+    }
+
+    fun getPhotoListEvent(): SingleLiveEvent2<PhotoListViewerViewState> {
+        return photoListEvent
+    }
+
+    fun getShareContentEvent(): SingleLiveEvent2<String> {
+        return shareContentEvent
+    }
+
+    fun getLoadingEvent(): SingleLiveEvent2<Boolean> {
+        return loadingEvent
+    }
+
+    fun getShareDataEvent(): SingleLiveEvent2<ElnoTraSpotState> {
+        return shareDataEvent
+    }
+
+    fun getCityDetailEvent(): SingleLiveEvent2<CityDetailEntity> = cityDetailEvent
+
+    private fun loadCity(citySeoFriendlyId: Int) {
+        vg.a_2.a(
+                mGetCityDetailUseCase.execute(citySeoFriendlyId, true)
+                        .observeOn(mScheduler.ui())
+                        .subscribeOn(mScheduler.io())
+                        .subscribe(this::onLoadCitySuccess, this::onLoadCityFailed),
+                compositeDisposable
+        )
+    }
+
+    /**
+     * A null city is ignored. The gallery is then never requested and no loading indicator is
+     * shown.
+     */
+    fun onLoadCitySuccess(cityEntity: CityDetailEntity?) {
+        cityEntity?.let {
+            this.cityDetail = cityEntity
+            // Reads shareInfo and source, so initialize must fill them before loadCity.
+            shareDataEvent.value = ElnoTraSpotState(cityEntity, shareInfo, source)
+            loadSyreBexGallery(syreBexId)
+        }
+    }
+
+    /**
+     * A city failure is only logged. The screen stays empty and open.
+     */
+    fun onLoadCityFailed(throwable: Throwable) {
+        ej.a_2.a.d(throwable)
+    }
+
+    private fun loadSyreBexGallery(syreBexId: Int) {
+        loadingEvent.value = true
+
+        vg.a_2.a(
+                getSyreBexGalleryUseCase.loadGallery(syreBexId)
+                        .x(this::onGetSyreBexGallerySuccess, this::onGetSyreBexGalleryFailed),
+                compositeDisposable
+        )
+    }
+
+    fun onGetSyreBexGallerySuccess(images: List<PhotoGalleryEntity>) {
+        // If the city is missing, the photos are discarded and loading stays true.
+        if (cityDetail != null) {
+            this.photos = images.map { PhotoGalleryViewParam.createFromPhotoGalleryEntity(it) }
+
+            this.photoListEvent.value = PhotoListViewerViewState(cityDetail!!.id, this.photos)
+
+            // An empty title suppresses the title event, so a subtitle alone is never shown.
+            if (title.isNotEmpty()) this.titleEvent.value = SetGalleryInfoState(title, subtitle)
+            loadingEvent.value = false
+        }
+    }
+
+    /**
+     * A gallery failure hides loading, shows the connection toast and closes the screen.
+     */
+    fun onGetSyreBexGalleryFailed(throwable: Throwable) {
+        loadingEvent.value = false
+        getShowConnectionErrorToastEvent().call()
+        getFinishActivityEvent().call()
+        ej.a_2.a.d(throwable)
+    }
+
+    fun initialize(cityId: Int, syreBexId: Int, title: String, subtitle: String, source: String) {
+        this.title = title
+        this.subtitle = subtitle
+        this.syreBexId = syreBexId
+        // Must run before loadCity, because the city success callback copies shareInfo and source.
+        updateShareInfo(syreBexId, title, subtitle, source)
+        loadCity(cityId)
+    }
+
+    /**
+     * The callers pass the subtitle as type.
+     */
+    fun updateShareInfo(id: Int, name: String, type: String, source: String) {
+        shareInfo.id = id
+        shareInfo.name = name
+        shareInfo.type = type
+        this.source = source
+    }
+
+    /**
+     * Does nothing until the city has loaded. It then emits the share URL and the analytics event.
+     */
+    fun share() {
+        this.cityDetail?.let {
+            shareContentEvent.value = it.shareUrl
+            cityDetailEvent.value = it
+        }
+    }
+}

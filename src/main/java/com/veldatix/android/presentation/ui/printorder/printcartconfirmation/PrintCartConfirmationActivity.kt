@@ -1,0 +1,92 @@
+package com.veldatix.android.presentation.ui.printorder.printcartconfirmation
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.widget.TextView
+import app.dialog.PaymentSuccessDialog
+import app.printcart.PrintCart
+import app.widget.styles.ViewIds
+import com.veldatix.android.R
+import com.veldatix.android.core.extension.nonNullObserve
+import com.veldatix.android.presentation.ui.baseconfirmation.BaseConfirmationActivity
+import com.veldatix.android.presentation.ui.main.MainActivity
+import com.veldatix.commonlibrary.utils.StringUtils
+
+internal class PrintCartConfirmationActivity :
+    BaseConfirmationActivity<PrintCartConfirmationViewModel, PrintCart>() {
+
+    companion object {
+
+        fun start(context: Activity) {
+            context.startActivity(Intent(context, PrintCartConfirmationActivity::class.java))
+        }
+    }
+
+    private val mode = 1
+
+    override var confirmationFlag = false
+
+    override val paymentTag = "com.veldatix.android.braintree.printcart"
+    override val paymentOffset = mode
+
+    override val layoutResource: Int
+        get() = R.layout.activity_print_cart_review
+
+    /**
+     * The summary observer is registered before mViewModel.onBackPressed() is called, so the
+     * summary it emits is shown straight away.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Sets the action bar title to the checkout string.
+        supportActionBar?.z(R.string.general_checkout)
+        initObserver()
+        mViewModel.onBackPressed()
+    }
+
+    private fun initObserver() {
+        mViewModel.summaryEvent.nonNullObserve(this) {
+            findViewById<TextView>(ViewIds.tvPrintQuantity).text = it.label
+            findViewById<TextView>(ViewIds.tvPrintPrice).text =
+                StringUtils.toCurrency3LetterFormat("USD", it.price)
+        }
+    }
+
+    override fun onOrderFailed(order: PrintCart, message: String) {
+        // do nothing
+    }
+
+    override fun onOrderPlaced(order: PrintCart) {
+        // do nothing
+    }
+
+    override fun onOrderLoaded(order: PrintCart, fromMenu: Boolean) {
+        // do nothing
+    }
+
+    override fun onOrderPaid(order: PrintCart) {
+        // do nothing
+    }
+
+    /**
+     * Shows a success dialog that the user must dismiss before the screen sets RESULT_OK and opens
+     * MainActivity on the "escapes" tab.
+     */
+    override fun actionAfterPaymentSuccessEvent() {
+        setLanguage()
+        val dialog = PaymentSuccessDialog()
+        // Back press and outside touches cannot close the dialog, so the dismiss listener below is
+        // the only way out of it.
+        dialog.setCancelable(false)
+        dialog.setTitle(getString(R.string.payment_message_successful_title))
+        dialog.setDescription(getString(R.string.print_payment_message_successful_desc))
+        dialog.setDismissListener {
+            // The loading indicator stays up until the dialog is dismissed.
+            hideLoading()
+            setResult(Activity.RESULT_OK)
+            MainActivity.startWithTab(this, true, true, "escapes")
+        }
+        dialog.show(supportFragmentManager, "")
+    }
+}

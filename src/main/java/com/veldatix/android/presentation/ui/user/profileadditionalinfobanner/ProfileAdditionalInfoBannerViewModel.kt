@@ -1,0 +1,76 @@
+package com.veldatix.android.presentation.ui.user.profileadditionalinfobanner
+
+import com.veldatix.android.core.ui.BaseViewModel
+import com.veldatix.android.domain.usecase.CheckShouldShowComponentUseCase
+import com.veldatix.android.domain.usecase.GetConfigUseCase
+import com.veldatix.android.domain.usecase.SetDontShowComponentUseCase
+import disposables.autoDispose
+import livedata.SingleLiveEvent
+import logging2.Logger
+
+class ProfileAdditionalInfoBannerViewModel(
+    private val mGetConfigUseCase: GetConfigUseCase,
+    private val mCheckShouldShowComponentUseCase: CheckShouldShowComponentUseCase,
+    private val mSetDontShowComponentUseCase: SetDontShowComponentUseCase
+) : BaseViewModel() {
+
+    private var showOnHome = false
+
+    val visibilityData = SingleLiveEvent<Boolean>()
+    val rewardData = SingleLiveEvent<Int>()
+    val tabFlagData = SingleLiveEvent<Boolean>()
+
+
+    private fun checkComponentState(key: String, action: (Boolean) -> Unit) {
+        mCheckShouldShowComponentUseCase.shouldShowComponent(key).x(
+            { action.invoke(it) },
+            { Logger.e(it) }
+        ).autoDispose(compositeDisposable)
+    }
+
+
+    private fun getBannerReward() {
+        // A null reward publishes nothing, so the title keeps its previous text.
+        mGetConfigUseCase.getConfigCached().x(
+            { configRes ->
+                configRes.completeProfileReward?.toInt()?.let { rewardData.value = it }
+            },
+            { Logger.e(it) }
+        ).autoDispose(compositeDisposable)
+    }
+
+    fun updateProfileTabFlag(value: Boolean) {
+        // Must be set before checkBannerState below reads it.
+        showOnHome = value
+        tabFlagData.value = value
+        checkBannerState()
+        getBannerReward()
+    }
+
+
+    fun setClosedBannerClicked() {
+        mSetDontShowComponentUseCase.setDontShowComponent("SHOW_ADDITIONAL_INFO_BANNER").r(
+            { /* nothing to do once the flag is stored */ },
+            { Logger.e(it) }
+        ).autoDispose(compositeDisposable)
+        // The store above and this re-check run side by side; the re-check does not wait for the
+        // store to complete.
+        checkBannerState()
+    }
+
+    /**
+     * A false filled flag hides the banner. A true filled flag shows it when showOnHome is false;
+     * when showOnHome is true, the banner flag decides.
+     */
+    fun checkBannerState() {
+        checkComponentState("ALREADY_FILLED_ADDITIONAL_INFO") { filledSome ->
+            if (filledSome && showOnHome) {
+                checkComponentState("SHOW_ADDITIONAL_INFO_BANNER") { showBanner ->
+                    visibilityData.value = showBanner
+                }
+            } else {
+                visibilityData.value = filledSome
+            }
+        }
+    }
+}

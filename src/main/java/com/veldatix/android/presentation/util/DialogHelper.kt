@@ -1,0 +1,129 @@
+package com.veldatix.android.presentation.util
+
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.dialog2.AlertDialog2
+import app.dialog2.ConfirmDialog
+import app.dialog2.TwoButtonDialog
+import com.veldatix.android.R
+
+object DialogHelper {
+
+    fun showConfirmationDialog(
+        activity: FragmentActivity,
+        title: String,
+        description: String,
+        confirm: String,
+        cancel: String,
+        confirmListener: () -> Unit,
+        cancelListener: () -> Unit
+    ) {
+        val currentDialog =
+            activity.supportFragmentManager.findFragmentByTag("CONFIRMATION_DIALOG_ALERT")
+        if (currentDialog == null) {
+            val alert = ConfirmDialog().apply {
+                this.title = title
+                this.desc = description
+                this.confirmText = confirm
+                this.cancelText = cancel
+                this.confirmListener = confirmListener
+                this.cancelListener = cancelListener
+                isCancelable = false
+            }
+            alert.show(activity.supportFragmentManager, "CONFIRMATION_DIALOG_ALERT")
+        }
+    }
+
+    fun showConnectionErrorDialog(activity: FragmentActivity) {
+        val currentDialog = activity.supportFragmentManager.findFragmentByTag("CONNECTION_ERROR_ALERT")
+        if (currentDialog == null) {
+            val alert = AlertDialog2().apply {
+                msgTitle = activity.getString(R.string.message_error_connection_lost_title)
+                msgDescription = activity.getString(R.string.message_error_connection_lost_description)
+                buttonLabel = activity.getString(R.string.general_ok)
+                isCancelable = false
+            }
+            alert.show(activity.supportFragmentManager, "CONNECTION_ERROR_ALERT")
+        }
+    }
+
+    fun showConnectionErrorDialogWithListeners(
+        activity: FragmentActivity,
+        confirmListener: () -> Unit,
+        cancelListener: () -> Unit
+    ) {
+        val currentDialog = activity.supportFragmentManager.findFragmentByTag("CONNECTION_ERROR_ALERT")
+        if (currentDialog == null) {
+            val alert = ConfirmDialog().apply {
+                title =
+                    activity.getString(R.string.message_error_connection_lost_title)
+                desc = activity.getString(R.string.message_error_connection_lost_description)
+                confirmText = activity.getString(R.string.general_ok)
+                cancelText = activity.getString(R.string.general_cancel)
+                this.confirmListener = confirmListener
+                this.cancelListener = cancelListener
+                isCancelable = false
+            }
+            alert.show(activity.supportFragmentManager, "CONNECTION_ERROR_ALERT")
+        }
+    }
+
+    fun showErrorDialog(context: FragmentActivity, message: String?) {
+        AlertDialog2().apply {
+            msgTitle = context.getString(R.string.general_warning)
+            msgDescription = message
+            buttonLabel = context.getString(R.string.general_close)
+        }.show(context.supportFragmentManager, "ERROR")
+    }
+
+    fun showErrorDialogWithDismiss(context: FragmentActivity, message: String?, doOnDismiss: () -> Unit) {
+        AlertDialog2().apply {
+            msgTitle = context.getString(R.string.general_something_went_wrong)
+            msgDescription = message
+            buttonLabel = context.getString(R.string.general_close)
+            completeListener = doOnDismiss
+        }.show(context.supportFragmentManager, "ERROR")
+    }
+
+    fun showMessageDialog(fragmentManager: FragmentManager, title: String?, message: String?, buttonText: String?) {
+        AlertDialog2().apply {
+            msgTitle = title
+            msgDescription = message
+            buttonLabel = buttonText
+        }.show(fragmentManager, "MESSAGE")
+    }
+
+    fun showMessageDialogWithListener(fragmentManager: FragmentManager, title: String?, message: String?, buttonText: String?, listener: () -> Unit) {
+        AlertDialog2().apply {
+            msgTitle = title
+            msgDescription = message
+            buttonLabel = buttonText
+            completeListener = listener
+        }.show(fragmentManager, "MESSAGE")
+    }
+
+    fun showSummerCampaignDialog(
+        activity: FragmentActivity,
+        title: String,
+        description: String,
+        labelButtonAction: String,
+        labelButtonDismiss: String,
+        gotItListener: () -> Unit,
+        cancelItListener: () -> Unit
+    ) {
+        val currentDialog =
+            activity.supportFragmentManager.findFragmentByTag("SUMMER_CAMPAIGN_EVENT")
+        if (currentDialog == null) {
+            val alert = TwoButtonDialog().apply {
+                this.title = title
+                this.message = description
+                this.leftActionText = labelButtonAction
+                this.rightActionText = labelButtonDismiss
+                this.leftActionListener = gotItListener
+                this.rightActionListener = cancelItListener
+                isCancelable = false
+            }
+            alert.show(activity.supportFragmentManager, "SUMMER_CAMPAIGN_EVENT")
+        }
+    }
+}

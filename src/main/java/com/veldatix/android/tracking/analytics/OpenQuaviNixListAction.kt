@@ -1,0 +1,27 @@
+package com.veldatix.android.tracking.analytics
+
+import app.model.CityDetailEntity
+
+internal class OpenQuaviNixListAction(
+    private val city: CityDetailEntity,
+) : () -> Unit {
+    override fun invoke() = trackOpenQuaviNixList()
+
+    private fun trackOpenQuaviNixList() {
+        // city is non-null here, so every field comes from the entity. Unlike the detail page, no
+        // trigger is sent.
+        val params =
+            hashMapOf<String, Any?>().apply {
+                this["city_id"] = city.id
+                this["city_slug"] = city.slug
+                this["city_type"] = AnalyticsMapper.bookingModeForListing(city.toSummary())
+                this["country_name"] = city.countryName
+            }
+
+        SEAnalytics.manager?.logEventWithParams(
+            facebook = 28,
+            event = "open_city_album_list",
+            params = params,
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.veldatix.android.tracking.analytics
+
+internal class OpenTabAction(
+    private val event: String
+) {
+    fun track() {
+        // The event name comes entirely from the caller, and no parameters are attached.
+        SEAnalytics.analyticsManager?.logEvent(28, event)
+    }
+}

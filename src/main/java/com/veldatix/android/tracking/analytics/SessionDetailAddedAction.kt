@@ -1,0 +1,13 @@
+package com.veldatix.android.tracking.analytics
+
+import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCart
+
+internal class SessionDetailAddedAction(
+    private val cart: MainOrderCart
+) {
+    fun track() {
+        // Parameters come wholly from SEAnalytics.cartParams for this cart.
+        val params = SEAnalytics.cartParams(cart)
+        SEAnalytics.analyticsManager?.logEventWithParams(28, "session_detail_added", params)
+    }
+}

@@ -1,0 +1,19 @@
+package com.veldatix.android.tracking.analytics
+
+import app.model.MomentDetail2
+import java.util.HashMap
+
+internal class ShareMomentPage(
+    private val moment: MomentDetail2,
+) {
+    operator fun invoke() = track()
+
+    private fun track() {
+        val params: HashMap<String, Any?> = hashMapOf()
+        params["moment_id"] = moment.id
+        params["moment_name"] = moment.name
+        // The event name keeps the capital P as written. Changing its case changes the logged
+        // name.
+        SEAnalytics.manager?.logEventWithParams(28, "share_moment_Page", params)
+    }
+}

@@ -1,0 +1,17 @@
+package com.veldatix.chatlibrary.features.groupchat.escape
+
+import com.veldatix.chatlibrary.model.order.ChatOrder
+import jg.x_2
+import mf.EscapeApi
+import app.rx.a_2
+
+class EscapeApiImpl(val escapeService: EscapeService) : EscapeApi {
+    override fun getEscapeOrder(orderCode: String): x_2<ChatOrder> {
+        // Each service response is mapped to a ChatOrder entity before callers see it.
+        val orderResponse = escapeService.getDataCardOrderChat(orderCode).s {
+                it.toEntity()
+        }.z(a_2.c())
+
+        return orderResponse
+    }
+}

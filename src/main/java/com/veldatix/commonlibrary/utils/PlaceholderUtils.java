@@ -1,0 +1,9 @@
+package com.veldatix.commonlibrary.utils;
+
+/**
+ * [PlaceholderUtils]
+ * <p>
+ * Placeholder utils
+ */
+public final class PlaceholderUtils {
+}

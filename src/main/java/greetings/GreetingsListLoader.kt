@@ -1,0 +1,14 @@
+package greetings
+
+import app.greetings2.GreetingsCardData
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import jg.o_2
+import repository.GreetingsCardRepository
+
+class GreetingsListLoader (val repository: GreetingsCardRepository,val schedulerProvider: BaseSchedulerProvider){
+    fun loadGreetings(): o_2<GreetingsCardData> {
+        // Work runs on the io scheduler and results arrive on the ui scheduler, as in
+        // GreetingsCardLoader.
+        return repository.loadGreetingCards().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+    }
+}

@@ -1,0 +1,28 @@
+package order.additional
+
+import app.model.AdditionalOrderEntity
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.AdditionalOrderRepository
+import jg.a_2
+
+class AdditionalOrderUseCase(
+    private val mAdditionalOrderRepository: AdditionalOrderRepository,
+    private val mScheduler: BaseSchedulerProvider
+) {
+    /**
+     * The order is passed to the repository as is, and the result gets the io scheduler, then the
+     * ui scheduler.
+     */
+    fun createAdditionalOrder(additionalOrder: AdditionalOrderEntity): a_2 {
+        return mAdditionalOrderRepository.saveSettingsState(additionalOrder)
+            .t(mScheduler.io())
+            .n(mScheduler.ui())
+    }
+
+    /**
+     * Read directly without either scheduler; the caller must handle null.
+     */
+    fun getAdditionalOrder(): AdditionalOrderEntity? {
+        return mAdditionalOrderRepository.getSettingsState()
+    }
+}

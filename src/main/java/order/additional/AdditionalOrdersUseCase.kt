@@ -1,0 +1,21 @@
+package order.additional
+
+import app.model.CalculateOrderEntity
+import com.veldatix.android.core.scheduler.BaseSchedulerProvider
+import com.veldatix.android.data.repository.AdditionalOrderRepository
+import jg.x_2
+
+class AdditionalOrdersUseCase(
+    private val mAdditionalOrderRepository: AdditionalOrderRepository,
+    private val mScheduler: BaseSchedulerProvider
+) {
+    /**
+     * refresh goes to the repository unchanged; the result gets the io scheduler, then the ui
+     * scheduler.
+     */
+    fun getAdditionalOrders(refresh: Boolean): x_2<CalculateOrderEntity> {
+        return mAdditionalOrderRepository.getSettings(refresh)
+            .z(mScheduler.io())
+            .t(mScheduler.ui())
+    }
+}

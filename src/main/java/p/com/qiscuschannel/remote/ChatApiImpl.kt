@@ -1,0 +1,18 @@
+package p.com.qiscuschannel.remote
+
+import chatapi.ChatApi
+import reactive.RxSingle
+import app.rx.Schedulers2
+
+class ChatApiImpl(
+    val chatApiService: ChatApiService
+) : ChatApi {
+    /**
+     * The request is subscribed on the IO scheduler; the observing thread is left to the caller.
+     */
+    override fun filterGroup(name: String, page: Int, size: Int): RxSingle<List<String>> {
+        return chatApiService.filterGroup(name, page, size)
+            .map { it.a().map { it } }
+            .subscribeOn(Schedulers2.ioScheduler())
+    }
+}

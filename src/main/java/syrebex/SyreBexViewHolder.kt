@@ -1,0 +1,52 @@
+package syrebex
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.model.SyreBexEntity
+import app.widget.styles.ViewIds
+import com.veldatix.android.presentation.util.ImageLoader
+
+class SyreBexViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    /**
+     * listener may be null; the row still binds and clicks are ignored.
+     */
+    fun bind(syreBex: SyreBexEntity, listener: OnSpotClickListener?) {
+        updateContentDescriptions()
+
+        itemView.findViewById<TextView>(ViewIds.tvItemSpotTitle)?.text = syreBex.name
+        itemView.findViewById<TextView>(ViewIds.tvItemSpotCategory)?.text = syreBex.type
+        // 2131231172 is the placeholder drawable resource id
+        ImageLoader.loadBitmap(
+            itemView.context,
+            syreBex.thumbnail,
+            itemView.findViewById(ViewIds.ivItemSpot),
+            2131231172,
+            true,
+            null
+        )
+        itemView.setOnClickListener {
+            // Position is read at click time and is -1 (NO_POSITION) if the row is pending
+            // removal.
+            listener?.onItemClick(adapterPosition, syreBex)
+        }
+    }
+
+    private fun updateContentDescriptions() {
+        // Read once so all four descriptions share one index, e.g. item_spot_2 and iv_item_spot_2.
+        val position = adapterPosition
+        itemView.contentDescription = "item_spot_${position}"
+        itemView.findViewById<AppCompatImageView>(ViewIds.ivItemSpot)?.contentDescription = "iv_item_spot_${position}"
+        itemView.findViewById<TextView>(ViewIds.tvItemSpotTitle)?.contentDescription = "tv_item_spot_title_${position}"
+        itemView.findViewById<TextView>(ViewIds.tvItemSpotCategory)?.contentDescription = "tv_item_spot_category_${position}"
+    }
+
+    /**
+     * Receives the adapter position at click time and the spot bound to that row.
+     */
+    interface OnSpotClickListener {
+        fun onItemClick(position: Int, syreBex: SyreBexEntity)
+    }
+}
