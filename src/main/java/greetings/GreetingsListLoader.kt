@@ -2,11 +2,11 @@ package greetings
 
 import app.greetings2.GreetingsCardData
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
-import jg.o_2
+import io.reactivex.Observable
 import repository.GreetingsCardRepository
 
 class GreetingsListLoader (val repository: GreetingsCardRepository,val schedulerProvider: BaseSchedulerProvider){
-    fun loadGreetings(): o_2<GreetingsCardData> {
+    fun loadGreetings(): Observable<GreetingsCardData> {
         // Work runs on the io scheduler and results arrive on the ui scheduler, as in
         // GreetingsCardLoader.
         return repository.loadGreetingCards().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())

@@ -4,7 +4,7 @@ import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.domain.usecase.GetUspUseCase;
 import com.veldatix.android.presentation.ui.components.detail.usp.UspViewModel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import di.Factory;
 

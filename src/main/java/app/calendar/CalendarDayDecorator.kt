@@ -6,13 +6,13 @@ import androidx.core.content.ContextCompat
 import com.squareup.timessquare.CalendarCellView
 import com.veldatix.android.R
 import com.veldatix.commonlibrary.utils.DateUtils
-import g8.a_2
+import com.squareup.timessquare.CalendarCellDecorator
 import java.util.Date
 
 class CalendarDayDecorator(
         private val context: Context,
         private val minDate: Date,
-): a_2 {
+): CalendarCellDecorator {
 
 
     override fun a(cellView: CalendarCellView, date: Date) {

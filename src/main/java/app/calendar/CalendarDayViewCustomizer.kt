@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import com.squareup.timessquare.CalendarCellView
 import com.veldatix.android.R
 import app.widget.styles.ViewIds
-import g8.b_2
+import com.squareup.timessquare.DayViewAdapter
 
-class CalendarDayViewCustomizer: b_2 {
+class CalendarDayViewCustomizer: DayViewAdapter {
     override fun a(parent: CalendarCellView) {
         // Inflated without a parent, so the root's layout params are not applied. addView then
         // attaches it explicitly.

@@ -4,14 +4,14 @@ import app.model.PaymentCheckoutEntity
 import app.model.PaymentDetail
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.PhotoRepository
-import jg.x_2
+import io.reactivex.Single
 
 class BuyPhotoUseCase(
     private val mPhotoRepository: PhotoRepository,
     private val mScheduler: BaseSchedulerProvider
 ) {
 
-    fun buyPhoto(order: PaymentDetail): x_2<PaymentCheckoutEntity> {
+    fun buyPhoto(order: PaymentDetail): Single<PaymentCheckoutEntity> {
         // An active order buys all photos by code alone; otherwise only the listed ids are bought.
         // Both paths get the same io and ui schedulers.
         return (

@@ -2,7 +2,7 @@ package app.checkout
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.PaypalRepository
-import jg.a_2
+import io.reactivex.Completable
 
 class ConfirmPaypalUseCase(
     private val mPaymentRepository: PaypalRepository,
@@ -12,7 +12,7 @@ class ConfirmPaypalUseCase(
     fun confirmPaypalPayment(
         token: String,
         orderCode: String
-    ): a_2 {
+    ): Completable {
         // Passes the provider's io scheduler first and its ui scheduler second; the token and
         // order code reach the repository unchanged.
         return mPaymentRepository.confirmPaypal(token, orderCode)

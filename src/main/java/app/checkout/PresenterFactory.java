@@ -3,7 +3,7 @@ package app.checkout;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.PaypalRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import di.Factory;
 

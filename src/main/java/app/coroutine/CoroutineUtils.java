@@ -1,7 +1,7 @@
 package app.coroutine;
 
 import runtime.ResultUtils;
-import runtime.Unit;
+import kotlin.Unit;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
@@ -9,8 +9,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
 
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class CoroutineUtils {
     /**

@@ -3,7 +3,7 @@ package app.di
 import app.model.FeaturedVeldaLor
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.ProductRepository
-import jg.o_2
+import io.reactivex.Observable
 
 /**
  * Despite the class name, this reads getPricing; work subscribes on io and emissions are observed
@@ -12,7 +12,7 @@ import jg.o_2
 class GetFeaturedBanners(private val mFeaturedRepository: ProductRepository,
                          private val mSchedulerProvider: BaseSchedulerProvider) {
 
-    fun execute(): o_2<FeaturedVeldaLor> {
+    fun execute(): Observable<FeaturedVeldaLor> {
         return mFeaturedRepository.getPricing()
             .subscribeOn(mSchedulerProvider.io())
             .observeOn(mSchedulerProvider.ui())

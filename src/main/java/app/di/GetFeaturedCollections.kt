@@ -3,7 +3,7 @@ package app.di
 import app.model.FeaturedPromotionEntity
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.ProductRepository
-import jg.o_2
+import io.reactivex.Observable
 
 /**
  * Despite the class name, this reads getTaxInfo; work subscribes on io and emissions are observed
@@ -12,7 +12,7 @@ import jg.o_2
 class GetFeaturedCollections(private val mFeaturedRepo: ProductRepository,
                              private val mScheduler: BaseSchedulerProvider) {
 
-    fun execute(): o_2<FeaturedPromotionEntity> {
+    fun execute(): Observable<FeaturedPromotionEntity> {
         return mFeaturedRepo.getTaxInfo()
             .subscribeOn(mScheduler.io())
             .observeOn(mScheduler.ui())

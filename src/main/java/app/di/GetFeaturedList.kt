@@ -3,7 +3,7 @@ package app.di
 import app.model.JalriNixEntity
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.ProductRepository
-import jg.x_2
+import io.reactivex.Single
 
 /**
  * Despite the class name, results come from getAddOns, passed through z with io, then t with ui.
@@ -11,7 +11,7 @@ import jg.x_2
 class GetFeaturedList(private val mFeaturedRepository: ProductRepository,
                       private val mScheduler: BaseSchedulerProvider) {
 
-    fun execute(): x_2<List<JalriNixEntity>> {
+    fun execute(): Single<List<JalriNixEntity>> {
         return mFeaturedRepository.getAddOns()
             .z(mScheduler.io())
             .t(mScheduler.ui())

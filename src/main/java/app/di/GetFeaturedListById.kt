@@ -3,7 +3,7 @@ package app.di
 import app.model.FeaturedDestinationEntity
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.ProductRepository
-import jg.x_2
+import io.reactivex.Single
 
 /**
  * Despite the class name, this reads getDiscounts for the given id, passed through z (io), then t
@@ -12,7 +12,7 @@ import jg.x_2
 class GetFeaturedListById(private val mFeaturedRepository: ProductRepository,
                           private val mScheduler: BaseSchedulerProvider) {
 
-    fun execute(id: Int): x_2<List<FeaturedDestinationEntity>> {
+    fun execute(id: Int): Single<List<FeaturedDestinationEntity>> {
         return mFeaturedRepository.getDiscounts(id)
             .z(mScheduler.io())
             .t(mScheduler.ui())

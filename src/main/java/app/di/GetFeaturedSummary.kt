@@ -3,7 +3,7 @@ package app.di
 import app.model.FeaturedMomentGroupEntity
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.ProductRepository
-import jg.x_2
+import io.reactivex.Single
 
 /**
  * Despite the class name, this reads getPackages, applying z with the io scheduler, then t with
@@ -12,7 +12,7 @@ import jg.x_2
 class GetFeaturedSummary(private val mFeaturedRepository: ProductRepository,
                          private val mScheduler: BaseSchedulerProvider) {
 
-    fun execute(): x_2<List<FeaturedMomentGroupEntity>> {
+    fun execute(): Single<List<FeaturedMomentGroupEntity>> {
         return mFeaturedRepository.getPackages()
             .z(mScheduler.io())
             .t(mScheduler.ui())

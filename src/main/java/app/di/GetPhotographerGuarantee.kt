@@ -3,7 +3,7 @@ package app.di
 import app.model.PhotographerGuaranteeEntity
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.ProductRepository
-import jg.x_2
+import io.reactivex.Single
 
 /**
  * Reads getPhotographerGuarantee, applying z with the io scheduler first and then t with the ui
@@ -12,7 +12,7 @@ import jg.x_2
 class GetPhotographerGuarantee(private val mFeaturedRepository: ProductRepository,
                                private val mScheduler: BaseSchedulerProvider) {
 
-    fun execute(): x_2<PhotographerGuaranteeEntity> {
+    fun execute(): Single<PhotographerGuaranteeEntity> {
         return mFeaturedRepository.getPhotographerGuarantee()
             .z(mScheduler.io())
             .t(mScheduler.ui())

@@ -3,7 +3,7 @@ package app.di
 import app.model.ProductOffersEntity
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.ProductRepository
-import jg.x_2
+import io.reactivex.Single
 
 /**
  * Reads getProductsOffers, applying z with the io scheduler first and then t with the ui
@@ -12,7 +12,7 @@ import jg.x_2
 class GetProductsOffers(private val mFeaturedRepository: ProductRepository,
                         private val mSchedulerProvider: BaseSchedulerProvider) {
 
-    fun execute(): x_2<ProductOffersEntity> {
+    fun execute(): Single<ProductOffersEntity> {
         return mFeaturedRepository.getProductsOffers()
             .z(mSchedulerProvider.io())
             .t(mSchedulerProvider.ui())

@@ -1,7 +1,7 @@
 package app.di;
 
 import binding.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.ProductRepository;

@@ -3,19 +3,19 @@ package app.moment2;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.MomentAlbumRepository;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.d_2;
+import dagger.internal.Factory;
 
 /**
  * Provider-backed factory: every get() builds a new MomentAlbumPhotosUseCase from the repository
  * and scheduler the providers return at that moment.
  */
-public final class MomentAlbumPhotosUseCaseFactory implements d_2<MomentAlbumPhotosUseCase> {
-    public final a_2<MomentAlbumRepository> repositoryProvider;
-    public final a_2<BaseSchedulerProvider> schedulerProvider;
+public final class MomentAlbumPhotosUseCaseFactory implements Factory<MomentAlbumPhotosUseCase> {
+    public final Provider<MomentAlbumRepository> repositoryProvider;
+    public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-    public MomentAlbumPhotosUseCaseFactory(a_2<MomentAlbumRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    public MomentAlbumPhotosUseCaseFactory(Provider<MomentAlbumRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.schedulerProvider = schedulerProvider;
     }
@@ -26,7 +26,7 @@ public final class MomentAlbumPhotosUseCaseFactory implements d_2<MomentAlbumPho
         return newInstance(repositoryProvider.get(), schedulerProvider.get());
     }
 
-    public static MomentAlbumPhotosUseCaseFactory create(a_2<MomentAlbumRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    public static MomentAlbumPhotosUseCaseFactory create(Provider<MomentAlbumRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
         return new MomentAlbumPhotosUseCaseFactory(repositoryProvider, schedulerProvider);
     }
 

@@ -3,19 +3,19 @@ package app.moment2;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.MomentAlbumRepository;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.d_2;
+import dagger.internal.Factory;
 
 /**
  * Provider-backed factory: every get() builds a new MomentAlbumUseCase from whatever repository
  * and scheduler the providers return.
  */
-public final class MomentAlbumUseCaseFactory implements d_2<MomentAlbumUseCase> {
-    public final a_2<MomentAlbumRepository> repositoryProvider;
-    public final a_2<BaseSchedulerProvider> schedulerProvider;
+public final class MomentAlbumUseCaseFactory implements Factory<MomentAlbumUseCase> {
+    public final Provider<MomentAlbumRepository> repositoryProvider;
+    public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-    public MomentAlbumUseCaseFactory(a_2<MomentAlbumRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    public MomentAlbumUseCaseFactory(Provider<MomentAlbumRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.schedulerProvider = schedulerProvider;
     }
@@ -26,7 +26,7 @@ public final class MomentAlbumUseCaseFactory implements d_2<MomentAlbumUseCase> 
         return newInstance(repositoryProvider.get(), schedulerProvider.get());
     }
 
-    public static MomentAlbumUseCaseFactory create(a_2<MomentAlbumRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    public static MomentAlbumUseCaseFactory create(Provider<MomentAlbumRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
         return new MomentAlbumUseCaseFactory(repositoryProvider, schedulerProvider);
     }
 

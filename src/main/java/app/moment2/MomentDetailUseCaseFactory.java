@@ -3,19 +3,19 @@ package app.moment2;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.MomentAlbumRepository;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.d_2;
+import dagger.internal.Factory;
 
 /**
  * Provider-backed factory: every get() builds a new MomentDetailUseCase from whatever repository
  * and scheduler the providers return.
  */
-public final class MomentDetailUseCaseFactory implements d_2<MomentDetailUseCase> {
-    public final a_2<MomentAlbumRepository> repositoryProvider;
-    public final a_2<BaseSchedulerProvider> schedulerProvider;
+public final class MomentDetailUseCaseFactory implements Factory<MomentDetailUseCase> {
+    public final Provider<MomentAlbumRepository> repositoryProvider;
+    public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-    public MomentDetailUseCaseFactory(a_2<MomentAlbumRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    public MomentDetailUseCaseFactory(Provider<MomentAlbumRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.schedulerProvider = schedulerProvider;
     }
@@ -26,7 +26,7 @@ public final class MomentDetailUseCaseFactory implements d_2<MomentDetailUseCase
         return newInstance(repositoryProvider.get(), schedulerProvider.get());
     }
 
-    public static MomentDetailUseCaseFactory create(a_2<MomentAlbumRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    public static MomentDetailUseCaseFactory create(Provider<MomentAlbumRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
         return new MomentDetailUseCaseFactory(repositoryProvider, schedulerProvider);
     }
 

@@ -3,19 +3,19 @@ package app.moment2;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.MomentShotRepository;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.d_2;
+import dagger.internal.Factory;
 
 /**
  * Provider-backed factory: every get() builds a new MomentShotGalleryUseCase from the shot
  * repository and scheduler the providers return at that moment.
  */
-public final class MomentShotGalleryUseCaseFactory implements d_2<MomentShotGalleryUseCase> {
-    public final a_2<MomentShotRepository> repositoryProvider;
-    public final a_2<BaseSchedulerProvider> schedulerProvider;
+public final class MomentShotGalleryUseCaseFactory implements Factory<MomentShotGalleryUseCase> {
+    public final Provider<MomentShotRepository> repositoryProvider;
+    public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-    public MomentShotGalleryUseCaseFactory(a_2<MomentShotRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    public MomentShotGalleryUseCaseFactory(Provider<MomentShotRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.schedulerProvider = schedulerProvider;
     }
@@ -26,7 +26,7 @@ public final class MomentShotGalleryUseCaseFactory implements d_2<MomentShotGall
         return newInstance(repositoryProvider.get(), schedulerProvider.get());
     }
 
-    public static MomentShotGalleryUseCaseFactory create(a_2<MomentShotRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    public static MomentShotGalleryUseCaseFactory create(Provider<MomentShotRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
         return new MomentShotGalleryUseCaseFactory(repositoryProvider, schedulerProvider);
     }
 

@@ -3,19 +3,19 @@ package app.moment2;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.MomentShotRepository;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.d_2;
+import dagger.internal.Factory;
 
 /**
  * Provider-backed factory: every get() builds a new MomentShotUseCase from whatever shot
  * repository and scheduler the providers return.
  */
-public final class MomentShotUseCaseFactory implements d_2<MomentShotUseCase> {
-    public final a_2<MomentShotRepository> repositoryProvider;
-    public final a_2<BaseSchedulerProvider> schedulerProvider;
+public final class MomentShotUseCaseFactory implements Factory<MomentShotUseCase> {
+    public final Provider<MomentShotRepository> repositoryProvider;
+    public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-    public MomentShotUseCaseFactory(a_2<MomentShotRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    public MomentShotUseCaseFactory(Provider<MomentShotRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.schedulerProvider = schedulerProvider;
     }
@@ -26,7 +26,7 @@ public final class MomentShotUseCaseFactory implements d_2<MomentShotUseCase> {
         return newInstance(repositoryProvider.get(), schedulerProvider.get());
     }
 
-    public static MomentShotUseCaseFactory create(a_2<MomentShotRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    public static MomentShotUseCaseFactory create(Provider<MomentShotRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
         return new MomentShotUseCaseFactory(repositoryProvider, schedulerProvider);
     }
 

@@ -3,19 +3,19 @@ package app.moment2;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.MomentAlbumRepository;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.d_2;
+import dagger.internal.Factory;
 
 /**
  * Provider-backed factory: every get() builds a new MomentsPageUseCase from whatever repository
  * and scheduler the providers return.
  */
-public final class MomentsPageUseCaseFactory implements d_2<MomentsPageUseCase> {
-    public final a_2<MomentAlbumRepository> repositoryProvider;
-    public final a_2<BaseSchedulerProvider> schedulerProvider;
+public final class MomentsPageUseCaseFactory implements Factory<MomentsPageUseCase> {
+    public final Provider<MomentAlbumRepository> repositoryProvider;
+    public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-    public MomentsPageUseCaseFactory(a_2<MomentAlbumRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    public MomentsPageUseCaseFactory(Provider<MomentAlbumRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.schedulerProvider = schedulerProvider;
     }
@@ -26,7 +26,7 @@ public final class MomentsPageUseCaseFactory implements d_2<MomentsPageUseCase> 
         return newInstance(repositoryProvider.get(), schedulerProvider.get());
     }
 
-    public static MomentsPageUseCaseFactory create(a_2<MomentAlbumRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    public static MomentsPageUseCaseFactory create(Provider<MomentAlbumRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
         return new MomentsPageUseCaseFactory(repositoryProvider, schedulerProvider);
     }
 

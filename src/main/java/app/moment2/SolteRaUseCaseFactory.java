@@ -3,19 +3,19 @@ package app.moment2;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.MomentAlbumRepository;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.d_2;
+import dagger.internal.Factory;
 
 /**
  * Provider-backed factory: every get() builds a new SolteRaUseCase from the repository
  * and scheduler the providers return at that moment.
  */
-public final class SolteRaUseCaseFactory implements d_2<SolteRaUseCase> {
-    public final a_2<MomentAlbumRepository> repositoryProvider;
-    public final a_2<BaseSchedulerProvider> schedulerProvider;
+public final class SolteRaUseCaseFactory implements Factory<SolteRaUseCase> {
+    public final Provider<MomentAlbumRepository> repositoryProvider;
+    public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-    public SolteRaUseCaseFactory(a_2<MomentAlbumRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    public SolteRaUseCaseFactory(Provider<MomentAlbumRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.schedulerProvider = schedulerProvider;
     }
@@ -26,7 +26,7 @@ public final class SolteRaUseCaseFactory implements d_2<SolteRaUseCase> {
         return newInstance(repositoryProvider.get(), schedulerProvider.get());
     }
 
-    public static SolteRaUseCaseFactory create(a_2<MomentAlbumRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+    public static SolteRaUseCaseFactory create(Provider<MomentAlbumRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
         return new SolteRaUseCaseFactory(repositoryProvider, schedulerProvider);
     }
 

@@ -2,7 +2,7 @@ package app.photos
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.PhotoRepository
-import jg.x_2
+import io.reactivex.Single
 
 class ExtraPhotoLoader(
     private val photoRepository: PhotoRepository,
@@ -11,7 +11,7 @@ class ExtraPhotoLoader(
     /**
      * The order number goes to the repository unchanged; nothing here validates it.
      */
-    fun loadExtraPhotos(orderNumber: String): x_2<List<String>> {
+    fun loadExtraPhotos(orderNumber: String): Single<List<String>> {
         // subscribe on the io scheduler, observe on the ui scheduler
         return photoRepository.downloadExtraPhotos(orderNumber)
             .z(schedulers.io())

@@ -11,18 +11,18 @@ import com.bumptech.glide.load.engine.GlideException
 import com.veldatix.android.R
 import com.veldatix.android.presentation.util.ImageLoader
 import com.veldatix.android.presentation.widget.RatioImageView
-import d4.e_2
-import e4.c_2
-import e4.k_2
-import f4.b_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
 
 class PortfolioViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun bind(data: AlbumPhoto, listener: OnPortfolioClickListener?) {
         updateContentDescription()
 
         ImageLoader.loadBitmapIntoCustomTarget(itemView.context, data.imagePreview,
-            object : c_2<Bitmap>() {
-                override fun e(resource: Bitmap, transition: b_2<in Bitmap>?) {
+            object : CustomTarget<Bitmap>() {
+                override fun e(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // Portrait images use a 2:3 ratio, others 3:2
                     if (resource.height > resource.width) {
                         // The view is looked up on each call; if it is missing, the ratio and
@@ -55,12 +55,12 @@ class PortfolioViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun onPortfolioClick(index: Int)
     }
 
-    class PortfolioImageLoadListener : e_2<Bitmap> {
-        override fun onResourceReady(resource: Bitmap, model: Any, target: k_2<Bitmap>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+    class PortfolioImageLoadListener : RequestListener<Bitmap> {
+        override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
             return false
         }
 
-        override fun onLoadFailed(e: GlideException?, model: Any, target: k_2<Bitmap>, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
             return false
         }
     }

@@ -3,7 +3,7 @@ package app.rating
 import app.model.RatingEntity
 import app.repository.RatingRepository
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
-import jg.x_2
+import io.reactivex.Single
 
 class CheckRatingUseCase(
     val mRatingRepository: RatingRepository,
@@ -12,7 +12,7 @@ class CheckRatingUseCase(
     /**
      * Passes the provider's io() scheduler, then its ui() scheduler, to the repository result.
      */
-    fun checkRating(code: String, isCheckOrderFinished: Boolean): x_2<RatingEntity> {
+    fun checkRating(code: String, isCheckOrderFinished: Boolean): Single<RatingEntity> {
         // Both flags go to the repository unchanged.
         return mRatingRepository.checkRating(code, isCheckOrderFinished)
             .z(mSchedulerProvider.io())

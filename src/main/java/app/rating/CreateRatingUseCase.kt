@@ -2,7 +2,7 @@ package app.rating
 
 import app.repository.RatingRepository
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
-import jg.a_2
+import io.reactivex.Completable
 
 class CreateRatingUseCase(
     val mRatingRepository: RatingRepository,
@@ -18,7 +18,7 @@ class CreateRatingUseCase(
         rateWantToRepeat: Int,
         isAgreeMarketingPurposes: Boolean,
         feedback: String
-    ): a_2 {
+    ): Completable {
         // The io() then ui() schedulers go through t and n here, not z and t as in the other
         // rating use cases.
         return mRatingRepository.createRating(

@@ -3,7 +3,7 @@ package app.rating
 import app.model.RatingEntity
 import app.repository.RatingRepository
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
-import jg.x_2
+import io.reactivex.Single
 
 class PendingRatingsUseCase(
     val mRatingRepository: RatingRepository,
@@ -12,7 +12,7 @@ class PendingRatingsUseCase(
     /**
      * Takes no arguments and adds nothing beyond the io() and ui() schedulers from the provider.
      */
-    fun getPendingRatings(): x_2<List<RatingEntity>> {
+    fun getPendingRatings(): Single<List<RatingEntity>> {
         return mRatingRepository.getPendingRatings()
             .z(mSchedulerProvider.io())
             .t(mSchedulerProvider.ui())

@@ -1,113 +1,113 @@
 package app.rx;
 
 import io.reactivex.internal.schedulers.ExecutorScheduler;
-import io.reactivex.internal.schedulers.a_2;
-import io.reactivex.internal.schedulers.d_2;
-import io.reactivex.internal.schedulers.e_2;
-import io.reactivex.internal.schedulers.i_2;
-import io.reactivex.internal.schedulers.j_2;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import jg.w_2;
+import io.reactivex.Scheduler;
 
 public final class Schedulers2 {
-    public static final w_2 computationScheduler;
-    public static final w_2 ioScheduler;
-    public static final w_2 newThreadScheduler;
-    public static final w_2 singleScheduler;
-    public static final w_2 trampolineScheduler;
+    public static final Scheduler computationScheduler;
+    public static final Scheduler ioScheduler;
+    public static final Scheduler newThreadScheduler;
+    public static final Scheduler singleScheduler;
+    public static final Scheduler trampolineScheduler;
 
     /**
      * Holder classes defer creation: a holder's scheduler is built only when its class is first
      * used, which is when call() runs.
      */
-    public static final class ComputationCallable implements Callable<w_2> {
+    public static final class ComputationCallable implements Callable<Scheduler> {
         @Override
-        public w_2 call() throws Exception {
+        public Scheduler call() throws Exception {
             return ComputationHolder.scheduler;
         }
     }
 
     public static final class ComputationHolder {
-        public static final w_2 scheduler = new a_2();
+        public static final Scheduler scheduler = new ComputationScheduler();
     }
 
-    public static final class IoCallable implements Callable<w_2> {
+    public static final class IoCallable implements Callable<Scheduler> {
         @Override
-        public w_2 call() throws Exception {
+        public Scheduler call() throws Exception {
             return IoHolder.scheduler;
         }
     }
 
     public static final class IoHolder {
-        public static final w_2 scheduler = new d_2();
+        public static final Scheduler scheduler = new IoScheduler();
     }
 
-    public static final class NewThreadCallable implements Callable<w_2> {
+    public static final class NewThreadCallable implements Callable<Scheduler> {
         @Override
-        public w_2 call() throws Exception {
+        public Scheduler call() throws Exception {
             return NewThreadHolder.scheduler;
         }
     }
 
     public static final class NewThreadHolder {
-        public static final w_2 scheduler = new e_2();
+        public static final Scheduler scheduler = new NewThreadScheduler();
     }
 
-    public static final class SingleCallable implements Callable<w_2> {
+    public static final class SingleCallable implements Callable<Scheduler> {
         @Override
-        public w_2 call() throws Exception {
+        public Scheduler call() throws Exception {
             return SingleHolder.scheduler;
         }
     }
 
     public static final class SingleHolder {
-        public static final w_2 scheduler = new i_2();
+        public static final Scheduler scheduler = new SingleScheduler();
     }
 
     static {
-        // Each scheduler except trampoline reaches ug.a_2 wrapped in a Callable, so ug.a_2 decides
+        // Each scheduler except trampoline reaches io.reactivex.plugins.RxJavaPlugins wrapped in a Callable, so io.reactivex.plugins.RxJavaPlugins decides
         // when the holder is touched.
-        w_2 single = ug.a_2.h(new SingleCallable());
+        Scheduler single = io.reactivex.plugins.RxJavaPlugins.h(new SingleCallable());
         singleScheduler = single;
-        w_2 computation = ug.a_2.e(new ComputationCallable());
+        Scheduler computation = io.reactivex.plugins.RxJavaPlugins.e(new ComputationCallable());
         computationScheduler = computation;
-        w_2 io = ug.a_2.f(new IoCallable());
+        Scheduler io = io.reactivex.plugins.RxJavaPlugins.f(new IoCallable());
         ioScheduler = io;
-        // Trampoline is taken straight from j_2.f(), with no holder or Callable.
-        w_2 trampoline = j_2.f();
+        // Trampoline is taken straight from TrampolineScheduler.f(), with no holder or Callable.
+        Scheduler trampoline = TrampolineScheduler.f();
         trampolineScheduler = trampoline;
-        w_2 newThread = ug.a_2.g(new NewThreadCallable());
+        Scheduler newThread = io.reactivex.plugins.RxJavaPlugins.g(new NewThreadCallable());
         newThreadScheduler = newThread;
     }
 
     /**
-     * Passes the stored scheduler through ug.a_2 on every call rather than returning the field
+     * Passes the stored scheduler through io.reactivex.plugins.RxJavaPlugins on every call rather than returning the field
      * itself.
      */
-    public static w_2 computationScheduler() {
-        return ug.a_2.r(computationScheduler);
+    public static Scheduler computationScheduler() {
+        return io.reactivex.plugins.RxJavaPlugins.r(computationScheduler);
     }
 
-    public static w_2 executorScheduler(Executor executor) {
+    public static Scheduler executorScheduler(Executor executor) {
         // Builds a new scheduler on every call; nothing is stored.
         return new ExecutorScheduler(executor, false);
     }
 
-    public static w_2 ioScheduler() {
-        return ug.a_2.t(ioScheduler);
+    public static Scheduler ioScheduler() {
+        return io.reactivex.plugins.RxJavaPlugins.t(ioScheduler);
     }
 
-    public static w_2 singleScheduler() {
-        return ug.a_2.v(singleScheduler);
+    public static Scheduler singleScheduler() {
+        return io.reactivex.plugins.RxJavaPlugins.v(singleScheduler);
     }
 
     /**
-     * Unlike the other accessors, this returns the field directly without ug.a_2.
+     * Unlike the other accessors, this returns the field directly without io.reactivex.plugins.RxJavaPlugins.
      */
-    public static w_2 trampolineScheduler() {
+    public static Scheduler trampolineScheduler() {
 
         return trampolineScheduler;
     }

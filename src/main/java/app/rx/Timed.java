@@ -14,7 +14,7 @@ public final class Timed<T> {
         this.time = time;
         // unit is checked with the message "unit is null"; hashCode calls unit.hashCode() and
         // depends on this.
-        this.unit = qg.a_2.e(unit, "unit is null");
+        this.unit = io.reactivex.internal.functions.ObjectHelper.e(unit, "unit is null");
     }
 
     public T value() {
@@ -29,8 +29,8 @@ public final class Timed<T> {
     public boolean equals(Object other) {
         if (other instanceof Timed) {
             Timed v = (Timed) other;
-            // value and unit are compared through qg.a_2.c, time with ==.
-            if (qg.a_2.c(this.value, v.value) && this.time == v.time && qg.a_2.c(this.unit, v.unit)) {
+            // value and unit are compared through io.reactivex.internal.functions.ObjectHelper.c, time with ==.
+            if (io.reactivex.internal.functions.ObjectHelper.c(this.value, v.value) && this.time == v.time && io.reactivex.internal.functions.ObjectHelper.c(this.unit, v.unit)) {
                 return true;
             }
         }

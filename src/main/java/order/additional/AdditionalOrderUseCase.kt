@@ -3,7 +3,7 @@ package order.additional
 import app.model.AdditionalOrderEntity
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.AdditionalOrderRepository
-import jg.a_2
+import io.reactivex.Completable
 
 class AdditionalOrderUseCase(
     private val mAdditionalOrderRepository: AdditionalOrderRepository,
@@ -13,7 +13,7 @@ class AdditionalOrderUseCase(
      * The order is passed to the repository as is, and the result gets the io scheduler, then the
      * ui scheduler.
      */
-    fun createAdditionalOrder(additionalOrder: AdditionalOrderEntity): a_2 {
+    fun createAdditionalOrder(additionalOrder: AdditionalOrderEntity): Completable {
         return mAdditionalOrderRepository.saveSettingsState(additionalOrder)
             .t(mScheduler.io())
             .n(mScheduler.ui())

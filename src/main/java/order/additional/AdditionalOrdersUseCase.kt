@@ -3,7 +3,7 @@ package order.additional
 import app.model.CalculateOrderEntity
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.AdditionalOrderRepository
-import jg.x_2
+import io.reactivex.Single
 
 class AdditionalOrdersUseCase(
     private val mAdditionalOrderRepository: AdditionalOrderRepository,
@@ -13,7 +13,7 @@ class AdditionalOrdersUseCase(
      * refresh goes to the repository unchanged; the result gets the io scheduler, then the ui
      * scheduler.
      */
-    fun getAdditionalOrders(refresh: Boolean): x_2<CalculateOrderEntity> {
+    fun getAdditionalOrders(refresh: Boolean): Single<CalculateOrderEntity> {
         return mAdditionalOrderRepository.getSettings(refresh)
             .z(mScheduler.io())
             .t(mScheduler.ui())

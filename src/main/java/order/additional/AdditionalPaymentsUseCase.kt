@@ -3,7 +3,7 @@ package order.additional
 import app.model.PaymentCheckoutEntity
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.AdditionalOrderRepository
-import jg.x_2
+import io.reactivex.Single
 
 class AdditionalPaymentsUseCase(
     private val mAdditionalOrderRepository: AdditionalOrderRepository,
@@ -13,7 +13,7 @@ class AdditionalPaymentsUseCase(
      * refresh goes to the repository unchanged; the result gets the io scheduler, then the ui
      * scheduler.
      */
-    fun getAdditionalPayments(refresh: Boolean): x_2<PaymentCheckoutEntity> {
+    fun getAdditionalPayments(refresh: Boolean): Single<PaymentCheckoutEntity> {
         return mAdditionalOrderRepository.getPreferences(refresh)
             .z(mScheduler.io())
             .t(mScheduler.ui())

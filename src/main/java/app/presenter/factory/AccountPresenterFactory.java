@@ -3,21 +3,21 @@ package app.presenter.factory;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.CityRepository;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces a RegionsUseCase, not a presenter, from a CityRepository and a BaseSchedulerProvider
  * held in final fields.
  */
-public final class AccountPresenterFactory implements d_2<RegionsUseCase> {
-  public final a_2<CityRepository> repositoryProvider;
+public final class AccountPresenterFactory implements Factory<RegionsUseCase> {
+  public final Provider<CityRepository> repositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
   public AccountPresenterFactory(
-      a_2<CityRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<CityRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -31,8 +31,8 @@ public final class AccountPresenterFactory implements d_2<RegionsUseCase> {
   }
 
   public static AccountPresenterFactory create(
-      a_2<CityRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<CityRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new AccountPresenterFactory(repositoryProvider, schedulerProvider);
   }
 

@@ -3,21 +3,21 @@ package app.presenter.factory;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.LocationRepository;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a LocationUseCase from a repository and a scheduler provider, each taken from a field set
  * once in the constructor.
  */
-public final class LocationUseCaseFactory implements d_2<LocationUseCase> {
-  public final a_2<LocationRepository> repositoryProvider;
+public final class LocationUseCaseFactory implements Factory<LocationUseCase> {
+  public final Provider<LocationRepository> repositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
   public LocationUseCaseFactory(
-      a_2<LocationRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<LocationRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -31,8 +31,8 @@ public final class LocationUseCaseFactory implements d_2<LocationUseCase> {
   }
 
   public static LocationUseCaseFactory create(
-      a_2<LocationRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<LocationRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new LocationUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

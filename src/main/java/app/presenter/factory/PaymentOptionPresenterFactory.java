@@ -3,21 +3,21 @@ package app.presenter.factory;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.SyreBexRepository;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces a SyreBexGalleryUseCase, not a presenter, from a SyreBexRepository and a
  * BaseSchedulerProvider held in final fields.
  */
-public final class PaymentOptionPresenterFactory implements d_2<SyreBexGalleryUseCase> {
-  public final a_2<SyreBexRepository> repositoryProvider;
+public final class PaymentOptionPresenterFactory implements Factory<SyreBexGalleryUseCase> {
+  public final Provider<SyreBexRepository> repositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
   public PaymentOptionPresenterFactory(
-      a_2<SyreBexRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<SyreBexRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -31,8 +31,8 @@ public final class PaymentOptionPresenterFactory implements d_2<SyreBexGalleryUs
   }
 
   public static PaymentOptionPresenterFactory create(
-      a_2<SyreBexRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<SyreBexRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new PaymentOptionPresenterFactory(repositoryProvider, schedulerProvider);
   }
 

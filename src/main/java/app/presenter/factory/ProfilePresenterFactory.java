@@ -3,21 +3,21 @@ package app.presenter.factory;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.CityRepository;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces a RecentCitiesUseCase, not a presenter, from a CityRepository and a
  * BaseSchedulerProvider held in final fields.
  */
-public final class ProfilePresenterFactory implements d_2<RecentCitiesUseCase> {
-  public final a_2<CityRepository> repositoryProvider;
+public final class ProfilePresenterFactory implements Factory<RecentCitiesUseCase> {
+  public final Provider<CityRepository> repositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
   public ProfilePresenterFactory(
-      a_2<CityRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<CityRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -31,8 +31,8 @@ public final class ProfilePresenterFactory implements d_2<RecentCitiesUseCase> {
   }
 
   public static ProfilePresenterFactory create(
-      a_2<CityRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<CityRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new ProfilePresenterFactory(repositoryProvider, schedulerProvider);
   }
 

@@ -3,21 +3,21 @@ package app.presenter.factory;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.CityRepository;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a PromoPresenter from a CityRepository and a BaseSchedulerProvider, each taken from a
  * final field.
  */
-public final class PromoPresenterFactory implements d_2<PromoPresenter> {
-  public final a_2<CityRepository> repositoryProvider;
+public final class PromoPresenterFactory implements Factory<PromoPresenter> {
+  public final Provider<CityRepository> repositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
   public PromoPresenterFactory(
-      a_2<CityRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<CityRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -31,8 +31,8 @@ public final class PromoPresenterFactory implements d_2<PromoPresenter> {
   }
 
   public static PromoPresenterFactory create(
-      a_2<CityRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<CityRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new PromoPresenterFactory(repositoryProvider, schedulerProvider);
   }
 

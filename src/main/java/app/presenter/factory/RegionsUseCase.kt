@@ -3,14 +3,14 @@ package app.presenter.factory
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.CityRepository
 import app.model.RegionEntity
-import jg.x_2
+import io.reactivex.Single
 
 class RegionsUseCase (private val mCityRepository: CityRepository, private val mSchedulerProvider: BaseSchedulerProvider){
 
     /**
      * Regions come from the repository, with io handed to z before ui is handed to t.
      */
-    fun loadRegions(): x_2<List<RegionEntity>> {
+    fun loadRegions(): Single<List<RegionEntity>> {
         return mCityRepository
             .getRegions()
             .z(mSchedulerProvider.io())

@@ -2,17 +2,17 @@ package app.presenter.factory;
 
 import com.veldatix.android.data.repository.CityRepository;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces a CitySaveUseCase from a CityRepository alone; unlike the other factories here, it
  * takes no scheduler.
  */
-public final class RepositoryOnlyPresenterFactory implements d_2<CitySaveUseCase> {
-  public final a_2<CityRepository> repositoryProvider;
+public final class RepositoryOnlyPresenterFactory implements Factory<CitySaveUseCase> {
+  public final Provider<CityRepository> repositoryProvider;
 
-  public RepositoryOnlyPresenterFactory(a_2<CityRepository> repositoryProvider) {
+  public RepositoryOnlyPresenterFactory(Provider<CityRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class RepositoryOnlyPresenterFactory implements d_2<CitySaveUseCase
   }
 
   public static RepositoryOnlyPresenterFactory create(
-      a_2<CityRepository> repositoryProvider) {
+      Provider<CityRepository> repositoryProvider) {
     return new RepositoryOnlyPresenterFactory(repositoryProvider);
   }
 

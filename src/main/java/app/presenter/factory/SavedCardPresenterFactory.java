@@ -3,21 +3,21 @@ package app.presenter.factory;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.CityRepository;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces a GetCityDetailUseCase, not a presenter, from a CityRepository and a
  * BaseSchedulerProvider held in final fields.
  */
-public final class SavedCardPresenterFactory implements d_2<GetCityDetailUseCase> {
-  public final a_2<CityRepository> repositoryProvider;
+public final class SavedCardPresenterFactory implements Factory<GetCityDetailUseCase> {
+  public final Provider<CityRepository> repositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
   public SavedCardPresenterFactory(
-      a_2<CityRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<CityRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -31,8 +31,8 @@ public final class SavedCardPresenterFactory implements d_2<GetCityDetailUseCase
   }
 
   public static SavedCardPresenterFactory create(
-      a_2<CityRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<CityRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new SavedCardPresenterFactory(repositoryProvider, schedulerProvider);
   }
 

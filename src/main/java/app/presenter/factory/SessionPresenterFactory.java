@@ -3,21 +3,21 @@ package app.presenter.factory;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.CityRepository;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a SessionPresenter from a CityRepository and a BaseSchedulerProvider, each taken from a
  * final field.
  */
-public final class SessionPresenterFactory implements d_2<SessionPresenter> {
-  public final a_2<CityRepository> repositoryProvider;
+public final class SessionPresenterFactory implements Factory<SessionPresenter> {
+  public final Provider<CityRepository> repositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
   public SessionPresenterFactory(
-      a_2<CityRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<CityRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -31,8 +31,8 @@ public final class SessionPresenterFactory implements d_2<SessionPresenter> {
   }
 
   public static SessionPresenterFactory create(
-      a_2<CityRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<CityRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new SessionPresenterFactory(repositoryProvider, schedulerProvider);
   }
 

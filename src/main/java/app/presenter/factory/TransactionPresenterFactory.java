@@ -3,21 +3,21 @@ package app.presenter.factory;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.QuaviNixRepository;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a TransactionPresenter from a QuaviNixRepository and a BaseSchedulerProvider, each taken
  * from a final field.
  */
-public final class TransactionPresenterFactory implements d_2<TransactionPresenter> {
-  public final a_2<QuaviNixRepository> repositoryProvider;
+public final class TransactionPresenterFactory implements Factory<TransactionPresenter> {
+  public final Provider<QuaviNixRepository> repositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
   public TransactionPresenterFactory(
-      a_2<QuaviNixRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<QuaviNixRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -31,8 +31,8 @@ public final class TransactionPresenterFactory implements d_2<TransactionPresent
   }
 
   public static TransactionPresenterFactory create(
-      a_2<QuaviNixRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<QuaviNixRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new TransactionPresenterFactory(repositoryProvider, schedulerProvider);
   }
 

@@ -4,22 +4,22 @@ import com.veldatix.android.presentation.ui.main.tab.home.content.productoffer.P
 
 import app.di.GetProductsOffers;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.d_2;
+import dagger.internal.Factory;
 
 /**
  * Provider-backed factory for the view model; it keeps no instance of its own.
  */
-public final class ProductOfferViewModelFactory implements d_2<ProductOfferViewModel> {
+public final class ProductOfferViewModelFactory implements Factory<ProductOfferViewModel> {
 
-    public final a_2<GetProductsOffers> useCaseProvider;
+    public final Provider<GetProductsOffers> useCaseProvider;
 
-    public ProductOfferViewModelFactory(a_2<GetProductsOffers> useCaseProvider) {
+    public ProductOfferViewModelFactory(Provider<GetProductsOffers> useCaseProvider) {
         this.useCaseProvider = useCaseProvider;
     }
 
-    public static ProductOfferViewModelFactory create(a_2<GetProductsOffers> useCaseProvider) {
+    public static ProductOfferViewModelFactory create(Provider<GetProductsOffers> useCaseProvider) {
         return new ProductOfferViewModelFactory(useCaseProvider);
     }
 

@@ -10,8 +10,8 @@ import com.qiscus.sdk.chat.core.event.QiscusMqttStatusEvent
 import com.qiscus.sdk.chat.core.s_2
 import com.veldatix.chatlibrary.model.ChatMember
 import handler.GroupChannelHandler
-import qi.c_2
-import qi.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import rx.schedulers.Schedulers
 import java.util.Date
 
@@ -54,16 +54,16 @@ internal class EventHandler(private val converter: ChatMessageMapper) {
         this.listener = listener
         // The check keeps repeated attach calls from registering twice; a second call only swaps
         // the listener.
-        if (!c_2.c().j(this))
-            c_2.c().p(this)
+        if (!EventBus.c().j(this))
+            EventBus.c().p(this)
     }
 
-    @l_2
+    @Subscribe
     fun onConnection(mqttStatusEvent: QiscusMqttStatusEvent) {
         mqttStatus = mqttStatusEvent
     }
 
-    @l_2
+    @Subscribe
     fun onMessageReceived(event: c8.c_2) {
 
         // Any message, room or presence event sets the status to CONNECTED, even if the connection
@@ -107,7 +107,7 @@ internal class EventHandler(private val converter: ChatMessageMapper) {
 
     }
 
-    @l_2
+    @Subscribe
     fun onReceiveRoomEvent(roomEvent: QiscusChatRoomEvent) {
         if (mqttStatus != QiscusMqttStatusEvent.CONNECTED)
             mqttStatus = QiscusMqttStatusEvent.CONNECTED
@@ -175,7 +175,7 @@ internal class EventHandler(private val converter: ChatMessageMapper) {
         }
     }
 
-    @l_2
+    @Subscribe
     fun onUserOnlinePresence(event: h_2) {
         if (mqttStatus != QiscusMqttStatusEvent.CONNECTED)
             mqttStatus = QiscusMqttStatusEvent.CONNECTED
@@ -201,7 +201,7 @@ internal class EventHandler(private val converter: ChatMessageMapper) {
 
     fun detach() {
         listener = null
-        c_2.c().r(this)
+        EventBus.c().r(this)
     }
 
     fun unsubscribeRooms() {

@@ -29,8 +29,8 @@ import com.veldatix.chatlibrary.utils.ChatNameUtils
 import escape.EscapeApi
 import ext.letAllNotNull
 import app.fileview.FileViewState
-import jg.x_2
-import lg.b_2
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import notifications.ChatNotification
 import org.json.JSONObject
 import rx.Emitter
@@ -213,7 +213,7 @@ class QiscusChatChannel (
                 pageSize
             )
                 .l { rooms ->
-                    x_2.d<List<ChatChannel>> { emitter ->
+                    Single.d<List<ChatChannel>> { emitter ->
                         if (rooms.isEmpty()) {
                             // An empty match list completes at once without a room lookup.
                             emitter.onSuccess(emptyList())
@@ -231,7 +231,7 @@ class QiscusChatChannel (
 
                     }
                 }
-                .t(b_2.c())
+                .t(AndroidSchedulers.c())
                 .x(
                     {chatGroups -> handlerRetrieve.onSuccess(chatGroups) },
                     { e -> handlerRetrieve.onError(Exception(e)) }

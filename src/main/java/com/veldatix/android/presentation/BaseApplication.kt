@@ -27,7 +27,7 @@ import com.veldatix.design.coachmark.CoachmarkBuilder
 import com.veldatix.design.coachmark.CoachmarkView
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import h0.y0_2
+import androidx.core.app.NotificationManagerCompat
 import app.injection.FragmentInjectors
 import io.realm.Realm
 import io.realm.RealmConfiguration
@@ -45,7 +45,7 @@ import app.model.UserEntity
 import retrofit2.Retrofit
 import p.com.qiscuschannel.QiscusChatEngineFactory
 
-class BaseApplication : Application(), fg.b_2, Application.ActivityLifecycleCallbacks, PhotoShareCallback, OverlayCallback {
+class BaseApplication : Application(), dagger.android.HasAndroidInjector, Application.ActivityLifecycleCallbacks, PhotoShareCallback, OverlayCallback {
 
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any?>
@@ -131,7 +131,7 @@ class BaseApplication : Application(), fg.b_2, Application.ActivityLifecycleCall
                 Logger::log
             )
 
-        vg.a_2.a(userSub, mg.a_2())
+        vg.a_2.a(userSub, io.reactivex.disposables.CompositeDisposable())
     }
 
     /**
@@ -163,7 +163,7 @@ class BaseApplication : Application(), fg.b_2, Application.ActivityLifecycleCall
         // statusBarColor has no effect unless the window draws the system bar backgrounds, so this
         // flag is set before the color.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = j0.a_2.getColor(this, color)
+        window.statusBarColor = androidx.core.content.ContextCompat.getColor(this, color)
     }
 
     private fun applyDimmedStatusBar(activity: Activity) {
@@ -251,7 +251,7 @@ class BaseApplication : Application(), fg.b_2, Application.ActivityLifecycleCall
         // The continuation takes exactly one resume. Success, a connect failure or a user lookup
         // error each end it, so this relies on the use case emitting at most one user.
         suspendCoroutine<Unit> { continuation ->
-            mGetUserUseCase.execute(false).subscribe(object : jg.v_2<UserEntity> {
+            mGetUserUseCase.execute(false).subscribe(object : io.reactivex.Observer<UserEntity> {
                 override fun onNext(user: UserEntity) {
                     // The connect runs in a new Main scope that is not tied to the caller.
                     // Cancelling the caller does not stop it, and it still resumes the
@@ -276,8 +276,8 @@ class BaseApplication : Application(), fg.b_2, Application.ActivityLifecycleCall
                     continuation.resumeWithException(e)
                 }
 
-                override fun onSubscribe(d: mg.b_2) {
-                    val compositeDisposable = mg.a_2()
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
+                    val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
                     compositeDisposable.c(d)
                 }
 
@@ -310,7 +310,7 @@ class BaseApplication : Application(), fg.b_2, Application.ActivityLifecycleCall
         // A count of zero means no activity is started, so this call runs once each time the app
         // goes from no started activity to one. The check comes before the increment.
         if (activeActivityCount == 0) {
-            y0_2.e(this).d()
+            NotificationManagerCompat.e(this).d()
         }
         activeActivityCount++
     }
@@ -342,6 +342,6 @@ class BaseApplication : Application(), fg.b_2, Application.ActivityLifecycleCall
     override fun attachBaseContext(base: Context) {
         // Runs before onCreate, so nothing injected is available here yet.
         super.attachBaseContext(base)
-        o1.a_2.k(this)
+        androidx.multidex.MultiDex.k(this)
     }
 }

@@ -5,7 +5,7 @@ import com.veldatix.android.domain.usecase.user.SessionStateUseCase;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import logging2.AppRouter;
 

@@ -1,9 +1,9 @@
 package com.veldatix.android.core.scheduler;
 
-import jg.w_2;
+import io.reactivex.Scheduler;
 
 /**
- * Supplies one w_2 for each kind of work, plus a debounce time; implementations choose every
+ * Supplies one Scheduler for each kind of work, plus a debounce time; implementations choose every
  * value.
  */
 public interface BaseSchedulerProvider {
@@ -13,11 +13,11 @@ public interface BaseSchedulerProvider {
 	 */
 	long debounceTime();
 
-	w_2 computation();
+	Scheduler computation();
 
-	w_2 io();
+	Scheduler io();
 
-	w_2 ui();
+	Scheduler ui();
 
-	w_2 disk();
+	Scheduler disk();
 }

@@ -5,23 +5,23 @@ import com.veldatix.android.domain.usecase.user.CheckIsLoggedInUseCase;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import eg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the three injected fields of BaseActivity. The fields are assigned directly from this
  * package, so they must not become private.
  */
-public final class BaseActivity_MembersInjector implements a_2<BaseActivity> {
-    private final gh.a_2<CheckIsLoggedInUseCase> mCheckIsLoggedInUseCaseProvider;
+public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
+    private final javax.inject.Provider<CheckIsLoggedInUseCase> mCheckIsLoggedInUseCaseProvider;
 
-    private final gh.a_2<LocaleUseCase> mAdjustLanguageLocaleUseCaseProvider;
+    private final javax.inject.Provider<LocaleUseCase> mAdjustLanguageLocaleUseCaseProvider;
 
-    private final gh.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
     public BaseActivity_MembersInjector(
-            gh.a_2<CheckIsLoggedInUseCase> mCheckIsLoggedInUseCaseProvider,
-            gh.a_2<LocaleUseCase> mAdjustLanguageLocaleUseCaseProvider,
-            gh.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+            javax.inject.Provider<CheckIsLoggedInUseCase> mCheckIsLoggedInUseCaseProvider,
+            javax.inject.Provider<LocaleUseCase> mAdjustLanguageLocaleUseCaseProvider,
+            javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
         this.mCheckIsLoggedInUseCaseProvider = mCheckIsLoggedInUseCaseProvider;
         this.mAdjustLanguageLocaleUseCaseProvider = mAdjustLanguageLocaleUseCaseProvider;
         this.androidInjectorProvider = androidInjectorProvider;
@@ -41,10 +41,10 @@ public final class BaseActivity_MembersInjector implements a_2<BaseActivity> {
     /**
      * Static factory that does the same as calling the constructor.
      */
-    public static a_2<BaseActivity> create(
-            gh.a_2<CheckIsLoggedInUseCase> mCheckIsLoggedInUseCaseProvider,
-            gh.a_2<LocaleUseCase> mAdjustLanguageLocaleUseCaseProvider,
-            gh.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    public static MembersInjector<BaseActivity> create(
+            javax.inject.Provider<CheckIsLoggedInUseCase> mCheckIsLoggedInUseCaseProvider,
+            javax.inject.Provider<LocaleUseCase> mAdjustLanguageLocaleUseCaseProvider,
+            javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
         return new BaseActivity_MembersInjector(mCheckIsLoggedInUseCaseProvider, mAdjustLanguageLocaleUseCaseProvider, androidInjectorProvider);
     }
 

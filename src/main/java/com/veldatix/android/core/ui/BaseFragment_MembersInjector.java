@@ -2,17 +2,17 @@ package com.veldatix.android.core.ui;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import eg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets androidInjector on BaseFragment. The field is assigned directly from this package, so it
  * must not become private.
  */
-public final class BaseFragment_MembersInjector implements a_2<BaseFragment> {
-    private final gh.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class BaseFragment_MembersInjector implements MembersInjector<BaseFragment> {
+    private final javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
     public BaseFragment_MembersInjector(
-            gh.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+            javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
     }
 
@@ -21,8 +21,8 @@ public final class BaseFragment_MembersInjector implements a_2<BaseFragment> {
         injectAndroidInjector(instance, androidInjectorProvider.get());
     }
 
-    public static a_2<BaseFragment> create(
-            gh.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    public static MembersInjector<BaseFragment> create(
+            javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
         return new BaseFragment_MembersInjector(androidInjectorProvider);
     }
 

@@ -1,15 +1,15 @@
 package com.veldatix.android.core.ui;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.veldatix.android.core.livedata.SingleLiveEvent;
 
-import mg.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Base for view models. It holds one-shot UI events and an a_2 that onCleared releases.
+ * Base for view models. It holds one-shot UI events and an CompositeDisposable that onCleared releases.
  */
-public class BaseViewModel extends l0_2 {
+public class BaseViewModel extends ViewModel {
 
     /**
      * Every event is final and is created along with the model, so the getters never return null.
@@ -20,7 +20,7 @@ public class BaseViewModel extends l0_2 {
     private final SingleLiveEvent<String> trackGAScreenViewEvent = new SingleLiveEvent<>();
     private final SingleLiveEvent<Object> backToMainScreen = new SingleLiveEvent<>();
     private final SingleLiveEvent<Boolean> showFullScreenLoadingDialogEvent = new SingleLiveEvent<>();
-    private final a_2 compositeDisposable = new a_2();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public BaseViewModel() {
 
@@ -63,7 +63,7 @@ public class BaseViewModel extends l0_2 {
      * Subclasses share this instance. In this class, onCleared is the only place that calls d() on
      * it.
      */
-    public final a_2 getCompositeDisposable() {
+    public final CompositeDisposable getCompositeDisposable() {
         return compositeDisposable;
     }
 }

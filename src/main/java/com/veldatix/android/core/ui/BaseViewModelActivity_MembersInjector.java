@@ -7,27 +7,27 @@ import com.veldatix.android.domain.usecase.user.CheckIsLoggedInUseCase;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import eg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the BaseActivity fields through BaseActivity_MembersInjector's static setters, then sets
  * viewModelFactory. A field added to BaseActivity has to be added here as well.
  */
 public final class BaseViewModelActivity_MembersInjector<T extends BaseViewModel>
-        implements a_2<BaseViewModelActivity<T>> {
-    private final gh.a_2<CheckIsLoggedInUseCase> mCheckIsLoggedInUseCaseProvider;
+        implements MembersInjector<BaseViewModelActivity<T>> {
+    private final javax.inject.Provider<CheckIsLoggedInUseCase> mCheckIsLoggedInUseCaseProvider;
 
-    private final gh.a_2<LocaleUseCase> mAdjustLanguageLocaleUseCaseProvider;
+    private final javax.inject.Provider<LocaleUseCase> mAdjustLanguageLocaleUseCaseProvider;
 
-    private final gh.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-    private final gh.a_2<ViewModelFactory> viewModelFactoryProvider;
+    private final javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider;
 
     public BaseViewModelActivity_MembersInjector(
-            gh.a_2<CheckIsLoggedInUseCase> mCheckIsLoggedInUseCaseProvider,
-            gh.a_2<LocaleUseCase> mAdjustLanguageLocaleUseCaseProvider,
-            gh.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-            gh.a_2<ViewModelFactory> viewModelFactoryProvider) {
+            javax.inject.Provider<CheckIsLoggedInUseCase> mCheckIsLoggedInUseCaseProvider,
+            javax.inject.Provider<LocaleUseCase> mAdjustLanguageLocaleUseCaseProvider,
+            javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider) {
         this.mCheckIsLoggedInUseCaseProvider = mCheckIsLoggedInUseCaseProvider;
         this.mAdjustLanguageLocaleUseCaseProvider = mAdjustLanguageLocaleUseCaseProvider;
         this.androidInjectorProvider = androidInjectorProvider;
@@ -49,11 +49,11 @@ public final class BaseViewModelActivity_MembersInjector<T extends BaseViewModel
     /**
      * T exists only at compile time, so any T yields the same kind of instance.
      */
-    public static <T extends BaseViewModel> a_2<BaseViewModelActivity<T>> create(
-            gh.a_2<CheckIsLoggedInUseCase> mCheckIsLoggedInUseCaseProvider,
-            gh.a_2<LocaleUseCase> mAdjustLanguageLocaleUseCaseProvider,
-            gh.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-            gh.a_2<ViewModelFactory> viewModelFactoryProvider) {
+    public static <T extends BaseViewModel> MembersInjector<BaseViewModelActivity<T>> create(
+            javax.inject.Provider<CheckIsLoggedInUseCase> mCheckIsLoggedInUseCaseProvider,
+            javax.inject.Provider<LocaleUseCase> mAdjustLanguageLocaleUseCaseProvider,
+            javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider) {
         return new BaseViewModelActivity_MembersInjector<T>(mCheckIsLoggedInUseCaseProvider, mAdjustLanguageLocaleUseCaseProvider, androidInjectorProvider, viewModelFactoryProvider);
     }
 

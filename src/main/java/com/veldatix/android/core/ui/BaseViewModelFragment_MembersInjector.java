@@ -4,21 +4,21 @@ import app.viewmodel.ViewModelFactory;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import eg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the BaseFragment field through BaseFragment_MembersInjector, then sets viewModelFactory. A
  * field added to BaseFragment has to be added here too.
  */
 public final class BaseViewModelFragment_MembersInjector<T extends BaseViewModel>
-        implements a_2<BaseViewModelFragment<T>> {
-    private final gh.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+        implements MembersInjector<BaseViewModelFragment<T>> {
+    private final javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-    private final gh.a_2<ViewModelFactory> viewModelFactoryProvider;
+    private final javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider;
 
     public BaseViewModelFragment_MembersInjector(
-            gh.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-            gh.a_2<ViewModelFactory> viewModelFactoryProvider) {
+            javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
@@ -32,9 +32,9 @@ public final class BaseViewModelFragment_MembersInjector<T extends BaseViewModel
         injectViewModelFactory(instance, viewModelFactoryProvider.get());
     }
 
-    public static <T extends BaseViewModel> a_2<BaseViewModelFragment<T>> create(
-            gh.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-            gh.a_2<ViewModelFactory> viewModelFactoryProvider) {
+    public static <T extends BaseViewModel> MembersInjector<BaseViewModelFragment<T>> create(
+            javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider) {
         return new BaseViewModelFragment_MembersInjector<T>(androidInjectorProvider, viewModelFactoryProvider);
     }
 

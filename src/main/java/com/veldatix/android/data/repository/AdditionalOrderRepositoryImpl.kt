@@ -2,8 +2,8 @@ package com.veldatix.android.data.repository
 
 import com.veldatix.android.core.exception.SEException
 import com.veldatix.android.data.remote.api.AdditionalOrderApi
-import jg.Completable
-import jg.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import app.model.AdditionalOrderEntity
 import app.model.CalculateOrderEntity
 import app.model.PaymentCheckoutEntity

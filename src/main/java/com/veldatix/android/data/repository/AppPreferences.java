@@ -2,8 +2,8 @@ package com.veldatix.android.data.repository;
 
 import java.util.Locale;
 
-import jg.a_2;
-import jg.x_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 // ─── AppPreferences ──────────────────────────────────────────────────────────
 // Contract for auth + app-level settings
@@ -52,14 +52,14 @@ public interface AppPreferences {
   // ── Locale ──
   String getLanguage();
 
-  x_2<String> observeLanguage();
+  Single<String> observeLanguage();
 
   Locale getLocale();
 
   /**
-   * Saving the language returns a_2, while setCurrency and the other setters return void.
+   * Saving the language returns Completable, while setCurrency and the other setters return void.
    */
-  a_2 saveLanguage(String code, boolean isDefault);
+  Completable saveLanguage(String code, boolean isDefault);
 
   void resetLocale();
 
@@ -68,14 +68,14 @@ public interface AppPreferences {
   // ── Currency ──
   String getCurrency();
 
-  x_2<String> observeCurrency();
+  Single<String> observeCurrency();
 
   void setCurrency(String code);
 
   // ── Permission ──
   boolean hasPermission(String key);
 
-  x_2<Boolean> observePermission(String key);
+  Single<Boolean> observePermission(String key);
 
   // ── Clear ──
   void clear();

@@ -5,34 +5,34 @@ import com.veldatix.android.data.local.dao.CatalogDao;
 import com.veldatix.android.data.remote.api.AuthApi;
 import com.veldatix.android.data.remote.api.ConfigApi;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * cityDaoProvider supplies the CatalogDao and remoteApiProvider the AuthApi, so the field names do
  * not match their types.
  */
-public final class AppRepositoryImplFactory implements d_2<AppRepositoryImpl> {
-  public final a_2<HomeConfigDao> localDaoProvider;
+public final class AppRepositoryImplFactory implements Factory<AppRepositoryImpl> {
+  public final Provider<HomeConfigDao> localDaoProvider;
 
-  public final a_2<ConfigApi> apiProvider;
+  public final Provider<ConfigApi> apiProvider;
 
-  public final a_2<CatalogDao> cityDaoProvider;
+  public final Provider<CatalogDao> cityDaoProvider;
 
-  public final a_2<AuthApi> remoteApiProvider;
+  public final Provider<AuthApi> remoteApiProvider;
 
-  public AppRepositoryImplFactory(a_2<HomeConfigDao> localDaoProvider,
-      a_2<ConfigApi> apiProvider, a_2<CatalogDao> cityDaoProvider,
-      a_2<AuthApi> remoteApiProvider) {
+  public AppRepositoryImplFactory(Provider<HomeConfigDao> localDaoProvider,
+      Provider<ConfigApi> apiProvider, Provider<CatalogDao> cityDaoProvider,
+      Provider<AuthApi> remoteApiProvider) {
     this.localDaoProvider = localDaoProvider;
     this.apiProvider = apiProvider;
     this.cityDaoProvider = cityDaoProvider;
     this.remoteApiProvider = remoteApiProvider;
   }
 
-  public static AppRepositoryImplFactory create(a_2<HomeConfigDao> localDaoProvider,
-      a_2<ConfigApi> apiProvider, a_2<CatalogDao> cityDaoProvider,
-      a_2<AuthApi> remoteApiProvider) {
+  public static AppRepositoryImplFactory create(Provider<HomeConfigDao> localDaoProvider,
+      Provider<ConfigApi> apiProvider, Provider<CatalogDao> cityDaoProvider,
+      Provider<AuthApi> remoteApiProvider) {
     return new AppRepositoryImplFactory(localDaoProvider, apiProvider, cityDaoProvider, remoteApiProvider);
   }
 

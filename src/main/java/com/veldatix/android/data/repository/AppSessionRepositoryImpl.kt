@@ -1,8 +1,8 @@
 package com.veldatix.android.data.repository
 
 import com.veldatix.android.data.local.dao.SettingsDao
-import jg.Completable
-import jg.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import java.util.Locale
 
 class AppSessionRepositoryImpl constructor(private val appSessionDao: SettingsDao) :

@@ -7,9 +7,9 @@ import app.model.UserEntity;
 import java.io.File;
 import java.util.List;
 
-import jg.a_2;
-import jg.o_2;
-import jg.x_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Contract for email and social sign-in, sign-up, OTP phone checks, profile updates and session
@@ -17,21 +17,21 @@ import jg.x_2;
  */
 public interface AuthRepository {
   // Authentication
-  x_2<UserEntity> login(String email, String countryCode, String ip, String os);
+  Single<UserEntity> login(String email, String countryCode, String ip, String os);
 
-  x_2<MessageEntity> forgotPassword(String email);
+  Single<MessageEntity> forgotPassword(String email);
 
-  x_2<MessageEntity> checkEmail(String email);
+  Single<MessageEntity> checkEmail(String email);
 
-  x_2<MessageEntity> changePassword(String oldPassword, String newPassword);
+  Single<MessageEntity> changePassword(String oldPassword, String newPassword);
 
   // Social auth
-  x_2<UserEntity> fbAuth(String token, String name, String email);
+  Single<UserEntity> fbAuth(String token, String name, String email);
 
-  x_2<UserEntity> googleAuth(String requestId, String email, String name);
+  Single<UserEntity> googleAuth(String requestId, String email, String name);
 
   // Signup & verification
-  x_2<UserEntity> signup(String firstName, String lastName, String fcmToken,
+  Single<UserEntity> signup(String firstName, String lastName, String fcmToken,
                                          String locale, String nationality,
                                          String avatar, String quote,
                                          String workfield, String email,
@@ -40,26 +40,26 @@ public interface AuthRepository {
                                          String tripQuestion, String refCode,
                                          boolean optPromo);
 
-  x_2<MessageEntity> sendEmailVerification(String email);
+  Single<MessageEntity> sendEmailVerification(String email);
 
   // Profile
-  o_2<UserEntity> observeAuthState(boolean forceRefresh, String accessToken);
+  Observable<UserEntity> observeAuthState(boolean forceRefresh, String accessToken);
 
   /**
-   * Takes the same mobile number and OTP pair as validateOtp, but returns a_2 instead of a
+   * Takes the same mobile number and OTP pair as validateOtp, but returns Completable instead of a
    * MessageEntity.
    */
-  a_2 verifyPhone(String mobileNumber, String otpCode);
+  Completable verifyPhone(String mobileNumber, String otpCode);
 
-  x_2<MessageEntity> validateOtp(String mobileNumber, String otpCode);
+  Single<MessageEntity> validateOtp(String mobileNumber, String otpCode);
 
-  x_2<ProfileAdditionalInfoQuestionEntity> getUserProfile(String updateAuth);
+  Single<ProfileAdditionalInfoQuestionEntity> getUserProfile(String updateAuth);
 
   /**
    * Fifteen parameters, all of them Strings except avatarFile. Adjacent Strings swapped at a call
    * site still compile, so check each call against this order.
    */
-  x_2<UserEntity> updateProfile(String fullName, String email, String mobileNumber,
+  Single<UserEntity> updateProfile(String fullName, String email, String mobileNumber,
                                      String locale, String bio, String avatarImageUrl,
                                      String countryCode,
                                      File avatarFile, String workField,
@@ -67,7 +67,7 @@ public interface AuthRepository {
                                      String cityId, String countryId,
                                      String firstName, String lastName);
 
-  x_2<List<ProfileAdditionalInfoQuestionEntity>> getSavedAccounts();
+  Single<List<ProfileAdditionalInfoQuestionEntity>> getSavedAccounts();
 
   /**
    * clearSession returns void, so callers get no completion signal, unlike refreshSession and
@@ -75,10 +75,10 @@ public interface AuthRepository {
    */
   void clearSession();
 
-  a_2 refreshSession();
+  Completable refreshSession();
 
   /**
    * logout takes the refresh token, not the access token.
    */
-  a_2 logout(String refreshToken);
+  Completable logout(String refreshToken);
 }

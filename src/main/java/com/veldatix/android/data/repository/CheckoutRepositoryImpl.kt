@@ -3,7 +3,7 @@ package com.veldatix.android.data.repository
 import com.veldatix.android.core.exception.SEException
 import com.veldatix.android.data.remote.api.PaymentOrderApi
 import domain.CheckoutRepository
-import jg.Single
+import io.reactivex.Single
 import app.model.CalculateOrderEntity
 import app.model.PaymentCheckoutEntity
 import app.model.PaymentRequestOrderDetailEntity

@@ -12,20 +12,20 @@ import model.RegionEntity;
 import java.util.List;
 import java.util.Map;
 
-import jg.o_2;
-import jg.x_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 // ─── CityRepository ──────────────────────────────────────────────────────────
 // Browse and discover cities
 
 public interface CityRepository {
-  x_2<List<RegionEntity>> getRegions();
+  Single<List<RegionEntity>> getRegions();
 
-  x_2<List<RecentViewed2>> getCities();
+  Single<List<RecentViewed2>> getCities();
 
-  o_2<List<CityEntity>> getCityList(String regionId);
+  Observable<List<CityEntity>> getCityList(String regionId);
 
-  o_2<CityDetailEntity> getCityDetail(String cityId);
+  Observable<CityDetailEntity> getCityDetail(String cityId);
 
   /**
    * This is the only method here that returns void. count is supplied alongside the RecentViewed2
@@ -36,33 +36,33 @@ public interface CityRepository {
   /**
    * Takes a boxed Integer[], so elements may be null, unlike the int city ids used elsewhere.
    */
-  x_2<List<CityEntity>> getCitiesByIds(Integer[] cityIds);
+  Single<List<CityEntity>> getCitiesByIds(Integer[] cityIds);
 
-  o_2<CitiesFilterOptionsEntity> getCitiesFilterOption(String countryName,
+  Observable<CitiesFilterOptionsEntity> getCitiesFilterOption(String countryName,
                                                               String countryCode);
 
-  x_2<List<AlbumPhoto>> getCityAlbums(int cityId, String photoStyle);
+  Single<List<AlbumPhoto>> getCityAlbums(int cityId, String photoStyle);
 
-  x_2<List<CityNearby2>> getCityPhotos(int cityId, String photoId);
+  Single<List<CityNearby2>> getCityPhotos(int cityId, String photoId);
 
   /**
    * The ? extends List<String> value type accepts maps whose values are any List subtype, such as
    * ArrayList.
    */
-  x_2<CityFilterResultEntity> searchCities(String query, Map<String, ? extends List<String>> filters,
+  Single<CityFilterResultEntity> searchCities(String query, Map<String, ? extends List<String>> filters,
                                                 int page, int sortOrder);
 
   /**
    * Parameter order differs from searchCities and sortCities: pageUrl comes first and query comes
    * last.
    */
-  x_2<CityFilterResultEntity> filterCities(String pageUrl, Map<String, ? extends List<String>> map, int page, String query);
+  Single<CityFilterResultEntity> filterCities(String pageUrl, Map<String, ? extends List<String>> map, int page, String query);
 
   /**
    * Sorts by a String sortBy, while searchCities takes an int sortOrder.
    */
-  x_2<CityFilterResultEntity> sortCities(String query, Map<String, ? extends List<String>> filters,
+  Single<CityFilterResultEntity> sortCities(String query, Map<String, ? extends List<String>> filters,
                                               int page, String sortBy);
 
-  o_2<CityDetailEntity> observeCityDetail(int cityId, boolean forceRefresh);
+  Observable<CityDetailEntity> observeCityDetail(int cityId, boolean forceRefresh);
 }

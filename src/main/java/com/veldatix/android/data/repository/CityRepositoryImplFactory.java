@@ -4,28 +4,28 @@ import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.local.dao.CatalogDao;
 import com.veldatix.android.data.remote.api.CityApi;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds CityRepositoryImpl. The same CatalogDao type is also passed to AppRepositoryImpl.
  */
-public final class CityRepositoryImplFactory implements d_2<CityRepositoryImpl> {
-  public final a_2<CatalogDao> cityDaoProvider;
+public final class CityRepositoryImplFactory implements Factory<CityRepositoryImpl> {
+  public final Provider<CatalogDao> cityDaoProvider;
 
-  public final a_2<CityApi> apiProvider;
+  public final Provider<CityApi> apiProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public CityRepositoryImplFactory(a_2<CatalogDao> cityDaoProvider,
-      a_2<CityApi> apiProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+  public CityRepositoryImplFactory(Provider<CatalogDao> cityDaoProvider,
+      Provider<CityApi> apiProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
     this.cityDaoProvider = cityDaoProvider;
     this.apiProvider = apiProvider;
     this.schedulerProvider = schedulerProvider;
   }
 
-  public static CityRepositoryImplFactory create(a_2<CatalogDao> cityDaoProvider,
-      a_2<CityApi> apiProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static CityRepositoryImplFactory create(Provider<CatalogDao> cityDaoProvider,
+      Provider<CityApi> apiProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
     return new CityRepositoryImplFactory(cityDaoProvider, apiProvider, schedulerProvider);
   }
 

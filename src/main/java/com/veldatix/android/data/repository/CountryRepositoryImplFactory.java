@@ -3,25 +3,25 @@ package com.veldatix.android.data.repository;
 import com.veldatix.android.data.local.dao.CountryDao;
 import com.veldatix.android.data.remote.api.CountryApi;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds CountryRepositoryImpl, taking the api provider before the dao provider.
  */
-public final class CountryRepositoryImplFactory implements d_2<CountryRepositoryImpl> {
-  public final a_2<CountryApi> countryApiProvider;
+public final class CountryRepositoryImplFactory implements Factory<CountryRepositoryImpl> {
+  public final Provider<CountryApi> countryApiProvider;
 
-  public final a_2<CountryDao> countryDaoProvider;
+  public final Provider<CountryDao> countryDaoProvider;
 
-  public CountryRepositoryImplFactory(a_2<CountryApi> countryApiProvider,
-      a_2<CountryDao> countryDaoProvider) {
+  public CountryRepositoryImplFactory(Provider<CountryApi> countryApiProvider,
+      Provider<CountryDao> countryDaoProvider) {
     this.countryApiProvider = countryApiProvider;
     this.countryDaoProvider = countryDaoProvider;
   }
 
-  public static CountryRepositoryImplFactory create(a_2<CountryApi> countryApiProvider,
-      a_2<CountryDao> countryDaoProvider) {
+  public static CountryRepositoryImplFactory create(Provider<CountryApi> countryApiProvider,
+      Provider<CountryDao> countryDaoProvider) {
     return new CountryRepositoryImplFactory(countryApiProvider, countryDaoProvider);
   }
 

@@ -5,15 +5,15 @@ import app.model.TotalCredit2;
 
 import java.util.List;
 
-import jg.o_2;
+import io.reactivex.Observable;
 
 public interface CreditRepository {
-  o_2<List<CreditEntity>> getCreditHistory();
+  Observable<List<CreditEntity>> getCreditHistory();
 
   /**
    * Returns void, so callers get no completion signal from the refresh.
    */
   void refreshCredit();
 
-  o_2<TotalCredit2> getTotalCredit();
+  Observable<TotalCredit2> getTotalCredit();
 }

@@ -2,20 +2,20 @@ package com.veldatix.android.data.repository;
 
 import com.veldatix.android.data.local.dao.SettingsDao;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds AppSessionRepositoryImpl from a single SettingsDao provider.
  */
-public final class DaoBackedRepositoryFactory implements d_2<AppSessionRepositoryImpl> {
-  public final a_2<SettingsDao> daoProvider;
+public final class DaoBackedRepositoryFactory implements Factory<AppSessionRepositoryImpl> {
+  public final Provider<SettingsDao> daoProvider;
 
-  public DaoBackedRepositoryFactory(a_2<SettingsDao> daoProvider) {
+  public DaoBackedRepositoryFactory(Provider<SettingsDao> daoProvider) {
     this.daoProvider = daoProvider;
   }
 
-  public static DaoBackedRepositoryFactory create(a_2<SettingsDao> daoProvider) {
+  public static DaoBackedRepositoryFactory create(Provider<SettingsDao> daoProvider) {
     return new DaoBackedRepositoryFactory(daoProvider);
   }
 

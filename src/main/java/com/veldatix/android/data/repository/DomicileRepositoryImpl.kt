@@ -1,7 +1,7 @@
 package com.veldatix.android.data.repository
 
 import com.veldatix.android.data.remote.api.DomicileApi
-import jg.Single
+import io.reactivex.Single
 import app.model.UserDomicileEntity
 
 /**

@@ -11,7 +11,7 @@ import com.veldatix.android.domain.entity.PhotoAlbumDetailEntity
 import com.veldatix.android.domain.repository.QueryType
 import io.reactivex.Completable
 import io.reactivex.Single
-import jg.o_2
+import io.reactivex.Observable
 
 class EscapeRepoImpl(
     private val dao: EscapeDao,
@@ -63,7 +63,7 @@ class EscapeRepoImpl(
         orderCode: String,
         forceRefresh: Boolean,
     )
-    : o_2<PhotoAlbumDetailEntity> {
+    : Observable<PhotoAlbumDetailEntity> {
         return Store.getWithOptionalNetwork(
             { dao.getPhotoDetailAlbum(orderCode) },
             dao::savePhotoDetailAlbum,
@@ -120,7 +120,7 @@ class EscapeRepoImpl(
     }
 
     override fun getAllEscape(forceRefresh: Boolean)
-    : o_2<List<EscapeEntity>> {
+    : Observable<List<EscapeEntity>> {
         // forceRefresh is not passed on; the store's default applies
         return Store.getWithOptionalNetwork(
             dao::getEscapes,

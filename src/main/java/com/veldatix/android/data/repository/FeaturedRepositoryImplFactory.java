@@ -4,31 +4,31 @@ import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.local.dao.PromotionDao;
 import com.veldatix.android.data.remote.api.FeaturedApi;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds FeaturedRepositoryImpl. featuredDaoProvider supplies a PromotionDao, alongside a
  * FeaturedApi and a scheduler provider.
  */
-public final class FeaturedRepositoryImplFactory implements d_2<FeaturedRepositoryImpl> {
-  public final a_2<PromotionDao> featuredDaoProvider;
+public final class FeaturedRepositoryImplFactory implements Factory<FeaturedRepositoryImpl> {
+  public final Provider<PromotionDao> featuredDaoProvider;
 
-  public final a_2<FeaturedApi> featuredApiProvider;
+  public final Provider<FeaturedApi> featuredApiProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public FeaturedRepositoryImplFactory(a_2<PromotionDao> featuredDaoProvider,
-      a_2<FeaturedApi> featuredApiProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+  public FeaturedRepositoryImplFactory(Provider<PromotionDao> featuredDaoProvider,
+      Provider<FeaturedApi> featuredApiProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.featuredDaoProvider = featuredDaoProvider;
     this.featuredApiProvider = featuredApiProvider;
     this.schedulerProvider = schedulerProvider;
   }
 
-  public static FeaturedRepositoryImplFactory create(a_2<PromotionDao> featuredDaoProvider,
-      a_2<FeaturedApi> featuredApiProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static FeaturedRepositoryImplFactory create(Provider<PromotionDao> featuredDaoProvider,
+      Provider<FeaturedApi> featuredApiProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new FeaturedRepositoryImplFactory(featuredDaoProvider, featuredApiProvider, schedulerProvider);
   }
 

@@ -5,30 +5,30 @@ import json.GreetingsCardJsonDao;
 import com.veldatix.android.data.local.dao.CollectionDao;
 import com.veldatix.android.data.remote.api.AppInfoApi;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * cardApiProvider yields a GreetingsCardJsonDao, cardDaoProvider a CollectionDao and
  * cardRemoteProvider an AppInfoApi, whatever the names suggest.
  */
-public final class GreetingsCardRepositoryImplFactory implements d_2<GreetingsCardRepositoryImpl> {
-  public final a_2<GreetingsCardJsonDao> cardApiProvider;
+public final class GreetingsCardRepositoryImplFactory implements Factory<GreetingsCardRepositoryImpl> {
+  public final Provider<GreetingsCardJsonDao> cardApiProvider;
 
-  public final a_2<CollectionDao> cardDaoProvider;
+  public final Provider<CollectionDao> cardDaoProvider;
 
-  public final a_2<AppInfoApi> cardRemoteProvider;
+  public final Provider<AppInfoApi> cardRemoteProvider;
 
-  public GreetingsCardRepositoryImplFactory(a_2<GreetingsCardJsonDao> cardApiProvider,
-      a_2<CollectionDao> cardDaoProvider, a_2<AppInfoApi> cardRemoteProvider) {
+  public GreetingsCardRepositoryImplFactory(Provider<GreetingsCardJsonDao> cardApiProvider,
+      Provider<CollectionDao> cardDaoProvider, Provider<AppInfoApi> cardRemoteProvider) {
     this.cardApiProvider = cardApiProvider;
     this.cardDaoProvider = cardDaoProvider;
     this.cardRemoteProvider = cardRemoteProvider;
   }
 
   public static GreetingsCardRepositoryImplFactory create(
-      a_2<GreetingsCardJsonDao> cardApiProvider, a_2<CollectionDao> cardDaoProvider,
-      a_2<AppInfoApi> cardRemoteProvider) {
+      Provider<GreetingsCardJsonDao> cardApiProvider, Provider<CollectionDao> cardDaoProvider,
+      Provider<AppInfoApi> cardRemoteProvider) {
     return new GreetingsCardRepositoryImplFactory(cardApiProvider, cardDaoProvider, cardRemoteProvider);
   }
 

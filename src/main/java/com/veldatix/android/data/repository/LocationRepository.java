@@ -5,7 +5,7 @@ import app.model.CountryEntity;
 
 import java.util.List;
 
-import jg.x_2;
+import io.reactivex.Single;
 
 // ─── LocationRepository ──────────────────────────────────────────────────────
 // Countries / locations
@@ -14,14 +14,14 @@ public interface LocationRepository {
   /**
    * This is the only lookup here that takes a forceRefresh flag.
    */
-  x_2<List<CountryEntity>> observeLocations(String locationId, boolean forceRefresh);
+  Single<List<CountryEntity>> observeLocations(String locationId, boolean forceRefresh);
 
   /**
    * Takes a locale string rather than an id.
    */
-  x_2<List<CountryEntity>> getLocationsByRegion(String locale);
+  Single<List<CountryEntity>> getLocationsByRegion(String locale);
 
-  x_2<List<Country2>> getLocations();
+  Single<List<Country2>> getLocations();
 
-  x_2<List<Country2>> getLocationsByCountry(String countryId);
+  Single<List<Country2>> getLocationsByCountry(String countryId);
 }

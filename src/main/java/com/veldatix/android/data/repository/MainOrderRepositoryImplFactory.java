@@ -2,21 +2,21 @@ package com.veldatix.android.data.repository;
 
 import app.order.MainOrderApi;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds MainOrderRepositoryImpl from a MainOrderApi provider alone; no dao or scheduler is
  * passed.
  */
-public final class MainOrderRepositoryImplFactory implements d_2<MainOrderRepositoryImpl> {
-  public final a_2<MainOrderApi> mainOrderProvider;
+public final class MainOrderRepositoryImplFactory implements Factory<MainOrderRepositoryImpl> {
+  public final Provider<MainOrderApi> mainOrderProvider;
 
-  public MainOrderRepositoryImplFactory(a_2<MainOrderApi> mainOrderProvider) {
+  public MainOrderRepositoryImplFactory(Provider<MainOrderApi> mainOrderProvider) {
     this.mainOrderProvider = mainOrderProvider;
   }
 
-  public static MainOrderRepositoryImplFactory create(a_2<MainOrderApi> mainOrderProvider) {
+  public static MainOrderRepositoryImplFactory create(Provider<MainOrderApi> mainOrderProvider) {
     return new MainOrderRepositoryImplFactory(mainOrderProvider);
   }
 

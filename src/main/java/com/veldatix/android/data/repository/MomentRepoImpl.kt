@@ -11,8 +11,8 @@ import app.model.MomentEntity
 import app.model.MomentGroupEntity
 import app.model.PhotoGalleryEntity
 import app.model.SuggestedMomentEntity
-import jg.Observable
-import jg.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.rx.Schedulers
 
 class MomentRepoImpl(

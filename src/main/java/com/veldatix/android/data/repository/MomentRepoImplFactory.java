@@ -4,29 +4,29 @@ import com.veldatix.android.data.local.dao.MomentAlbumDao;
 import com.veldatix.android.data.local.dao.MomentDao;
 import com.veldatix.android.data.remote.api.MomentApi;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * albumDaoProvider supplies MomentDao and shotDaoProvider supplies MomentAlbumDao, so the names do
  * not match the types.
  */
-public final class MomentRepoImplFactory implements d_2<MomentRepoImpl> {
-  public final a_2<MomentApi> remoteApiProvider;
+public final class MomentRepoImplFactory implements Factory<MomentRepoImpl> {
+  public final Provider<MomentApi> remoteApiProvider;
 
-  public final a_2<MomentDao> albumDaoProvider;
+  public final Provider<MomentDao> albumDaoProvider;
 
-  public final a_2<MomentAlbumDao> shotDaoProvider;
+  public final Provider<MomentAlbumDao> shotDaoProvider;
 
-  public MomentRepoImplFactory(a_2<MomentApi> remoteApiProvider,
-      a_2<MomentDao> albumDaoProvider, a_2<MomentAlbumDao> shotDaoProvider) {
+  public MomentRepoImplFactory(Provider<MomentApi> remoteApiProvider,
+      Provider<MomentDao> albumDaoProvider, Provider<MomentAlbumDao> shotDaoProvider) {
     this.remoteApiProvider = remoteApiProvider;
     this.albumDaoProvider = albumDaoProvider;
     this.shotDaoProvider = shotDaoProvider;
   }
 
-  public static MomentRepoImplFactory create(a_2<MomentApi> remoteApiProvider,
-      a_2<MomentDao> albumDaoProvider, a_2<MomentAlbumDao> shotDaoProvider) {
+  public static MomentRepoImplFactory create(Provider<MomentApi> remoteApiProvider,
+      Provider<MomentDao> albumDaoProvider, Provider<MomentAlbumDao> shotDaoProvider) {
     return new MomentRepoImplFactory(remoteApiProvider, albumDaoProvider, shotDaoProvider);
   }
 

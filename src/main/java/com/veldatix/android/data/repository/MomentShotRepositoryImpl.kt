@@ -5,7 +5,7 @@ import com.veldatix.android.data.remote.api.MomentShotApi
 import com.veldatix.android.data.repository.util.Store
 import app.model.PhotoGalleryEntity
 import app.model.ShootInfo
-import jg.Single
+import io.reactivex.Single
 
 class MomentShotRepositoryImpl(private val mApi: MomentShotApi, private val mDao: MomentShotDao) :
     MomentShotRepository {

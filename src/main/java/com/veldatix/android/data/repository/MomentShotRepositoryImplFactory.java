@@ -3,25 +3,25 @@ package com.veldatix.android.data.repository;
 import com.veldatix.android.data.local.dao.MomentShotDao;
 import com.veldatix.android.data.remote.api.MomentShotApi;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds MomentShotRepositoryImpl. Here the api provider comes before the dao provider.
  */
-public final class MomentShotRepositoryImplFactory implements d_2<MomentShotRepositoryImpl> {
-  public final a_2<MomentShotApi> remoteApiProvider;
+public final class MomentShotRepositoryImplFactory implements Factory<MomentShotRepositoryImpl> {
+  public final Provider<MomentShotApi> remoteApiProvider;
 
-  public final a_2<MomentShotDao> shotDaoProvider;
+  public final Provider<MomentShotDao> shotDaoProvider;
 
-  public MomentShotRepositoryImplFactory(a_2<MomentShotApi> remoteApiProvider,
-      a_2<MomentShotDao> shotDaoProvider) {
+  public MomentShotRepositoryImplFactory(Provider<MomentShotApi> remoteApiProvider,
+      Provider<MomentShotDao> shotDaoProvider) {
     this.remoteApiProvider = remoteApiProvider;
     this.shotDaoProvider = shotDaoProvider;
   }
 
-  public static MomentShotRepositoryImplFactory create(a_2<MomentShotApi> remoteApiProvider,
-      a_2<MomentShotDao> shotDaoProvider) {
+  public static MomentShotRepositoryImplFactory create(Provider<MomentShotApi> remoteApiProvider,
+      Provider<MomentShotDao> shotDaoProvider) {
     return new MomentShotRepositoryImplFactory(remoteApiProvider, shotDaoProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.veldatix.android.data.repository;
 
-import jg.a_2;
+import io.reactivex.Completable;
 
 public interface PaypalRepository {
   /**
    * Takes two String ids in a row, the PayPal order id and then orderIdRef. Swapping them still
    * compiles.
    */
-  a_2 confirmPaypal(String paypalOrderId, String orderIdRef);
+  Completable confirmPaypal(String paypalOrderId, String orderIdRef);
 }

@@ -1,7 +1,7 @@
 package com.veldatix.android.data.repository
 
 import com.veldatix.android.data.remote.api.PaypalApi
-import jg.Completable
+import io.reactivex.Completable
 
 class PaypalRepositoryImpl constructor(private val mApi: PaypalApi) : PaypalRepository {
     /**

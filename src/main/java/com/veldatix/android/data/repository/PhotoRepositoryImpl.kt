@@ -5,7 +5,7 @@ import app.model.PaymentCheckoutEntity
 import app.model.PhotoEntity
 import com.veldatix.android.data.local.dao.EscapeDao
 import com.veldatix.android.data.remote.api.PhotoPurchaseApi
-import jg.x_2
+import io.reactivex.Single
 
 class PhotoRepositoryImpl(
     private val mPhotoApi: PhotoPurchaseApi,
@@ -19,7 +19,7 @@ class PhotoRepositoryImpl(
         id: Int,
         like: String,
         orderNo: String
-    ): x_2<PhotoEntity> {
+    ): Single<PhotoEntity> {
         return mPhotoApi.likePhotos(id,like)
             .s { photo ->
                 mEscapeDao.saveOwner(photo)
@@ -34,7 +34,7 @@ class PhotoRepositoryImpl(
     override fun buyAllPhoto(
         no: String,
         isCreditUsing:Boolean
-    ): x_2<PaymentCheckoutEntity> {
+    ): Single<PaymentCheckoutEntity> {
         return mPhotoApi.buyAllPhoto(no,isCreditUsing)
     }
 
@@ -42,7 +42,7 @@ class PhotoRepositoryImpl(
         no: String,
         photoIds:List<Int>,
         isCreditUsing:Boolean
-    ): x_2<PaymentCheckoutEntity> {
+    ): Single<PaymentCheckoutEntity> {
         return mPhotoApi.buyExtraPhoto(no,photoIds,isCreditUsing)
     }
 
@@ -50,7 +50,7 @@ class PhotoRepositoryImpl(
      * Takes the same no and isCreditUsing as buyAllPhoto, so a quote and the later purchase get
      * matching arguments.
      */
-    override fun calculateBuyAllPhoto(no: String,isCreditUsing: Boolean): x_2<CalculateOrderEntity> {
+    override fun calculateBuyAllPhoto(no: String,isCreditUsing: Boolean): Single<CalculateOrderEntity> {
         return mPhotoApi.calculateBuyAllPhoto(no,isCreditUsing)
     }
 
@@ -58,18 +58,18 @@ class PhotoRepositoryImpl(
         no: String,
         photoIds: List<Int>,
         isCreditUsing: Boolean
-    ): x_2<CalculateOrderEntity> {
+    ): Single<CalculateOrderEntity> {
         return mPhotoApi.calculateBuyExtraPhoto(no,photoIds,isCreditUsing)
     }
 
     /**
      * Download links come from the API only and are never cached.
      */
-    override fun downloadExtraPhotos(orderNo: String): x_2<List<String>> {
+    override fun downloadExtraPhotos(orderNo: String): Single<List<String>> {
         return mPhotoApi.downloadExtraPhotos(orderNo)
     }
 
-    override fun downloadPhotos(escape: String,photosId: List<Int>): x_2<List<String>> {
+    override fun downloadPhotos(escape: String,photosId: List<Int>): Single<List<String>> {
         return mPhotoApi.downloadPhotos(escape,photosId)
     }
 }

@@ -3,26 +3,26 @@ package com.veldatix.android.data.repository;
 import com.veldatix.android.data.local.dao.EscapeDao;
 import com.veldatix.android.data.remote.api.PhotoPurchaseApi;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds PhotoRepositoryImpl. photoDaoProvider supplies an EscapeDao, alongside the
  * PhotoPurchaseApi.
  */
-public final class PhotoRepositoryImplFactory implements d_2<PhotoRepositoryImpl> {
-  public final a_2<PhotoPurchaseApi> photoApiProvider;
+public final class PhotoRepositoryImplFactory implements Factory<PhotoRepositoryImpl> {
+  public final Provider<PhotoPurchaseApi> photoApiProvider;
 
-  public final a_2<EscapeDao> photoDaoProvider;
+  public final Provider<EscapeDao> photoDaoProvider;
 
-  public PhotoRepositoryImplFactory(a_2<PhotoPurchaseApi> photoApiProvider,
-      a_2<EscapeDao> photoDaoProvider) {
+  public PhotoRepositoryImplFactory(Provider<PhotoPurchaseApi> photoApiProvider,
+      Provider<EscapeDao> photoDaoProvider) {
     this.photoApiProvider = photoApiProvider;
     this.photoDaoProvider = photoDaoProvider;
   }
 
-  public static PhotoRepositoryImplFactory create(a_2<PhotoPurchaseApi> photoApiProvider,
-      a_2<EscapeDao> photoDaoProvider) {
+  public static PhotoRepositoryImplFactory create(Provider<PhotoPurchaseApi> photoApiProvider,
+      Provider<EscapeDao> photoDaoProvider) {
     return new PhotoRepositoryImplFactory(photoApiProvider, photoDaoProvider);
   }
 

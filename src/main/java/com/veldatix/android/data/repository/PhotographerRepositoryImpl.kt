@@ -4,14 +4,14 @@ import app.model.PhotographerProfileEntity
 import app.rx.a_2
 import com.veldatix.android.data.local.dao.ItemLookupDao
 import com.veldatix.android.data.remote.api.PhotographerProfileApi
-import jg.o_2
+import io.reactivex.Observable
 
 class PhotographerRepositoryImpl(
     private val mPhotographerApi: PhotographerProfileApi,
     private val mPhotographerDao:ItemLookupDao
 ):PhotographerProfileRepository {
-    override fun getPhotographerProfile(photographerId: Int): o_2<PhotographerProfileEntity> {
-        val disk = o_2.fromCallable {
+    override fun getPhotographerProfile(photographerId: Int): Observable<PhotographerProfileEntity> {
+        val disk = Observable.fromCallable {
             // A missing row becomes a default entity instead of null.
             mPhotographerDao.getItem(photographerId) ?: PhotographerProfileEntity()
         }
@@ -25,10 +25,10 @@ class PhotographerRepositoryImpl(
                 mPhotographerDao.getItem(photographerId) ?: PhotographerProfileEntity()
             }
 
-        // Cached data is listed before network data; errors give o_2.empty() instead of surfacing,
+        // Cached data is listed before network data; errors give Observable.empty() instead of surfacing,
         // and entities with id 0 are filtered out.
-        return o_2.concat(disk, network)
-            .onErrorResumeNext(o_2.empty())
+        return Observable.concat(disk, network)
+            .onErrorResumeNext(Observable.empty())
             .filter { pg -> pg.id != 0 }
     }
 }

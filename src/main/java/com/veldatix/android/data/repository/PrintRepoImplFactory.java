@@ -6,12 +6,12 @@ import com.veldatix.android.data.remote.api.PrintApi;
 /**
  * Builds PrintRepoImpl from a PrintDao and a PrintApi, each read from its provider field.
  */
-public final class PrintRepoImplFactory implements hg.d_2<PrintRepoImpl> {
-  public final gh.a_2<PrintDao> daoProvider;
+public final class PrintRepoImplFactory implements dagger.internal.Factory<PrintRepoImpl> {
+  public final javax.inject.Provider<PrintDao> daoProvider;
 
-  public final gh.a_2<PrintApi> apiProvider;
+  public final javax.inject.Provider<PrintApi> apiProvider;
 
-  public PrintRepoImplFactory(gh.a_2<PrintDao> daoProvider, gh.a_2<PrintApi> apiProvider) {
+  public PrintRepoImplFactory(javax.inject.Provider<PrintDao> daoProvider, javax.inject.Provider<PrintApi> apiProvider) {
     this.daoProvider = daoProvider;
     this.apiProvider = apiProvider;
   }
@@ -23,7 +23,7 @@ public final class PrintRepoImplFactory implements hg.d_2<PrintRepoImpl> {
   }
 
   public static PrintRepoImplFactory create(
-      gh.a_2<PrintDao> daoProvider, gh.a_2<PrintApi> apiProvider) {
+      javax.inject.Provider<PrintDao> daoProvider, javax.inject.Provider<PrintApi> apiProvider) {
     return new PrintRepoImplFactory(daoProvider, apiProvider);
   }
 

@@ -15,9 +15,9 @@ import app.printcart.PrintCartPhotoEntity;
 import java.util.List;
 import java.util.Map;
 
-import jg.a_2;
-import jg.o_2;
-import jg.x_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 // ─────────────────────────────────────────────────────────────────────────────
 // Print & Cart
@@ -25,56 +25,56 @@ import jg.x_2;
 
 public interface PrintRepository {
   // Print products
-  x_2<List<PrintProvinceEntity>> getPrintProducts(int page);
+  Single<List<PrintProvinceEntity>> getPrintProducts(int page);
 
-  x_2<List<PrintOrderEntity>> getPrintFrames();
+  Single<List<PrintOrderEntity>> getPrintFrames();
 
-  x_2<List<PrintCity2>> getPrintSizes(int productId);
+  Single<List<PrintCity2>> getPrintSizes(int productId);
 
   /**
    * The same int productId selects the product here, in getPrintSizes and in getPrintOption.
    */
-  x_2<PrintTypeEntity> getPrintProduct(int productId);
+  Single<PrintTypeEntity> getPrintProduct(int productId);
 
   // Print categories & types
-  x_2<List<PrintCountry2>> getPrintCategories();
+  Single<List<PrintCountry2>> getPrintCategories();
 
-  o_2<List<PrintTypeEntity>> getPrintTypes();
+  Observable<List<PrintTypeEntity>> getPrintTypes();
 
   // Print orders
-  x_2<PaymentCheckoutEntity> checkoutPrint(boolean useCredit);
+  Single<PaymentCheckoutEntity> checkoutPrint(boolean useCredit);
 
-  x_2<List<PrintDistrict2>> getPrintDistricts(int cityId);
+  Single<List<PrintDistrict2>> getPrintDistricts(int cityId);
 
-  x_2<PrintRecipientEntity> getPrintOption(int productId);
+  Single<PrintRecipientEntity> getPrintOption(int productId);
 
   /**
    * Takes the same useCredit flag as checkoutPrint, so the calculation and the checkout each state
    * whether credit applies.
    */
-  x_2<CalculateOrderEntity> calculateBuyExtraPrint(boolean useCredit);
+  Single<CalculateOrderEntity> calculateBuyExtraPrint(boolean useCredit);
 
   // Print cart
   PrintCart getPrintCart();
 
-  a_2 addPrintToCart(PrintTypeEntity printCart);
+  Completable addPrintToCart(PrintTypeEntity printCart);
 
-  a_2 updatePrintCart(List<PrintCartPhotoEntity> cart);
+  Completable updatePrintCart(List<PrintCartPhotoEntity> cart);
 
   /**
    * Items are keyed by Integer, so each key holds at most one entry and a repeated key has already
    * replaced the earlier item.
    */
-  a_2 updatePrintItems(Map<Integer, PrintCartPhotoEntity> cartItems);
+  Completable updatePrintItems(Map<Integer, PrintCartPhotoEntity> cartItems);
 
-  a_2 syncPrints();
+  Completable syncPrints();
 
-  a_2 refreshPrints();
+  Completable refreshPrints();
 
   /**
    * fileType is an int and printType a boolean. Their meaning is not fixed by this contract.
    */
-  a_2 addPrintItem(PrintRecipientEntity product, int fileType, boolean printType);
+  Completable addPrintItem(PrintRecipientEntity product, int fileType, boolean printType);
 
-  x_2<PrintOrderEntity> getPrintByCode(String code);
+  Single<PrintOrderEntity> getPrintByCode(String code);
 }

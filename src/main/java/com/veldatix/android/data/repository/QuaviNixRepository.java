@@ -5,13 +5,13 @@ import app.model.QuaviNixEntity;
 
 import java.util.List;
 
-import jg.x_2;
+import io.reactivex.Single;
 
 public interface QuaviNixRepository {
   /**
    * Both methods take the same cityKey and albumId pair.
    */
-  x_2<List<QuaviNixEntity>> getQuaviNix(String cityKey, int albumId);
+  Single<List<QuaviNixEntity>> getQuaviNix(String cityKey, int albumId);
 
-  x_2<List<AlbumPhoto>> getQuaviNixPhoto(String cityKey, int albumId);
+  Single<List<AlbumPhoto>> getQuaviNixPhoto(String cityKey, int albumId);
 }

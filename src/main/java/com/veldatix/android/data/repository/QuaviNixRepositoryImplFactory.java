@@ -4,30 +4,30 @@ import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.local.dao.QuaviNixDao;
 import com.veldatix.android.data.remote.api.QuaviNixApi;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds QuaviNixRepositoryImpl from a QuaviNixDao, a QuaviNixApi and a scheduler provider.
  */
-public final class QuaviNixRepositoryImplFactory implements d_2<QuaviNixRepositoryImpl> {
-  public final a_2<QuaviNixDao> albumDaoProvider;
+public final class QuaviNixRepositoryImplFactory implements Factory<QuaviNixRepositoryImpl> {
+  public final Provider<QuaviNixDao> albumDaoProvider;
 
-  public final a_2<QuaviNixApi> albumApiProvider;
+  public final Provider<QuaviNixApi> albumApiProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public QuaviNixRepositoryImplFactory(a_2<QuaviNixDao> albumDaoProvider,
-      a_2<QuaviNixApi> albumApiProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+  public QuaviNixRepositoryImplFactory(Provider<QuaviNixDao> albumDaoProvider,
+      Provider<QuaviNixApi> albumApiProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.albumDaoProvider = albumDaoProvider;
     this.albumApiProvider = albumApiProvider;
     this.schedulerProvider = schedulerProvider;
   }
 
-  public static QuaviNixRepositoryImplFactory create(a_2<QuaviNixDao> albumDaoProvider,
-      a_2<QuaviNixApi> albumApiProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static QuaviNixRepositoryImplFactory create(Provider<QuaviNixDao> albumDaoProvider,
+      Provider<QuaviNixApi> albumApiProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new QuaviNixRepositoryImplFactory(albumDaoProvider, albumApiProvider, schedulerProvider);
   }
 

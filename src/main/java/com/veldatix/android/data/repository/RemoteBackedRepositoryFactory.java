@@ -2,20 +2,20 @@ package com.veldatix.android.data.repository;
 
 import com.veldatix.android.data.remote.api.PaypalApi;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds PaypalRepositoryImpl from a single PaypalApi provider, with no dao or scheduler.
  */
-public final class RemoteBackedRepositoryFactory implements d_2<PaypalRepositoryImpl> {
-  public final a_2<PaypalApi> remoteApiProvider;
+public final class RemoteBackedRepositoryFactory implements Factory<PaypalRepositoryImpl> {
+  public final Provider<PaypalApi> remoteApiProvider;
 
-  public RemoteBackedRepositoryFactory(a_2<PaypalApi> remoteApiProvider) {
+  public RemoteBackedRepositoryFactory(Provider<PaypalApi> remoteApiProvider) {
     this.remoteApiProvider = remoteApiProvider;
   }
 
-  public static RemoteBackedRepositoryFactory create(a_2<PaypalApi> remoteApiProvider) {
+  public static RemoteBackedRepositoryFactory create(Provider<PaypalApi> remoteApiProvider) {
     return new RemoteBackedRepositoryFactory(remoteApiProvider);
   }
 

@@ -2,20 +2,20 @@ package com.veldatix.android.data.repository;
 
 import com.veldatix.android.data.remote.api.PaymentOrderApi;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds CheckoutRepositoryImpl from a PaymentOrderApi provider alone.
  */
-public final class RemoteOnlyRepositoryFactory implements d_2<CheckoutRepositoryImpl> {
-  public final a_2<PaymentOrderApi> remoteApiProvider;
+public final class RemoteOnlyRepositoryFactory implements Factory<CheckoutRepositoryImpl> {
+  public final Provider<PaymentOrderApi> remoteApiProvider;
 
-  public RemoteOnlyRepositoryFactory(a_2<PaymentOrderApi> remoteApiProvider) {
+  public RemoteOnlyRepositoryFactory(Provider<PaymentOrderApi> remoteApiProvider) {
     this.remoteApiProvider = remoteApiProvider;
   }
 
-  public static RemoteOnlyRepositoryFactory create(a_2<PaymentOrderApi> remoteApiProvider) {
+  public static RemoteOnlyRepositoryFactory create(Provider<PaymentOrderApi> remoteApiProvider) {
     return new RemoteOnlyRepositoryFactory(remoteApiProvider);
   }
 

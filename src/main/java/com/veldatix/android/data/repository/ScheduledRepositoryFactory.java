@@ -3,26 +3,26 @@ package com.veldatix.android.data.repository;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.local.dao.SavedItemDao;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds SearchRepositoryImpl from a SavedItemDao provider and a scheduler provider, whatever the
  * class name suggests.
  */
-public final class ScheduledRepositoryFactory implements d_2<SearchRepositoryImpl> {
-  public final a_2<SavedItemDao> daoProvider;
+public final class ScheduledRepositoryFactory implements Factory<SearchRepositoryImpl> {
+  public final Provider<SavedItemDao> daoProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public ScheduledRepositoryFactory(a_2<SavedItemDao> daoProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+  public ScheduledRepositoryFactory(Provider<SavedItemDao> daoProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.daoProvider = daoProvider;
     this.schedulerProvider = schedulerProvider;
   }
 
-  public static ScheduledRepositoryFactory create(a_2<SavedItemDao> daoProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static ScheduledRepositoryFactory create(Provider<SavedItemDao> daoProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new ScheduledRepositoryFactory(daoProvider, schedulerProvider);
   }
 

@@ -2,8 +2,8 @@ package com.veldatix.android.data.repository
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.local.dao.SavedItemDao
-import jg.Completable
-import jg.Observable
+import io.reactivex.Completable
+import io.reactivex.Observable
 import app.model.SearchEntity
 
 class SearchRepositoryImpl constructor(

@@ -5,16 +5,16 @@ import app.model.SyreBexEntity
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.local.dao.SyreBexDao
 import com.veldatix.android.data.remote.api.SyreBexApi
-import jg.x_2
+import io.reactivex.Single
 
 class SyreBexRepoImpl(
     private val mSyreBexDao: SyreBexDao,
     private val mSyreBexApi: SyreBexApi,
     private val mScheduler: BaseSchedulerProvider
 ) : SyreBexRepository {
-    override fun getSyreBex(cityId: Int, limit: Int): x_2<List<SyreBexEntity>> {
+    override fun getSyreBex(cityId: Int, limit: Int): Single<List<SyreBexEntity>> {
         // A null from the DAO becomes an empty list, so the disk value is never null.
-        val disk = x_2.o { mSyreBexDao.getSyreBex(cityId,limit)?: emptyList() }
+        val disk = Single.o { mSyreBexDao.getSyreBex(cityId,limit)?: emptyList() }
         val network = mSyreBexApi.getSyreBex(cityId,limit).t(mScheduler.io())
         return network.s {
             // The flag is true only when limit is Int.MAX_VALUE; any smaller limit passes false.
@@ -24,8 +24,8 @@ class SyreBexRepoImpl(
         }.u(disk)
     }
 
-    override fun getSyreBexGallery(syreBexId: Int): x_2<List<PhotoGalleryEntity>> {
-        val disk = x_2.o { mSyreBexDao.getSyreBexGallery(syreBexId)?: emptyList() }
+    override fun getSyreBexGallery(syreBexId: Int): Single<List<PhotoGalleryEntity>> {
+        val disk = Single.o { mSyreBexDao.getSyreBexGallery(syreBexId)?: emptyList() }
         val network = mSyreBexApi.getSyreBexGallery(syreBexId).t(mScheduler.io())
         return network.s {
             mSyreBexDao.saveSyreBexGallery(it,syreBexId)

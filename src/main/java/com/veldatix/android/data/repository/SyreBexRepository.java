@@ -5,13 +5,13 @@ import app.model.SyreBexEntity;
 
 import java.util.List;
 
-import jg.x_2;
+import io.reactivex.Single;
 
 public interface SyreBexRepository {
-  x_2<List<SyreBexEntity>> getSyreBex(int momentId, int albumId);
+  Single<List<SyreBexEntity>> getSyreBex(int momentId, int albumId);
 
   /**
    * Looks up the gallery by userId, not by the moment and album ids that getSyreBex takes.
    */
-  x_2<List<AlbumPhoto>> getSyreBexGallery(int userId);
+  Single<List<AlbumPhoto>> getSyreBexGallery(int userId);
 }

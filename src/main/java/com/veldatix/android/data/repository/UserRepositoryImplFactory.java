@@ -8,17 +8,17 @@ import com.veldatix.android.data.remote.api.AuthApi;
  * Builds UserRepositoryImpl from an AuthApi, an AccountDao and a BaseSchedulerProvider, each
  * supplied by its own provider field.
  */
-public final class UserRepositoryImplFactory implements hg.d_2<UserRepositoryImpl> {
-  public final gh.a_2<AuthApi> userApiProvider;
+public final class UserRepositoryImplFactory implements dagger.internal.Factory<UserRepositoryImpl> {
+  public final javax.inject.Provider<AuthApi> userApiProvider;
 
-  public final gh.a_2<AccountDao> userDaoProvider;
+  public final javax.inject.Provider<AccountDao> userDaoProvider;
 
-  public final gh.a_2<BaseSchedulerProvider> schedulerProvider;
+  public final javax.inject.Provider<BaseSchedulerProvider> schedulerProvider;
 
   public UserRepositoryImplFactory(
-      gh.a_2<AuthApi> userApiProvider,
-      gh.a_2<AccountDao> userDaoProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+      javax.inject.Provider<AuthApi> userApiProvider,
+      javax.inject.Provider<AccountDao> userDaoProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     this.userApiProvider = userApiProvider;
     this.userDaoProvider = userDaoProvider;
     this.schedulerProvider = schedulerProvider;
@@ -32,9 +32,9 @@ public final class UserRepositoryImplFactory implements hg.d_2<UserRepositoryImp
   }
 
   public static UserRepositoryImplFactory create(
-      gh.a_2<AuthApi> userApiProvider,
-      gh.a_2<AccountDao> userDaoProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+      javax.inject.Provider<AuthApi> userApiProvider,
+      javax.inject.Provider<AccountDao> userDaoProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     return new UserRepositoryImplFactory(userApiProvider, userDaoProvider, schedulerProvider);
   }
 

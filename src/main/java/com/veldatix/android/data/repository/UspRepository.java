@@ -8,5 +8,5 @@ public interface UspRepository {
   /**
    * cityIds is passed as one String, not as a list of ids.
    */
-  jg.o_2<List<UspEntity>> getUsp(String userId, String cityIds);
+  io.reactivex.Observable<List<UspEntity>> getUsp(String userId, String cityIds);
 }

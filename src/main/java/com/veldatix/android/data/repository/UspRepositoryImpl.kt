@@ -4,8 +4,8 @@ import com.veldatix.android.core.exception.SEException
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.local.dao.ListingDao
 import com.veldatix.android.data.remote.api.UserPhotoListApi
-import jg.Observable
-import jg.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.model.UspEntity
 
 class UspRepositoryImpl(

@@ -8,22 +8,22 @@ import retrofit2.Retrofit;
  * Creates AdditionalOrderApiService through ApiServiceModule from the Retrofit that the retrofit
  * provider returns.
  */
-public final class AdditionalOrderApiServiceFactory implements hg.d_2<AdditionalOrderApiService> {
+public final class AdditionalOrderApiServiceFactory implements dagger.internal.Factory<AdditionalOrderApiService> {
     public final ApiServiceModule module;
 
-    public final gh.a_2<Retrofit> retrofit;
+    public final javax.inject.Provider<Retrofit> retrofit;
 
-    public AdditionalOrderApiServiceFactory(ApiServiceModule module, gh.a_2<Retrofit> retrofit) {
+    public AdditionalOrderApiServiceFactory(ApiServiceModule module, javax.inject.Provider<Retrofit> retrofit) {
         this.module = module;
         this.retrofit = retrofit;
     }
 
-    public static AdditionalOrderApiServiceFactory create(ApiServiceModule module, gh.a_2<Retrofit> retrofit) {
+    public static AdditionalOrderApiServiceFactory create(ApiServiceModule module, javax.inject.Provider<Retrofit> retrofit) {
         return new AdditionalOrderApiServiceFactory(module, retrofit);
     }
 
     public static AdditionalOrderApiService provideAdditionalOrderApiService(ApiServiceModule module, Retrofit retrofit) {
-        return hg.h_2.e(module.provideAdditionalOrderApiService(retrofit));
+        return dagger.internal.Preconditions.e(module.provideAdditionalOrderApiService(retrofit));
     }
 
     /**

@@ -5,7 +5,7 @@ import com.veldatix.android.data.local.dao.ItemLookupDao;
 /**
  * Supplies an ItemLookupDao from DaoModule.provideCacheDao.
  */
-public final class AlbumDaoProviderFactory implements hg.d_2<ItemLookupDao> {
+public final class AlbumDaoProviderFactory implements dagger.internal.Factory<ItemLookupDao> {
     public final DaoModule database;
 
     public AlbumDaoProviderFactory(DaoModule database) {
@@ -17,7 +17,7 @@ public final class AlbumDaoProviderFactory implements hg.d_2<ItemLookupDao> {
     }
 
     public static ItemLookupDao provideAlbumDao(DaoModule database) {
-        return hg.h_2.e(database.provideCacheDao());
+        return dagger.internal.Preconditions.e(database.provideCacheDao());
     }
 
     /**

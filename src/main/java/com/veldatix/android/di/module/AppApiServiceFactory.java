@@ -8,22 +8,22 @@ import retrofit2.Retrofit;
  * Creates AppApiService through ApiServiceModule from the Retrofit that the retrofit provider
  * returns.
  */
-public final class AppApiServiceFactory implements hg.d_2<AppApiService> {
+public final class AppApiServiceFactory implements dagger.internal.Factory<AppApiService> {
     public final ApiServiceModule module;
 
-    public final gh.a_2<Retrofit> retrofit;
+    public final javax.inject.Provider<Retrofit> retrofit;
 
-    public AppApiServiceFactory(ApiServiceModule module, gh.a_2<Retrofit> retrofit) {
+    public AppApiServiceFactory(ApiServiceModule module, javax.inject.Provider<Retrofit> retrofit) {
         this.module = module;
         this.retrofit = retrofit;
     }
 
-    public static AppApiServiceFactory create(ApiServiceModule module, gh.a_2<Retrofit> retrofit) {
+    public static AppApiServiceFactory create(ApiServiceModule module, javax.inject.Provider<Retrofit> retrofit) {
         return new AppApiServiceFactory(module, retrofit);
     }
 
     public static AppApiService provideAppApiService(ApiServiceModule module, Retrofit retrofit) {
-        return hg.h_2.e(module.provideAppApiService(retrofit));
+        return dagger.internal.Preconditions.e(module.provideAppApiService(retrofit));
     }
 
     /**

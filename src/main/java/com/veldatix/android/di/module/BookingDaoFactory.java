@@ -2,7 +2,7 @@ package com.veldatix.android.di.module;
 
 import com.veldatix.android.data.local.dao.CreditDao;
 
-public final class BookingDaoFactory implements hg.d_2<CreditDao> {
+public final class BookingDaoFactory implements dagger.internal.Factory<CreditDao> {
   public final AppDatabase module;
 
   public BookingDaoFactory(AppDatabase module) {
@@ -19,10 +19,10 @@ public final class BookingDaoFactory implements hg.d_2<CreditDao> {
   }
 
   /**
-   * Supplies a CreditDao, taken from AppDatabase.provideEventDao() and passed through hg.h_2.e
+   * Supplies a CreditDao, taken from AppDatabase.provideEventDao() and passed through dagger.internal.Preconditions.e
    * before it is returned.
    */
   public static CreditDao provideDao(AppDatabase instance) {
-    return hg.h_2.e(instance.provideEventDao());
+    return dagger.internal.Preconditions.e(instance.provideEventDao());
   }
 }

@@ -8,22 +8,22 @@ import retrofit2.Retrofit;
  * Creates CityApiService through ApiServiceModule from the Retrofit that the retrofit provider
  * returns.
  */
-public final class CityApiServiceFactory implements hg.d_2<CityApiService> {
+public final class CityApiServiceFactory implements dagger.internal.Factory<CityApiService> {
     public final ApiServiceModule module;
 
-    public final gh.a_2<Retrofit> retrofit;
+    public final javax.inject.Provider<Retrofit> retrofit;
 
-    public CityApiServiceFactory(ApiServiceModule module, gh.a_2<Retrofit> retrofit) {
+    public CityApiServiceFactory(ApiServiceModule module, javax.inject.Provider<Retrofit> retrofit) {
         this.module = module;
         this.retrofit = retrofit;
     }
 
-    public static CityApiServiceFactory create(ApiServiceModule module, gh.a_2<Retrofit> retrofit) {
+    public static CityApiServiceFactory create(ApiServiceModule module, javax.inject.Provider<Retrofit> retrofit) {
         return new CityApiServiceFactory(module, retrofit);
     }
 
     public static CityApiService provideCityApiService(ApiServiceModule module, Retrofit retrofit) {
-        return hg.h_2.e(module.provideCityApiService(retrofit));
+        return dagger.internal.Preconditions.e(module.provideCityApiService(retrofit));
     }
 
     /**

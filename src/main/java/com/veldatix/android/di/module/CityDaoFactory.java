@@ -2,7 +2,7 @@ package com.veldatix.android.di.module;
 
 import com.veldatix.android.data.local.dao.PromotionDao;
 
-public final class CityDaoFactory implements hg.d_2<PromotionDao> {
+public final class CityDaoFactory implements dagger.internal.Factory<PromotionDao> {
   public final AppDatabase module;
 
   public CityDaoFactory(AppDatabase module) {
@@ -20,9 +20,9 @@ public final class CityDaoFactory implements hg.d_2<PromotionDao> {
 
   /**
    * Supplies a PromotionDao, taken from AppDatabase.provideFeaturedDao() and passed through
-   * hg.h_2.e before it is returned.
+   * dagger.internal.Preconditions.e before it is returned.
    */
   public static PromotionDao provideDao(AppDatabase instance) {
-    return hg.h_2.e(instance.provideFeaturedDao());
+    return dagger.internal.Preconditions.e(instance.provideFeaturedDao());
   }
 }

@@ -5,7 +5,7 @@ import com.veldatix.android.data.local.dao.CountryDao;
 /**
  * Supplies a CountryDao from DaoModule.provideCountryDao.
  */
-public final class CityDaoProviderFactory implements hg.d_2<CountryDao> {
+public final class CityDaoProviderFactory implements dagger.internal.Factory<CountryDao> {
     public final DaoModule database;
 
     public CityDaoProviderFactory(DaoModule database) {
@@ -17,7 +17,7 @@ public final class CityDaoProviderFactory implements hg.d_2<CountryDao> {
     }
 
     public static CountryDao provideCityDao(DaoModule database) {
-        return hg.h_2.e(database.provideCountryDao());
+        return dagger.internal.Preconditions.e(database.provideCountryDao());
     }
 
     /**

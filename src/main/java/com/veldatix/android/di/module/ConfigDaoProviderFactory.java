@@ -8,17 +8,17 @@ import payment.PaymentConfig;
  * Supplies the PaymentConfig built by PaymentModule.providePaymentConfig from a SettingsDao taken
  * from daoProvider.
  */
-public final class ConfigDaoProviderFactory implements hg.d_2<PaymentConfig> {
+public final class ConfigDaoProviderFactory implements dagger.internal.Factory<PaymentConfig> {
     public final PaymentModule module;
 
-    public final gh.a_2<SettingsDao> daoProvider;
+    public final javax.inject.Provider<SettingsDao> daoProvider;
 
-    public ConfigDaoProviderFactory(PaymentModule module, gh.a_2<SettingsDao> daoProvider) {
+    public ConfigDaoProviderFactory(PaymentModule module, javax.inject.Provider<SettingsDao> daoProvider) {
         this.module = module;
         this.daoProvider = daoProvider;
     }
 
-    public static ConfigDaoProviderFactory create(PaymentModule module, gh.a_2<SettingsDao> daoProvider) {
+    public static ConfigDaoProviderFactory create(PaymentModule module, javax.inject.Provider<SettingsDao> daoProvider) {
         return new ConfigDaoProviderFactory(module, daoProvider);
     }
 
@@ -26,7 +26,7 @@ public final class ConfigDaoProviderFactory implements hg.d_2<PaymentConfig> {
      * Static, so callers can build the config without creating a factory.
      */
     public static PaymentConfig provideDataRepository(PaymentModule module, SettingsDao dao) {
-        return hg.h_2.e(module.providePaymentConfig(dao));
+        return dagger.internal.Preconditions.e(module.providePaymentConfig(dao));
     }
 
     /**

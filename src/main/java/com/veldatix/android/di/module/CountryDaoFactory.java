@@ -2,7 +2,7 @@ package com.veldatix.android.di.module;
 
 import com.veldatix.android.data.local.dao.CollectionDao;
 
-public final class CountryDaoFactory implements hg.d_2<CollectionDao> {
+public final class CountryDaoFactory implements dagger.internal.Factory<CollectionDao> {
   public final AppDatabase module;
 
   public CountryDaoFactory(AppDatabase module) {
@@ -19,10 +19,10 @@ public final class CountryDaoFactory implements hg.d_2<CollectionDao> {
   }
 
   /**
-   * Supplies a CollectionDao, taken from AppDatabase.provideLocalDao() and passed through hg.h_2.e
+   * Supplies a CollectionDao, taken from AppDatabase.provideLocalDao() and passed through dagger.internal.Preconditions.e
    * before it is returned.
    */
   public static CollectionDao provideDao(AppDatabase instance) {
-    return hg.h_2.e(instance.provideLocalDao());
+    return dagger.internal.Preconditions.e(instance.provideLocalDao());
   }
 }

@@ -5,7 +5,7 @@ import com.veldatix.android.data.local.dao.PrintDao;
 /**
  * Supplies a PrintDao from DaoModule.providePrintDao.
  */
-public final class MomentDaoProviderFactory implements hg.d_2<PrintDao> {
+public final class MomentDaoProviderFactory implements dagger.internal.Factory<PrintDao> {
     public final DaoModule database;
 
     public MomentDaoProviderFactory(DaoModule database) {
@@ -17,7 +17,7 @@ public final class MomentDaoProviderFactory implements hg.d_2<PrintDao> {
     }
 
     public static PrintDao provideMomentDao(DaoModule database) {
-        return hg.h_2.e(database.providePrintDao());
+        return dagger.internal.Preconditions.e(database.providePrintDao());
     }
 
     /**

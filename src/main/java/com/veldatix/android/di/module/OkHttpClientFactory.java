@@ -2,7 +2,7 @@ package com.veldatix.android.di.module;
 
 import okhttp3.OkHttpClient;
 
-public final class OkHttpClientFactory implements hg.d_2<OkHttpClient> {
+public final class OkHttpClientFactory implements dagger.internal.Factory<OkHttpClient> {
   public final NetworkModule module;
 
   public OkHttpClientFactory(NetworkModule module) {
@@ -23,6 +23,6 @@ public final class OkHttpClientFactory implements hg.d_2<OkHttpClient> {
    * unlike the interceptor variant.
    */
   public static OkHttpClient provideOkHttpClient(NetworkModule instance) {
-    return hg.h_2.e(instance.provideBasicOkHttpClient());
+    return dagger.internal.Preconditions.e(instance.provideBasicOkHttpClient());
   }
 }

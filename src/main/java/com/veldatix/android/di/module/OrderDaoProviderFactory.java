@@ -5,7 +5,7 @@ import com.veldatix.android.data.local.dao.SyreBexDao;
 /**
  * Supplies a SyreBexDao from DaoModule.provideSyncDao.
  */
-public final class OrderDaoProviderFactory implements hg.d_2<SyreBexDao> {
+public final class OrderDaoProviderFactory implements dagger.internal.Factory<SyreBexDao> {
     public final DaoModule database;
 
     public OrderDaoProviderFactory(DaoModule database) {
@@ -17,7 +17,7 @@ public final class OrderDaoProviderFactory implements hg.d_2<SyreBexDao> {
     }
 
     public static SyreBexDao provideOrderDao(DaoModule database) {
-        return hg.h_2.e(database.provideSyncDao());
+        return dagger.internal.Preconditions.e(database.provideSyncDao());
     }
 
     /**

@@ -5,7 +5,7 @@ import com.veldatix.android.data.local.dao.RequestDao;
 /**
  * Supplies a RequestDao from DaoModule.provideTagDao.
  */
-public final class PackageDaoProviderFactory implements hg.d_2<RequestDao> {
+public final class PackageDaoProviderFactory implements dagger.internal.Factory<RequestDao> {
     public final DaoModule database;
 
     public PackageDaoProviderFactory(DaoModule database) {
@@ -17,7 +17,7 @@ public final class PackageDaoProviderFactory implements hg.d_2<RequestDao> {
     }
 
     public static RequestDao providePackageDao(DaoModule database) {
-        return hg.h_2.e(database.provideTagDao());
+        return dagger.internal.Preconditions.e(database.provideTagDao());
     }
 
     /**

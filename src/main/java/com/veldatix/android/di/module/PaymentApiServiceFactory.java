@@ -8,22 +8,22 @@ import retrofit2.Retrofit;
  * Creates PaymentApiService through ApiServiceModule from the Retrofit that the retrofit provider
  * returns.
  */
-public final class PaymentApiServiceFactory implements hg.d_2<PaymentApiService> {
+public final class PaymentApiServiceFactory implements dagger.internal.Factory<PaymentApiService> {
     public final ApiServiceModule module;
 
-    public final gh.a_2<Retrofit> retrofit;
+    public final javax.inject.Provider<Retrofit> retrofit;
 
-    public PaymentApiServiceFactory(ApiServiceModule module, gh.a_2<Retrofit> retrofit) {
+    public PaymentApiServiceFactory(ApiServiceModule module, javax.inject.Provider<Retrofit> retrofit) {
         this.module = module;
         this.retrofit = retrofit;
     }
 
-    public static PaymentApiServiceFactory create(ApiServiceModule module, gh.a_2<Retrofit> retrofit) {
+    public static PaymentApiServiceFactory create(ApiServiceModule module, javax.inject.Provider<Retrofit> retrofit) {
         return new PaymentApiServiceFactory(module, retrofit);
     }
 
     public static PaymentApiService providePaymentApiService(ApiServiceModule module, Retrofit retrofit) {
-        return hg.h_2.e(module.providePaymentApiService(retrofit));
+        return dagger.internal.Preconditions.e(module.providePaymentApiService(retrofit));
     }
 
     /**

@@ -2,7 +2,7 @@ package com.veldatix.android.di.module;
 
 import com.veldatix.android.data.local.dao.EscapeDao;
 
-public final class PaymentDaoFactory implements hg.d_2<EscapeDao> {
+public final class PaymentDaoFactory implements dagger.internal.Factory<EscapeDao> {
   public final AppDatabase module;
 
   public PaymentDaoFactory(AppDatabase module) {
@@ -19,10 +19,10 @@ public final class PaymentDaoFactory implements hg.d_2<EscapeDao> {
   }
 
   /**
-   * Supplies an EscapeDao, taken from AppDatabase.provideEscapeDao() and passed through hg.h_2.e
+   * Supplies an EscapeDao, taken from AppDatabase.provideEscapeDao() and passed through dagger.internal.Preconditions.e
    * before it is returned.
    */
   public static EscapeDao provideDao(AppDatabase instance) {
-    return hg.h_2.e(instance.provideEscapeDao());
+    return dagger.internal.Preconditions.e(instance.provideEscapeDao());
   }
 }

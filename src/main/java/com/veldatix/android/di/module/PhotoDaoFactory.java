@@ -2,7 +2,7 @@ package com.veldatix.android.di.module;
 
 import com.veldatix.android.data.local.dao.CatalogDao;
 
-public final class PhotoDaoFactory implements hg.d_2<CatalogDao> {
+public final class PhotoDaoFactory implements dagger.internal.Factory<CatalogDao> {
   public final AppDatabase module;
 
   public PhotoDaoFactory(AppDatabase module) {
@@ -20,9 +20,9 @@ public final class PhotoDaoFactory implements hg.d_2<CatalogDao> {
 
   /**
    * Supplies a CatalogDao. The value is what AppDatabase.provideCityDao() returns, passed through
-   * hg.h_2.e.
+   * dagger.internal.Preconditions.e.
    */
   public static CatalogDao provideDao(AppDatabase instance) {
-    return hg.h_2.e(instance.provideCityDao());
+    return dagger.internal.Preconditions.e(instance.provideCityDao());
   }
 }

@@ -5,7 +5,7 @@ import com.veldatix.android.data.local.dao.MomentDao;
 /**
  * Supplies a MomentDao from DaoModule.provideMomentDao.
  */
-public final class PhotoDaoProviderFactory implements hg.d_2<MomentDao> {
+public final class PhotoDaoProviderFactory implements dagger.internal.Factory<MomentDao> {
     public final DaoModule database;
 
     public PhotoDaoProviderFactory(DaoModule database) {
@@ -17,7 +17,7 @@ public final class PhotoDaoProviderFactory implements hg.d_2<MomentDao> {
     }
 
     public static MomentDao providePhotoDao(DaoModule database) {
-        return hg.h_2.e(database.provideMomentDao());
+        return dagger.internal.Preconditions.e(database.provideMomentDao());
     }
 
     /**

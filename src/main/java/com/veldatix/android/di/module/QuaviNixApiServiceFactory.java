@@ -8,22 +8,22 @@ import retrofit2.Retrofit;
  * Creates QuaviNixApiService through ApiServiceModule from the Retrofit that the retrofit
  * provider returns.
  */
-public final class QuaviNixApiServiceFactory implements hg.d_2<QuaviNixApiService> {
+public final class QuaviNixApiServiceFactory implements dagger.internal.Factory<QuaviNixApiService> {
     public final ApiServiceModule module;
 
-    public final gh.a_2<Retrofit> retrofit;
+    public final javax.inject.Provider<Retrofit> retrofit;
 
-    public QuaviNixApiServiceFactory(ApiServiceModule module, gh.a_2<Retrofit> retrofit) {
+    public QuaviNixApiServiceFactory(ApiServiceModule module, javax.inject.Provider<Retrofit> retrofit) {
         this.module = module;
         this.retrofit = retrofit;
     }
 
-    public static QuaviNixApiServiceFactory create(ApiServiceModule module, gh.a_2<Retrofit> retrofit) {
+    public static QuaviNixApiServiceFactory create(ApiServiceModule module, javax.inject.Provider<Retrofit> retrofit) {
         return new QuaviNixApiServiceFactory(module, retrofit);
     }
 
     public static QuaviNixApiService provideQuaviNixApiService(ApiServiceModule module, Retrofit retrofit) {
-        return hg.h_2.e(module.provideQuaviNixApiService(retrofit));
+        return dagger.internal.Preconditions.e(module.provideQuaviNixApiService(retrofit));
     }
 
     /**

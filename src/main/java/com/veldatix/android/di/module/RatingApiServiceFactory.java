@@ -8,12 +8,12 @@ import retrofit2.Retrofit;
  * Supplies RatingApiService, which ApiServiceModule creates from the Retrofit that the provider
  * yields.
  */
-public final class RatingApiServiceFactory implements hg.d_2<RatingApiService> {
+public final class RatingApiServiceFactory implements dagger.internal.Factory<RatingApiService> {
   public final ApiServiceModule module;
 
-  public final gh.a_2<Retrofit> retrofitProvider;
+  public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public RatingApiServiceFactory(ApiServiceModule module, gh.a_2<Retrofit> retrofitProvider) {
+  public RatingApiServiceFactory(ApiServiceModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -24,7 +24,7 @@ public final class RatingApiServiceFactory implements hg.d_2<RatingApiService> {
   }
 
   public static RatingApiServiceFactory create(ApiServiceModule module,
-      gh.a_2<Retrofit> retrofitProvider) {
+      javax.inject.Provider<Retrofit> retrofitProvider) {
     return new RatingApiServiceFactory(module, retrofitProvider);
   }
 
@@ -32,6 +32,6 @@ public final class RatingApiServiceFactory implements hg.d_2<RatingApiService> {
       Retrofit retrofit) {
     // The Retrofit is read on every get() call before the module builds the service, so no service
     // is held here.
-    return hg.h_2.e(instance.provideRatingApiService(retrofit));
+    return dagger.internal.Preconditions.e(instance.provideRatingApiService(retrofit));
   }
 }

@@ -9,25 +9,25 @@ import payment.PaymentManager;
  * Supplies the PaymentManager from PaymentModule.providePaymentSdk, which needs a Context and a
  * PaymentConfig.
  */
-public final class RepositoryFactory implements hg.d_2<PaymentManager> {
+public final class RepositoryFactory implements dagger.internal.Factory<PaymentManager> {
     public final PaymentModule module;
 
-    public final gh.a_2<Context> context;
+    public final javax.inject.Provider<Context> context;
 
-    public final gh.a_2<PaymentConfig> dataRepository;
+    public final javax.inject.Provider<PaymentConfig> dataRepository;
 
-    public RepositoryFactory(PaymentModule module, gh.a_2<Context> context, gh.a_2<PaymentConfig> dataRepository) {
+    public RepositoryFactory(PaymentModule module, javax.inject.Provider<Context> context, javax.inject.Provider<PaymentConfig> dataRepository) {
         this.module = module;
         this.context = context;
         this.dataRepository = dataRepository;
     }
 
-    public static RepositoryFactory create(PaymentModule module, gh.a_2<Context> context, gh.a_2<PaymentConfig> dataRepository) {
+    public static RepositoryFactory create(PaymentModule module, javax.inject.Provider<Context> context, javax.inject.Provider<PaymentConfig> dataRepository) {
         return new RepositoryFactory(module, context, dataRepository);
     }
 
     public static PaymentManager provideContextRepository(PaymentModule module, Context context, PaymentConfig config) {
-        return hg.h_2.e(module.providePaymentSdk(context, config));
+        return dagger.internal.Preconditions.e(module.providePaymentSdk(context, config));
     }
 
     /**

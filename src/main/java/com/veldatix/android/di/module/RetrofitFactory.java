@@ -11,17 +11,17 @@ import retrofit2.Retrofit;
  * Builds Retrofit through provideMapsRetrofit from an OkHttpClient, Gson and a
  * BaseSchedulerProvider. RetrofitWithDaoFactory uses provideApiRetrofit instead.
  */
-public final class RetrofitFactory implements hg.d_2<Retrofit> {
+public final class RetrofitFactory implements dagger.internal.Factory<Retrofit> {
   public final NetworkModule module;
 
-  public final gh.a_2<OkHttpClient> okHttpClientProvider;
+  public final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-  public final gh.a_2<Gson> gsonProvider;
+  public final javax.inject.Provider<Gson> gsonProvider;
 
-  public final gh.a_2<BaseSchedulerProvider> schedulerProvider;
+  public final javax.inject.Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public RetrofitFactory(NetworkModule module, gh.a_2<OkHttpClient> okHttpClientProvider,
-      gh.a_2<Gson> gsonProvider, gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public RetrofitFactory(NetworkModule module, javax.inject.Provider<OkHttpClient> okHttpClientProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.gsonProvider = gsonProvider;
@@ -34,8 +34,8 @@ public final class RetrofitFactory implements hg.d_2<Retrofit> {
   }
 
   public static RetrofitFactory create(NetworkModule module,
-      gh.a_2<OkHttpClient> okHttpClientProvider, gh.a_2<Gson> gsonProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     return new RetrofitFactory(module, okHttpClientProvider, gsonProvider, schedulerProvider);
   }
 
@@ -45,6 +45,6 @@ public final class RetrofitFactory implements hg.d_2<Retrofit> {
    */
   public static Retrofit provideRetrofit(NetworkModule instance, OkHttpClient okHttpClient,
       Gson gson, BaseSchedulerProvider scheduler) {
-    return hg.h_2.e(instance.provideMapsRetrofit(okHttpClient, gson, scheduler));
+    return dagger.internal.Preconditions.e(instance.provideMapsRetrofit(okHttpClient, gson, scheduler));
   }
 }

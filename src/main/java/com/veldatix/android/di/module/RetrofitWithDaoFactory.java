@@ -12,20 +12,20 @@ import retrofit2.Retrofit;
  * Builds Retrofit through provideApiRetrofit, which also takes a SettingsDao. RetrofitFactory
  * covers the provideMapsRetrofit variant without one.
  */
-public final class RetrofitWithDaoFactory implements hg.d_2<Retrofit> {
+public final class RetrofitWithDaoFactory implements dagger.internal.Factory<Retrofit> {
   public final NetworkModule module;
 
-  public final gh.a_2<SettingsDao> daoProvider;
+  public final javax.inject.Provider<SettingsDao> daoProvider;
 
-  public final gh.a_2<OkHttpClient> okHttpClientProvider;
+  public final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-  public final gh.a_2<Gson> gsonProvider;
+  public final javax.inject.Provider<Gson> gsonProvider;
 
-  public final gh.a_2<BaseSchedulerProvider> schedulerProvider;
+  public final javax.inject.Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public RetrofitWithDaoFactory(NetworkModule module, gh.a_2<SettingsDao> daoProvider,
-      gh.a_2<OkHttpClient> okHttpClientProvider, gh.a_2<Gson> gsonProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public RetrofitWithDaoFactory(NetworkModule module, javax.inject.Provider<SettingsDao> daoProvider,
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     this.module = module;
     this.daoProvider = daoProvider;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -41,8 +41,8 @@ public final class RetrofitWithDaoFactory implements hg.d_2<Retrofit> {
   }
 
   public static RetrofitWithDaoFactory create(NetworkModule module,
-      gh.a_2<SettingsDao> daoProvider, gh.a_2<OkHttpClient> okHttpClientProvider,
-      gh.a_2<Gson> gsonProvider, gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+      javax.inject.Provider<SettingsDao> daoProvider, javax.inject.Provider<OkHttpClient> okHttpClientProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     return new RetrofitWithDaoFactory(module, daoProvider, okHttpClientProvider, gsonProvider, schedulerProvider);
   }
 
@@ -52,6 +52,6 @@ public final class RetrofitWithDaoFactory implements hg.d_2<Retrofit> {
    */
   public static Retrofit provideRetrofit(NetworkModule instance, SettingsDao dao,
       OkHttpClient okHttpClient, Gson gson, BaseSchedulerProvider scheduler) {
-    return hg.h_2.e(instance.provideApiRetrofit(dao, okHttpClient, gson, scheduler));
+    return dagger.internal.Preconditions.e(instance.provideApiRetrofit(dao, okHttpClient, gson, scheduler));
   }
 }

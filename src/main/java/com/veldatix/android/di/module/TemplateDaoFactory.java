@@ -2,7 +2,7 @@ package com.veldatix.android.di.module;
 
 import com.veldatix.android.data.local.dao.MomentAlbumDao;
 
-public final class TemplateDaoFactory implements hg.d_2<MomentAlbumDao> {
+public final class TemplateDaoFactory implements dagger.internal.Factory<MomentAlbumDao> {
   public final AppDatabase module;
 
   public TemplateDaoFactory(AppDatabase module) {
@@ -19,10 +19,10 @@ public final class TemplateDaoFactory implements hg.d_2<MomentAlbumDao> {
   }
 
   /**
-   * Supplies a MomentAlbumDao from AppDatabase.provideMomentAlbumDao(), passed through hg.h_2.e
+   * Supplies a MomentAlbumDao from AppDatabase.provideMomentAlbumDao(), passed through dagger.internal.Preconditions.e
    * before it is returned to callers.
    */
   public static MomentAlbumDao provideDao(AppDatabase instance) {
-    return hg.h_2.e(instance.provideMomentAlbumDao());
+    return dagger.internal.Preconditions.e(instance.provideMomentAlbumDao());
   }
 }

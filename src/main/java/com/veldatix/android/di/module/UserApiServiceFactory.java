@@ -8,12 +8,12 @@ import retrofit2.Retrofit;
  * Supplies UserApiService, which ApiServiceModule creates from the Retrofit that the provider
  * yields.
  */
-public final class UserApiServiceFactory implements hg.d_2<UserApiService> {
+public final class UserApiServiceFactory implements dagger.internal.Factory<UserApiService> {
   public final ApiServiceModule module;
 
-  public final gh.a_2<Retrofit> retrofitProvider;
+  public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public UserApiServiceFactory(ApiServiceModule module, gh.a_2<Retrofit> retrofitProvider) {
+  public UserApiServiceFactory(ApiServiceModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -25,11 +25,11 @@ public final class UserApiServiceFactory implements hg.d_2<UserApiService> {
   }
 
   public static UserApiServiceFactory create(ApiServiceModule module,
-      gh.a_2<Retrofit> retrofitProvider) {
+      javax.inject.Provider<Retrofit> retrofitProvider) {
     return new UserApiServiceFactory(module, retrofitProvider);
   }
 
   public static UserApiService provideUserApiService(ApiServiceModule instance, Retrofit retrofit) {
-    return hg.h_2.e(instance.provideUserApiService(retrofit));
+    return dagger.internal.Preconditions.e(instance.provideUserApiService(retrofit));
   }
 }

@@ -5,7 +5,7 @@ import com.veldatix.android.data.local.dao.MomentShotDao;
 /**
  * Supplies a MomentShotDao from DaoModule.provideMomentShotDao.
  */
-public final class UserDaoProviderFactory implements hg.d_2<MomentShotDao> {
+public final class UserDaoProviderFactory implements dagger.internal.Factory<MomentShotDao> {
     public final DaoModule database;
 
     public UserDaoProviderFactory(DaoModule database) {
@@ -17,7 +17,7 @@ public final class UserDaoProviderFactory implements hg.d_2<MomentShotDao> {
     }
 
     public static MomentShotDao provideUserDao(DaoModule database) {
-        return hg.h_2.e(database.provideMomentShotDao());
+        return dagger.internal.Preconditions.e(database.provideMomentShotDao());
     }
 
     /**

@@ -7,12 +7,12 @@ import retrofit2.Retrofit;
 /**
  * Supplies UspApiService, which ApiServiceModule creates from the Retrofit the provider yields.
  */
-public final class UspApiServiceFactory implements hg.d_2<UspApiService> {
+public final class UspApiServiceFactory implements dagger.internal.Factory<UspApiService> {
   public final ApiServiceModule module;
 
-  public final gh.a_2<Retrofit> retrofitProvider;
+  public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public UspApiServiceFactory(ApiServiceModule module, gh.a_2<Retrofit> retrofitProvider) {
+  public UspApiServiceFactory(ApiServiceModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -24,11 +24,11 @@ public final class UspApiServiceFactory implements hg.d_2<UspApiService> {
   }
 
   public static UspApiServiceFactory create(ApiServiceModule module,
-      gh.a_2<Retrofit> retrofitProvider) {
+      javax.inject.Provider<Retrofit> retrofitProvider) {
     return new UspApiServiceFactory(module, retrofitProvider);
   }
 
   public static UspApiService provideUspApiService(ApiServiceModule instance, Retrofit retrofit) {
-    return hg.h_2.e(instance.provideUspApiService(retrofit));
+    return dagger.internal.Preconditions.e(instance.provideUspApiService(retrofit));
   }
 }

@@ -3,7 +3,7 @@ package com.veldatix.android.domain.usecase
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.AppSessionRepository
 import com.veldatix.android.domain.usecase.user.CheckIsLoggedInUseCase
-import jg.x_2
+import io.reactivex.Single
 
 /** 
  * Use case to check should show component by checking user login status and user preference 
@@ -21,7 +21,7 @@ class CheckShouldShowComponentUseCase(
      * 
      * Otherwise check user preference 
      */
-    fun execute(component: String): x_2<Boolean> {
+    fun execute(component: String): Single<Boolean> {
         // The login check runs first, and the component's stored permission is read only for a
         // logged-in user.
         return mCheckIsLoggedInUseCase.isLoggedIn()
@@ -31,7 +31,7 @@ class CheckShouldShowComponentUseCase(
                     // repository emits becomes the result.
                     mAppSessionRepo.observePermission(component)
                 } else {
-                    x_2.r(false)
+                    Single.r(false)
                 }
             }
             .z(mScheduler.io())

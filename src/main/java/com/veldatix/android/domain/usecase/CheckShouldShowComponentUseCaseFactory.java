@@ -8,17 +8,17 @@ import com.veldatix.android.domain.usecase.user.CheckIsLoggedInUseCase;
  * The use case depends on another use case, CheckIsLoggedInUseCase, as well as on a repository and
  * a scheduler.
  */
-public final class CheckShouldShowComponentUseCaseFactory implements hg.d_2<CheckShouldShowComponentUseCase> {
-  public final gh.a_2<CheckIsLoggedInUseCase> checkIsLoggedInUseCaseProvider;
+public final class CheckShouldShowComponentUseCaseFactory implements dagger.internal.Factory<CheckShouldShowComponentUseCase> {
+  public final javax.inject.Provider<CheckIsLoggedInUseCase> checkIsLoggedInUseCaseProvider;
 
-  public final gh.a_2<AppPreferences> repositoryProvider;
+  public final javax.inject.Provider<AppPreferences> repositoryProvider;
 
-  public final gh.a_2<BaseSchedulerProvider> schedulerProvider;
+  public final javax.inject.Provider<BaseSchedulerProvider> schedulerProvider;
 
   public CheckShouldShowComponentUseCaseFactory(
-      gh.a_2<CheckIsLoggedInUseCase> checkIsLoggedInUseCaseProvider,
-      gh.a_2<AppPreferences> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+      javax.inject.Provider<CheckIsLoggedInUseCase> checkIsLoggedInUseCaseProvider,
+      javax.inject.Provider<AppPreferences> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     this.checkIsLoggedInUseCaseProvider = checkIsLoggedInUseCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -39,9 +39,9 @@ public final class CheckShouldShowComponentUseCaseFactory implements hg.d_2<Chec
    * fails to compile.
    */
   public static CheckShouldShowComponentUseCaseFactory create(
-      gh.a_2<CheckIsLoggedInUseCase> checkIsLoggedInUseCaseProvider,
-      gh.a_2<AppPreferences> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+      javax.inject.Provider<CheckIsLoggedInUseCase> checkIsLoggedInUseCaseProvider,
+      javax.inject.Provider<AppPreferences> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     return new CheckShouldShowComponentUseCaseFactory(checkIsLoggedInUseCaseProvider, repositoryProvider, schedulerProvider);
   }
 

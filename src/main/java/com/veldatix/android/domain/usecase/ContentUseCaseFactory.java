@@ -2,20 +2,20 @@ package com.veldatix.android.domain.usecase;
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.UserRepository;
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies NewsPopupsUseCase. The type parameter, not the class name, decides what get() returns.
  */
-public final class ContentUseCaseFactory implements d_2<NewsPopupsUseCase> {
-  public final a_2<UserRepository> repositoryProvider;
+public final class ContentUseCaseFactory implements Factory<NewsPopupsUseCase> {
+  public final Provider<UserRepository> repositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
   public ContentUseCaseFactory(
-      a_2<UserRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<UserRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -28,8 +28,8 @@ public final class ContentUseCaseFactory implements d_2<NewsPopupsUseCase> {
   }
 
   public static ContentUseCaseFactory create(
-      a_2<UserRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<UserRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new ContentUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

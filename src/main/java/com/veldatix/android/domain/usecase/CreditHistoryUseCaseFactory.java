@@ -6,13 +6,13 @@ import com.veldatix.android.data.repository.CreditRepository;
 /**
  * Every get() builds a fresh CreditHistoryUseCase backed by CreditRepository.
  */
-public final class CreditHistoryUseCaseFactory implements hg.d_2<CreditHistoryUseCase> {
-  public final gh.a_2<CreditRepository> repositoryProvider;
+public final class CreditHistoryUseCaseFactory implements dagger.internal.Factory<CreditHistoryUseCase> {
+  public final javax.inject.Provider<CreditRepository> repositoryProvider;
 
-  public final gh.a_2<BaseSchedulerProvider> schedulerProvider;
+  public final javax.inject.Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public CreditHistoryUseCaseFactory(gh.a_2<CreditRepository> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public CreditHistoryUseCaseFactory(javax.inject.Provider<CreditRepository> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -26,8 +26,8 @@ public final class CreditHistoryUseCaseFactory implements hg.d_2<CreditHistoryUs
     return newInstance(repositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static CreditHistoryUseCaseFactory create(gh.a_2<CreditRepository> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static CreditHistoryUseCaseFactory create(javax.inject.Provider<CreditRepository> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     return new CreditHistoryUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

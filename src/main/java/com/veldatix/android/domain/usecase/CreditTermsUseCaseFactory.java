@@ -6,13 +6,13 @@ import com.veldatix.android.data.repository.UserRepository;
 /**
  * Every get() builds a fresh CreditTermsUseCase from UserRepository.
  */
-public final class CreditTermsUseCaseFactory implements hg.d_2<CreditTermsUseCase> {
-  public final gh.a_2<UserRepository> repositoryProvider;
+public final class CreditTermsUseCaseFactory implements dagger.internal.Factory<CreditTermsUseCase> {
+  public final javax.inject.Provider<UserRepository> repositoryProvider;
 
-  public final gh.a_2<BaseSchedulerProvider> schedulerProvider;
+  public final javax.inject.Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public CreditTermsUseCaseFactory(gh.a_2<UserRepository> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public CreditTermsUseCaseFactory(javax.inject.Provider<UserRepository> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -25,8 +25,8 @@ public final class CreditTermsUseCaseFactory implements hg.d_2<CreditTermsUseCas
     return newInstance(repositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static CreditTermsUseCaseFactory create(gh.a_2<UserRepository> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static CreditTermsUseCaseFactory create(javax.inject.Provider<UserRepository> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     return new CreditTermsUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

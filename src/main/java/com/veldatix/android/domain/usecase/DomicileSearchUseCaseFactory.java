@@ -6,13 +6,13 @@ import com.veldatix.android.data.repository.EscapeSearchRepository;
 /**
  * Every get() builds a fresh DomicileSearchUseCase over EscapeSearchRepository.
  */
-public final class DomicileSearchUseCaseFactory implements hg.d_2<DomicileSearchUseCase> {
-  public final gh.a_2<EscapeSearchRepository> repositoryProvider;
+public final class DomicileSearchUseCaseFactory implements dagger.internal.Factory<DomicileSearchUseCase> {
+  public final javax.inject.Provider<EscapeSearchRepository> repositoryProvider;
 
-  public final gh.a_2<BaseSchedulerProvider> schedulerProvider;
+  public final javax.inject.Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public DomicileSearchUseCaseFactory(gh.a_2<EscapeSearchRepository> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public DomicileSearchUseCaseFactory(javax.inject.Provider<EscapeSearchRepository> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -25,8 +25,8 @@ public final class DomicileSearchUseCaseFactory implements hg.d_2<DomicileSearch
     return newInstance(repositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static DomicileSearchUseCaseFactory create(gh.a_2<EscapeSearchRepository> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static DomicileSearchUseCaseFactory create(javax.inject.Provider<EscapeSearchRepository> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     return new DomicileSearchUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

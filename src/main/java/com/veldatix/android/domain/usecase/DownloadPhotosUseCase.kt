@@ -2,7 +2,7 @@ package com.veldatix.android.domain.usecase
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.PhotoRepository
-import jg.x_2
+import io.reactivex.Single
 
 class DownloadPhotosUseCase(
     private val mPhotoRepository: PhotoRepository,
@@ -12,7 +12,7 @@ class DownloadPhotosUseCase(
     /**
      * escape and photoId are forwarded unchanged, and an empty photoId list is not checked here.
      */
-    fun downloadPhotos(escape: String, photoId: List<Int>): x_2<List<String>> {
+    fun downloadPhotos(escape: String, photoId: List<Int>): Single<List<String>> {
         return mPhotoRepository.downloadPhotos(escape, photoId)
             .z(mSchedulerProvider.io())
             .t(mSchedulerProvider.ui())

@@ -6,13 +6,13 @@ import com.veldatix.android.data.repository.PhotoRepository;
 /**
  * Every get() builds a fresh DownloadPhotosUseCase backed by PhotoRepository.
  */
-public final class DownloadPhotosUseCaseFactory implements hg.d_2<DownloadPhotosUseCase> {
-  public final gh.a_2<PhotoRepository> repositoryProvider;
+public final class DownloadPhotosUseCaseFactory implements dagger.internal.Factory<DownloadPhotosUseCase> {
+  public final javax.inject.Provider<PhotoRepository> repositoryProvider;
 
-  public final gh.a_2<BaseSchedulerProvider> schedulerProvider;
+  public final javax.inject.Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public DownloadPhotosUseCaseFactory(gh.a_2<PhotoRepository> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public DownloadPhotosUseCaseFactory(javax.inject.Provider<PhotoRepository> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -26,8 +26,8 @@ public final class DownloadPhotosUseCaseFactory implements hg.d_2<DownloadPhotos
     return newInstance(repositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static DownloadPhotosUseCaseFactory create(gh.a_2<PhotoRepository> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static DownloadPhotosUseCaseFactory create(javax.inject.Provider<PhotoRepository> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     return new DownloadPhotosUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

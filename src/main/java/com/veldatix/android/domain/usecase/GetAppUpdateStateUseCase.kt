@@ -3,7 +3,7 @@ package com.veldatix.android.domain.usecase
 import appupdate.AppUpdateState
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.AppRepository
-import jg.x_2
+import io.reactivex.Single
 
 class GetAppUpdateStateUseCase(
     private val mAppRepository: AppRepository,
@@ -14,7 +14,7 @@ class GetAppUpdateStateUseCase(
      * The chain ends with w and a lambda yielding AppUpdateState.None, placed after both scheduler
      * calls.
      */
-    fun getAppUpdateState(): x_2<AppUpdateState> {
+    fun getAppUpdateState(): Single<AppUpdateState> {
         return mAppRepository.getStateUpdate()
             .z(mSchedulerProvider.io())
             .t(mSchedulerProvider.ui())

@@ -6,13 +6,13 @@ import com.veldatix.android.data.repository.UserRepository;
 /**
  * Every get() builds a fresh GetAppUpdateStateUseCase that reads from UserRepository.
  */
-public final class GetAppUpdateStateUseCaseFactory implements hg.d_2<GetAppUpdateStateUseCase> {
-  public final gh.a_2<UserRepository> repositoryProvider;
+public final class GetAppUpdateStateUseCaseFactory implements dagger.internal.Factory<GetAppUpdateStateUseCase> {
+  public final javax.inject.Provider<UserRepository> repositoryProvider;
 
-  public final gh.a_2<BaseSchedulerProvider> schedulerProvider;
+  public final javax.inject.Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public GetAppUpdateStateUseCaseFactory(gh.a_2<UserRepository> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public GetAppUpdateStateUseCaseFactory(javax.inject.Provider<UserRepository> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -26,8 +26,8 @@ public final class GetAppUpdateStateUseCaseFactory implements hg.d_2<GetAppUpdat
     return newInstance(repositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static GetAppUpdateStateUseCaseFactory create(gh.a_2<UserRepository> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static GetAppUpdateStateUseCaseFactory create(javax.inject.Provider<UserRepository> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     return new GetAppUpdateStateUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

@@ -3,7 +3,7 @@ package com.veldatix.android.domain.usecase
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.AppRepository
 import com.veldatix.android.domain.usecase.user.CheckIsLoggedInUseCase
-import jg.x_2
+import io.reactivex.Single
 import app.model.SEConfigEntity
 
 class GetConfigUseCase(
@@ -16,7 +16,7 @@ class GetConfigUseCase(
      * The login result is not used. The profile status is always requested with false, whether or
      * not the user is logged in.
      */
-    fun executeCached(): x_2<SEConfigEntity> {
+    fun executeCached(): Single<SEConfigEntity> {
         return mCheckIsLoggedInUseCase.isLoggedIn()
             .l {
                 mAppRepository.getProfileStatus(false)

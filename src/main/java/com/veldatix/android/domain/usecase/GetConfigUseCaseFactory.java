@@ -8,16 +8,16 @@ import com.veldatix.android.domain.usecase.user.CheckIsLoggedInUseCase;
  * The config use case receives CheckIsLoggedInUseCase next to UserRepository, so it has the login
  * check to hand.
  */
-public final class GetConfigUseCaseFactory implements hg.d_2<GetConfigUseCase> {
-  public final gh.a_2<CheckIsLoggedInUseCase> checkIsLoggedInUseCaseProvider;
+public final class GetConfigUseCaseFactory implements dagger.internal.Factory<GetConfigUseCase> {
+  public final javax.inject.Provider<CheckIsLoggedInUseCase> checkIsLoggedInUseCaseProvider;
 
-  public final gh.a_2<UserRepository> repositoryProvider;
+  public final javax.inject.Provider<UserRepository> repositoryProvider;
 
-  public final gh.a_2<BaseSchedulerProvider> schedulerProvider;
+  public final javax.inject.Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public GetConfigUseCaseFactory(gh.a_2<CheckIsLoggedInUseCase> checkIsLoggedInUseCaseProvider,
-      gh.a_2<UserRepository> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public GetConfigUseCaseFactory(javax.inject.Provider<CheckIsLoggedInUseCase> checkIsLoggedInUseCaseProvider,
+      javax.inject.Provider<UserRepository> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     this.checkIsLoggedInUseCaseProvider = checkIsLoggedInUseCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -33,9 +33,9 @@ public final class GetConfigUseCaseFactory implements hg.d_2<GetConfigUseCase> {
   }
 
   public static GetConfigUseCaseFactory create(
-      gh.a_2<CheckIsLoggedInUseCase> checkIsLoggedInUseCaseProvider,
-      gh.a_2<UserRepository> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+      javax.inject.Provider<CheckIsLoggedInUseCase> checkIsLoggedInUseCaseProvider,
+      javax.inject.Provider<UserRepository> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     return new GetConfigUseCaseFactory(checkIsLoggedInUseCaseProvider, repositoryProvider, schedulerProvider);
   }
 

@@ -2,7 +2,7 @@ package com.veldatix.android.domain.usecase
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.ProductRepository
-import jg.o_2
+import io.reactivex.Observable
 import app.model.PromotionDetailEntity
 
 class GetFeaturedUseCase(
@@ -14,11 +14,11 @@ class GetFeaturedUseCase(
         private const val ERROR_NO_PROMO_ID = "ERROR_NO_PROMO_ID"
     }
 
-    fun getFeaturedPromo(promoId: Int): o_2<PromotionDetailEntity> {
+    fun getFeaturedPromo(promoId: Int): Observable<PromotionDetailEntity> {
         // Zero counts as no promo id. The repository is not called, and subscribers get an error
         // whose message is ERROR_NO_PROMO_ID.
         return if (promoId == 0) {
-            o_2.error(Throwable(ERROR_NO_PROMO_ID))
+            Observable.error(Throwable(ERROR_NO_PROMO_ID))
         } else {
             mFeaturedRepo.getFeaturedPromo(promoId)
                 .subscribeOn(mScheduler.io())

@@ -7,13 +7,13 @@ import com.veldatix.android.data.repository.ProductRepository;
  * Every get() builds a fresh GetFeaturedUseCase; any reuse of ProductRepository is up to its
  * provider.
  */
-public final class GetFeaturedUseCaseFactory implements hg.d_2<GetFeaturedUseCase> {
-  public final gh.a_2<ProductRepository> repositoryProvider;
+public final class GetFeaturedUseCaseFactory implements dagger.internal.Factory<GetFeaturedUseCase> {
+  public final javax.inject.Provider<ProductRepository> repositoryProvider;
 
-  public final gh.a_2<BaseSchedulerProvider> schedulerProvider;
+  public final javax.inject.Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public GetFeaturedUseCaseFactory(gh.a_2<ProductRepository> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public GetFeaturedUseCaseFactory(javax.inject.Provider<ProductRepository> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -27,8 +27,8 @@ public final class GetFeaturedUseCaseFactory implements hg.d_2<GetFeaturedUseCas
     return newInstance(repositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static GetFeaturedUseCaseFactory create(gh.a_2<ProductRepository> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static GetFeaturedUseCaseFactory create(javax.inject.Provider<ProductRepository> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     return new GetFeaturedUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

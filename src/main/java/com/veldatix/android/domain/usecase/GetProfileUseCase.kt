@@ -2,7 +2,7 @@ package com.veldatix.android.domain.usecase
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.UserRepository
-import jg.x_2
+import io.reactivex.Single
 import app.model.ProfileAdditionalInfoQuestionEntity
 
 class GetProfileUseCase(
@@ -14,7 +14,7 @@ class GetProfileUseCase(
     /**
      * Both methods delegate directly to UserRepository and apply the same io and ui schedulers.
      */
-    fun getProfiles(): x_2<List<ProfileAdditionalInfoQuestionEntity>> {
+    fun getProfiles(): Single<List<ProfileAdditionalInfoQuestionEntity>> {
         return mUserRepository.getProfiles()
             .z(mScheduler.io())
             .t(mScheduler.ui())
@@ -23,7 +23,7 @@ class GetProfileUseCase(
     /**
      * alias is forwarded unchanged, and an empty alias is not checked here.
      */
-    fun getProfileByAlias(alias: String): x_2<ProfileAdditionalInfoQuestionEntity> {
+    fun getProfileByAlias(alias: String): Single<ProfileAdditionalInfoQuestionEntity> {
         return mUserRepository.getProfile(alias)
             .z(mScheduler.io())
             .t(mScheduler.ui())

@@ -7,13 +7,13 @@ import com.veldatix.android.data.repository.AuthRepository;
  * Every get() builds a fresh GetProfileUseCase from the current provider values; nothing is cached
  * here.
  */
-public final class GetProfileUseCaseFactory implements hg.d_2<GetProfileUseCase> {
-  public final gh.a_2<AuthRepository> repositoryProvider;
+public final class GetProfileUseCaseFactory implements dagger.internal.Factory<GetProfileUseCase> {
+  public final javax.inject.Provider<AuthRepository> repositoryProvider;
 
-  public final gh.a_2<BaseSchedulerProvider> schedulerProvider;
+  public final javax.inject.Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public GetProfileUseCaseFactory(gh.a_2<AuthRepository> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public GetProfileUseCaseFactory(javax.inject.Provider<AuthRepository> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -26,8 +26,8 @@ public final class GetProfileUseCaseFactory implements hg.d_2<GetProfileUseCase>
     return newInstance(repositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static GetProfileUseCaseFactory create(gh.a_2<AuthRepository> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static GetProfileUseCaseFactory create(javax.inject.Provider<AuthRepository> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     return new GetProfileUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

@@ -2,7 +2,7 @@ package com.veldatix.android.domain.usecase
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.AppRepository
-import jg.x_2
+import io.reactivex.Single
 import app.model.TermsConds
 
 class GetTermAndCondUseCase(
@@ -18,14 +18,14 @@ class GetTermAndCondUseCase(
      * This runs the same lookup as getTermAndCond, with the io and ui scheduler calls added on
      * top.
      */
-    fun getTermAndConds(type: TermAndCondType): x_2<List<TermsConds>> {
+    fun getTermAndConds(type: TermAndCondType): Single<List<TermsConds>> {
         return getTermAndCond(type)
             .z(schedulers.io())
             .t(schedulers.ui())
     }
 
 
-    fun getTermAndCond(type: TermAndCondType): x_2<List<TermsConds>> {
+    fun getTermAndCond(type: TermAndCondType): Single<List<TermsConds>> {
         // Both enum values have a case. The else branch throws IllegalArgumentException only for a
         // type added later without its own case.
         return when (type) {

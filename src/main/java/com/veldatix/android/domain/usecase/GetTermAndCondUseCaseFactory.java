@@ -6,13 +6,13 @@ import com.veldatix.android.data.repository.UserRepository;
 /**
  * Every get() builds a fresh GetTermAndCondUseCase from UserRepository.
  */
-public final class GetTermAndCondUseCaseFactory implements hg.d_2<GetTermAndCondUseCase> {
-  public final gh.a_2<UserRepository> repositoryProvider;
+public final class GetTermAndCondUseCaseFactory implements dagger.internal.Factory<GetTermAndCondUseCase> {
+  public final javax.inject.Provider<UserRepository> repositoryProvider;
 
-  public final gh.a_2<BaseSchedulerProvider> schedulerProvider;
+  public final javax.inject.Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public GetTermAndCondUseCaseFactory(gh.a_2<UserRepository> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public GetTermAndCondUseCaseFactory(javax.inject.Provider<UserRepository> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -25,8 +25,8 @@ public final class GetTermAndCondUseCaseFactory implements hg.d_2<GetTermAndCond
     return newInstance(repositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static GetTermAndCondUseCaseFactory create(gh.a_2<UserRepository> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static GetTermAndCondUseCaseFactory create(javax.inject.Provider<UserRepository> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     return new GetTermAndCondUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

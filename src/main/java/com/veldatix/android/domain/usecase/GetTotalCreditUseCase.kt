@@ -3,7 +3,7 @@ package com.veldatix.android.domain.usecase
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.CreditRepository
 import com.veldatix.android.domain.usecase.user.CheckIsLoggedInUseCase
-import jg.o_2
+import io.reactivex.Observable
 import app.model.TotalCredit2
 
 class GetTotalCreditUseCase(
@@ -13,16 +13,16 @@ class GetTotalCreditUseCase(
 ) {
 
     /**
-     * For a logged-out user the credit repository is never queried, and o_2.empty() is returned in
+     * For a logged-out user the credit repository is never queried, and Observable.empty() is returned in
      * its place.
      */
-    fun execute(): o_2<TotalCredit2> {
+    fun execute(): Observable<TotalCredit2> {
         return mCheckIsLoggedInUseCase.isLoggedIn()
             .n { isLoggedIn ->
                 if (isLoggedIn) {
                     mCreditRepo.getTotalCredit()
                 } else {
-                    o_2.empty()
+                    Observable.empty()
                 }
             }
             .subscribeOn(mSchedulerProvider.io())

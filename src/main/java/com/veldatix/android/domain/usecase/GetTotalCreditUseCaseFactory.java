@@ -8,17 +8,17 @@ import com.veldatix.android.domain.usecase.user.CheckIsLoggedInUseCase;
  * The credit total use case receives CheckIsLoggedInUseCase as a dependency, so the login check is
  * built together with it.
  */
-public final class GetTotalCreditUseCaseFactory implements hg.d_2<GetTotalCreditUseCase> {
-  public final gh.a_2<CheckIsLoggedInUseCase> checkIsLoggedInUseCaseProvider;
+public final class GetTotalCreditUseCaseFactory implements dagger.internal.Factory<GetTotalCreditUseCase> {
+  public final javax.inject.Provider<CheckIsLoggedInUseCase> checkIsLoggedInUseCaseProvider;
 
-  public final gh.a_2<CreditRepository> repositoryProvider;
+  public final javax.inject.Provider<CreditRepository> repositoryProvider;
 
-  public final gh.a_2<BaseSchedulerProvider> schedulerProvider;
+  public final javax.inject.Provider<BaseSchedulerProvider> schedulerProvider;
 
   public GetTotalCreditUseCaseFactory(
-      gh.a_2<CheckIsLoggedInUseCase> checkIsLoggedInUseCaseProvider,
-      gh.a_2<CreditRepository> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+      javax.inject.Provider<CheckIsLoggedInUseCase> checkIsLoggedInUseCaseProvider,
+      javax.inject.Provider<CreditRepository> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     this.checkIsLoggedInUseCaseProvider = checkIsLoggedInUseCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -34,9 +34,9 @@ public final class GetTotalCreditUseCaseFactory implements hg.d_2<GetTotalCredit
   }
 
   public static GetTotalCreditUseCaseFactory create(
-      gh.a_2<CheckIsLoggedInUseCase> checkIsLoggedInUseCaseProvider,
-      gh.a_2<CreditRepository> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+      javax.inject.Provider<CheckIsLoggedInUseCase> checkIsLoggedInUseCaseProvider,
+      javax.inject.Provider<CreditRepository> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     return new GetTotalCreditUseCaseFactory(checkIsLoggedInUseCaseProvider, repositoryProvider, schedulerProvider);
   }
 

@@ -2,7 +2,7 @@ package com.veldatix.android.domain.usecase
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.AppSessionRepository
-import jg.x_2
+import io.reactivex.Single
 
 class GetUserPreferenceUseCase(
     private val mAppSessionRepo: AppSessionRepository,
@@ -13,7 +13,7 @@ class GetUserPreferenceUseCase(
      * This returns the raw preference string from the session repository, with no parsing or
      * default applied here.
      */
-    fun getUserPreference(): x_2<String> {
+    fun getUserPreference(): Single<String> {
         return mAppSessionRepo.getUserPreference()
             .z(mSchedulerProvider.io())
             .t(mSchedulerProvider.ui())

@@ -6,13 +6,13 @@ import com.veldatix.android.data.repository.AppPreferences;
 /**
  * Every get() builds a fresh GetUserPreferenceUseCase backed by AppPreferences.
  */
-public final class GetUserPreferenceUseCaseFactory implements hg.d_2<GetUserPreferenceUseCase> {
-  public final gh.a_2<AppPreferences> repositoryProvider;
+public final class GetUserPreferenceUseCaseFactory implements dagger.internal.Factory<GetUserPreferenceUseCase> {
+  public final javax.inject.Provider<AppPreferences> repositoryProvider;
 
-  public final gh.a_2<BaseSchedulerProvider> schedulerProvider;
+  public final javax.inject.Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public GetUserPreferenceUseCaseFactory(gh.a_2<AppPreferences> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public GetUserPreferenceUseCaseFactory(javax.inject.Provider<AppPreferences> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -26,8 +26,8 @@ public final class GetUserPreferenceUseCaseFactory implements hg.d_2<GetUserPref
     return newInstance(repositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static GetUserPreferenceUseCaseFactory create(gh.a_2<AppPreferences> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static GetUserPreferenceUseCaseFactory create(javax.inject.Provider<AppPreferences> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     return new GetUserPreferenceUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

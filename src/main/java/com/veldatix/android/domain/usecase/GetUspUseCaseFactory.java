@@ -6,13 +6,13 @@ import com.veldatix.android.data.repository.UspRepository;
 /**
  * Every get() builds a fresh GetUspUseCase; this class keeps no instance of its own.
  */
-public final class GetUspUseCaseFactory implements hg.d_2<GetUspUseCase> {
-  public final gh.a_2<UspRepository> repositoryProvider;
+public final class GetUspUseCaseFactory implements dagger.internal.Factory<GetUspUseCase> {
+  public final javax.inject.Provider<UspRepository> repositoryProvider;
 
-  public final gh.a_2<BaseSchedulerProvider> schedulerProvider;
+  public final javax.inject.Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public GetUspUseCaseFactory(gh.a_2<UspRepository> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public GetUspUseCaseFactory(javax.inject.Provider<UspRepository> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -26,8 +26,8 @@ public final class GetUspUseCaseFactory implements hg.d_2<GetUspUseCase> {
     return newInstance(repositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static GetUspUseCaseFactory create(gh.a_2<UspRepository> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static GetUspUseCaseFactory create(javax.inject.Provider<UspRepository> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     return new GetUspUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

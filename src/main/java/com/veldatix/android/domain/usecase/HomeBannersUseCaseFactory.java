@@ -6,13 +6,13 @@ import com.veldatix.android.data.repository.UserRepository;
 /**
  * Every get() builds a fresh HomeBannersUseCase from UserRepository.
  */
-public final class HomeBannersUseCaseFactory implements hg.d_2<HomeBannersUseCase> {
-  public final gh.a_2<UserRepository> repositoryProvider;
+public final class HomeBannersUseCaseFactory implements dagger.internal.Factory<HomeBannersUseCase> {
+  public final javax.inject.Provider<UserRepository> repositoryProvider;
 
-  public final gh.a_2<BaseSchedulerProvider> schedulerProvider;
+  public final javax.inject.Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public HomeBannersUseCaseFactory(gh.a_2<UserRepository> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public HomeBannersUseCaseFactory(javax.inject.Provider<UserRepository> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -25,8 +25,8 @@ public final class HomeBannersUseCaseFactory implements hg.d_2<HomeBannersUseCas
     return newInstance(repositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static HomeBannersUseCaseFactory create(gh.a_2<UserRepository> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static HomeBannersUseCaseFactory create(javax.inject.Provider<UserRepository> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     return new HomeBannersUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

@@ -6,10 +6,10 @@ import com.veldatix.android.data.repository.AppPreferences;
  * This is the only factory here without a scheduler, because LocaleUseCase takes just
  * AppPreferences.
  */
-public final class LocaleUseCaseFactory implements hg.d_2<LocaleUseCase> {
-  public final gh.a_2<AppPreferences> repositoryProvider;
+public final class LocaleUseCaseFactory implements dagger.internal.Factory<LocaleUseCase> {
+  public final javax.inject.Provider<AppPreferences> repositoryProvider;
 
-  public LocaleUseCaseFactory(gh.a_2<AppPreferences> repositoryProvider) {
+  public LocaleUseCaseFactory(javax.inject.Provider<AppPreferences> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class LocaleUseCaseFactory implements hg.d_2<LocaleUseCase> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static LocaleUseCaseFactory create(gh.a_2<AppPreferences> repositoryProvider) {
+  public static LocaleUseCaseFactory create(javax.inject.Provider<AppPreferences> repositoryProvider) {
     return new LocaleUseCaseFactory(repositoryProvider);
   }
 

@@ -4,30 +4,30 @@ import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.AppPreferences;
 import com.veldatix.android.domain.usecase.user.CheckIsLoggedInUseCase;
 import com.veldatix.android.domain.usecase.user.SessionResetUseCase;
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies LoginStatusUseCase, built from preferences, a login check, a session reset use case and
  * a scheduler provider.
  */
-public final class LoginAwareUseCaseFactory implements d_2<LoginStatusUseCase> {
-  public final a_2<AppPreferences> repositoryProvider;
+public final class LoginAwareUseCaseFactory implements Factory<LoginStatusUseCase> {
+  public final Provider<AppPreferences> repositoryProvider;
 
-  public final a_2<CheckIsLoggedInUseCase> checkIsLoggedInUseCaseProvider;
+  public final Provider<CheckIsLoggedInUseCase> checkIsLoggedInUseCaseProvider;
 
-  public final a_2<SessionResetUseCase> userDataUseCaseProvider;
+  public final Provider<SessionResetUseCase> userDataUseCaseProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
   /**
    * The providers are only stored here. None is queried or null-checked until get() runs.
    */
   public LoginAwareUseCaseFactory(
-      a_2<AppPreferences> repositoryProvider,
-      a_2<CheckIsLoggedInUseCase> checkIsLoggedInUseCaseProvider,
-      a_2<SessionResetUseCase> userDataUseCaseProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<AppPreferences> repositoryProvider,
+      Provider<CheckIsLoggedInUseCase> checkIsLoggedInUseCaseProvider,
+      Provider<SessionResetUseCase> userDataUseCaseProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.checkIsLoggedInUseCaseProvider = checkIsLoggedInUseCaseProvider;
     this.userDataUseCaseProvider = userDataUseCaseProvider;
@@ -46,10 +46,10 @@ public final class LoginAwareUseCaseFactory implements d_2<LoginStatusUseCase> {
   }
 
   public static LoginAwareUseCaseFactory create(
-      a_2<AppPreferences> repositoryProvider,
-      a_2<CheckIsLoggedInUseCase> checkIsLoggedInUseCaseProvider,
-      a_2<SessionResetUseCase> userDataUseCaseProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<AppPreferences> repositoryProvider,
+      Provider<CheckIsLoggedInUseCase> checkIsLoggedInUseCaseProvider,
+      Provider<SessionResetUseCase> userDataUseCaseProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new LoginAwareUseCaseFactory(
         repositoryProvider,
         checkIsLoggedInUseCaseProvider,

@@ -8,15 +8,15 @@ import com.veldatix.commonlibrary.utils.DateUtils2;
  * Unlike most factories here, this one also supplies a DateUtils2 instance, so the use case does
  * not build its own.
  */
-public final class NotificationUseCaseFactory implements hg.d_2<NotificationUseCase> {
-  public final gh.a_2<PreferenceRepository> repositoryProvider;
+public final class NotificationUseCaseFactory implements dagger.internal.Factory<NotificationUseCase> {
+  public final javax.inject.Provider<PreferenceRepository> repositoryProvider;
 
-  public final gh.a_2<BaseSchedulerProvider> schedulerProvider;
+  public final javax.inject.Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public final gh.a_2<DateUtils2> dateUtilsProvider;
+  public final javax.inject.Provider<DateUtils2> dateUtilsProvider;
 
-  public NotificationUseCaseFactory(gh.a_2<PreferenceRepository> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider, gh.a_2<DateUtils2> dateUtilsProvider) {
+  public NotificationUseCaseFactory(javax.inject.Provider<PreferenceRepository> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider, javax.inject.Provider<DateUtils2> dateUtilsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
     this.dateUtilsProvider = dateUtilsProvider;
@@ -31,8 +31,8 @@ public final class NotificationUseCaseFactory implements hg.d_2<NotificationUseC
     return newInstance(repositoryProvider.get(), schedulerProvider.get(), dateUtilsProvider.get());
   }
 
-  public static NotificationUseCaseFactory create(gh.a_2<PreferenceRepository> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider, gh.a_2<DateUtils2> dateUtilsProvider) {
+  public static NotificationUseCaseFactory create(javax.inject.Provider<PreferenceRepository> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider, javax.inject.Provider<DateUtils2> dateUtilsProvider) {
     return new NotificationUseCaseFactory(repositoryProvider, schedulerProvider, dateUtilsProvider);
   }
 

@@ -6,13 +6,13 @@ import com.veldatix.android.data.repository.PhotoRepository;
 /**
  * Every get() builds a fresh PhotoLikeUseCase from PhotoRepository.
  */
-public final class PhotoLikeUseCaseFactory implements hg.d_2<PhotoLikeUseCase> {
-  public final gh.a_2<PhotoRepository> repositoryProvider;
+public final class PhotoLikeUseCaseFactory implements dagger.internal.Factory<PhotoLikeUseCase> {
+  public final javax.inject.Provider<PhotoRepository> repositoryProvider;
 
-  public final gh.a_2<BaseSchedulerProvider> schedulerProvider;
+  public final javax.inject.Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public PhotoLikeUseCaseFactory(gh.a_2<PhotoRepository> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public PhotoLikeUseCaseFactory(javax.inject.Provider<PhotoRepository> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -25,8 +25,8 @@ public final class PhotoLikeUseCaseFactory implements hg.d_2<PhotoLikeUseCase> {
     return newInstance(repositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static PhotoLikeUseCaseFactory create(gh.a_2<PhotoRepository> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static PhotoLikeUseCaseFactory create(javax.inject.Provider<PhotoRepository> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     return new PhotoLikeUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

@@ -10,19 +10,19 @@ import com.veldatix.android.data.repository.UserRepository;
  * MomentAlbumRepository, otherRepositoryProvider holds LocationRepository, and
  * configRepositoryProvider holds UserRepository.
  */
-public final class PreloadUseCaseFactory implements hg.d_2<PreloadUseCase> {
-  public final gh.a_2<MomentAlbumRepository> repositoryProvider;
+public final class PreloadUseCaseFactory implements dagger.internal.Factory<PreloadUseCase> {
+  public final javax.inject.Provider<MomentAlbumRepository> repositoryProvider;
 
-  public final gh.a_2<LocationRepository> otherRepositoryProvider;
+  public final javax.inject.Provider<LocationRepository> otherRepositoryProvider;
 
-  public final gh.a_2<UserRepository> configRepositoryProvider;
+  public final javax.inject.Provider<UserRepository> configRepositoryProvider;
 
-  public final gh.a_2<BaseSchedulerProvider> schedulerProvider;
+  public final javax.inject.Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public PreloadUseCaseFactory(gh.a_2<MomentAlbumRepository> repositoryProvider,
-      gh.a_2<LocationRepository> otherRepositoryProvider,
-      gh.a_2<UserRepository> configRepositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public PreloadUseCaseFactory(javax.inject.Provider<MomentAlbumRepository> repositoryProvider,
+      javax.inject.Provider<LocationRepository> otherRepositoryProvider,
+      javax.inject.Provider<UserRepository> configRepositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.otherRepositoryProvider = otherRepositoryProvider;
     this.configRepositoryProvider = configRepositoryProvider;
@@ -38,10 +38,10 @@ public final class PreloadUseCaseFactory implements hg.d_2<PreloadUseCase> {
     return newInstance(repositoryProvider.get(), otherRepositoryProvider.get(), configRepositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static PreloadUseCaseFactory create(gh.a_2<MomentAlbumRepository> repositoryProvider,
-      gh.a_2<LocationRepository> otherRepositoryProvider,
-      gh.a_2<UserRepository> configRepositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static PreloadUseCaseFactory create(javax.inject.Provider<MomentAlbumRepository> repositoryProvider,
+      javax.inject.Provider<LocationRepository> otherRepositoryProvider,
+      javax.inject.Provider<UserRepository> configRepositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     return new PreloadUseCaseFactory(repositoryProvider, otherRepositoryProvider, configRepositoryProvider, schedulerProvider);
   }
 

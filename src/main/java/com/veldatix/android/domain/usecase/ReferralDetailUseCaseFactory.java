@@ -6,13 +6,13 @@ import com.veldatix.android.data.repository.UserRepository;
 /**
  * Every get() builds a fresh ReferralDetailUseCase; this class keeps no instance of its own.
  */
-public final class ReferralDetailUseCaseFactory implements hg.d_2<ReferralDetailUseCase> {
-  public final gh.a_2<UserRepository> repositoryProvider;
+public final class ReferralDetailUseCaseFactory implements dagger.internal.Factory<ReferralDetailUseCase> {
+  public final javax.inject.Provider<UserRepository> repositoryProvider;
 
-  public final gh.a_2<BaseSchedulerProvider> schedulerProvider;
+  public final javax.inject.Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public ReferralDetailUseCaseFactory(gh.a_2<UserRepository> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public ReferralDetailUseCaseFactory(javax.inject.Provider<UserRepository> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -25,8 +25,8 @@ public final class ReferralDetailUseCaseFactory implements hg.d_2<ReferralDetail
     return newInstance(repositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static ReferralDetailUseCaseFactory create(gh.a_2<UserRepository> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static ReferralDetailUseCaseFactory create(javax.inject.Provider<UserRepository> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     return new ReferralDetailUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

@@ -5,10 +5,10 @@ import com.veldatix.android.data.repository.AppPreferences;
 /**
  * SaveTokenUseCase takes only AppPreferences, so this factory has no scheduler provider.
  */
-public final class SaveTokenUseCaseFactory implements hg.d_2<SaveTokenUseCase> {
-  public final gh.a_2<AppPreferences> repositoryProvider;
+public final class SaveTokenUseCaseFactory implements dagger.internal.Factory<SaveTokenUseCase> {
+  public final javax.inject.Provider<AppPreferences> repositoryProvider;
 
-  public SaveTokenUseCaseFactory(gh.a_2<AppPreferences> repositoryProvider) {
+  public SaveTokenUseCaseFactory(javax.inject.Provider<AppPreferences> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class SaveTokenUseCaseFactory implements hg.d_2<SaveTokenUseCase> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static SaveTokenUseCaseFactory create(gh.a_2<AppPreferences> repositoryProvider) {
+  public static SaveTokenUseCaseFactory create(javax.inject.Provider<AppPreferences> repositoryProvider) {
     return new SaveTokenUseCaseFactory(repositoryProvider);
   }
 

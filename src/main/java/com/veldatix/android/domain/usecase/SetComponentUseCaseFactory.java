@@ -6,13 +6,13 @@ import com.veldatix.android.data.repository.AppPreferences;
 /**
  * Every get() builds a fresh SetComponentUseCase that writes through AppPreferences.
  */
-public final class SetComponentUseCaseFactory implements hg.d_2<SetComponentUseCase> {
-  public final gh.a_2<AppPreferences> repositoryProvider;
+public final class SetComponentUseCaseFactory implements dagger.internal.Factory<SetComponentUseCase> {
+  public final javax.inject.Provider<AppPreferences> repositoryProvider;
 
-  public final gh.a_2<BaseSchedulerProvider> schedulerProvider;
+  public final javax.inject.Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public SetComponentUseCaseFactory(gh.a_2<AppPreferences> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public SetComponentUseCaseFactory(javax.inject.Provider<AppPreferences> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -25,8 +25,8 @@ public final class SetComponentUseCaseFactory implements hg.d_2<SetComponentUseC
     return newInstance(repositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static SetComponentUseCaseFactory create(gh.a_2<AppPreferences> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static SetComponentUseCaseFactory create(javax.inject.Provider<AppPreferences> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     return new SetComponentUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

@@ -2,7 +2,7 @@ package com.veldatix.android.domain.usecase
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.AppSessionRepository
-import jg.a_2
+import io.reactivex.Completable
 
 class SetDontShowComponentUseCase(
     private val mAppSessionRepo: AppSessionRepository,
@@ -12,13 +12,13 @@ class SetDontShowComponentUseCase(
      * Nothing is saved when observeCurrency emits an empty value. Otherwise the component is
      * stored with false through saveLanguage.
      */
-    fun execute(component: String): a_2 {
+    fun execute(component: String): Completable {
         return mAppSessionRepo.observeCurrency()
             .m {
                 if (it.isNotEmpty()) {
                     mAppSessionRepo.saveLanguage(component, false)
                 } else {
-                    a_2.c()
+                    Completable.c()
                 }
             }
             .t(mSchedulerProvider.io())

@@ -6,13 +6,13 @@ import com.veldatix.android.data.repository.AppPreferences;
 /**
  * Every get() builds a fresh SetDontShowComponentUseCase backed by AppPreferences.
  */
-public final class SetDontShowComponentUseCaseFactory implements hg.d_2<SetDontShowComponentUseCase> {
-  public final gh.a_2<AppPreferences> repositoryProvider;
+public final class SetDontShowComponentUseCaseFactory implements dagger.internal.Factory<SetDontShowComponentUseCase> {
+  public final javax.inject.Provider<AppPreferences> repositoryProvider;
 
-  public final gh.a_2<BaseSchedulerProvider> schedulerProvider;
+  public final javax.inject.Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public SetDontShowComponentUseCaseFactory(gh.a_2<AppPreferences> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+  public SetDontShowComponentUseCaseFactory(javax.inject.Provider<AppPreferences> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -27,8 +27,8 @@ public final class SetDontShowComponentUseCaseFactory implements hg.d_2<SetDontS
   }
 
   public static SetDontShowComponentUseCaseFactory create(
-      gh.a_2<AppPreferences> repositoryProvider,
-      gh.a_2<BaseSchedulerProvider> schedulerProvider) {
+      javax.inject.Provider<AppPreferences> repositoryProvider,
+      javax.inject.Provider<BaseSchedulerProvider> schedulerProvider) {
     return new SetDontShowComponentUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

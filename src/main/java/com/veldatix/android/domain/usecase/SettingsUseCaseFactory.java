@@ -2,21 +2,21 @@ package com.veldatix.android.domain.usecase;
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.PhotographerProfileRepository;
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies PhotographerUseCase from the photographer profile repository. The type parameter, not
  * the class name, decides the product.
  */
-public final class SettingsUseCaseFactory implements d_2<PhotographerUseCase> {
-  public final a_2<PhotographerProfileRepository> repositoryProvider;
+public final class SettingsUseCaseFactory implements Factory<PhotographerUseCase> {
+  public final Provider<PhotographerProfileRepository> repositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
   public SettingsUseCaseFactory(
-      a_2<PhotographerProfileRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<PhotographerProfileRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -29,8 +29,8 @@ public final class SettingsUseCaseFactory implements d_2<PhotographerUseCase> {
   }
 
   public static SettingsUseCaseFactory create(
-      a_2<PhotographerProfileRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<PhotographerProfileRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new SettingsUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

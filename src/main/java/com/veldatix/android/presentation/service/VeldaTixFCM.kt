@@ -26,11 +26,11 @@ import com.veldatix.android.presentation.util.AppPreferences
 import com.veldatix.android.tracking.analytics.SEAnalytics
 import com.veldatix.chatlibrary.SweetChat
 import app.model.UserEntity
-import di.AndroidInjection
-import rx.Observer
+import dagger.android.AndroidInjection
+import io.reactivex.Observer
 import logging.Logger
-import disposables.CompositeDisposable
-import disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.domain.usecase.SaveTokenUseCase;
 import com.veldatix.android.domain.usecase.user.GetUserUseCase;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes VeldaTixFCM fields directly from another class, so none of those fields can be

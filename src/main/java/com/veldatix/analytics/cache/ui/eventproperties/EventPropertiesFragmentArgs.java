@@ -2,11 +2,11 @@ package com.veldatix.analytics.cache.ui.eventproperties;
 
 import android.os.Bundle;
 
-import androidx.navigation.d_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-public class EventPropertiesFragmentArgs implements d_2 {
+public class EventPropertiesFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static EventPropertiesFragmentArgs fromBundle(Bundle bundle) {

@@ -12,10 +12,10 @@ import app.model.PromotionDetailEntity;
 import java.util.List;
 
 import jg.k_2;
-import jg.o_2;
+import io.reactivex.Observable;
 
 /**
- * Reads return k_2, except getPromotionDetail, which returns o_2.
+ * Reads return k_2, except getPromotionDetail, which returns Observable.
  */
 public interface PromotionDao {
     void savePromotions(List<FeaturedMomentGroupEntity> promotions);
@@ -32,7 +32,7 @@ public interface PromotionDao {
 
     void savePromotionDetail(FeaturedVeldaLor promotionDetail);
 
-    o_2<FeaturedVeldaLor> getPromotionDetail();
+    Observable<FeaturedVeldaLor> getPromotionDetail();
 
     void savePhotographerGuarantee(PhotographerGuaranteeEntity guarantee);
 

@@ -8,8 +8,8 @@ public interface AdditionalOrderApi {
     /**
      * Takes the same orderCode and useCredit pair as calculateAdditionalOrder below.
      */
-    public jg.x_2<PaymentCheckoutEntity> checkoutAdditionalOrder(String orderCode, boolean useCredit);
+    public io.reactivex.Single<PaymentCheckoutEntity> checkoutAdditionalOrder(String orderCode, boolean useCredit);
 
-    public jg.x_2<CalculateOrderEntity> calculateAdditionalOrder(String orderCode, boolean useCredit);
+    public io.reactivex.Single<CalculateOrderEntity> calculateAdditionalOrder(String orderCode, boolean useCredit);
 
 }

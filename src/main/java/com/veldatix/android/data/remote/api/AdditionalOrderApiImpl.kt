@@ -1,7 +1,7 @@
 package com.veldatix.android.data.remote.api
 
 import com.veldatix.android.data.remote.service.AdditionalOrderApiService
-import jg.x_2
+import io.reactivex.Single
 import app.model.CalculateOrderEntity
 import app.model.PaymentCheckoutEntity
 
@@ -17,7 +17,7 @@ class AdditionalOrderApiImpl(@JvmField val mApiService: AdditionalOrderApiServic
     override fun calculateAdditionalOrder(
             orderCode: String,
             forceOverwrite: Boolean
-    ): x_2<CalculateOrderEntity> {
+    ): Single<CalculateOrderEntity> {
         return mApiService.calculateAdditionalOrder(orderCode, forceOverwrite)
                 .s { response -> response.toEntity() }
     }
@@ -25,7 +25,7 @@ class AdditionalOrderApiImpl(@JvmField val mApiService: AdditionalOrderApiServic
     override fun checkoutAdditionalOrder(
             orderCode: String,
             forceOverwrite: Boolean
-    ): x_2<PaymentCheckoutEntity> {
+    ): Single<PaymentCheckoutEntity> {
         return mApiService.checkoutAdditionalOrder(orderCode, forceOverwrite)
                 .s { response -> response.toEntity() }
     }

@@ -2,16 +2,16 @@ package com.veldatix.android.data.remote.api;
 
 import com.veldatix.android.data.remote.service.AdditionalOrderApiService;
 
-public final class AdditionalOrderApiImplFactory implements hg.d_2<AdditionalOrderApiImpl> {
-  public final gh.a_2<AdditionalOrderApiService> serviceProvider;
+public final class AdditionalOrderApiImplFactory implements dagger.internal.Factory<AdditionalOrderApiImpl> {
+  public final javax.inject.Provider<AdditionalOrderApiService> serviceProvider;
 
   public AdditionalOrderApiImplFactory(
-      gh.a_2<AdditionalOrderApiService> serviceProvider) {
+      javax.inject.Provider<AdditionalOrderApiService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
   public static AdditionalOrderApiImplFactory create(
-      gh.a_2<AdditionalOrderApiService> serviceProvider) {
+      javax.inject.Provider<AdditionalOrderApiService> serviceProvider) {
     return new AdditionalOrderApiImplFactory(serviceProvider);
   }
 

@@ -15,7 +15,7 @@ import com.veldatix.android.data.remote.response.SEConfigResponse
 import com.veldatix.android.data.remote.response.VersionResponse
 import com.veldatix.android.data.remote.response.bookingtnc.BookingTermConditionResponse
 import com.veldatix.android.data.remote.service.AppApiService
-import jg.x_2
+import io.reactivex.Single
 
 /**
  * Implements ConfigApi by turning each AppApiService response into its app.model or app.booking
@@ -23,17 +23,17 @@ import jg.x_2
  */
 class AppApiImpl(private val mAppApiService: AppApiService) : ConfigApi {
 
-    override fun getStateUpdate(): x_2<ReminderState> {
+    override fun getStateUpdate(): Single<ReminderState> {
         return mAppApiService.getVersion()
             .s(VersionResponse::toEntity)
     }
 
-    override fun getConfig(): x_2<SEConfigEntity> {
+    override fun getConfig(): Single<SEConfigEntity> {
         // Only getConfig, getCreditTermsAndConds and getReferralDetail pass e through
-        // toSEException; the other calls return the service's x_2 with only the entity mapping
+        // toSEException; the other calls return the service's Single with only the entity mapping
         // added.
         return mAppApiService.getConfig()
-            .v { e -> x_2.j(e.toSEException()) }
+            .v { e -> Single.j(e.toSEException()) }
             .s(SEConfigResponse::toEntity)
     }
 
@@ -42,35 +42,35 @@ class AppApiImpl(private val mAppApiService: AppApiService) : ConfigApi {
      * getBookingTermsAndConds, getPrintTermsAndConds and getNewsPopups (with appPopups) behave the
      * same.
      */
-    override fun getCreditTermsAndConds(): x_2<List<TermsConds>?> {
-        return mAppApiService.getCreditTermsAndConds().v { e -> x_2.j(e.toSEException()) }
+    override fun getCreditTermsAndConds(): Single<List<TermsConds>?> {
+        return mAppApiService.getCreditTermsAndConds().v { e -> Single.j(e.toSEException()) }
             .s { it.termConditions?.mapTo { terms -> terms.toEntity() } }
     }
 
-    override fun getReferralDetail(referralCode: String, invitationKey: String): x_2<ReferralDetailEntity> {
+    override fun getReferralDetail(referralCode: String, invitationKey: String): Single<ReferralDetailEntity> {
         return mAppApiService.getReferralDetail(referralCode, invitationKey)
-            .v { e -> x_2.j(e.toSEException()) }
+            .v { e -> Single.j(e.toSEException()) }
             .s(ReferralDetailResponse::toEntity)
     }
 
-    override fun getRequiredData(): x_2<RequiredDataEntity> {
+    override fun getRequiredData(): Single<RequiredDataEntity> {
         return mAppApiService.getRequiredData().s(RequiredDataResponse::toEntity)
     }
 
-    override fun getNewBookingTermsandCondition(): x_2<BookingTerms> {
+    override fun getNewBookingTermsandCondition(): Single<BookingTerms> {
         return mAppApiService.getNewBookingTnC().s(BookingTermConditionResponse::toTncEntity)
     }
 
-    override fun getBookingTermsAndConds(): x_2<List<TermsConds>?> {
+    override fun getBookingTermsAndConds(): Single<List<TermsConds>?> {
         return mAppApiService.getBookingTermsAndConds()
             .s { it.termConditions?.mapTo { terms -> terms.toEntity() } }
     }
 
-    override fun getNewsPopups(): x_2<List<NewsPopupEntity>?> {
+    override fun getNewsPopups(): Single<List<NewsPopupEntity>?> {
         return mAppApiService.getNewsPopups().s { it.appPopups?.mapTo { news -> news.toEntity() } }
     }
 
-    override fun getPrintTermsAndConds(): x_2<List<TermsConds>?> {
+    override fun getPrintTermsAndConds(): Single<List<TermsConds>?> {
         return mAppApiService.getPrintTermsAndConds()
             .s { it.termConditions?.mapTo { terms -> terms.toEntity() } }
     }

@@ -2,14 +2,14 @@ package com.veldatix.android.data.remote.api;
 
 import com.veldatix.android.data.remote.service.AppApiService;
 
-public final class AppApiImplFactory implements hg.d_2<AppApiImpl> {
-  public final gh.a_2<AppApiService> serviceProvider;
+public final class AppApiImplFactory implements dagger.internal.Factory<AppApiImpl> {
+  public final javax.inject.Provider<AppApiService> serviceProvider;
 
-  public AppApiImplFactory(gh.a_2<AppApiService> serviceProvider) {
+  public AppApiImplFactory(javax.inject.Provider<AppApiService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static AppApiImplFactory create(gh.a_2<AppApiService> serviceProvider) {
+  public static AppApiImplFactory create(javax.inject.Provider<AppApiService> serviceProvider) {
     return new AppApiImplFactory(serviceProvider);
   }
 

@@ -10,8 +10,8 @@ public interface AppInfoApi {
     /**
      * The news call returns a List, while the config call returns a single GreetingsCardData.
      */
-    public jg.x_2<List<GreetingsCardFrameData2>> getAppNews();
+    public io.reactivex.Single<List<GreetingsCardFrameData2>> getAppNews();
 
-    public jg.x_2<GreetingsCardData> getAppConfig();
+    public io.reactivex.Single<GreetingsCardData> getAppConfig();
 
 }

@@ -8,47 +8,47 @@ import model.UserEntity;
 import java.io.File;
 import java.util.List;
 
-import jg.a_2;
-import jg.x_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Remote authentication and profile endpoints.
  */
 public interface AuthApi {
-    x_2<UserEntity> login(String email, String password, String deviceId, String deviceType);
+    Single<UserEntity> login(String email, String password, String deviceId, String deviceType);
 
-    x_2<ScheduleEntry> sharedLink(String code);
+    Single<ScheduleEntry> sharedLink(String code);
 
-    a_2 logout(String token);
+    Completable logout(String token);
 
-    x_2<UserEntity> userDetail();
+    Single<UserEntity> userDetail();
 
-    x_2<UserEntity> fbAuth(String token, String email, String name);
+    Single<UserEntity> fbAuth(String token, String email, String name);
 
-    x_2<UserEntity> googleAuth(String accessToken, String email, String name);
+    Single<UserEntity> googleAuth(String accessToken, String email, String name);
 
-    x_2<List<ProfileAdditionalInfoQuestionEntity>> getCountries();
+    Single<List<ProfileAdditionalInfoQuestionEntity>> getCountries();
 
-    x_2<MessageEntity> checkEmail(String email);
+    Single<MessageEntity> checkEmail(String email);
 
-    x_2<MessageEntity> forgotPassword(String email);
+    Single<MessageEntity> forgotPassword(String email);
 
-    x_2<MessageEntity> validateOtp(String email, String otp);
+    Single<MessageEntity> validateOtp(String email, String otp);
 
-    x_2<MessageEntity> sendEmailVerification(String email);
+    Single<MessageEntity> sendEmailVerification(String email);
 
-    x_2<MessageEntity> changePassword(String oldPassword, String newPassword);
+    Single<MessageEntity> changePassword(String oldPassword, String newPassword);
 
-    a_2 connectToFacebook(String token, boolean skip);
+    Completable connectToFacebook(String token, boolean skip);
 
     /**
      * Many adjacent String parameters share one type, so swapped arguments still compile. Keep
      * caller argument order exactly as declared.
      */
-    x_2<UserEntity> updateProfile(String firstName, String lastName, String email, String phone, String nationalityId, String nickname, String city, File avatar, String province, String country, String postcode, String address, String district, String street);
+    Single<UserEntity> updateProfile(String firstName, String lastName, String email, String phone, String nationalityId, String nickname, String city, File avatar, String province, String country, String postcode, String address, String district, String street);
 
     /**
      * Carries the same ordering risk as updateProfile. optIn is the only boolean and comes last.
      */
-    x_2<UserEntity> signup(String firstName, String lastName, String username, String phone, String password, String nationalityId, String city, String province, String country, String postalCode, String address, String district, String street, String professionalTitle, String companyName, boolean optIn);
+    Single<UserEntity> signup(String firstName, String lastName, String username, String phone, String password, String nationalityId, String city, String province, String country, String postalCode, String address, String district, String street, String professionalTitle, String companyName, boolean optIn);
 }

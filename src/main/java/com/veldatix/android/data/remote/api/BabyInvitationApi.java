@@ -14,19 +14,19 @@ public interface BabyInvitationApi {
      * Removal needs both the escapeId and the userId, while sending takes a list of partnerId
      * values.
      */
-    public jg.x_2<InvitationEntity> removeInvitation(String escapeId, String userId);
+    public io.reactivex.Single<InvitationEntity> removeInvitation(String escapeId, String userId);
 
-    public jg.x_2<InvitationEntity> sendInvitation(String userId, List<String> partnerId);
+    public io.reactivex.Single<InvitationEntity> sendInvitation(String userId, List<String> partnerId);
 
-    public jg.x_2<PhotoAlbumDetail2> getPhotoDetailAlbum(String fetchLink);
+    public io.reactivex.Single<PhotoAlbumDetail2> getPhotoDetailAlbum(String fetchLink);
 
-    public jg.x_2<List<ScheduleEntry>> getEscapes();
+    public io.reactivex.Single<List<ScheduleEntry>> getEscapes();
 
-    public jg.x_2<BabiesData> getBabiesData(String escapeId);
+    public io.reactivex.Single<BabiesData> getBabiesData(String escapeId);
 
     /**
      * Unlike the other calls here, the result type has no type argument, so no entity comes back.
      */
-    public jg.a_2 saveBabies(String escapeId, List<BabyDetail2> babies);
+    public io.reactivex.Completable saveBabies(String escapeId, List<BabyDetail2> babies);
 
 }

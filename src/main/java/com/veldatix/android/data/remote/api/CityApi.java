@@ -10,25 +10,25 @@ import app.model.RegionEntity;
 import java.util.List;
 import java.util.Map;
 
-import jg.x_2;
+import io.reactivex.Single;
 
 /**
  * Remote city endpoints. Most of them are keyed by the city slug.
  */
 public interface CityApi {
-  x_2<CityDetailEntity> getCityDetail(String slug);
+  Single<CityDetailEntity> getCityDetail(String slug);
 
   /**
    * Each filter key may carry several values. page and perPage select which slice of results comes
    * back.
    */
-  x_2<CityFilterResultEntity> searchPhotos(String slug, Map<String, ? extends List<String>> filters, int page, int perPage);
+  Single<CityFilterResultEntity> searchPhotos(String slug, Map<String, ? extends List<String>> filters, int page, int perPage);
 
-  x_2<List<CityNearbyEntity>> getCityPhotographers(String slug);
+  Single<List<CityNearbyEntity>> getCityPhotographers(String slug);
 
-  x_2<List<PhotoGalleryEntity>> getCityMoments(String slug);
+  Single<List<PhotoGalleryEntity>> getCityMoments(String slug);
 
-  x_2<CitiesFilterOptionsEntity> getCitiesFilterOption(String region, String sortBy);
+  Single<CitiesFilterOptionsEntity> getCitiesFilterOption(String region, String sortBy);
 
-  x_2<List<RegionEntity>> getRegions();
+  Single<List<RegionEntity>> getRegions();
 }

@@ -9,7 +9,7 @@ import com.veldatix.android.data.remote.response.CitySuggestionResponse
 import com.veldatix.android.data.remote.response.PortfolioResponse
 import com.veldatix.android.data.remote.response.RegionResponse
 import com.veldatix.android.data.remote.service.CityApiService
-import jg.x_2
+import io.reactivex.Single
 import app.model.CitiesFilterOptionsEntity
 import app.model.CityDetailEntity
 import app.model.CityFilterResultEntity
@@ -24,13 +24,13 @@ internal class CityApiImpl(
    * Only the first city in the response is used. A null or empty cities list gives a null entity
    * rather than an error.
    */
-  override fun getCityDetail(slug: String): x_2<CityDetailEntity?> {
+  override fun getCityDetail(slug: String): Single<CityDetailEntity?> {
     return mCityApiService.getCity(slug)
       // s maps the response to entities, v turns any error into an SEException
       .s { response: CityDetailResponse.ListResponse ->
         response.cities?.takeIf { it.isNotEmpty() }?.get(0)?.toEntity()
       }
-      .v { throwable: Throwable -> x_2.j(throwable.toSEException()) }
+      .v { throwable: Throwable -> Single.j(throwable.toSEException()) }
   }
 
   /**
@@ -39,16 +39,16 @@ internal class CityApiImpl(
    */
   override fun getCitiesFilterResult(
     sortby: String, filter: Map<String, List<String>>, limit: Int, page: Int
-  ): x_2<CityFilterResultEntity?> {
+  ): Single<CityFilterResultEntity?> {
     return mCityApiService.getCityFilterResult(CityFilterRequest(sortby, filter, limit, page))
       .s(CityFilterResultResponse::toEntity)
-      .v { throwable: Throwable -> x_2.j(throwable.toSEException()) }
+      .v { throwable: Throwable -> Single.j(throwable.toSEException()) }
   }
 
   /**
    * Nearby cities are read from the city suggestion endpoint for the same slug.
    */
-  override fun getCityNearby(slug: String): x_2<List<CityNearby2?>?> {
+  override fun getCityNearby(slug: String): Single<List<CityNearby2?>?> {
     return mCityApiService.getCitySuggestion(slug)
       .s { response: CitySuggestionResponse.ListResponse ->
         CitySuggestionResponse.Companion.toEntity(
@@ -56,7 +56,7 @@ internal class CityApiImpl(
         )
       }
       .v { throwable: Throwable ->
-        x_2.j(
+        Single.j(
           throwable.toSEException()
         )
       }
@@ -66,7 +66,7 @@ internal class CityApiImpl(
    * Portfolios come from the city-specific list response and are mapped with toEntities, not
    * toEntity.
    */
-  override fun getPortfolios(slug: String): x_2<List<PhotoGalleryEntity?>?> {
+  override fun getPortfolios(slug: String): Single<List<PhotoGalleryEntity?>?> {
     return mCityApiService.getCityPortfolios(slug)
       .s { response: PortfolioResponse.CityListResponse ->
         PortfolioResponse.Companion.toEntities(
@@ -77,25 +77,25 @@ internal class CityApiImpl(
 
   override fun getCitiesFilterOption(
     regionSlug: String, countrySlug: String
-  ): x_2<CitiesFilterOptionsEntity?> {
+  ): Single<CitiesFilterOptionsEntity?> {
     return mCityApiService.getCitiesFilterOption(regionSlug, countrySlug)
       .s { response: CitiesFilterOptionsResponse ->
         response
           .toEntity()
       }
-      .v { throwable: Throwable -> x_2.j(throwable.toSEException()) }
+      .v { throwable: Throwable -> Single.j(throwable.toSEException()) }
   }
 
   /**
    * A missing regions list is swapped for an empty list, so the mapper never receives null.
    */
-  override fun getRegions(): x_2<List<RegionEntity?>?> {
+  override fun getRegions(): Single<List<RegionEntity?>?> {
     return mCityApiService.getRegions()
       .s { response: RegionResponse.ListResponse ->
         RegionResponse.Companion.toEntity(
           response.regions ?: emptyList()
         )
       }
-      .v { throwable: Throwable -> x_2.j(throwable.toSEException()) }
+      .v { throwable: Throwable -> Single.j(throwable.toSEException()) }
   }
 }

@@ -2,14 +2,14 @@ package com.veldatix.android.data.remote.api;
 
 import com.veldatix.android.data.remote.service.CityApiService;
 
-public final class CityApiImplFactory implements hg.d_2<CityApiImpl> {
-  public final gh.a_2<CityApiService> serviceProvider;
+public final class CityApiImplFactory implements dagger.internal.Factory<CityApiImpl> {
+  public final javax.inject.Provider<CityApiService> serviceProvider;
 
-  public CityApiImplFactory(gh.a_2<CityApiService> serviceProvider) {
+  public CityApiImplFactory(javax.inject.Provider<CityApiService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static CityApiImplFactory create(gh.a_2<CityApiService> serviceProvider) {
+  public static CityApiImplFactory create(javax.inject.Provider<CityApiService> serviceProvider) {
     return new CityApiImplFactory(serviceProvider);
   }
 

@@ -12,29 +12,29 @@ import java.util.List;
 
 public interface ConfigApi {
 
-    public jg.x_2<List<NewsPopupEntity>> getNewsPopups();
+    public io.reactivex.Single<List<NewsPopupEntity>> getNewsPopups();
 
-    public jg.x_2<ReminderState> getLocation();
+    public io.reactivex.Single<ReminderState> getLocation();
 
-    public jg.x_2<SEConfigEntity> getConfig();
+    public io.reactivex.Single<SEConfigEntity> getConfig();
 
     /**
      * Both arguments are Strings, so the order of from and referralCode is not checked by the
      * compiler.
      */
-    public jg.x_2<ReferralDetailEntity> getReferralDetail(String from, String referralCode);
+    public io.reactivex.Single<ReferralDetailEntity> getReferralDetail(String from, String referralCode);
 
     /**
      * The three terms calls share the element type TermsConds.
      */
-    public jg.x_2<List<TermsConds>> getBookingTermsAndConds();
+    public io.reactivex.Single<List<TermsConds>> getBookingTermsAndConds();
 
-    public jg.x_2<List<TermsConds>> getPrintTermsAndConds();
+    public io.reactivex.Single<List<TermsConds>> getPrintTermsAndConds();
 
-    public jg.x_2<List<TermsConds>> getCreditTermsAndConds();
+    public io.reactivex.Single<List<TermsConds>> getCreditTermsAndConds();
 
-    public jg.x_2<BookingTerms> getUpdateInfo();
+    public io.reactivex.Single<BookingTerms> getUpdateInfo();
 
-    public jg.x_2<RequiredDataEntity> getRequiredData();
+    public io.reactivex.Single<RequiredDataEntity> getRequiredData();
 
 }

@@ -10,8 +10,8 @@ public interface CountryApi {
     /**
      * Provinces are looked up by a String countryCode, not by a numeric id.
      */
-    public jg.x_2<List<CountryEntity>> getProvinces(String countryCode);
+    public io.reactivex.Single<List<CountryEntity>> getProvinces(String countryCode);
 
-    public jg.x_2<List<Country2>> getCountries();
+    public io.reactivex.Single<List<Country2>> getCountries();
 
 }

@@ -2,14 +2,14 @@ package com.veldatix.android.data.remote.api;
 
 import com.veldatix.android.data.remote.service.CountryApiService;
 
-public final class CountryApiImplFactory implements hg.d_2<CountryApiImpl> {
-  public final gh.a_2<CountryApiService> serviceProvider;
+public final class CountryApiImplFactory implements dagger.internal.Factory<CountryApiImpl> {
+  public final javax.inject.Provider<CountryApiService> serviceProvider;
 
-  public CountryApiImplFactory(gh.a_2<CountryApiService> serviceProvider) {
+  public CountryApiImplFactory(javax.inject.Provider<CountryApiService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static CountryApiImplFactory create(gh.a_2<CountryApiService> serviceProvider) {
+  public static CountryApiImplFactory create(javax.inject.Provider<CountryApiService> serviceProvider) {
     return new CountryApiImplFactory(serviceProvider);
   }
 

@@ -7,11 +7,11 @@ import java.util.List;
 
 public interface CreditApi {
 
-    public jg.x_2<TotalCredit2> getTotalCredit();
+    public io.reactivex.Single<TotalCredit2> getTotalCredit();
 
     /**
      * Takes no arguments.
      */
-    public jg.x_2<List<CreditEntity>> getCreditHistory();
+    public io.reactivex.Single<List<CreditEntity>> getCreditHistory();
 
 }

@@ -2,14 +2,14 @@ package com.veldatix.android.data.remote.api;
 
 import com.veldatix.android.data.remote.service.CreditApiService;
 
-public final class CreditApiImplFactory implements hg.d_2<CreditApiImpl> {
-  public final gh.a_2<CreditApiService> serviceProvider;
+public final class CreditApiImplFactory implements dagger.internal.Factory<CreditApiImpl> {
+  public final javax.inject.Provider<CreditApiService> serviceProvider;
 
-  public CreditApiImplFactory(gh.a_2<CreditApiService> serviceProvider) {
+  public CreditApiImplFactory(javax.inject.Provider<CreditApiService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static CreditApiImplFactory create(gh.a_2<CreditApiService> serviceProvider) {
+  public static CreditApiImplFactory create(javax.inject.Provider<CreditApiService> serviceProvider) {
     return new CreditApiImplFactory(serviceProvider);
   }
 

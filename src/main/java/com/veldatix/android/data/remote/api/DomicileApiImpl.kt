@@ -4,7 +4,7 @@ import app.model.UserDomicileEntity
 import com.veldatix.android.core.exception.toSEException
 import com.veldatix.android.data.remote.response.DomicileListResponse
 import com.veldatix.android.data.remote.service.DomicileApiService
-import jg.x_2
+import io.reactivex.Single
 
 class DomicileApiImpl(mApiService: DomicileApiService): MomentListApi {
 
@@ -15,10 +15,10 @@ class DomicileApiImpl(mApiService: DomicileApiService): MomentListApi {
      * and every other entry is fixed.
      */
     override fun getDomicile(search: String):
-            x_2<List<UserDomicileEntity>> =
+            Single<List<UserDomicileEntity>> =
         api.getDomicile(mutableMapOf("input" to search,
             "types" to "(regions)",
             "key" to "YOUR_API_KEY",
             "sessiontoken" to "1234567890"
-        )).v { x_2.j(it.toSEException()) }.s { DomicileListResponse.toEntity(it) }
+        )).v { Single.j(it.toSEException()) }.s { DomicileListResponse.toEntity(it) }
 }

@@ -2,14 +2,14 @@ package com.veldatix.android.data.remote.api;
 
 import com.veldatix.android.data.remote.service.DomicileApiService;
 
-public final class DomicileApiImplFactory implements hg.d_2<DomicileApiImpl> {
-  public final gh.a_2<DomicileApiService> serviceProvider;
+public final class DomicileApiImplFactory implements dagger.internal.Factory<DomicileApiImpl> {
+  public final javax.inject.Provider<DomicileApiService> serviceProvider;
 
-  public DomicileApiImplFactory(gh.a_2<DomicileApiService> serviceProvider) {
+  public DomicileApiImplFactory(javax.inject.Provider<DomicileApiService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static DomicileApiImplFactory create(gh.a_2<DomicileApiService> serviceProvider) {
+  public static DomicileApiImplFactory create(javax.inject.Provider<DomicileApiService> serviceProvider) {
     return new DomicileApiImplFactory(serviceProvider);
   }
 

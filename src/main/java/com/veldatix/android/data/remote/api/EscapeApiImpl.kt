@@ -4,8 +4,8 @@ import com.veldatix.android.core.extension.mapTo
 import com.veldatix.android.data.remote.request.BabyDetailRequest
 import com.veldatix.android.data.remote.request.SubmitBabiesDataRequest
 import com.veldatix.android.data.remote.service.EscapeApiService
-import jg.a_2
-import jg.x_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import app.model.BabiesData
 import model.BabyDetail
 import app.model.InvitationEntity
@@ -19,7 +19,7 @@ import app.model.ScheduleEntry
 class EscapeApiImpl(mApi: EscapeApiService) : BabyInvitationApi {
     private val api = mApi
 
-    override fun saveBabies(orderCode: String, babies: List<BabyDetail>): a_2 {
+    override fun saveBabies(orderCode: String, babies: List<BabyDetail>): Completable {
         // The order code is sent twice, as a call argument and inside the request body, and both
         // get the same value.
         return api.submitBabiesData(
@@ -33,25 +33,25 @@ class EscapeApiImpl(mApi: EscapeApiService) : BabyInvitationApi {
         )
     }
 
-    override fun getBabiesData(orderCode: String): x_2<BabiesData> {
+    override fun getBabiesData(orderCode: String): Single<BabiesData> {
         return api.getBabiesData(orderCode).s { it.toEntity() }
     }
 
-    override fun getPhotoDetailAlbum(orderCode: String): x_2<PhotoAlbumDetail> {
+    override fun getPhotoDetailAlbum(orderCode: String): Single<PhotoAlbumDetail> {
         return api.getAlbumPhotoSession(orderCode).s {
             it.toEntity(orderCode)
         }
     }
 
-    override fun removeInvitation(orderCode: String, email: String): x_2<InvitationEntity> {
+    override fun removeInvitation(orderCode: String, email: String): Single<InvitationEntity> {
         return api.removeInvitation(orderCode, email).s { it.toEntity() }
     }
 
-    override fun sendInvitation(orderCode: String, emails: List<String>): x_2<InvitationEntity> {
+    override fun sendInvitation(orderCode: String, emails: List<String>): Single<InvitationEntity> {
         return api.sendInvitation(orderCode, emails).s { it.toEntity() }
     }
 
-    override fun getEscapes(): x_2<List<ScheduleEntry>> {
+    override fun getEscapes(): Single<List<ScheduleEntry>> {
         // When the response has no escapes list, this yields null rather than an empty list.
         return api.getEscapes().s { response -> response.escapes?.map { it.toEntity() } }
     }

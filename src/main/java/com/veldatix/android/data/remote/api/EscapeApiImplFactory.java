@@ -2,14 +2,14 @@ package com.veldatix.android.data.remote.api;
 
 import com.veldatix.android.data.remote.service.EscapeApiService;
 
-public final class EscapeApiImplFactory implements hg.d_2<EscapeApiImpl> {
-  public final gh.a_2<EscapeApiService> serviceProvider;
+public final class EscapeApiImplFactory implements dagger.internal.Factory<EscapeApiImpl> {
+  public final javax.inject.Provider<EscapeApiService> serviceProvider;
 
-  public EscapeApiImplFactory(gh.a_2<EscapeApiService> serviceProvider) {
+  public EscapeApiImplFactory(javax.inject.Provider<EscapeApiService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static EscapeApiImplFactory create(gh.a_2<EscapeApiService> serviceProvider) {
+  public static EscapeApiImplFactory create(javax.inject.Provider<EscapeApiService> serviceProvider) {
     return new EscapeApiImplFactory(serviceProvider);
   }
 

@@ -13,26 +13,26 @@ import java.util.List;
 
 public interface FeaturedApi {
 
-    public jg.x_2<List<FeaturedMomentGroupEntity>> getSyreBexList();
+    public io.reactivex.Single<List<FeaturedMomentGroupEntity>> getSyreBexList();
 
-    public jg.x_2<FeaturedVeldaLor> getFeaturedSyreBex();
+    public io.reactivex.Single<FeaturedVeldaLor> getFeaturedSyreBex();
 
-    public jg.x_2<ProductOffersEntity> getProductsOffers();
+    public io.reactivex.Single<ProductOffersEntity> getProductsOffers();
 
-    public jg.x_2<PhotographerGuaranteeEntity> getPhotographerGuarantee();
+    public io.reactivex.Single<PhotographerGuaranteeEntity> getPhotographerGuarantee();
 
-    public jg.x_2<FeaturedPromotionEntity> getHomeInfo();
+    public io.reactivex.Single<FeaturedPromotionEntity> getHomeInfo();
 
     /**
      * Both city lookups take a plain int id. getSyreBexDetail names it cityId and
      * getPhotoSpotsByCity names it city.
      */
-    public jg.x_2<PromotionDetailEntity> getSyreBexDetail(int cityId);
+    public io.reactivex.Single<PromotionDetailEntity> getSyreBexDetail(int cityId);
 
     /**
      * Takes no arguments, unlike the two city-keyed calls around it.
      */
-    public jg.x_2<List<JalriNixEntity>> getCityList();
+    public io.reactivex.Single<List<JalriNixEntity>> getCityList();
 
-    public jg.x_2<List<FeaturedDestinationEntity>> getPhotoSpotsByCity(int city);
+    public io.reactivex.Single<List<FeaturedDestinationEntity>> getPhotoSpotsByCity(int city);
 }

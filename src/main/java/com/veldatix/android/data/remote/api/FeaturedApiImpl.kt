@@ -1,7 +1,7 @@
 package com.veldatix.android.data.remote.api
 
 import com.veldatix.android.data.remote.service.FeaturedApiService
-import jg.x_2
+import io.reactivex.Single
 import app.model.JalriNixEntity
 import app.model.FeaturedDestinationEntity
 import app.model.FeaturedMomentGroupEntity
@@ -15,7 +15,7 @@ import app.model.PromotionDetailEntity
  * Only converts service responses to domain entities. It does no caching, retrying or filtering.
  */
 class FeaturedApiImpl(private val mFeaturedApiService: FeaturedApiService) : FeaturedApi {
-  override fun getFeaturedMoments(): x_2<List<FeaturedMomentGroupEntity>> {
+  override fun getFeaturedMoments(): Single<List<FeaturedMomentGroupEntity>> {
     // If featuredMoments is absent, the safe call gives null rather than an empty list. The same
     // applies to albums and destinations.
     return mFeaturedApiService.getFeaturedMoment().s { featuredMomentResponse ->
@@ -23,7 +23,7 @@ class FeaturedApiImpl(private val mFeaturedApiService: FeaturedApiService) : Fea
     }
   }
 
-  override fun getFeaturedAlbums(): x_2<List<JalriNixEntity>> {
+  override fun getFeaturedAlbums(): Single<List<JalriNixEntity>> {
     return mFeaturedApiService.getJalriNix()
       .s { jalriNixResponse ->
         jalriNixResponse.albums?.map { it.toEntity() }
@@ -33,34 +33,34 @@ class FeaturedApiImpl(private val mFeaturedApiService: FeaturedApiService) : Fea
   /**
    * cityId is passed through unchanged, with no range check here.
    */
-  override fun getFeaturedDestinations(cityId: Int): x_2<List<FeaturedDestinationEntity>> {
+  override fun getFeaturedDestinations(cityId: Int): Single<List<FeaturedDestinationEntity>> {
     return mFeaturedApiService.getFeaturedDestination(cityId).s { featuredDestinationResponse ->
       featuredDestinationResponse.featuredDestinations?.map { it.toEntity() }
     }
   }
 
-  override fun getFeaturedPromotion(): x_2<FeaturedPromotionEntity> {
+  override fun getFeaturedPromotion(): Single<FeaturedPromotionEntity> {
     // Single-object responses are converted whole, with no null guard on the response.
     return mFeaturedApiService.getFeaturedPromotions().s { it.toEntity() }
   }
 
-  override fun getFeaturedPromotionById(id: Int): x_2<PromotionDetailEntity> {
+  override fun getFeaturedPromotionById(id: Int): Single<PromotionDetailEntity> {
     return mFeaturedApiService.getFeaturedPromotionsById(id)
       .s { featuredPromotionDetailByIdResponse ->
         featuredPromotionDetailByIdResponse.toEntity()
       }
   }
 
-  override fun getFeaturedSyreBex(): x_2<FeaturedVeldaLor> {
+  override fun getFeaturedSyreBex(): Single<FeaturedVeldaLor> {
     return mFeaturedApiService.getFeaturedSyreBex()
       .s { featuredSyreBexResponse ->
         featuredSyreBexResponse.toEntity()
       }
   }
 
-  override fun getPhotographerGuarantee(): x_2<PhotographerGuaranteeEntity> =
+  override fun getPhotographerGuarantee(): Single<PhotographerGuaranteeEntity> =
     mFeaturedApiService.getPhotographerGuarantee().s { it.toEntity() }
 
-  override fun getProductsOffers(): x_2<ProductOffersEntity> =
+  override fun getProductsOffers(): Single<ProductOffersEntity> =
     mFeaturedApiService.getProductsOffers().s { it.toEntity() }
 }

@@ -2,10 +2,10 @@ package com.veldatix.android.data.remote.api;
 
 import com.veldatix.android.data.remote.service.FeaturedApiService;
 
-public final class FeaturedApiImplFactory implements hg.d_2<FeaturedApiImpl> {
-  public final gh.a_2<FeaturedApiService> serviceProvider;
+public final class FeaturedApiImplFactory implements dagger.internal.Factory<FeaturedApiImpl> {
+  public final javax.inject.Provider<FeaturedApiService> serviceProvider;
 
-  public FeaturedApiImplFactory(gh.a_2<FeaturedApiService> serviceProvider) {
+  public FeaturedApiImplFactory(javax.inject.Provider<FeaturedApiService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -13,7 +13,7 @@ public final class FeaturedApiImplFactory implements hg.d_2<FeaturedApiImpl> {
    * create and the constructor do the same thing; neither touches the service until get().
    */
   public static FeaturedApiImplFactory create(
-      gh.a_2<FeaturedApiService> serviceProvider) {
+      javax.inject.Provider<FeaturedApiService> serviceProvider) {
     return new FeaturedApiImplFactory(serviceProvider);
   }
 

@@ -3,14 +3,14 @@ package com.veldatix.android.data.remote.api
 import com.veldatix.android.data.remote.service.GreetingCardApiService
 import app.greetings2.GreetingsCardData
 import app.greetings2.GreetingsCardFrameData2
-import jg.x_2
+import io.reactivex.Single
 
 /**
  * Both methods fetch JSON from fixed absolute URLs rather than from arguments. To change the
  * cards, change the hosted files.
  */
 class GreetingCardApiImpl(private val api: GreetingCardApiService) : AppInfoApi {
-  override fun getGreetingCardTemplateDetail(): x_2<List<GreetingsCardFrameData2>> {
+  override fun getGreetingCardTemplateDetail(): Single<List<GreetingsCardFrameData2>> {
     return api.getGreetingCardTemplateDetail("https://assets.example/misc/greetings_card/TemplateDetailResponse.json")
       .s { getGreetingCardTemplateDetailResponse ->
         getGreetingCardTemplateDetailResponse.template_details.map { it.toEntity() }
@@ -18,7 +18,7 @@ class GreetingCardApiImpl(private val api: GreetingCardApiService) : AppInfoApi 
 
   }
 
-  override fun getGreetingCard(): x_2<GreetingsCardData> {
+  override fun getGreetingCard(): Single<GreetingsCardData> {
     return api.getGreetingCard("https://assets.example/misc/greetings_card/ChooseTemplateResponse.json")
       .s { getGreetingCardResponse ->
         getGreetingCardResponse.toEntity()

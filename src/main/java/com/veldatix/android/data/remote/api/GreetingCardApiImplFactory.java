@@ -2,10 +2,10 @@ package com.veldatix.android.data.remote.api;
 
 import com.veldatix.android.data.remote.service.GreetingCardApiService;
 
-public final class GreetingCardApiImplFactory implements hg.d_2<GreetingCardApiImpl> {
-  public final gh.a_2<GreetingCardApiService> serviceProvider;
+public final class GreetingCardApiImplFactory implements dagger.internal.Factory<GreetingCardApiImpl> {
+  public final javax.inject.Provider<GreetingCardApiService> serviceProvider;
 
-  public GreetingCardApiImplFactory(gh.a_2<GreetingCardApiService> serviceProvider) {
+  public GreetingCardApiImplFactory(javax.inject.Provider<GreetingCardApiService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -13,7 +13,7 @@ public final class GreetingCardApiImplFactory implements hg.d_2<GreetingCardApiI
    * Stores the provider only; the service is first requested inside get().
    */
   public static GreetingCardApiImplFactory create(
-      gh.a_2<GreetingCardApiService> serviceProvider) {
+      javax.inject.Provider<GreetingCardApiService> serviceProvider) {
     return new GreetingCardApiImplFactory(serviceProvider);
   }
 

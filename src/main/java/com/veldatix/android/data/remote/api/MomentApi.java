@@ -10,23 +10,23 @@ import java.util.List;
 
 public interface MomentApi {
 
-    public jg.x_2<MomentListEntity> getMoments();
+    public io.reactivex.Single<MomentListEntity> getMoments();
 
     /**
      * Moment lists and photos are keyed by momentId, while the detail and album calls take
      * escapeId.
      */
-    public jg.x_2<List<SuggestedMomentEntity>> getMomentList(String momentId);
+    public io.reactivex.Single<List<SuggestedMomentEntity>> getMomentList(String momentId);
 
-    public jg.x_2<MomentDetail2> getMomentDetail(String escapeId);
+    public io.reactivex.Single<MomentDetail2> getMomentDetail(String escapeId);
 
     /**
      * Paged by an int page, as getMomentPhotos is.
      */
-    public jg.x_2<MomentAlbumSectionEntity> getMomentAlbum(String escapeId, int page);
+    public io.reactivex.Single<MomentAlbumSectionEntity> getMomentAlbum(String escapeId, int page);
 
-    public jg.x_2<List<AlbumPhoto>> getMomentPhotosByTag(String taggedUserId);
+    public io.reactivex.Single<List<AlbumPhoto>> getMomentPhotosByTag(String taggedUserId);
 
-    public jg.x_2<List<AlbumPhoto>> getMomentPhotos(String momentId, int page);
+    public io.reactivex.Single<List<AlbumPhoto>> getMomentPhotos(String momentId, int page);
 
 }

@@ -9,34 +9,34 @@ import app.model.MomentDetail2
 import app.model.MomentListEntity
 import app.model.PhotoGalleryEntity
 import app.model.SuggestedMomentEntity
-import jg.x_2
+import io.reactivex.Single
 
 class MomentApiImpl(private val mMomentApiService: MomentApiService) : MomentApi {
 
-    override fun getSuggestedMoment(excludeMoment: String): x_2<List<SuggestedMomentEntity>> =
+    override fun getSuggestedMoment(excludeMoment: String): Single<List<SuggestedMomentEntity>> =
         mMomentApiService
             .getMomentSuggestion(excludeMoment)
             .s { response -> response.momentOnCityList.mapTo { it.toEntity() } }
-            .v { x_2.j(it.toSEException()) }
+            .v { Single.j(it.toSEException()) }
 
-    override fun getAlbumPhoto(slug: String, page: Int): x_2<List<PhotoGalleryEntity>> =
+    override fun getAlbumPhoto(slug: String, page: Int): Single<List<PhotoGalleryEntity>> =
         mMomentApiService
             .getMomentAlbumPhoto(slug, page)
             .s { it.photos.mapTo { response -> response.toEntity() } }
-            .v { x_2.j(it.toSEException()) }
+            .v { Single.j(it.toSEException()) }
 
-    override fun getMomentPortfolios(slug: String): x_2<List<PhotoGalleryEntity>> =
+    override fun getMomentPortfolios(slug: String): Single<List<PhotoGalleryEntity>> =
         mMomentApiService
             .getMomentPortfolio(slug)
             .s { PortfolioResponse.toEntities(it.portfolios) }
 
-    override fun getMomentAlbum(slug: String, page: Int): x_2<MomentAlbumSectionEntity> =
+    override fun getMomentAlbum(slug: String, page: Int): Single<MomentAlbumSectionEntity> =
         mMomentApiService.getMomentAlbum(slug, page).s { it.toEntity() }
 
-    override fun getMomentDetail(id: String): x_2<MomentDetail2> =
+    override fun getMomentDetail(id: String): Single<MomentDetail2> =
         mMomentApiService.getMomentDetail(id).s { it.toEntity() }
 
-    override fun getMoments(): x_2<MomentListEntity> {
+    override fun getMoments(): Single<MomentListEntity> {
         return mMomentApiService.getMoments().s { momentList ->
             val momentGroups = momentList.momentGroups?.mapTo { it.toEntity() }.orEmpty()
             val moments = momentList.moments?.mapTo { it.toEntity() }.orEmpty()

@@ -2,14 +2,14 @@ package com.veldatix.android.data.remote.api;
 
 import com.veldatix.android.data.remote.service.MomentApiService;
 
-public final class MomentApiImplFactory implements hg.d_2<MomentApiImpl> {
-  public final gh.a_2<MomentApiService> serviceProvider;
+public final class MomentApiImplFactory implements dagger.internal.Factory<MomentApiImpl> {
+  public final javax.inject.Provider<MomentApiService> serviceProvider;
 
-  public MomentApiImplFactory(gh.a_2<MomentApiService> serviceProvider) {
+  public MomentApiImplFactory(javax.inject.Provider<MomentApiService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static MomentApiImplFactory create(gh.a_2<MomentApiService> serviceProvider) {
+  public static MomentApiImplFactory create(javax.inject.Provider<MomentApiService> serviceProvider) {
     return new MomentApiImplFactory(serviceProvider);
   }
 

@@ -9,6 +9,6 @@ public interface MomentListApi {
     /**
      * Highlights are requested per escapeId.
      */
-    public jg.x_2<List<UserDomicileEntity>> getMomentHighlights(String escapeId);
+    public io.reactivex.Single<List<UserDomicileEntity>> getMomentHighlights(String escapeId);
 
 }

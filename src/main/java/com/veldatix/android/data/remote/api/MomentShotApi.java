@@ -10,7 +10,7 @@ public interface MomentShotApi {
     /**
      * The String comes first and the int shotId second.
      */
-    public jg.x_2<ShootInfo> getMomentShot(String resizedPhoto, int shotId);
+    public io.reactivex.Single<ShootInfo> getMomentShot(String resizedPhoto, int shotId);
 
-    public jg.x_2<List<AlbumPhoto>> getMomentShotGallery(int shotId);
+    public io.reactivex.Single<List<AlbumPhoto>> getMomentShotGallery(int shotId);
 }

@@ -5,22 +5,22 @@ import com.veldatix.android.data.remote.response.SyreBexGalleryResponse
 import com.veldatix.android.data.remote.service.MomentShotApiService
 import app.model.PhotoGalleryEntity
 import app.model.ShootInfo
-import jg.x_2
+import io.reactivex.Single
 
 class MomentShotApiImpl(private val mMomentShotApiService: MomentShotApiService) : MomentShotApi {
 
-    override fun getMomentShot(slug: String, page: Int): x_2<ShootInfo> =
+    override fun getMomentShot(slug: String, page: Int): Single<ShootInfo> =
         mMomentShotApiService
             .getMomentShot(slug, page)
             .s { it.toEntity() }
-            .v { x_2.j(it.toSEException()) }
+            .v { Single.j(it.toSEException()) }
 
     /**
      * Unlike getMomentShot, this request takes no slug and is selected by page alone.
      */
-    override fun getMomentShotGallery(page: Int): x_2<List<PhotoGalleryEntity>> =
+    override fun getMomentShotGallery(page: Int): Single<List<PhotoGalleryEntity>> =
         mMomentShotApiService
             .getMomentShotGallery(page)
             .s { SyreBexGalleryResponse.toPhotoGalleryEntity(it.photos) }
-            .v { x_2.j(it.toSEException()) }
+            .v { Single.j(it.toSEException()) }
 }

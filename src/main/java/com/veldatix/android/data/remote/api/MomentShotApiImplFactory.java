@@ -2,10 +2,10 @@ package com.veldatix.android.data.remote.api;
 
 import com.veldatix.android.data.remote.service.MomentShotApiService;
 
-public final class MomentShotApiImplFactory implements hg.d_2<MomentShotApiImpl> {
-  public final gh.a_2<MomentShotApiService> serviceProvider;
+public final class MomentShotApiImplFactory implements dagger.internal.Factory<MomentShotApiImpl> {
+  public final javax.inject.Provider<MomentShotApiService> serviceProvider;
 
-  public MomentShotApiImplFactory(gh.a_2<MomentShotApiService> serviceProvider) {
+  public MomentShotApiImplFactory(javax.inject.Provider<MomentShotApiService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -13,7 +13,7 @@ public final class MomentShotApiImplFactory implements hg.d_2<MomentShotApiImpl>
    * Only stores the provider; no service is requested at creation time.
    */
   public static MomentShotApiImplFactory create(
-      gh.a_2<MomentShotApiService> serviceProvider) {
+      javax.inject.Provider<MomentShotApiService> serviceProvider) {
     return new MomentShotApiImplFactory(serviceProvider);
   }
 

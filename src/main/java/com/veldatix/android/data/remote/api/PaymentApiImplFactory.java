@@ -2,14 +2,14 @@ package com.veldatix.android.data.remote.api;
 
 import com.veldatix.android.data.remote.service.PaymentApiService;
 
-public final class PaymentApiImplFactory implements hg.d_2<PaymentApiImpl> {
-  public final gh.a_2<PaymentApiService> serviceProvider;
+public final class PaymentApiImplFactory implements dagger.internal.Factory<PaymentApiImpl> {
+  public final javax.inject.Provider<PaymentApiService> serviceProvider;
 
-  public PaymentApiImplFactory(gh.a_2<PaymentApiService> serviceProvider) {
+  public PaymentApiImplFactory(javax.inject.Provider<PaymentApiService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static PaymentApiImplFactory create(gh.a_2<PaymentApiService> serviceProvider) {
+  public static PaymentApiImplFactory create(javax.inject.Provider<PaymentApiService> serviceProvider) {
     return new PaymentApiImplFactory(serviceProvider);
   }
 

@@ -8,10 +8,10 @@ import kotlin.Pair;
 
 public interface PaymentOrderApi {
 
-    public jg.x_2<PaymentCheckoutEntity> getPaymentOrder(String orderId);
+    public io.reactivex.Single<PaymentCheckoutEntity> getPaymentOrder(String orderId);
     /**
      * In the returned Pair, the CalculateOrderEntity comes first and the
      * PaymentRequestOrderDetailEntity comes second.
      */
-    public jg.x_2<Pair<CalculateOrderEntity, PaymentRequestOrderDetailEntity>> getPaymentOrderWithBalance(String orderId);
+    public io.reactivex.Single<Pair<CalculateOrderEntity, PaymentRequestOrderDetailEntity>> getPaymentOrderWithBalance(String orderId);
 }

@@ -3,16 +3,16 @@ package com.veldatix.android.data.remote.api;
 import com.veldatix.android.data.remote.service.PaymentRequestOrderApiService;
 
 public final class PaymentRequestOrderApiImplFactory
-    implements hg.d_2<PaymentRequestOrderApiImpl> {
-  public final gh.a_2<PaymentRequestOrderApiService> serviceProvider;
+    implements dagger.internal.Factory<PaymentRequestOrderApiImpl> {
+  public final javax.inject.Provider<PaymentRequestOrderApiService> serviceProvider;
 
   public PaymentRequestOrderApiImplFactory(
-      gh.a_2<PaymentRequestOrderApiService> serviceProvider) {
+      javax.inject.Provider<PaymentRequestOrderApiService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
   public static PaymentRequestOrderApiImplFactory create(
-      gh.a_2<PaymentRequestOrderApiService> serviceProvider) {
+      javax.inject.Provider<PaymentRequestOrderApiService> serviceProvider) {
     return new PaymentRequestOrderApiImplFactory(serviceProvider);
   }
 

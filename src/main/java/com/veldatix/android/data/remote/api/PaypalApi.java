@@ -5,5 +5,5 @@ public interface PaypalApi {
     /**
      * Both arguments are Strings, so s and payerId must be passed in this order.
      */
-    public jg.a_2 confirmPaypal(String s, String payerId);
+    public io.reactivex.Completable confirmPaypal(String s, String payerId);
 }

@@ -2,14 +2,14 @@ package com.veldatix.android.data.remote.api;
 
 import com.veldatix.android.data.remote.service.PhotoApiService;
 
-public final class PhotoApiImplFactory implements hg.d_2<PhotoApiImpl> {
-  public final gh.a_2<PhotoApiService> serviceProvider;
+public final class PhotoApiImplFactory implements dagger.internal.Factory<PhotoApiImpl> {
+  public final javax.inject.Provider<PhotoApiService> serviceProvider;
 
-  public PhotoApiImplFactory(gh.a_2<PhotoApiService> serviceProvider) {
+  public PhotoApiImplFactory(javax.inject.Provider<PhotoApiService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static PhotoApiImplFactory create(gh.a_2<PhotoApiService> serviceProvider) {
+  public static PhotoApiImplFactory create(javax.inject.Provider<PhotoApiService> serviceProvider) {
     return new PhotoApiImplFactory(serviceProvider);
   }
 

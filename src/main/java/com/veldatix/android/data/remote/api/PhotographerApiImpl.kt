@@ -2,7 +2,7 @@ package com.veldatix.android.data.remote.api
 
 import app.model.PhotographerProfileEntity
 import com.veldatix.android.data.remote.service.UserApiService
-import jg.o_2
+import io.reactivex.Observable
 
 class PhotographerApiImpl constructor(mUserApiService: UserApiService) : PhotographerProfileApi {
     private val service = mUserApiService
@@ -10,7 +10,7 @@ class PhotographerApiImpl constructor(mUserApiService: UserApiService) : Photogr
     /**
      * Unlike the photo spot calls, failures are not converted with toSEException here.
      */
-    override fun photographerProfile(id: Int): o_2<PhotographerProfileEntity> {
+    override fun photographerProfile(id: Int): Observable<PhotographerProfileEntity> {
         return service.photographerProfile(id).map {
             it.photographer.toEntity()
         }

@@ -5,14 +5,14 @@ import com.veldatix.android.data.remote.service.UserApiService;
 /**
  * Builds PhotographerApiImpl from UserApiService, the same service type UserApiImplFactory takes.
  */
-public final class PhotographerApiImplFactory implements hg.d_2<PhotographerApiImpl> {
-  public final gh.a_2<UserApiService> serviceProvider;
+public final class PhotographerApiImplFactory implements dagger.internal.Factory<PhotographerApiImpl> {
+  public final javax.inject.Provider<UserApiService> serviceProvider;
 
-  public PhotographerApiImplFactory(gh.a_2<UserApiService> serviceProvider) {
+  public PhotographerApiImplFactory(javax.inject.Provider<UserApiService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static PhotographerApiImplFactory create(gh.a_2<UserApiService> serviceProvider) {
+  public static PhotographerApiImplFactory create(javax.inject.Provider<UserApiService> serviceProvider) {
     return new PhotographerApiImplFactory(serviceProvider);
   }
 

@@ -2,13 +2,13 @@ package com.veldatix.android.data.remote.api;
 
 import app.model.PhotographerProfileEntity;
 
-import jg.o_2;
+import io.reactivex.Observable;
 
 public interface PhotographerProfileApi {
 
     /**
      * Takes the photographer id as an int, unlike the String id in UserPhotoListApi.
      */
-    public o_2<PhotographerProfileEntity> photographerProfile(int photographerId);
+    public Observable<PhotographerProfileEntity> photographerProfile(int photographerId);
 
 }

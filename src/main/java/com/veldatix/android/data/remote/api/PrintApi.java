@@ -12,22 +12,22 @@ import java.util.List;
 
 public interface PrintApi {
 
-    public jg.x_2<ContentBundle> getPrintInfo();
+    public io.reactivex.Single<ContentBundle> getPrintInfo();
 
-    public jg.x_2<List<PrintTypeEntity>> getPrintTypes();
+    public io.reactivex.Single<List<PrintTypeEntity>> getPrintTypes();
 
     /**
      * Districts are keyed by an int cityId.
      */
-    public jg.x_2<List<PrintDistrict2>> getPrintDistricts(int cityId);
+    public io.reactivex.Single<List<PrintDistrict2>> getPrintDistricts(int cityId);
 
-    public jg.x_2<List<PrintOrderEntity>> getPrintHistory();
+    public io.reactivex.Single<List<PrintOrderEntity>> getPrintHistory();
 
     /**
      * The calculate and create calls take the same PrintCart and useCredit flag.
      */
-    public jg.x_2<CalculateOrderEntity> calculatePrintOrder(PrintCart printCart, boolean useCredit);
+    public io.reactivex.Single<CalculateOrderEntity> calculatePrintOrder(PrintCart printCart, boolean useCredit);
 
-    public jg.x_2<PaymentCheckoutEntity> createPrintOrder(PrintCart printCart, boolean useCredit);
+    public io.reactivex.Single<PaymentCheckoutEntity> createPrintOrder(PrintCart printCart, boolean useCredit);
 
 }

@@ -9,7 +9,7 @@ import app.model.PrintTypeEntity
 import app.printcart.PrintCart
 import com.veldatix.android.data.remote.request.PrintCartRequest
 import com.veldatix.android.data.remote.service.PrintApiService
-import jg.x_2
+import io.reactivex.Single
 
 class PrintApiImpl(mApiService: PrintApiService) : PrintApi {
     private val service = mApiService
@@ -19,7 +19,7 @@ class PrintApiImpl(mApiService: PrintApiService) : PrintApi {
      * runs, before service.create is called.
      */
     override fun createPrintOrder(printCart: PrintCart, useCredit: Boolean)
-            : x_2<PaymentCheckoutEntity> {
+            : Single<PaymentCheckoutEntity> {
         return service.create(
             PrintCartRequest.from(printCart, useCredit)!!
         ).s { it.toEntity() }
@@ -30,32 +30,32 @@ class PrintApiImpl(mApiService: PrintApiService) : PrintApi {
      * null rule.
      */
     override fun calculatePrintOrder(printCart: PrintCart, useCredit: Boolean)
-            : x_2<CalculateOrderEntity> {
+            : Single<CalculateOrderEntity> {
         return service.calculate(
             PrintCartRequest.from(printCart, useCredit)!!
         ).s { it.toEntity() }
     }
 
-    override fun getPrintInfo(): x_2<ContentBundle> {
+    override fun getPrintInfo(): Single<ContentBundle> {
         return service.getPrintAvailableShipping().s { it.toEntity() }
     }
 
     /**
      * Each district is converted on its own, so an empty districts list gives an empty result.
      */
-    override fun getPrintDistricts(cityId: Int): x_2<List<PrintDistrict2>> {
+    override fun getPrintDistricts(cityId: Int): Single<List<PrintDistrict2>> {
         return service.getPrintDistricts(cityId).s { response ->
             response.districts.map { it.toEntity() }
         }
     }
 
-    override fun getPrintHistory(): x_2<List<PrintOrderEntity>> {
+    override fun getPrintHistory(): Single<List<PrintOrderEntity>> {
         return service.getPrintHistory().s { response ->
             response.printOrders.map { it.toEntity() }
         }
     }
 
-    override fun getPrintTypes(): x_2<List<PrintTypeEntity>> {
+    override fun getPrintTypes(): Single<List<PrintTypeEntity>> {
         return service.getPrintTypes().s { response ->
             response.printCartTypes.map { it.toEntity() }
         }

@@ -2,14 +2,14 @@ package com.veldatix.android.data.remote.api;
 
 import com.veldatix.android.data.remote.service.PrintApiService;
 
-public final class PrintApiImplFactory implements hg.d_2<PrintApiImpl> {
-  public final gh.a_2<PrintApiService> serviceProvider;
+public final class PrintApiImplFactory implements dagger.internal.Factory<PrintApiImpl> {
+  public final javax.inject.Provider<PrintApiService> serviceProvider;
 
-  public PrintApiImplFactory(gh.a_2<PrintApiService> serviceProvider) {
+  public PrintApiImplFactory(javax.inject.Provider<PrintApiService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static PrintApiImplFactory create(gh.a_2<PrintApiService> serviceProvider) {
+  public static PrintApiImplFactory create(javax.inject.Provider<PrintApiService> serviceProvider) {
     return new PrintApiImplFactory(serviceProvider);
   }
 

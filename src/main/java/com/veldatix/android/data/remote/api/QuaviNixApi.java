@@ -11,7 +11,7 @@ public interface QuaviNixApi {
      * Albums are looked up by escapeId and photos by albumId. Both ids are Strings and both calls
      * are paged by int.
      */
-    public jg.x_2<List<QuaviNixEntity>> getQuaviNix(String escapeId, int page);
+    public io.reactivex.Single<List<QuaviNixEntity>> getQuaviNix(String escapeId, int page);
 
-    public jg.x_2<List<AlbumPhoto>> getQuaviNixPhoto(String albumId, int page);
+    public io.reactivex.Single<List<AlbumPhoto>> getQuaviNixPhoto(String albumId, int page);
 }

@@ -4,7 +4,7 @@ import com.veldatix.android.core.exception.toSEException
 import com.veldatix.android.data.remote.response.AlbumPhotoResponse
 import com.veldatix.android.data.remote.response.QuaviNixResponse
 import com.veldatix.android.data.remote.service.QuaviNixApiService
-import jg.x_2
+import io.reactivex.Single
 import app.model.QuaviNixEntity
 import app.model.PhotoGalleryEntity
 
@@ -17,7 +17,7 @@ internal class QuaviNixApiImpl(
 ) : QuaviNixApi {
   override fun getQuaviNix(
     slug: String, limit: Int
-  ): x_2<List<QuaviNixEntity?>?> {
+  ): Single<List<QuaviNixEntity?>?> {
     return mQuaviNixApiService.getQuaviNix(slug, limit)
       // s maps the response to entities, v turns any error into an SEException
       .s { response: QuaviNixResponse.ListResponse ->
@@ -26,7 +26,7 @@ internal class QuaviNixApiImpl(
         )
       }
       .v { throwable: Throwable ->
-        x_2.j(
+        Single.j(
           throwable.toSEException()
         )
       }
@@ -38,7 +38,7 @@ internal class QuaviNixApiImpl(
    */
   override fun getQuaviNixPhoto(
     slug: String, limit: Int
-  ): x_2<List<PhotoGalleryEntity?>?> {
+  ): Single<List<PhotoGalleryEntity?>?> {
     return mQuaviNixApiService.getQuaviNixPhoto(slug, limit)
       .s { photoResponse: AlbumPhotoResponse.ListResponse ->
         AlbumPhotoResponse.Companion.toEntity(
@@ -46,7 +46,7 @@ internal class QuaviNixApiImpl(
         )
       }
       .v { throwable: Throwable ->
-        x_2.j(
+        Single.j(
           throwable.toSEException()
         )
       }

@@ -2,10 +2,10 @@ package com.veldatix.android.data.remote.api;
 
 import com.veldatix.android.data.remote.service.QuaviNixApiService;
 
-public final class QuaviNixApiImplFactory implements hg.d_2<QuaviNixApiImpl> {
-  public final gh.a_2<QuaviNixApiService> serviceProvider;
+public final class QuaviNixApiImplFactory implements dagger.internal.Factory<QuaviNixApiImpl> {
+  public final javax.inject.Provider<QuaviNixApiService> serviceProvider;
 
-  public QuaviNixApiImplFactory(gh.a_2<QuaviNixApiService> serviceProvider) {
+  public QuaviNixApiImplFactory(javax.inject.Provider<QuaviNixApiService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -13,7 +13,7 @@ public final class QuaviNixApiImplFactory implements hg.d_2<QuaviNixApiImpl> {
    * Only wraps the provider; nothing is built until get() runs.
    */
   public static QuaviNixApiImplFactory create(
-      gh.a_2<QuaviNixApiService> serviceProvider) {
+      javax.inject.Provider<QuaviNixApiService> serviceProvider) {
     return new QuaviNixApiImplFactory(serviceProvider);
   }
 

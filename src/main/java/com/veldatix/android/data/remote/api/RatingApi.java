@@ -4,11 +4,11 @@ import app.model.RatingEntity;
 
 public interface RatingApi {
 
-    public jg.x_2<RatingEntity> checkRating(String orderCode);
+    public io.reactivex.Single<RatingEntity> checkRating(String orderCode);
 
     /**
      * The three scores are all int, so passing them in the wrong order compiles silently.
      */
-    public jg.x_2<RatingEntity> createRating(String orderCode, int rate1, int rate2, int rate3, boolean subscribe, String comment);
+    public io.reactivex.Single<RatingEntity> createRating(String orderCode, int rate1, int rate2, int rate3, boolean subscribe, String comment);
 
 }

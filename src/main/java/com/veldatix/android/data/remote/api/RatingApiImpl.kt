@@ -2,11 +2,11 @@ package com.veldatix.android.data.remote.api
 
 import app.model.RatingEntity
 import com.veldatix.android.data.remote.service.RatingApiService
-import jg.x_2
+import io.reactivex.Single
 
 class RatingApiImpl(mApi: RatingApiService) : RatingApi {
     private val service = mApi
-    override fun checkRating(code: String): x_2<RatingEntity> {
+    override fun checkRating(code: String): Single<RatingEntity> {
         return service.checkRating(code).s { t ->
             t.toEntity()
         }
@@ -19,7 +19,7 @@ class RatingApiImpl(mApi: RatingApiService) : RatingApi {
         rateWantToRepeat: Int,
         agreeMarketingPurposes: Boolean,
         feedback: String
-    ): x_2<RatingEntity> {
+    ): Single<RatingEntity> {
         // Arguments are positional and all three ratings are Int, so a swapped order still
         // compiles. Keep them in the service's order; no range check is done here.
         return service.createRating(

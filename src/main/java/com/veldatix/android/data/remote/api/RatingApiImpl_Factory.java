@@ -2,16 +2,16 @@ package com.veldatix.android.data.remote.api;
 
 import com.veldatix.android.data.remote.service.RatingApiService;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a RatingApiImpl from the service that serviceProvider supplies.
  */
-public final class RatingApiImpl_Factory implements d_2<RatingApiImpl> {
-  public final a_2<RatingApiService> serviceProvider;
+public final class RatingApiImpl_Factory implements Factory<RatingApiImpl> {
+  public final Provider<RatingApiService> serviceProvider;
 
-  public RatingApiImpl_Factory(a_2<RatingApiService> serviceProvider) {
+  public RatingApiImpl_Factory(Provider<RatingApiService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class RatingApiImpl_Factory implements d_2<RatingApiImpl> {
     return newInstance(serviceProvider.get());
   }
 
-  public static RatingApiImpl_Factory create(a_2<RatingApiService> serviceProvider) {
+  public static RatingApiImpl_Factory create(Provider<RatingApiService> serviceProvider) {
     return new RatingApiImpl_Factory(serviceProvider);
   }
 

@@ -10,8 +10,8 @@ public interface SyreBexApi {
     /**
      * Both parameters are int, so swapping cityId and page still compiles.
      */
-    public jg.x_2<List<SyreBexEntity>> getSyreBex(int cityId, int page);
+    public io.reactivex.Single<List<SyreBexEntity>> getSyreBex(int cityId, int page);
 
-    public jg.x_2<List<AlbumPhoto>> getSyreBexGallery(int albumId);
+    public io.reactivex.Single<List<AlbumPhoto>> getSyreBexGallery(int albumId);
 
 }

@@ -6,7 +6,7 @@ import com.veldatix.android.core.exception.toSEException
 import com.veldatix.android.data.remote.response.SyreBexGalleryResponse
 import com.veldatix.android.data.remote.response.SyreBexResponse
 import com.veldatix.android.data.remote.service.SyreBexApiService
-import jg.x_2
+import io.reactivex.Single
 
 class SyreBexApiImpl(mSyreBexApiService: SyreBexApiService) : SyreBexApi {
     private val service = mSyreBexApiService
@@ -14,24 +14,24 @@ class SyreBexApiImpl(mSyreBexApiService: SyreBexApiService) : SyreBexApi {
     /**
      * page and pageSize go to the service unchanged, with no range or zero check here.
      */
-    override fun getSyreBex(page: Int, pageSize: Int): x_2<List<SyreBexEntity>> {
+    override fun getSyreBex(page: Int, pageSize: Int): Single<List<SyreBexEntity>> {
         return service.getSyreBex(page, pageSize).s { t ->
             SyreBexResponse.toEntity(t.syreBexList)
         }.v {
             // Errors are passed on as SEException
-            x_2.j(it.toSEException())
+            Single.j(it.toSEException())
         }
     }
 
     /**
      * Only the photos list of the response is converted; other response fields are dropped.
      */
-    override fun getSyreBexGallery(id: Int): x_2<List<PhotoGalleryEntity>> {
+    override fun getSyreBexGallery(id: Int): Single<List<PhotoGalleryEntity>> {
         return service.getSyreBexGallery(id).s { t ->
             SyreBexGalleryResponse.toPhotoGalleryEntity(t.photos)
         }.v {
             // Errors are passed on as SEException
-            x_2.j(it.toSEException())
+            Single.j(it.toSEException())
         }
     }
 }

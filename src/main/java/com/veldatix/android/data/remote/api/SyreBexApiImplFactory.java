@@ -2,10 +2,10 @@ package com.veldatix.android.data.remote.api;
 
 import com.veldatix.android.data.remote.service.SyreBexApiService;
 
-public final class SyreBexApiImplFactory implements hg.d_2<SyreBexApiImpl> {
-  public final gh.a_2<SyreBexApiService> serviceProvider;
+public final class SyreBexApiImplFactory implements dagger.internal.Factory<SyreBexApiImpl> {
+  public final javax.inject.Provider<SyreBexApiService> serviceProvider;
 
-  public SyreBexApiImplFactory(gh.a_2<SyreBexApiService> serviceProvider) {
+  public SyreBexApiImplFactory(javax.inject.Provider<SyreBexApiService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -13,7 +13,7 @@ public final class SyreBexApiImplFactory implements hg.d_2<SyreBexApiImpl> {
    * The static create only wraps the provider; nothing is built until get() is called.
    */
   public static SyreBexApiImplFactory create(
-      gh.a_2<SyreBexApiService> serviceProvider) {
+      javax.inject.Provider<SyreBexApiService> serviceProvider) {
     return new SyreBexApiImplFactory(serviceProvider);
   }
 

@@ -7,8 +7,8 @@ import model.UserEntity
 import com.veldatix.android.core.exception.toSEException
 import com.veldatix.android.data.remote.service.UserApiService
 import java.io.File
-import jg.Completable
-import jg.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody

@@ -2,14 +2,14 @@ package com.veldatix.android.data.remote.api;
 
 import com.veldatix.android.data.remote.service.UserApiService;
 
-public final class UserApiImplFactory implements hg.d_2<UserApiImpl> {
-  public final gh.a_2<UserApiService> serviceProvider;
+public final class UserApiImplFactory implements dagger.internal.Factory<UserApiImpl> {
+  public final javax.inject.Provider<UserApiService> serviceProvider;
 
-  public UserApiImplFactory(gh.a_2<UserApiService> serviceProvider) {
+  public UserApiImplFactory(javax.inject.Provider<UserApiService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static UserApiImplFactory create(gh.a_2<UserApiService> serviceProvider) {
+  public static UserApiImplFactory create(javax.inject.Provider<UserApiService> serviceProvider) {
     return new UserApiImplFactory(serviceProvider);
   }
 

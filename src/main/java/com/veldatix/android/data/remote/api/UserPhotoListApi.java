@@ -4,12 +4,12 @@ import app.model.UspEntity;
 
 import java.util.List;
 
-import jg.o_2;
+import io.reactivex.Observable;
 
 public interface UserPhotoListApi {
 
     /**
      * The photographerId here is a String, while PhotographerProfileApi takes it as an int.
      */
-    public o_2<List<UspEntity>> fetchUserPhotos(String photographerId, String searchQuery);
+    public Observable<List<UspEntity>> fetchUserPhotos(String photographerId, String searchQuery);
 }

@@ -3,12 +3,12 @@ package com.veldatix.android.data.remote.api
 import app.model.UspEntity
 import com.veldatix.android.core.extension.mapTo
 import com.veldatix.android.data.remote.service.UspApiService
-import jg.o_2
+import io.reactivex.Observable
 
 class UspApiImpl(private val mUspApiService: UspApiService) :
     UserPhotoListApi {
 
-    override fun fetchUserPhotos(slug: String, page: String): o_2<List<UspEntity>> {
+    override fun fetchUserPhotos(slug: String, page: String): Observable<List<UspEntity>> {
         // A null usp list in the response makes this map step return null rather than an empty
         // list.
         return mUspApiService.getUsp(slug, page)

@@ -2,14 +2,14 @@ package com.veldatix.android.data.remote.api;
 
 import com.veldatix.android.data.remote.service.UspApiService;
 
-public final class UspApiImplFactory implements hg.d_2<UspApiImpl> {
-  public final gh.a_2<UspApiService> serviceProvider;
+public final class UspApiImplFactory implements dagger.internal.Factory<UspApiImpl> {
+  public final javax.inject.Provider<UspApiService> serviceProvider;
 
-  public UspApiImplFactory(gh.a_2<UspApiService> serviceProvider) {
+  public UspApiImplFactory(javax.inject.Provider<UspApiService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static UspApiImplFactory create(gh.a_2<UspApiService> serviceProvider) {
+  public static UspApiImplFactory create(javax.inject.Provider<UspApiService> serviceProvider) {
     return new UspApiImplFactory(serviceProvider);
   }
 

@@ -1,16 +1,16 @@
 package com.veldatix.android.domain.usecase.escape;
 
 import com.veldatix.android.data.repository.AppPreferences;
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies OrderCodeUseCase, which depends only on AppPreferences.
  */
-public final class EscapeQueryUseCaseFactory implements d_2<OrderCodeUseCase> {
-  public final a_2<AppPreferences> repositoryProvider;
+public final class EscapeQueryUseCaseFactory implements Factory<OrderCodeUseCase> {
+  public final Provider<AppPreferences> repositoryProvider;
 
-  public EscapeQueryUseCaseFactory(a_2<AppPreferences> repositoryProvider) {
+  public EscapeQueryUseCaseFactory(Provider<AppPreferences> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class EscapeQueryUseCaseFactory implements d_2<OrderCodeUseCase> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static EscapeQueryUseCaseFactory create(a_2<AppPreferences> repositoryProvider) {
+  public static EscapeQueryUseCaseFactory create(Provider<AppPreferences> repositoryProvider) {
     return new EscapeQueryUseCaseFactory(repositoryProvider);
   }
 

@@ -2,21 +2,21 @@ package com.veldatix.android.domain.usecase.escape;
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.UserRepository;
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies ShareUseCase from UserRepository and a scheduler provider. The type parameter, not the
  * class name, decides the product.
  */
-public final class EscapeStateUseCaseFactory implements d_2<ShareUseCase> {
-  public final a_2<UserRepository> repositoryProvider;
+public final class EscapeStateUseCaseFactory implements Factory<ShareUseCase> {
+  public final Provider<UserRepository> repositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
   public EscapeStateUseCaseFactory(
-      a_2<UserRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<UserRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -29,8 +29,8 @@ public final class EscapeStateUseCaseFactory implements d_2<ShareUseCase> {
   }
 
   public static EscapeStateUseCaseFactory create(
-      a_2<UserRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<UserRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new EscapeStateUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

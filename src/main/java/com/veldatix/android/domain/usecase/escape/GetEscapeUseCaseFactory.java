@@ -3,24 +3,24 @@ package com.veldatix.android.domain.usecase.escape;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.AppPreferences;
 import com.veldatix.android.data.repository.EscapeRepository;
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Needs two data sources: EscapeRepository and AppPreferences. The latter is held under the name
  * userRepositoryProvider.
  */
-public final class GetEscapeUseCaseFactory implements d_2<GetEscapeUseCase> {
-  public final a_2<EscapeRepository> escapeRepositoryProvider;
+public final class GetEscapeUseCaseFactory implements Factory<GetEscapeUseCase> {
+  public final Provider<EscapeRepository> escapeRepositoryProvider;
 
-  public final a_2<AppPreferences> userRepositoryProvider;
+  public final Provider<AppPreferences> userRepositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
   public GetEscapeUseCaseFactory(
-      a_2<EscapeRepository> escapeRepositoryProvider,
-      a_2<AppPreferences> userRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<EscapeRepository> escapeRepositoryProvider,
+      Provider<AppPreferences> userRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.escapeRepositoryProvider = escapeRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -35,9 +35,9 @@ public final class GetEscapeUseCaseFactory implements d_2<GetEscapeUseCase> {
   }
 
   public static GetEscapeUseCaseFactory create(
-      a_2<EscapeRepository> escapeRepositoryProvider,
-      a_2<AppPreferences> userRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<EscapeRepository> escapeRepositoryProvider,
+      Provider<AppPreferences> userRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new GetEscapeUseCaseFactory(
         escapeRepositoryProvider, userRepositoryProvider, schedulerProvider);
   }

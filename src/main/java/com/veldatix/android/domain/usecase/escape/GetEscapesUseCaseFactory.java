@@ -2,20 +2,20 @@ package com.veldatix.android.domain.usecase.escape;
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.EscapeRepository;
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies GetEscapesUseCase from EscapeRepository and a scheduler provider.
  */
-public final class GetEscapesUseCaseFactory implements d_2<GetEscapesUseCase> {
-  public final a_2<EscapeRepository> repositoryProvider;
+public final class GetEscapesUseCaseFactory implements Factory<GetEscapesUseCase> {
+  public final Provider<EscapeRepository> repositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
   public GetEscapesUseCaseFactory(
-      a_2<EscapeRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<EscapeRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -28,8 +28,8 @@ public final class GetEscapesUseCaseFactory implements d_2<GetEscapesUseCase> {
   }
 
   public static GetEscapesUseCaseFactory create(
-      a_2<EscapeRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<EscapeRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new GetEscapesUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

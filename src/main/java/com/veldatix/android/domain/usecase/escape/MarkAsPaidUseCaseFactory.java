@@ -2,20 +2,20 @@ package com.veldatix.android.domain.usecase.escape;
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.EscapeRepository;
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies MarkAsPaidUseCase from EscapeRepository and a scheduler provider.
  */
-public final class MarkAsPaidUseCaseFactory implements d_2<MarkAsPaidUseCase> {
-  public final a_2<EscapeRepository> repositoryProvider;
+public final class MarkAsPaidUseCaseFactory implements Factory<MarkAsPaidUseCase> {
+  public final Provider<EscapeRepository> repositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
   public MarkAsPaidUseCaseFactory(
-      a_2<EscapeRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<EscapeRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -28,8 +28,8 @@ public final class MarkAsPaidUseCaseFactory implements d_2<MarkAsPaidUseCase> {
   }
 
   public static MarkAsPaidUseCaseFactory create(
-      a_2<EscapeRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<EscapeRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new MarkAsPaidUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

@@ -2,23 +2,23 @@ package com.veldatix.android.domain.usecase.escape;
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.EscapeRepository;
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies SetEscapeToBuyAllUseCase from EscapeRepository and a scheduler provider.
  */
-public final class SetEscapeToBuyAllUseCaseFactory implements d_2<SetEscapeToBuyAllUseCase> {
-  public final a_2<EscapeRepository> repositoryProvider;
+public final class SetEscapeToBuyAllUseCaseFactory implements Factory<SetEscapeToBuyAllUseCase> {
+  public final Provider<EscapeRepository> repositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
   /**
    * The providers are only stored here. A null one goes unnoticed until get() dereferences it.
    */
   public SetEscapeToBuyAllUseCaseFactory(
-      a_2<EscapeRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<EscapeRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -31,8 +31,8 @@ public final class SetEscapeToBuyAllUseCaseFactory implements d_2<SetEscapeToBuy
   }
 
   public static SetEscapeToBuyAllUseCaseFactory create(
-      a_2<EscapeRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<EscapeRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new SetEscapeToBuyAllUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

@@ -1,16 +1,16 @@
 package com.veldatix.android.domain.usecase.escape;
 
 import com.veldatix.android.data.repository.AppPreferences;
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies SessionUseCase, whose only dependency is AppPreferences. No scheduler is involved.
  */
-public final class UnlockEscapeUseCaseFactory implements d_2<SessionUseCase> {
-  public final a_2<AppPreferences> repositoryProvider;
+public final class UnlockEscapeUseCaseFactory implements Factory<SessionUseCase> {
+  public final Provider<AppPreferences> repositoryProvider;
 
-  public UnlockEscapeUseCaseFactory(a_2<AppPreferences> repositoryProvider) {
+  public UnlockEscapeUseCaseFactory(Provider<AppPreferences> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class UnlockEscapeUseCaseFactory implements d_2<SessionUseCase> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static UnlockEscapeUseCaseFactory create(a_2<AppPreferences> repositoryProvider) {
+  public static UnlockEscapeUseCaseFactory create(Provider<AppPreferences> repositoryProvider) {
     return new UnlockEscapeUseCaseFactory(repositoryProvider);
   }
 

@@ -2,21 +2,21 @@ package com.veldatix.android.domain.usecase.invitation;
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.EscapeRepository;
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies RemoveInvitationUseCase from EscapeRepository and a scheduler provider. The type
  * parameter, not the class name, decides the product.
  */
-public final class InvitationStatusUseCaseFactory implements d_2<RemoveInvitationUseCase> {
-  public final a_2<EscapeRepository> repositoryProvider;
+public final class InvitationStatusUseCaseFactory implements Factory<RemoveInvitationUseCase> {
+  public final Provider<EscapeRepository> repositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
   public InvitationStatusUseCaseFactory(
-      a_2<EscapeRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<EscapeRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -28,8 +28,8 @@ public final class InvitationStatusUseCaseFactory implements d_2<RemoveInvitatio
   }
 
   public static InvitationStatusUseCaseFactory create(
-      a_2<EscapeRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<EscapeRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new InvitationStatusUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

@@ -2,20 +2,20 @@ package com.veldatix.android.domain.usecase.invitation;
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.EscapeRepository;
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies SendInvitationUseCase from EscapeRepository and a scheduler provider.
  */
-public final class SendInvitationUseCaseFactory implements d_2<SendInvitationUseCase> {
-  public final a_2<EscapeRepository> repositoryProvider;
+public final class SendInvitationUseCaseFactory implements Factory<SendInvitationUseCase> {
+  public final Provider<EscapeRepository> repositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
   public SendInvitationUseCaseFactory(
-      a_2<EscapeRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<EscapeRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -27,8 +27,8 @@ public final class SendInvitationUseCaseFactory implements d_2<SendInvitationUse
   }
 
   public static SendInvitationUseCaseFactory create(
-      a_2<EscapeRepository> repositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<EscapeRepository> repositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new SendInvitationUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

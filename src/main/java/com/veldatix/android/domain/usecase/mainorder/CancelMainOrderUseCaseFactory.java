@@ -2,18 +2,18 @@ package com.veldatix.android.domain.usecase.mainorder;
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.MainOrderRepository;
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds GetMainOrderItemsUseCase from a MainOrderRepository and a BaseSchedulerProvider. Both
  * fields are final and are read only inside get().
  */
-public final class CancelMainOrderUseCaseFactory implements d_2<GetMainOrderItemsUseCase> {
-  public final a_2<MainOrderRepository> repositoryProvider;
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+public final class CancelMainOrderUseCaseFactory implements Factory<GetMainOrderItemsUseCase> {
+  public final Provider<MainOrderRepository> repositoryProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public CancelMainOrderUseCaseFactory(a_2<MainOrderRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+  public CancelMainOrderUseCaseFactory(Provider<MainOrderRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -27,7 +27,7 @@ public final class CancelMainOrderUseCaseFactory implements d_2<GetMainOrderItem
     return newInstance(repositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static CancelMainOrderUseCaseFactory create(a_2<MainOrderRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static CancelMainOrderUseCaseFactory create(Provider<MainOrderRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
     return new CancelMainOrderUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

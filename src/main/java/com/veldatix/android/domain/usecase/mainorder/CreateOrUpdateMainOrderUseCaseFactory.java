@@ -2,18 +2,18 @@ package com.veldatix.android.domain.usecase.mainorder;
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.MainOrderRepository;
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds CreateOrUpdateMainOrderUseCase from a MainOrderRepository and a BaseSchedulerProvider.
  * The two final fields are the only state this class holds.
  */
-public final class CreateOrUpdateMainOrderUseCaseFactory implements d_2<CreateOrUpdateMainOrderUseCase> {
-  public final a_2<MainOrderRepository> repositoryProvider;
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+public final class CreateOrUpdateMainOrderUseCaseFactory implements Factory<CreateOrUpdateMainOrderUseCase> {
+  public final Provider<MainOrderRepository> repositoryProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public CreateOrUpdateMainOrderUseCaseFactory(a_2<MainOrderRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+  public CreateOrUpdateMainOrderUseCaseFactory(Provider<MainOrderRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -27,7 +27,7 @@ public final class CreateOrUpdateMainOrderUseCaseFactory implements d_2<CreateOr
     return newInstance(repositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static CreateOrUpdateMainOrderUseCaseFactory create(a_2<MainOrderRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static CreateOrUpdateMainOrderUseCaseFactory create(Provider<MainOrderRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
     return new CreateOrUpdateMainOrderUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

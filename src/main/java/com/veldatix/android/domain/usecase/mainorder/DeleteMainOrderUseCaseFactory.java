@@ -2,18 +2,18 @@ package com.veldatix.android.domain.usecase.mainorder;
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.MainOrderRepository;
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds DetachPromoUseCase from a MainOrderRepository and a BaseSchedulerProvider. Both fields
  * are final and are read only inside get().
  */
-public final class DeleteMainOrderUseCaseFactory implements d_2<DetachPromoUseCase> {
-  public final a_2<MainOrderRepository> repositoryProvider;
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+public final class DeleteMainOrderUseCaseFactory implements Factory<DetachPromoUseCase> {
+  public final Provider<MainOrderRepository> repositoryProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public DeleteMainOrderUseCaseFactory(a_2<MainOrderRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+  public DeleteMainOrderUseCaseFactory(Provider<MainOrderRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -27,7 +27,7 @@ public final class DeleteMainOrderUseCaseFactory implements d_2<DetachPromoUseCa
     return newInstance(repositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static DeleteMainOrderUseCaseFactory create(a_2<MainOrderRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static DeleteMainOrderUseCaseFactory create(Provider<MainOrderRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
     return new DeleteMainOrderUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

@@ -2,18 +2,18 @@ package com.veldatix.android.domain.usecase.mainorder;
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.MainOrderRepository;
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds GetAvailableScheduleUseCase from a MainOrderRepository and a BaseSchedulerProvider. The
  * fields are final, so the dependency sources are fixed once the constructor returns.
  */
-public final class GetAvailableScheduleUseCaseFactory implements d_2<GetAvailableScheduleUseCase> {
-  public final a_2<MainOrderRepository> repositoryProvider;
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+public final class GetAvailableScheduleUseCaseFactory implements Factory<GetAvailableScheduleUseCase> {
+  public final Provider<MainOrderRepository> repositoryProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public GetAvailableScheduleUseCaseFactory(a_2<MainOrderRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+  public GetAvailableScheduleUseCaseFactory(Provider<MainOrderRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -27,7 +27,7 @@ public final class GetAvailableScheduleUseCaseFactory implements d_2<GetAvailabl
     return newInstance(repositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static GetAvailableScheduleUseCaseFactory create(a_2<MainOrderRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static GetAvailableScheduleUseCaseFactory create(Provider<MainOrderRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
     return new GetAvailableScheduleUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

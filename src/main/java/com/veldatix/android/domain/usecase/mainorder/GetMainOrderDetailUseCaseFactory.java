@@ -2,18 +2,18 @@ package com.veldatix.android.domain.usecase.mainorder;
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.MainOrderRepository;
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds CheckoutMainOrderUseCase from a MainOrderRepository and a BaseSchedulerProvider. The
  * fields are final, so the sources cannot change after construction.
  */
-public final class GetMainOrderDetailUseCaseFactory implements d_2<CheckoutMainOrderUseCase> {
-  public final a_2<MainOrderRepository> repositoryProvider;
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+public final class GetMainOrderDetailUseCaseFactory implements Factory<CheckoutMainOrderUseCase> {
+  public final Provider<MainOrderRepository> repositoryProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public GetMainOrderDetailUseCaseFactory(a_2<MainOrderRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+  public GetMainOrderDetailUseCaseFactory(Provider<MainOrderRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -27,7 +27,7 @@ public final class GetMainOrderDetailUseCaseFactory implements d_2<CheckoutMainO
     return newInstance(repositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static GetMainOrderDetailUseCaseFactory create(a_2<MainOrderRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static GetMainOrderDetailUseCaseFactory create(Provider<MainOrderRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
     return new GetMainOrderDetailUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

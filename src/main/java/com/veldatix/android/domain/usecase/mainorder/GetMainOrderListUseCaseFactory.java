@@ -2,18 +2,18 @@ package com.veldatix.android.domain.usecase.mainorder;
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.MainOrderRepository;
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds SetMainOrderUseCase from a MainOrderRepository and a BaseSchedulerProvider. The fields
  * are final and are read only inside get().
  */
-public final class GetMainOrderListUseCaseFactory implements d_2<SetMainOrderUseCase> {
-  public final a_2<MainOrderRepository> repositoryProvider;
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+public final class GetMainOrderListUseCaseFactory implements Factory<SetMainOrderUseCase> {
+  public final Provider<MainOrderRepository> repositoryProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public GetMainOrderListUseCaseFactory(a_2<MainOrderRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+  public GetMainOrderListUseCaseFactory(Provider<MainOrderRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -27,7 +27,7 @@ public final class GetMainOrderListUseCaseFactory implements d_2<SetMainOrderUse
     return newInstance(repositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static GetMainOrderListUseCaseFactory create(a_2<MainOrderRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static GetMainOrderListUseCaseFactory create(Provider<MainOrderRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
     return new GetMainOrderListUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

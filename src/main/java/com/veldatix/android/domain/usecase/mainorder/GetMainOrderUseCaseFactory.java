@@ -2,18 +2,18 @@ package com.veldatix.android.domain.usecase.mainorder;
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.MainOrderRepository;
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds AttachPromoUseCase from a MainOrderRepository and a BaseSchedulerProvider. Both fields
  * are final and are read only inside get().
  */
-public final class GetMainOrderUseCaseFactory implements d_2<AttachPromoUseCase> {
-  public final a_2<MainOrderRepository> repositoryProvider;
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+public final class GetMainOrderUseCaseFactory implements Factory<AttachPromoUseCase> {
+  public final Provider<MainOrderRepository> repositoryProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public GetMainOrderUseCaseFactory(a_2<MainOrderRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+  public GetMainOrderUseCaseFactory(Provider<MainOrderRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -27,7 +27,7 @@ public final class GetMainOrderUseCaseFactory implements d_2<AttachPromoUseCase>
     return newInstance(repositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static GetMainOrderUseCaseFactory create(a_2<MainOrderRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static GetMainOrderUseCaseFactory create(Provider<MainOrderRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
     return new GetMainOrderUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

@@ -3,7 +3,7 @@ package com.veldatix.android.domain.usecase.print
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.PrintRepository
 import app.model.CalculateOrderEntity
-import jg.x_2
+import io.reactivex.Single
 
 class CalculatePrintUseCase(
     private val mPrintRepo: PrintRepository,
@@ -13,7 +13,7 @@ class CalculatePrintUseCase(
      * dropPreviousPage is the only input and is forwarded unchanged; the result is a
      * CalculateOrderEntity.
      */
-    fun execute(dropPreviousPage: Boolean): x_2<CalculateOrderEntity> =
+    fun execute(dropPreviousPage: Boolean): Single<CalculateOrderEntity> =
         mPrintRepo.calculate(dropPreviousPage)
             .t(mScheduler.ui())
             .z(mScheduler.io())

@@ -2,7 +2,7 @@ package com.veldatix.android.domain.usecase.print
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.PrintRepository
-import jg.a_2
+import io.reactivex.Completable
 
 class GetPrintAvailabilityUseCase(
     private val mPrintRepo: PrintRepository,
@@ -11,7 +11,7 @@ class GetPrintAvailabilityUseCase(
     /**
      * The return type has no type argument, so no availability value is passed back here.
      */
-    fun execute(): a_2 =
+    fun execute(): Completable =
         mPrintRepo.getPrintAvailability()
             .n(mScheduler.ui())
             .t(mScheduler.io())

@@ -3,7 +3,7 @@ package com.veldatix.android.domain.usecase.print
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.PrintRepository
 import app.model.PrintCity2
-import jg.x_2
+import io.reactivex.Single
 
 class GetPrintCitiesUseCase(
     private val mPrintRepo: PrintRepository,
@@ -12,7 +12,7 @@ class GetPrintCitiesUseCase(
     /**
      * Cities are looked up by district id, one level below the districts fetched by country id.
      */
-    fun execute(districtId: Int): x_2<List<PrintCity2>> =
+    fun execute(districtId: Int): Single<List<PrintCity2>> =
         mPrintRepo.getPrintCities(districtId)
             .t(mScheduler.ui())
             .z(mScheduler.io())

@@ -3,7 +3,7 @@ package com.veldatix.android.domain.usecase.print
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.PrintRepository
 import app.model.PrintOrderEntity
-import jg.x_2
+import io.reactivex.Single
 
 class GetPrintHistoryUseCase(
     private val mPrintRepo: PrintRepository,
@@ -12,7 +12,7 @@ class GetPrintHistoryUseCase(
     /**
      * Loads the whole history list in one call; there is no paging or filter argument.
      */
-    fun execute(): x_2<List<PrintOrderEntity>> =
+    fun execute(): Single<List<PrintOrderEntity>> =
         mPrintRepo.getPrintHistory()
             .t(mScheduler.ui())
             .z(mScheduler.io())

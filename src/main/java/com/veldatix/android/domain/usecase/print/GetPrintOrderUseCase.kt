@@ -3,7 +3,7 @@ package com.veldatix.android.domain.usecase.print
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.PrintRepository
 import app.model.PrintOrderEntity
-import jg.x_2
+import io.reactivex.Single
 
 class GetPrintOrderUseCase(
     private val mPrintRepo: PrintRepository,
@@ -12,7 +12,7 @@ class GetPrintOrderUseCase(
     /**
      * A single order is looked up by its orderCode through the repository's history-detail call.
      */
-    fun execute(orderCode: String): x_2<PrintOrderEntity> =
+    fun execute(orderCode: String): Single<PrintOrderEntity> =
         mPrintRepo.getPrintHistoryDetail(orderCode)
             .t(mScheduler.ui())
             .z(mScheduler.io())

@@ -3,7 +3,7 @@ package com.veldatix.android.domain.usecase.print
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.PrintRepository
 import app.model.PrintProvinceEntity
-import jg.x_2
+import io.reactivex.Single
 
 class GetPrintProvincesUseCase(
     private val mPrintRepo: PrintRepository,
@@ -12,7 +12,7 @@ class GetPrintProvincesUseCase(
     /**
      * Provinces are keyed by printCategoryId, not by a country id, so they sit outside that chain.
      */
-    fun execute(printCategoryId: Int): x_2<List<PrintProvinceEntity>> =
+    fun execute(printCategoryId: Int): Single<List<PrintProvinceEntity>> =
         mPrintRepo.getPrintProvinces(printCategoryId)
             .t(mScheduler.ui())
             .z(mScheduler.io())

@@ -4,7 +4,7 @@ import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.AuthRepository
 import com.veldatix.android.data.repository.PrintRepository
 import app.model.PrintRecipientEntity
-import jg.x_2
+import io.reactivex.Single
 
 class GetPrintRecipientCacheUseCase(
     private val mUserRepository: AuthRepository,
@@ -15,8 +15,8 @@ class GetPrintRecipientCacheUseCase(
      * The recipient is fetched with the userId of the current auth state, so the lookup is per
      * user.
      */
-    fun execute(): x_2<PrintRecipientEntity> =
-        x_2.p(mUserRepository.observeAuthState(false, ""))
+    fun execute(): Single<PrintRecipientEntity> =
+        Single.p(mUserRepository.observeAuthState(false, ""))
             .l { mPrintRepo.getPrintRecipient(it.userId) }
             .t(mScheduler.ui())
             .z(mScheduler.io())

@@ -4,26 +4,26 @@ import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.AuthRepository;
 import com.veldatix.android.data.repository.PrintRepository;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces GetPrintRecipientCacheUseCase, which needs an AuthRepository in addition to the
  * PrintRepository and scheduler.
  */
-public final class GetPrintRecipientCacheUseCaseFactory implements d_2<GetPrintRecipientCacheUseCase> {
+public final class GetPrintRecipientCacheUseCaseFactory implements Factory<GetPrintRecipientCacheUseCase> {
   /**
    * Supplies the AuthRepository, which is passed as the first constructor argument.
    */
-  public final a_2<AuthRepository> userRepositoryProvider;
+  public final Provider<AuthRepository> userRepositoryProvider;
 
-  public final a_2<PrintRepository> printRepositoryProvider;
+  public final Provider<PrintRepository> printRepositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public GetPrintRecipientCacheUseCaseFactory(a_2<AuthRepository> userRepositoryProvider,
-      a_2<PrintRepository> printRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+  public GetPrintRecipientCacheUseCaseFactory(Provider<AuthRepository> userRepositoryProvider,
+      Provider<PrintRepository> printRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.printRepositoryProvider = printRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -39,9 +39,9 @@ public final class GetPrintRecipientCacheUseCaseFactory implements d_2<GetPrintR
   }
 
   public static GetPrintRecipientCacheUseCaseFactory create(
-      a_2<AuthRepository> userRepositoryProvider,
-      a_2<PrintRepository> printRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<AuthRepository> userRepositoryProvider,
+      Provider<PrintRepository> printRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new GetPrintRecipientCacheUseCaseFactory(userRepositoryProvider, printRepositoryProvider, schedulerProvider);
   }
 

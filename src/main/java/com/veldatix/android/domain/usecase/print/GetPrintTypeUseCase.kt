@@ -3,7 +3,7 @@ package com.veldatix.android.domain.usecase.print
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.PrintRepository
 import app.model.PrintTypeEntity
-import jg.x_2
+import io.reactivex.Single
 
 class GetPrintTypeUseCase(
     private val mPrintRepo: PrintRepository,
@@ -12,7 +12,7 @@ class GetPrintTypeUseCase(
     /**
      * Fetches one type by productId, where GetPrintTypesUseCase returns the full list instead.
      */
-    fun execute(productId: Int): x_2<PrintTypeEntity> =
+    fun execute(productId: Int): Single<PrintTypeEntity> =
         mPrintRepo.getPrintType(productId)
             .t(mScheduler.ui())
             .z(mScheduler.io())

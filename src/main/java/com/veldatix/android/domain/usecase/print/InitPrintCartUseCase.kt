@@ -3,7 +3,7 @@ package com.veldatix.android.domain.usecase.print
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.PrintRepository
 import app.printcart.PrintCartPhotoEntity
-import jg.a_2
+import io.reactivex.Completable
 
 class InitPrintCartUseCase(
     private val mPrintRepo: PrintRepository,
@@ -12,7 +12,7 @@ class InitPrintCartUseCase(
     /**
      * Photos arrive keyed by Int and go to the repository as one map, not one by one.
      */
-    fun execute(photos: Map<Int, PrintCartPhotoEntity>): a_2 =
+    fun execute(photos: Map<Int, PrintCartPhotoEntity>): Completable =
         mPrintRepo.initPrintCart(photos)
             .n(mScheduler.ui())
             .t(mScheduler.io())

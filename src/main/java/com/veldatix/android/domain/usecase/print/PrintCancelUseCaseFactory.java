@@ -2,18 +2,18 @@ package com.veldatix.android.domain.usecase.print;
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.PrintRepository;
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds GetPrintHistoryUseCase from a PrintRepository and a BaseSchedulerProvider. Both fields
  * are final and are read only inside get().
  */
-public final class PrintCancelUseCaseFactory implements d_2<GetPrintHistoryUseCase> {
-  public final a_2<PrintRepository> repositoryProvider;
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+public final class PrintCancelUseCaseFactory implements Factory<GetPrintHistoryUseCase> {
+  public final Provider<PrintRepository> repositoryProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public PrintCancelUseCaseFactory(a_2<PrintRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+  public PrintCancelUseCaseFactory(Provider<PrintRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -27,7 +27,7 @@ public final class PrintCancelUseCaseFactory implements d_2<GetPrintHistoryUseCa
     return newInstance(repositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static PrintCancelUseCaseFactory create(a_2<PrintRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static PrintCancelUseCaseFactory create(Provider<PrintRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
     return new PrintCancelUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

@@ -3,19 +3,19 @@ package com.veldatix.android.domain.usecase.print;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.PrintRepository;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces GetPrintOrderUseCase from a PrintRepository and a BaseSchedulerProvider.
  */
-public final class PrintJobUseCaseFactory2 implements d_2<GetPrintOrderUseCase> {
-  public final a_2<PrintRepository> printRepositoryProvider;
+public final class PrintJobUseCaseFactory2 implements Factory<GetPrintOrderUseCase> {
+  public final Provider<PrintRepository> printRepositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public PrintJobUseCaseFactory2(a_2<PrintRepository> printRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+  public PrintJobUseCaseFactory2(Provider<PrintRepository> printRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.printRepositoryProvider = printRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -28,8 +28,8 @@ public final class PrintJobUseCaseFactory2 implements d_2<GetPrintOrderUseCase> 
     return newInstance(printRepositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static PrintJobUseCaseFactory2 create(a_2<PrintRepository> printRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static PrintJobUseCaseFactory2 create(Provider<PrintRepository> printRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new PrintJobUseCaseFactory2(printRepositoryProvider, schedulerProvider);
   }
 

@@ -2,18 +2,18 @@ package com.veldatix.android.domain.usecase.print;
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.PrintRepository;
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds GetPrintCitiesUseCase from a PrintRepository and a BaseSchedulerProvider. Both fields are
  * final and are read only inside get().
  */
-public final class PrintLabelUseCaseFactory implements d_2<GetPrintCitiesUseCase> {
-  public final a_2<PrintRepository> repositoryProvider;
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+public final class PrintLabelUseCaseFactory implements Factory<GetPrintCitiesUseCase> {
+  public final Provider<PrintRepository> repositoryProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public PrintLabelUseCaseFactory(a_2<PrintRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+  public PrintLabelUseCaseFactory(Provider<PrintRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -26,7 +26,7 @@ public final class PrintLabelUseCaseFactory implements d_2<GetPrintCitiesUseCase
     return newInstance(repositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static PrintLabelUseCaseFactory create(a_2<PrintRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static PrintLabelUseCaseFactory create(Provider<PrintRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
     return new PrintLabelUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

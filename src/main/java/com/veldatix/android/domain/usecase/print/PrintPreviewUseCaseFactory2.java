@@ -3,20 +3,20 @@ package com.veldatix.android.domain.usecase.print;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.PrintRepository;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces GetPrintTypeUseCase (singular), which is a different type from the GetPrintTypesUseCase
  * built by PrintStatusUseCaseFactory2.
  */
-public final class PrintPreviewUseCaseFactory2 implements d_2<GetPrintTypeUseCase> {
-  public final a_2<PrintRepository> printRepositoryProvider;
+public final class PrintPreviewUseCaseFactory2 implements Factory<GetPrintTypeUseCase> {
+  public final Provider<PrintRepository> printRepositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public PrintPreviewUseCaseFactory2(a_2<PrintRepository> printRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+  public PrintPreviewUseCaseFactory2(Provider<PrintRepository> printRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.printRepositoryProvider = printRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -30,8 +30,8 @@ public final class PrintPreviewUseCaseFactory2 implements d_2<GetPrintTypeUseCas
   }
 
   public static PrintPreviewUseCaseFactory2 create(
-      a_2<PrintRepository> printRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<PrintRepository> printRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new PrintPreviewUseCaseFactory2(printRepositoryProvider, schedulerProvider);
   }
 

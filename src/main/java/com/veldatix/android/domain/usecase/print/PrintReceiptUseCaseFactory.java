@@ -2,18 +2,18 @@ package com.veldatix.android.domain.usecase.print;
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.PrintRepository;
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds SetSelectedPrintTypeUseCase from a PrintRepository and a BaseSchedulerProvider. The
  * fields are final, so the sources cannot change after construction.
  */
-public final class PrintReceiptUseCaseFactory implements d_2<SetSelectedPrintTypeUseCase> {
-  public final a_2<PrintRepository> repositoryProvider;
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+public final class PrintReceiptUseCaseFactory implements Factory<SetSelectedPrintTypeUseCase> {
+  public final Provider<PrintRepository> repositoryProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public PrintReceiptUseCaseFactory(a_2<PrintRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+  public PrintReceiptUseCaseFactory(Provider<PrintRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -27,7 +27,7 @@ public final class PrintReceiptUseCaseFactory implements d_2<SetSelectedPrintTyp
     return newInstance(repositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static PrintReceiptUseCaseFactory create(a_2<PrintRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static PrintReceiptUseCaseFactory create(Provider<PrintRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
     return new PrintReceiptUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

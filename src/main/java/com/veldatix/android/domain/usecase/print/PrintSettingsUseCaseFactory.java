@@ -2,18 +2,18 @@ package com.veldatix.android.domain.usecase.print;
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.PrintRepository;
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds GetPrintDistrictsUseCase from a PrintRepository and a BaseSchedulerProvider. Both fields
  * are final and are read only inside get().
  */
-public final class PrintSettingsUseCaseFactory implements d_2<GetPrintDistrictsUseCase> {
-  public final a_2<PrintRepository> repositoryProvider;
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+public final class PrintSettingsUseCaseFactory implements Factory<GetPrintDistrictsUseCase> {
+  public final Provider<PrintRepository> repositoryProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public PrintSettingsUseCaseFactory(a_2<PrintRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+  public PrintSettingsUseCaseFactory(Provider<PrintRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -27,7 +27,7 @@ public final class PrintSettingsUseCaseFactory implements d_2<GetPrintDistrictsU
     return newInstance(repositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static PrintSettingsUseCaseFactory create(a_2<PrintRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static PrintSettingsUseCaseFactory create(Provider<PrintRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
     return new PrintSettingsUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

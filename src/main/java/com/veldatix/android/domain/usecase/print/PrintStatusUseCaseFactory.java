@@ -1,17 +1,17 @@
 package com.veldatix.android.domain.usecase.print;
 
 import com.veldatix.android.data.repository.PrintRepository;
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds GetPrintCartUseCase from a PrintRepository alone. Unlike its siblings, this factory holds
  * no scheduler.
  */
-public final class PrintStatusUseCaseFactory implements d_2<GetPrintCartUseCase> {
-  public final a_2<PrintRepository> repositoryProvider;
+public final class PrintStatusUseCaseFactory implements Factory<GetPrintCartUseCase> {
+  public final Provider<PrintRepository> repositoryProvider;
 
-  public PrintStatusUseCaseFactory(a_2<PrintRepository> repositoryProvider) {
+  public PrintStatusUseCaseFactory(Provider<PrintRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class PrintStatusUseCaseFactory implements d_2<GetPrintCartUseCase>
     return newInstance(repositoryProvider.get());
   }
 
-  public static PrintStatusUseCaseFactory create(a_2<PrintRepository> repositoryProvider) {
+  public static PrintStatusUseCaseFactory create(Provider<PrintRepository> repositoryProvider) {
     return new PrintStatusUseCaseFactory(repositoryProvider);
   }
 

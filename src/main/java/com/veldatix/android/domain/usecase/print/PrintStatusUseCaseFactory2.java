@@ -3,20 +3,20 @@ package com.veldatix.android.domain.usecase.print;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.PrintRepository;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces GetPrintTypesUseCase (plural). Do not confuse it with GetPrintTypeUseCase, which is
  * built by PrintPreviewUseCaseFactory2.
  */
-public final class PrintStatusUseCaseFactory2 implements d_2<GetPrintTypesUseCase> {
-  public final a_2<PrintRepository> printRepositoryProvider;
+public final class PrintStatusUseCaseFactory2 implements Factory<GetPrintTypesUseCase> {
+  public final Provider<PrintRepository> printRepositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public PrintStatusUseCaseFactory2(a_2<PrintRepository> printRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+  public PrintStatusUseCaseFactory2(Provider<PrintRepository> printRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.printRepositoryProvider = printRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -30,8 +30,8 @@ public final class PrintStatusUseCaseFactory2 implements d_2<GetPrintTypesUseCas
   }
 
   public static PrintStatusUseCaseFactory2 create(
-      a_2<PrintRepository> printRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<PrintRepository> printRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new PrintStatusUseCaseFactory2(printRepositoryProvider, schedulerProvider);
   }
 

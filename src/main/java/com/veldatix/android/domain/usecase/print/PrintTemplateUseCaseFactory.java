@@ -2,18 +2,18 @@ package com.veldatix.android.domain.usecase.print;
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.PrintRepository;
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds CalculatePrintUseCase from a PrintRepository and a BaseSchedulerProvider. The fields are
  * final, so the sources are fixed after construction.
  */
-public final class PrintTemplateUseCaseFactory implements d_2<CalculatePrintUseCase> {
-  public final a_2<PrintRepository> repositoryProvider;
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+public final class PrintTemplateUseCaseFactory implements Factory<CalculatePrintUseCase> {
+  public final Provider<PrintRepository> repositoryProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public PrintTemplateUseCaseFactory(a_2<PrintRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+  public PrintTemplateUseCaseFactory(Provider<PrintRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -27,7 +27,7 @@ public final class PrintTemplateUseCaseFactory implements d_2<CalculatePrintUseC
     return newInstance(repositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static PrintTemplateUseCaseFactory create(a_2<PrintRepository> repositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static PrintTemplateUseCaseFactory create(Provider<PrintRepository> repositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
     return new PrintTemplateUseCaseFactory(repositoryProvider, schedulerProvider);
   }
 

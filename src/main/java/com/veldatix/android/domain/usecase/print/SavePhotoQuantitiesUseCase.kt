@@ -3,7 +3,7 @@ package com.veldatix.android.domain.usecase.print
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.PrintRepository
 import app.printcart.PrintCartPhotoEntity
-import jg.a_2
+import io.reactivex.Completable
 
 class SavePhotoQuantitiesUseCase(
     private val mPrintRepo: PrintRepository,
@@ -13,7 +13,7 @@ class SavePhotoQuantitiesUseCase(
      * Takes a plain list, unlike InitPrintCartUseCase's Int-keyed map; the list goes straight to
      * the repository.
      */
-    fun execute(photos: List<PrintCartPhotoEntity>): a_2 =
+    fun execute(photos: List<PrintCartPhotoEntity>): Completable =
         mPrintRepo.savePhotoQuantities(photos)
             .n(mScheduler.ui())
             .t(mScheduler.io())

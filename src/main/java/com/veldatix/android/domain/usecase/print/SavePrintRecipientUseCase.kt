@@ -4,14 +4,14 @@ import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.AuthRepository
 import com.veldatix.android.data.repository.PrintRepository
 import app.model.PrintRecipientEntity
-import jg.a_2
+import io.reactivex.Completable
 
 class SavePrintRecipientUseCase(
     private val mUserRepository: AuthRepository,
     private val mPrintRepo: PrintRepository,
     private val mScheduler: BaseSchedulerProvider
 ) {
-    fun execute(printRecipientEntity: PrintRecipientEntity, saveToCache: Boolean): a_2 =
+    fun execute(printRecipientEntity: PrintRecipientEntity, saveToCache: Boolean): Completable =
         mUserRepository.observeAuthState(false, "")
             .flatMapCompletable { mPrintRepo.savePrintRecipient(printRecipientEntity, it.userId, saveToCache) }
             .n(mScheduler.ui())

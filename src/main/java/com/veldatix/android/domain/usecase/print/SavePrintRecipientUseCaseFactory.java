@@ -3,19 +3,19 @@ package com.veldatix.android.domain.usecase.print;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.AuthRepository;
 import com.veldatix.android.data.repository.PrintRepository;
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds SavePrintRecipientUseCase from three dependencies: an AuthRepository, a PrintRepository
  * and a BaseSchedulerProvider. It is the only factory here that combines two repositories.
  */
-public final class SavePrintRecipientUseCaseFactory implements d_2<SavePrintRecipientUseCase> {
-  public final a_2<AuthRepository> recipientRepositoryProvider;
-  public final a_2<PrintRepository> printRepositoryProvider;
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+public final class SavePrintRecipientUseCaseFactory implements Factory<SavePrintRecipientUseCase> {
+  public final Provider<AuthRepository> recipientRepositoryProvider;
+  public final Provider<PrintRepository> printRepositoryProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public SavePrintRecipientUseCaseFactory(a_2<AuthRepository> recipientRepositoryProvider, a_2<PrintRepository> printRepositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+  public SavePrintRecipientUseCaseFactory(Provider<AuthRepository> recipientRepositoryProvider, Provider<PrintRepository> printRepositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
     this.recipientRepositoryProvider = recipientRepositoryProvider;
     this.printRepositoryProvider = printRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -30,7 +30,7 @@ public final class SavePrintRecipientUseCaseFactory implements d_2<SavePrintReci
     return newInstance(recipientRepositoryProvider.get(), printRepositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static SavePrintRecipientUseCaseFactory create(a_2<AuthRepository> recipientRepositoryProvider, a_2<PrintRepository> printRepositoryProvider, a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static SavePrintRecipientUseCaseFactory create(Provider<AuthRepository> recipientRepositoryProvider, Provider<PrintRepository> printRepositoryProvider, Provider<BaseSchedulerProvider> schedulerProvider) {
     return new SavePrintRecipientUseCaseFactory(recipientRepositoryProvider, printRepositoryProvider, schedulerProvider);
   }
 

@@ -5,34 +5,34 @@ import com.veldatix.android.data.repository.CityRepository;
 import com.veldatix.android.data.repository.LocationRepository;
 import com.veldatix.android.data.repository.MomentAlbumRepository;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces SearchCityAndMomentUseCase from three repositories plus a scheduler. This is the widest
  * of the search factories.
  */
-public final class SearchCityAndMomentUseCaseFactory implements d_2<SearchCityAndMomentUseCase> {
+public final class SearchCityAndMomentUseCaseFactory implements Factory<SearchCityAndMomentUseCase> {
   /**
    * Supplies a LocationRepository. newInstance receives it as countryRepository and passes it as
    * the first constructor argument.
    */
-  public final a_2<LocationRepository> nationalityRepositoryProvider;
+  public final Provider<LocationRepository> nationalityRepositoryProvider;
 
-  public final a_2<CityRepository> cityRepositoryProvider;
+  public final Provider<CityRepository> cityRepositoryProvider;
 
   /**
    * Supplies a MomentAlbumRepository, passed third, between the city repository and the scheduler.
    */
-  public final a_2<MomentAlbumRepository> momentRepositoryProvider;
+  public final Provider<MomentAlbumRepository> momentRepositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
   public SearchCityAndMomentUseCaseFactory(
-      a_2<LocationRepository> nationalityRepositoryProvider,
-      a_2<CityRepository> cityRepositoryProvider,
-      a_2<MomentAlbumRepository> momentRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<LocationRepository> nationalityRepositoryProvider,
+      Provider<CityRepository> cityRepositoryProvider,
+      Provider<MomentAlbumRepository> momentRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.nationalityRepositoryProvider = nationalityRepositoryProvider;
     this.cityRepositoryProvider = cityRepositoryProvider;
     this.momentRepositoryProvider = momentRepositoryProvider;
@@ -49,10 +49,10 @@ public final class SearchCityAndMomentUseCaseFactory implements d_2<SearchCityAn
   }
 
   public static SearchCityAndMomentUseCaseFactory create(
-      a_2<LocationRepository> nationalityRepositoryProvider,
-      a_2<CityRepository> cityRepositoryProvider,
-      a_2<MomentAlbumRepository> momentRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<LocationRepository> nationalityRepositoryProvider,
+      Provider<CityRepository> cityRepositoryProvider,
+      Provider<MomentAlbumRepository> momentRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new SearchCityAndMomentUseCaseFactory(nationalityRepositoryProvider, cityRepositoryProvider, momentRepositoryProvider, schedulerProvider);
   }
 

@@ -3,19 +3,19 @@ package com.veldatix.android.domain.usecase.search;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.CityRepository;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces SearchCityUseCase from a CityRepository and a scheduler.
  */
-public final class SearchCityUseCaseFactory implements d_2<SearchCityUseCase> {
-  public final a_2<CityRepository> cityRepositoryProvider;
+public final class SearchCityUseCaseFactory implements Factory<SearchCityUseCase> {
+  public final Provider<CityRepository> cityRepositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public SearchCityUseCaseFactory(a_2<CityRepository> cityRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+  public SearchCityUseCaseFactory(Provider<CityRepository> cityRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.cityRepositoryProvider = cityRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -29,8 +29,8 @@ public final class SearchCityUseCaseFactory implements d_2<SearchCityUseCase> {
   }
 
   public static SearchCityUseCaseFactory create(
-      a_2<CityRepository> cityRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<CityRepository> cityRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new SearchCityUseCaseFactory(cityRepositoryProvider, schedulerProvider);
   }
 

@@ -3,23 +3,23 @@ package com.veldatix.android.domain.usecase.search;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.CartRepository;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces SaveRecentSearchUseCase, which shares its CartRepository dependency with the other
  * recent-search factories.
  */
-public final class SearchFilterUseCaseFactory implements d_2<SaveRecentSearchUseCase> {
+public final class SearchFilterUseCaseFactory implements Factory<SaveRecentSearchUseCase> {
   /**
    * Typed as CartRepository. The type, not the field name, determines what this factory receives.
    */
-  public final a_2<CartRepository> searchRepositoryProvider;
+  public final Provider<CartRepository> searchRepositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public SearchFilterUseCaseFactory(a_2<CartRepository> searchRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+  public SearchFilterUseCaseFactory(Provider<CartRepository> searchRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.searchRepositoryProvider = searchRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -33,8 +33,8 @@ public final class SearchFilterUseCaseFactory implements d_2<SaveRecentSearchUse
   }
 
   public static SearchFilterUseCaseFactory create(
-      a_2<CartRepository> searchRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<CartRepository> searchRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new SearchFilterUseCaseFactory(searchRepositoryProvider, schedulerProvider);
   }
 

@@ -3,23 +3,23 @@ package com.veldatix.android.domain.usecase.search;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.CartRepository;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces DeleteRecentSearchUseCase, backed by a CartRepository.
  */
-public final class SearchHistoryUseCaseFactory implements d_2<DeleteRecentSearchUseCase> {
+public final class SearchHistoryUseCaseFactory implements Factory<DeleteRecentSearchUseCase> {
   /**
    * Holds a CartRepository source even though the field is named for search. The type, not the
    * name, decides what is injected.
    */
-  public final a_2<CartRepository> searchRepositoryProvider;
+  public final Provider<CartRepository> searchRepositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public SearchHistoryUseCaseFactory(a_2<CartRepository> searchRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+  public SearchHistoryUseCaseFactory(Provider<CartRepository> searchRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.searchRepositoryProvider = searchRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -33,8 +33,8 @@ public final class SearchHistoryUseCaseFactory implements d_2<DeleteRecentSearch
   }
 
   public static SearchHistoryUseCaseFactory create(
-      a_2<CartRepository> searchRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<CartRepository> searchRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new SearchHistoryUseCaseFactory(searchRepositoryProvider, schedulerProvider);
   }
 

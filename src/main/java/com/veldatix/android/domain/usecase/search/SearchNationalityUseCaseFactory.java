@@ -3,23 +3,23 @@ package com.veldatix.android.domain.usecase.search;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.LocationRepository;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces SearchNationalityUseCase from a LocationRepository and a scheduler.
  */
-public final class SearchNationalityUseCaseFactory implements d_2<SearchNationalityUseCase> {
+public final class SearchNationalityUseCaseFactory implements Factory<SearchNationalityUseCase> {
   /**
    * Supplies a LocationRepository, which newInstance receives as countryRepository.
    */
-  public final a_2<LocationRepository> nationalityRepositoryProvider;
+  public final Provider<LocationRepository> nationalityRepositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
   public SearchNationalityUseCaseFactory(
-      a_2<LocationRepository> nationalityRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<LocationRepository> nationalityRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.nationalityRepositoryProvider = nationalityRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -33,8 +33,8 @@ public final class SearchNationalityUseCaseFactory implements d_2<SearchNational
   }
 
   public static SearchNationalityUseCaseFactory create(
-      a_2<LocationRepository> nationalityRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<LocationRepository> nationalityRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new SearchNationalityUseCaseFactory(nationalityRepositoryProvider, schedulerProvider);
   }
 

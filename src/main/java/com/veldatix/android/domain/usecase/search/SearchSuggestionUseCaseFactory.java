@@ -3,23 +3,23 @@ package com.veldatix.android.domain.usecase.search;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.CartRepository;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces GetRecentSearchesUseCase, backed by a CartRepository.
  */
-public final class SearchSuggestionUseCaseFactory implements d_2<GetRecentSearchesUseCase> {
+public final class SearchSuggestionUseCaseFactory implements Factory<GetRecentSearchesUseCase> {
   /**
    * Typed as CartRepository. Changing the type here requires matching changes in create, the
    * constructor and newInstance.
    */
-  public final a_2<CartRepository> searchRepositoryProvider;
+  public final Provider<CartRepository> searchRepositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public SearchSuggestionUseCaseFactory(a_2<CartRepository> searchRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+  public SearchSuggestionUseCaseFactory(Provider<CartRepository> searchRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.searchRepositoryProvider = searchRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -33,8 +33,8 @@ public final class SearchSuggestionUseCaseFactory implements d_2<GetRecentSearch
   }
 
   public static SearchSuggestionUseCaseFactory create(
-      a_2<CartRepository> searchRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<CartRepository> searchRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new SearchSuggestionUseCaseFactory(searchRepositoryProvider, schedulerProvider);
   }
 

@@ -4,7 +4,7 @@ import app.model.UserEntity
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.AppPreferences
 import com.veldatix.android.data.repository.AuthRepository
-import jg.x_2
+import io.reactivex.Single
 
 class AdditionalInfoUpdateProfileUseCase(
     private val mUserRepository: AuthRepository,
@@ -23,10 +23,10 @@ class AdditionalInfoUpdateProfileUseCase(
         festiveText: String?,
         dreamDestination: String?,
         domicile: String?
-    ): x_2<UserEntity> {
+    ): Single<UserEntity> {
         // Combine the stored user with the current session token, then send the profile update
-        return x_2.D(
-            x_2.p(mUserRepository.observeAuthState(false, null)),
+        return Single.D(
+            Single.p(mUserRepository.observeAuthState(false, null)),
             mAppSessionRepo.observeCurrency(),
             ::withToken
         )

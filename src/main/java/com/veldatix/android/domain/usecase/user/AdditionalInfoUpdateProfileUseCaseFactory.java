@@ -4,28 +4,28 @@ import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.AppPreferences;
 import com.veldatix.android.data.repository.AuthRepository;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces AdditionalInfoUpdateProfileUseCase from an AuthRepository, an AppPreferences and a
  * scheduler.
  */
-public final class AdditionalInfoUpdateProfileUseCaseFactory implements d_2<AdditionalInfoUpdateProfileUseCase> {
-  public final a_2<AuthRepository> userRepositoryProvider;
+public final class AdditionalInfoUpdateProfileUseCaseFactory implements Factory<AdditionalInfoUpdateProfileUseCase> {
+  public final Provider<AuthRepository> userRepositoryProvider;
 
   /**
    * Supplies AppPreferences, which is passed as the second constructor argument
    * (appSessionRepository).
    */
-  public final a_2<AppPreferences> authRepositoryProvider;
+  public final Provider<AppPreferences> authRepositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
   public AdditionalInfoUpdateProfileUseCaseFactory(
-      a_2<AuthRepository> userRepositoryProvider,
-      a_2<AppPreferences> authRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<AuthRepository> userRepositoryProvider,
+      Provider<AppPreferences> authRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.authRepositoryProvider = authRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -41,9 +41,9 @@ public final class AdditionalInfoUpdateProfileUseCaseFactory implements d_2<Addi
   }
 
   public static AdditionalInfoUpdateProfileUseCaseFactory create(
-      a_2<AuthRepository> userRepositoryProvider,
-      a_2<AppPreferences> authRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<AuthRepository> userRepositoryProvider,
+      Provider<AppPreferences> authRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new AdditionalInfoUpdateProfileUseCaseFactory(userRepositoryProvider, authRepositoryProvider, schedulerProvider);
   }
 

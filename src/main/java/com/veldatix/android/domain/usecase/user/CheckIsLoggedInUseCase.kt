@@ -2,7 +2,7 @@ package com.veldatix.android.domain.usecase.user
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.AppPreferences
-import jg.x_2
+import io.reactivex.Single
 
 class CheckIsLoggedInUseCase(
     private val mAppSessionRepo: AppPreferences,
@@ -10,7 +10,7 @@ class CheckIsLoggedInUseCase(
 ) {
 
     // Logged in when a non-empty session token is stored
-    fun execute(): x_2<Boolean> = mAppSessionRepo.observeCurrency()
+    fun execute(): Single<Boolean> = mAppSessionRepo.observeCurrency()
         .s { it.isNotEmpty() }
         .z(mSchedulerProvider.io())
         .t(mSchedulerProvider.ui())

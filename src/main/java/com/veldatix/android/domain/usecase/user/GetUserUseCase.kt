@@ -4,7 +4,7 @@ import app.model.UserEntity
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.AppPreferences
 import com.veldatix.android.data.repository.AuthRepository
-import jg.o_2
+import io.reactivex.Observable
 
 class GetUserUseCase(
     private val mUserRepository: AuthRepository,
@@ -16,7 +16,7 @@ class GetUserUseCase(
      * Forwards both refresh and the current observeCurrency value to observeAuthState. The profile
      * update instead always passes false and null.
      */
-    fun execute(refresh: Boolean): o_2<UserEntity> {
+    fun execute(refresh: Boolean): Observable<UserEntity> {
         return mAppSessionRepo.observeCurrency()
             .n { token ->
                 mUserRepository.observeAuthState(refresh, token)

@@ -4,25 +4,25 @@ import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.AppPreferences;
 import com.veldatix.android.data.repository.AuthRepository;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces GetUserUseCase from an AuthRepository, an AppPreferences and a scheduler.
  */
-public final class GetUserUseCaseFactory implements d_2<GetUserUseCase> {
-  public final a_2<AuthRepository> userRepositoryProvider;
+public final class GetUserUseCaseFactory implements Factory<GetUserUseCase> {
+  public final Provider<AuthRepository> userRepositoryProvider;
 
   /**
    * Supplies AppPreferences, not an AuthRepository. It is passed on as appSessionRepository.
    */
-  public final a_2<AppPreferences> authRepositoryProvider;
+  public final Provider<AppPreferences> authRepositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public GetUserUseCaseFactory(a_2<AuthRepository> userRepositoryProvider,
-      a_2<AppPreferences> authRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+  public GetUserUseCaseFactory(Provider<AuthRepository> userRepositoryProvider,
+      Provider<AppPreferences> authRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.authRepositoryProvider = authRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -37,9 +37,9 @@ public final class GetUserUseCaseFactory implements d_2<GetUserUseCase> {
     return newInstance(userRepositoryProvider.get(), authRepositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static GetUserUseCaseFactory create(a_2<AuthRepository> userRepositoryProvider,
-      a_2<AppPreferences> authRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static GetUserUseCaseFactory create(Provider<AuthRepository> userRepositoryProvider,
+      Provider<AppPreferences> authRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new GetUserUseCaseFactory(userRepositoryProvider, authRepositoryProvider, schedulerProvider);
   }
 

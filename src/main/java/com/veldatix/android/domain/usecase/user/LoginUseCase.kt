@@ -4,7 +4,7 @@ import app.model.UserEntity
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.AppPreferences
 import com.veldatix.android.data.repository.AuthRepository
-import jg.x_2
+import io.reactivex.Single
 
 class LoginUseCase(
     private val mUserRepository: AuthRepository,
@@ -17,7 +17,7 @@ class LoginUseCase(
         password: String,
         deviceId: String,
         fireBaseToken: String
-    ): x_2<UserEntity> {
+    ): Single<UserEntity> {
         return mUserRepository.login(email, password, deviceId, fireBaseToken)
             .i { user ->
                 mAppSessionRepo.setRefreshToken(user.tiktok)

@@ -4,25 +4,25 @@ import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.AppPreferences;
 import com.veldatix.android.data.repository.AuthRepository;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces LoginUseCase from an AuthRepository, an AppPreferences and a scheduler.
  */
-public final class LoginUseCaseFactory implements d_2<LoginUseCase> {
-  public final a_2<AuthRepository> userRepositoryProvider;
+public final class LoginUseCaseFactory implements Factory<LoginUseCase> {
+  public final Provider<AuthRepository> userRepositoryProvider;
 
   /**
    * Supplies AppPreferences, which is passed as appSessionRepository in the second position.
    */
-  public final a_2<AppPreferences> authRepositoryProvider;
+  public final Provider<AppPreferences> authRepositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public LoginUseCaseFactory(a_2<AuthRepository> userRepositoryProvider,
-      a_2<AppPreferences> authRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+  public LoginUseCaseFactory(Provider<AuthRepository> userRepositoryProvider,
+      Provider<AppPreferences> authRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.authRepositoryProvider = authRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -37,9 +37,9 @@ public final class LoginUseCaseFactory implements d_2<LoginUseCase> {
     return newInstance(userRepositoryProvider.get(), authRepositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static LoginUseCaseFactory create(a_2<AuthRepository> userRepositoryProvider,
-      a_2<AppPreferences> authRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static LoginUseCaseFactory create(Provider<AuthRepository> userRepositoryProvider,
+      Provider<AppPreferences> authRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new LoginUseCaseFactory(userRepositoryProvider, authRepositoryProvider, schedulerProvider);
   }
 

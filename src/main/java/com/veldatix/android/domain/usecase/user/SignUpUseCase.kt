@@ -5,7 +5,7 @@ import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.AppPreferences
 import com.veldatix.android.data.repository.AuthRepository
 import com.veldatix.android.data.repository.UserRepository
-import jg.x_2
+import io.reactivex.Single
 
 class SignUpUseCase(
     private val mUserRepository: AuthRepository,
@@ -33,11 +33,11 @@ class SignUpUseCase(
         gender: String,
         birthday: String,
         isVerified: Boolean
-    ): x_2<UserEntity> {
+    ): Single<UserEntity> {
         // Read the stored referral code and invitation key before signing up
-        return x_2.D(
-            x_2.o { mAppRepository.getUserId() },
-            x_2.o { mAppRepository.getAccessToken() }
+        return Single.D(
+            Single.o { mAppRepository.getUserId() },
+            Single.o { mAppRepository.getAccessToken() }
         ) { referralCode, invitationKey ->
             ReferralInvitationState(
                 referralCode = referralCode,

@@ -5,28 +5,28 @@ import com.veldatix.android.data.repository.AppPreferences;
 import com.veldatix.android.data.repository.AuthRepository;
 import com.veldatix.android.data.repository.UserRepository;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces SignUpUseCase. Unlike the other factories, the scheduler is not the last dependency.
  */
-public final class SignUpUseCaseFactory implements d_2<SignUpUseCase> {
-  public final a_2<AuthRepository> userRepositoryProvider;
+public final class SignUpUseCaseFactory implements Factory<SignUpUseCase> {
+  public final Provider<AuthRepository> userRepositoryProvider;
 
-  public final a_2<AppPreferences> authRepositoryProvider;
+  public final Provider<AppPreferences> authRepositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
   /**
    * The UserRepository comes after the scheduler in the constructor, create and newInstance.
    */
-  public final a_2<UserRepository> settingsRepositoryProvider;
+  public final Provider<UserRepository> settingsRepositoryProvider;
 
-  public SignUpUseCaseFactory(a_2<AuthRepository> userRepositoryProvider,
-      a_2<AppPreferences> authRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider,
-      a_2<UserRepository> settingsRepositoryProvider) {
+  public SignUpUseCaseFactory(Provider<AuthRepository> userRepositoryProvider,
+      Provider<AppPreferences> authRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider,
+      Provider<UserRepository> settingsRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.authRepositoryProvider = authRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -42,10 +42,10 @@ public final class SignUpUseCaseFactory implements d_2<SignUpUseCase> {
     return newInstance(userRepositoryProvider.get(), authRepositoryProvider.get(), schedulerProvider.get(), settingsRepositoryProvider.get());
   }
 
-  public static SignUpUseCaseFactory create(a_2<AuthRepository> userRepositoryProvider,
-      a_2<AppPreferences> authRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider,
-      a_2<UserRepository> settingsRepositoryProvider) {
+  public static SignUpUseCaseFactory create(Provider<AuthRepository> userRepositoryProvider,
+      Provider<AppPreferences> authRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider,
+      Provider<UserRepository> settingsRepositoryProvider) {
     return new SignUpUseCaseFactory(userRepositoryProvider, authRepositoryProvider, schedulerProvider, settingsRepositoryProvider);
   }
 

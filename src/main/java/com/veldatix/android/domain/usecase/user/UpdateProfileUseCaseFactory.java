@@ -4,7 +4,7 @@ import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.AppPreferences;
 import com.veldatix.android.data.repository.AuthRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import factory.Factory;
 

@@ -9,53 +9,53 @@ import com.veldatix.android.data.repository.EscapeRepository;
 import com.veldatix.android.data.repository.PrintRepository;
 import com.veldatix.android.data.repository.UserRepository;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces LogoutUseCase. It takes seven repositories plus a scheduler, more than any other
  * factory here.
  */
-public final class UserDashboardUseCaseFactory implements d_2<LogoutUseCase> {
-  public final a_2<AuthRepository> userRepositoryProvider;
+public final class UserDashboardUseCaseFactory implements Factory<LogoutUseCase> {
+  public final Provider<AuthRepository> userRepositoryProvider;
 
   /**
    * Supplies a CartRepository, passed second.
    */
-  public final a_2<CartRepository> searchRepositoryProvider;
+  public final Provider<CartRepository> searchRepositoryProvider;
 
   /**
    * Supplies a CreditRepository, passed third as creditRepository.
    */
-  public final a_2<CreditRepository> dashboardRepositoryProvider;
+  public final Provider<CreditRepository> dashboardRepositoryProvider;
 
   /**
    * Supplies an EscapeRepository, passed fourth as escapeRepository.
    */
-  public final a_2<EscapeRepository> contentRepositoryProvider;
+  public final Provider<EscapeRepository> contentRepositoryProvider;
 
-  public final a_2<PrintRepository> printRepositoryProvider;
+  public final Provider<PrintRepository> printRepositoryProvider;
 
   /**
    * Supplies AppPreferences, passed sixth as appSessionRepo.
    */
-  public final a_2<AppPreferences> authRepositoryProvider;
+  public final Provider<AppPreferences> authRepositoryProvider;
 
   /**
    * Supplies a UserRepository, passed seventh as appRepository.
    */
-  public final a_2<UserRepository> settingsRepositoryProvider;
+  public final Provider<UserRepository> settingsRepositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public UserDashboardUseCaseFactory(a_2<AuthRepository> userRepositoryProvider,
-      a_2<CartRepository> searchRepositoryProvider,
-      a_2<CreditRepository> dashboardRepositoryProvider,
-      a_2<EscapeRepository> contentRepositoryProvider,
-      a_2<PrintRepository> printRepositoryProvider,
-      a_2<AppPreferences> authRepositoryProvider,
-      a_2<UserRepository> settingsRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+  public UserDashboardUseCaseFactory(Provider<AuthRepository> userRepositoryProvider,
+      Provider<CartRepository> searchRepositoryProvider,
+      Provider<CreditRepository> dashboardRepositoryProvider,
+      Provider<EscapeRepository> contentRepositoryProvider,
+      Provider<PrintRepository> printRepositoryProvider,
+      Provider<AppPreferences> authRepositoryProvider,
+      Provider<UserRepository> settingsRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.searchRepositoryProvider = searchRepositoryProvider;
     this.dashboardRepositoryProvider = dashboardRepositoryProvider;
@@ -76,14 +76,14 @@ public final class UserDashboardUseCaseFactory implements d_2<LogoutUseCase> {
   }
 
   public static UserDashboardUseCaseFactory create(
-      a_2<AuthRepository> userRepositoryProvider,
-      a_2<CartRepository> searchRepositoryProvider,
-      a_2<CreditRepository> dashboardRepositoryProvider,
-      a_2<EscapeRepository> contentRepositoryProvider,
-      a_2<PrintRepository> printRepositoryProvider,
-      a_2<AppPreferences> authRepositoryProvider,
-      a_2<UserRepository> settingsRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<AuthRepository> userRepositoryProvider,
+      Provider<CartRepository> searchRepositoryProvider,
+      Provider<CreditRepository> dashboardRepositoryProvider,
+      Provider<EscapeRepository> contentRepositoryProvider,
+      Provider<PrintRepository> printRepositoryProvider,
+      Provider<AppPreferences> authRepositoryProvider,
+      Provider<UserRepository> settingsRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new UserDashboardUseCaseFactory(userRepositoryProvider, searchRepositoryProvider, dashboardRepositoryProvider, contentRepositoryProvider, printRepositoryProvider, authRepositoryProvider, settingsRepositoryProvider, schedulerProvider);
   }
 

@@ -2,16 +2,16 @@ package com.veldatix.android.domain.usecase.user;
 
 import com.veldatix.android.data.repository.AppPreferences;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces SessionUseCase from AppPreferences alone. No scheduler is passed.
  */
-public final class UserDetailUseCaseFactory implements d_2<SessionUseCase> {
-  public final a_2<AppPreferences> authRepositoryProvider;
+public final class UserDetailUseCaseFactory implements Factory<SessionUseCase> {
+  public final Provider<AppPreferences> authRepositoryProvider;
 
-  public UserDetailUseCaseFactory(a_2<AppPreferences> authRepositoryProvider) {
+  public UserDetailUseCaseFactory(Provider<AppPreferences> authRepositoryProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class UserDetailUseCaseFactory implements d_2<SessionUseCase> {
   }
 
   public static UserDetailUseCaseFactory create(
-      a_2<AppPreferences> authRepositoryProvider) {
+      Provider<AppPreferences> authRepositoryProvider) {
     return new UserDetailUseCaseFactory(authRepositoryProvider);
   }
 

@@ -3,7 +3,7 @@ package com.veldatix.android.domain.usecase.user;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.AuthRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import factory.Factory;
 

@@ -2,16 +2,16 @@ package com.veldatix.android.domain.usecase.user;
 
 import com.veldatix.android.data.repository.AppPreferences;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces SessionFlagUseCase from AppPreferences alone. No scheduler is passed.
  */
-public final class UserFetchUseCaseFactory implements d_2<SessionFlagUseCase> {
-  public final a_2<AppPreferences> authRepositoryProvider;
+public final class UserFetchUseCaseFactory implements Factory<SessionFlagUseCase> {
+  public final Provider<AppPreferences> authRepositoryProvider;
 
-  public UserFetchUseCaseFactory(a_2<AppPreferences> authRepositoryProvider) {
+  public UserFetchUseCaseFactory(Provider<AppPreferences> authRepositoryProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class UserFetchUseCaseFactory implements d_2<SessionFlagUseCase> {
   }
 
   public static UserFetchUseCaseFactory create(
-      a_2<AppPreferences> authRepositoryProvider) {
+      Provider<AppPreferences> authRepositoryProvider) {
     return new UserFetchUseCaseFactory(authRepositoryProvider);
   }
 

@@ -2,16 +2,16 @@ package com.veldatix.android.domain.usecase.user;
 
 import com.veldatix.android.data.repository.UserRepository;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces ReferralCodeUseCase from a UserRepository alone. No scheduler is passed.
  */
-public final class UserLogoutUseCaseFactory implements d_2<ReferralCodeUseCase> {
-  public final a_2<UserRepository> settingsRepositoryProvider;
+public final class UserLogoutUseCaseFactory implements Factory<ReferralCodeUseCase> {
+  public final Provider<UserRepository> settingsRepositoryProvider;
 
-  public UserLogoutUseCaseFactory(a_2<UserRepository> settingsRepositoryProvider) {
+  public UserLogoutUseCaseFactory(Provider<UserRepository> settingsRepositoryProvider) {
     this.settingsRepositoryProvider = settingsRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class UserLogoutUseCaseFactory implements d_2<ReferralCodeUseCase> 
   }
 
   public static UserLogoutUseCaseFactory create(
-      a_2<UserRepository> settingsRepositoryProvider) {
+      Provider<UserRepository> settingsRepositoryProvider) {
     return new UserLogoutUseCaseFactory(settingsRepositoryProvider);
   }
 

@@ -2,16 +2,16 @@ package com.veldatix.android.domain.usecase.user;
 
 import com.veldatix.android.data.repository.AppPreferences;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces SessionResetUseCase from AppPreferences alone. No scheduler is passed.
  */
-public final class UserPasswordUseCaseFactory implements d_2<SessionResetUseCase> {
-  public final a_2<AppPreferences> authRepositoryProvider;
+public final class UserPasswordUseCaseFactory implements Factory<SessionResetUseCase> {
+  public final Provider<AppPreferences> authRepositoryProvider;
 
-  public UserPasswordUseCaseFactory(a_2<AppPreferences> authRepositoryProvider) {
+  public UserPasswordUseCaseFactory(Provider<AppPreferences> authRepositoryProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class UserPasswordUseCaseFactory implements d_2<SessionResetUseCase
   }
 
   public static UserPasswordUseCaseFactory create(
-      a_2<AppPreferences> authRepositoryProvider) {
+      Provider<AppPreferences> authRepositoryProvider) {
     return new UserPasswordUseCaseFactory(authRepositoryProvider);
   }
 

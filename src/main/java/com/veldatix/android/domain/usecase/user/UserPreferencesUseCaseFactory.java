@@ -2,16 +2,16 @@ package com.veldatix.android.domain.usecase.user;
 
 import com.veldatix.android.data.repository.UserRepository;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces AppFlagUseCase from a UserRepository alone. No scheduler is passed.
  */
-public final class UserPreferencesUseCaseFactory implements d_2<AppFlagUseCase> {
-  public final a_2<UserRepository> settingsRepositoryProvider;
+public final class UserPreferencesUseCaseFactory implements Factory<AppFlagUseCase> {
+  public final Provider<UserRepository> settingsRepositoryProvider;
 
-  public UserPreferencesUseCaseFactory(a_2<UserRepository> settingsRepositoryProvider) {
+  public UserPreferencesUseCaseFactory(Provider<UserRepository> settingsRepositoryProvider) {
     this.settingsRepositoryProvider = settingsRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class UserPreferencesUseCaseFactory implements d_2<AppFlagUseCase> 
   }
 
   public static UserPreferencesUseCaseFactory create(
-      a_2<UserRepository> settingsRepositoryProvider) {
+      Provider<UserRepository> settingsRepositoryProvider) {
     return new UserPreferencesUseCaseFactory(settingsRepositoryProvider);
   }
 

@@ -3,19 +3,19 @@ package com.veldatix.android.domain.usecase.user;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.AuthRepository;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces ForgotPasswordUseCase from an AuthRepository and a scheduler.
  */
-public final class UserSessionUseCaseFactory implements d_2<ForgotPasswordUseCase> {
-  public final a_2<AuthRepository> userRepositoryProvider;
+public final class UserSessionUseCaseFactory implements Factory<ForgotPasswordUseCase> {
+  public final Provider<AuthRepository> userRepositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public UserSessionUseCaseFactory(a_2<AuthRepository> userRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+  public UserSessionUseCaseFactory(Provider<AuthRepository> userRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -28,8 +28,8 @@ public final class UserSessionUseCaseFactory implements d_2<ForgotPasswordUseCas
     return newInstance(userRepositoryProvider.get(), schedulerProvider.get());
   }
 
-  public static UserSessionUseCaseFactory create(a_2<AuthRepository> userRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+  public static UserSessionUseCaseFactory create(Provider<AuthRepository> userRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new UserSessionUseCaseFactory(userRepositoryProvider, schedulerProvider);
   }
 

@@ -3,27 +3,27 @@ package com.veldatix.android.domain.usecase.user;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.AuthRepository;
 
-import gh.a_2;
-import hg.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import session.SessionFlagStore;
 
 /**
  * Produces SendEmailVerificationUseCase. A SessionFlagStore comes first, ahead of the
  * AuthRepository and scheduler.
  */
-public final class UserSettingsUseCaseFactory implements d_2<SendEmailVerificationUseCase> {
+public final class UserSettingsUseCaseFactory implements Factory<SendEmailVerificationUseCase> {
   /**
    * Supplies the SessionFlagStore, which is passed as the first constructor argument.
    */
-  public final a_2<SessionFlagStore> dependencyProvider;
+  public final Provider<SessionFlagStore> dependencyProvider;
 
-  public final a_2<AuthRepository> userRepositoryProvider;
+  public final Provider<AuthRepository> userRepositoryProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public UserSettingsUseCaseFactory(a_2<SessionFlagStore> dependencyProvider,
-      a_2<AuthRepository> userRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+  public UserSettingsUseCaseFactory(Provider<SessionFlagStore> dependencyProvider,
+      Provider<AuthRepository> userRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.dependencyProvider = dependencyProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -39,9 +39,9 @@ public final class UserSettingsUseCaseFactory implements d_2<SendEmailVerificati
   }
 
   public static UserSettingsUseCaseFactory create(
-      a_2<SessionFlagStore> dependencyProvider,
-      a_2<AuthRepository> userRepositoryProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<SessionFlagStore> dependencyProvider,
+      Provider<AuthRepository> userRepositoryProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new UserSettingsUseCaseFactory(dependencyProvider, userRepositoryProvider, schedulerProvider);
   }
 

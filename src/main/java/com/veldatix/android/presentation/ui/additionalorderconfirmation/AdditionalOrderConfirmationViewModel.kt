@@ -5,7 +5,7 @@ import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.domain.usecase.user.CheckIsLoggedInUseCase
 import com.veldatix.android.domain.usecase.user.GetUserUseCase
 import com.veldatix.android.presentation.ui.baseconfirmation.BaseConfirmationViewModel
-import jg.x_2
+import io.reactivex.Single
 import app.model.AdditionalOrderEntity
 import app.model.CalculateOrderEntity
 import app.model.PaymentCheckoutEntity
@@ -28,11 +28,11 @@ class AdditionalOrderConfirmationViewModel(
 
 
     override fun getOrder(): AdditionalOrderEntity? = dataUseCase.getAdditionalOrder()
-    override fun requestCheckoutOrder(): x_2<PaymentCheckoutEntity> = checkoutUseCase.getAdditionalPayments(useCredit)
+    override fun requestCheckoutOrder(): Single<PaymentCheckoutEntity> = checkoutUseCase.getAdditionalPayments(useCredit)
     /**
      * voucherCode is not passed on; only the credit flag reaches getAdditionalOrders.
      */
-    override fun requestCalculation(voucherCode: String, useCredit: Boolean): x_2<CalculateOrderEntity> = calculateUseCase.getAdditionalOrders(useCredit)
+    override fun requestCalculation(voucherCode: String, useCredit: Boolean): Single<CalculateOrderEntity> = calculateUseCase.getAdditionalOrders(useCredit)
 
     private val orderLiveEvent = SingleLiveEvent<AdditionalOrderEntity>()
     val orderLiveData: SingleLiveEvent<AdditionalOrderEntity>

@@ -3,7 +3,7 @@ package com.veldatix.android.presentation.ui.additionalorderconfirmation;
 import com.veldatix.android.domain.usecase.user.CheckIsLoggedInUseCase;
 import com.veldatix.android.domain.usecase.user.GetUserUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import factory.Factory;
 

@@ -1,12 +1,12 @@
 package com.veldatix.android.presentation.ui.baseconfirmation;
 
-import eg.a_2;
+import dagger.MembersInjector;
 
 import app.model.PaymentBase;
 
 import payment.PaymentManager;
 
-public final class BaseConfirmationActivity_MembersInjector<T extends BaseConfirmationViewModel<V>, V extends PaymentBase> implements a_2<BaseConfirmationActivity<T, V>> {
+public final class BaseConfirmationActivity_MembersInjector<T extends BaseConfirmationViewModel<V>, V extends PaymentBase> implements MembersInjector<BaseConfirmationActivity<T, V>> {
 
     /**
      * Stores the given PaymentManager, named activity here, in the activity's field and replaces

@@ -1,13 +1,13 @@
 package com.veldatix.android.presentation.ui.baseconfirmationnew;
 
-import eg.a_2;
+import dagger.MembersInjector;
 
 import app.payment.model.PaymentOption;
 
 import payment.PaymentManager;
 
 public final class NewBaseConfirmationActivity_MembersInjector<T extends NewBaseConfirmationViewModel<V>,
-        V extends PaymentOption> implements a_2<NewBaseConfirmationActivity<T, V>> {
+        V extends PaymentOption> implements MembersInjector<NewBaseConfirmationActivity<T, V>> {
 
     /**
      * Stores the given PaymentManager, named activity here, in the activity's field, and any

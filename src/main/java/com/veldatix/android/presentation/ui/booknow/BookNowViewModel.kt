@@ -5,7 +5,7 @@ import app.moment2.MomentsUseCase
 import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.ui.BaseViewModel
 import logging.Logger
-import disposable.addTo
+import io.reactivex.rxkotlin.addTo
 
 class BookNowViewModel(private val getMomentsUseCase: MomentsUseCase) : BaseViewModel() {
 

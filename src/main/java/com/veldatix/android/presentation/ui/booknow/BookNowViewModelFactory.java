@@ -2,22 +2,22 @@ package com.veldatix.android.presentation.ui.booknow;
 
 import app.moment2.MomentsUseCase;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.d_2;
+import dagger.internal.Factory;
 
 /**
  * The field named bookNowUseCaseProvider holds a MomentsUseCase, which is passed to
  * BookNowViewModel unchanged.
  */
-public final class BookNowViewModelFactory implements d_2<BookNowViewModel> {
-  public final a_2<MomentsUseCase> bookNowUseCaseProvider;
+public final class BookNowViewModelFactory implements Factory<BookNowViewModel> {
+  public final Provider<MomentsUseCase> bookNowUseCaseProvider;
 
-  public BookNowViewModelFactory(a_2<MomentsUseCase> bookNowUseCaseProvider) {
+  public BookNowViewModelFactory(Provider<MomentsUseCase> bookNowUseCaseProvider) {
     this.bookNowUseCaseProvider = bookNowUseCaseProvider;
   }
 
-  public static BookNowViewModelFactory create(a_2<MomentsUseCase> bookNowUseCaseProvider) {
+  public static BookNowViewModelFactory create(Provider<MomentsUseCase> bookNowUseCaseProvider) {
     return new BookNowViewModelFactory(bookNowUseCaseProvider);
   }
 

@@ -10,7 +10,7 @@ import com.veldatix.android.domain.usecase.escape.SetEscapeToBuyAllUseCase
 import com.veldatix.android.domain.usecase.user.CheckIsLoggedInUseCase
 import com.veldatix.android.domain.usecase.user.GetUserUseCase
 import com.veldatix.android.presentation.ui.baseconfirmation.BaseConfirmationViewModel
-import jg.x_2
+import io.reactivex.Single
 import app.model.CalculateOrderEntity
 import app.model.PaymentCheckoutEntity
 import app.model.PaymentDetail
@@ -167,7 +167,7 @@ class BuyExtraPhotoConfirmationViewModel (
         photoCountEvent.value = PhotoPriceInfo(orderDraft.ids.count(), orderDraft.amount)
     }
 
-    override fun requestCheckoutOrder(): x_2<PaymentCheckoutEntity> =
+    override fun requestCheckoutOrder(): Single<PaymentCheckoutEntity> =
         paymentCheckoutUseCase.buyPhoto(orderDraft)
 
     override fun getPaymentDetail() = orderDraft

@@ -14,9 +14,9 @@ import app.order3.OrderCalculator;
 
 import app.photos.ExtraPhotoLoader;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.d_2;
+import dagger.internal.Factory;
 
 import photoselection.ManageSelectedPhotos;
 
@@ -25,43 +25,43 @@ import photoselection.ManageSelectedPhotos;
  * EscapeRepository, an OrderCalculator, an ExtraPhotoLoader and a ManageSelectedPhotos straight
  * through.
  */
-public final class BuyExtraPhotoConfirmationViewModelFactory implements d_2<BuyExtraPhotoConfirmationViewModel> {
-    public final a_2<ExtraPhotoLoader> extraPhotoLoaderProvider;
+public final class BuyExtraPhotoConfirmationViewModelFactory implements Factory<BuyExtraPhotoConfirmationViewModel> {
+    public final Provider<ExtraPhotoLoader> extraPhotoLoaderProvider;
 
-    public final a_2<ManageSelectedPhotos> manageSelectedPhotosProvider;
+    public final Provider<ManageSelectedPhotos> manageSelectedPhotosProvider;
 
     /**
      * This is the only field holding a repository rather than a use case or helper, and the view
      * model receives it directly.
      */
-    public final a_2<EscapeRepository> escapeRepositoryProvider;
+    public final Provider<EscapeRepository> escapeRepositoryProvider;
 
-    public final a_2<DownloadPhotosUseCase> downloadPhotosUseCaseProvider;
+    public final Provider<DownloadPhotosUseCase> downloadPhotosUseCaseProvider;
 
-    public final a_2<SetEscapeToBuyAllUseCase> setEscapeToBuyAllUseCaseProvider;
+    public final Provider<SetEscapeToBuyAllUseCase> setEscapeToBuyAllUseCaseProvider;
 
-    public final a_2<OrderCalculator> orderCalculatorProvider;
+    public final Provider<OrderCalculator> orderCalculatorProvider;
 
-    public final a_2<BuyPhotoUseCase> buyPhotoUseCaseProvider;
+    public final Provider<BuyPhotoUseCase> buyPhotoUseCaseProvider;
 
-    public final a_2<CheckIsLoggedInUseCase> checkIsLoggedInUseCaseProvider;
+    public final Provider<CheckIsLoggedInUseCase> checkIsLoggedInUseCaseProvider;
 
-    public final a_2<ConfirmPaypalUseCase> confirmPaypalUseCaseProvider;
+    public final Provider<ConfirmPaypalUseCase> confirmPaypalUseCaseProvider;
 
-    public final a_2<GetUserUseCase> getUserUseCaseProvider;
+    public final Provider<GetUserUseCase> getUserUseCaseProvider;
 
     /**
      * The parameter order is fixed: loader, selected photos, repository, download, buy-all,
      * calculator, buy photo, login check, PayPal confirm, then user. All ten types differ, so a
      * swapped argument fails to compile instead of wiring the wrong object.
      */
-    public BuyExtraPhotoConfirmationViewModelFactory(a_2<ExtraPhotoLoader> extraPhotoLoaderProvider,
-                                                     a_2<ManageSelectedPhotos> manageSelectedPhotosProvider, a_2<EscapeRepository> escapeRepositoryProvider,
-                                                     a_2<DownloadPhotosUseCase> downloadPhotosUseCaseProvider,
-                                                     a_2<SetEscapeToBuyAllUseCase> setEscapeToBuyAllUseCaseProvider,
-                                                     a_2<OrderCalculator> orderCalculatorProvider, a_2<BuyPhotoUseCase> buyPhotoUseCaseProvider,
-                                                     a_2<CheckIsLoggedInUseCase> checkIsLoggedInUseCaseProvider, a_2<ConfirmPaypalUseCase> confirmPaypalUseCaseProvider,
-                                                     a_2<GetUserUseCase> getUserUseCaseProvider) {
+    public BuyExtraPhotoConfirmationViewModelFactory(Provider<ExtraPhotoLoader> extraPhotoLoaderProvider,
+                                                     Provider<ManageSelectedPhotos> manageSelectedPhotosProvider, Provider<EscapeRepository> escapeRepositoryProvider,
+                                                     Provider<DownloadPhotosUseCase> downloadPhotosUseCaseProvider,
+                                                     Provider<SetEscapeToBuyAllUseCase> setEscapeToBuyAllUseCaseProvider,
+                                                     Provider<OrderCalculator> orderCalculatorProvider, Provider<BuyPhotoUseCase> buyPhotoUseCaseProvider,
+                                                     Provider<CheckIsLoggedInUseCase> checkIsLoggedInUseCaseProvider, Provider<ConfirmPaypalUseCase> confirmPaypalUseCaseProvider,
+                                                     Provider<GetUserUseCase> getUserUseCaseProvider) {
         this.extraPhotoLoaderProvider = extraPhotoLoaderProvider;
         this.manageSelectedPhotosProvider = manageSelectedPhotosProvider;
         this.escapeRepositoryProvider = escapeRepositoryProvider;
@@ -78,16 +78,16 @@ public final class BuyExtraPhotoConfirmationViewModelFactory implements d_2<BuyE
      * Forwards to the constructor unchanged. Adding a dependency means extending create, the
      * constructor, newInstance and get together.
      */
-    public static BuyExtraPhotoConfirmationViewModelFactory create(a_2<ExtraPhotoLoader> extraPhotoLoaderProvider,
-                                                                   a_2<ManageSelectedPhotos> manageSelectedPhotosProvider,
-                                                                   a_2<EscapeRepository> escapeRepositoryProvider,
-                                                                   a_2<DownloadPhotosUseCase> downloadPhotosUseCaseProvider,
-                                                                   a_2<SetEscapeToBuyAllUseCase> setEscapeToBuyAllUseCaseProvider,
-                                                                   a_2<OrderCalculator> orderCalculatorProvider,
-                                                                   a_2<BuyPhotoUseCase> buyPhotoUseCaseProvider,
-                                                                   a_2<CheckIsLoggedInUseCase> checkIsLoggedInUseCaseProvider,
-                                                                   a_2<ConfirmPaypalUseCase> confirmPaypalUseCaseProvider,
-                                                                   a_2<GetUserUseCase> getUserUseCaseProvider) {
+    public static BuyExtraPhotoConfirmationViewModelFactory create(Provider<ExtraPhotoLoader> extraPhotoLoaderProvider,
+                                                                   Provider<ManageSelectedPhotos> manageSelectedPhotosProvider,
+                                                                   Provider<EscapeRepository> escapeRepositoryProvider,
+                                                                   Provider<DownloadPhotosUseCase> downloadPhotosUseCaseProvider,
+                                                                   Provider<SetEscapeToBuyAllUseCase> setEscapeToBuyAllUseCaseProvider,
+                                                                   Provider<OrderCalculator> orderCalculatorProvider,
+                                                                   Provider<BuyPhotoUseCase> buyPhotoUseCaseProvider,
+                                                                   Provider<CheckIsLoggedInUseCase> checkIsLoggedInUseCaseProvider,
+                                                                   Provider<ConfirmPaypalUseCase> confirmPaypalUseCaseProvider,
+                                                                   Provider<GetUserUseCase> getUserUseCaseProvider) {
         return new BuyExtraPhotoConfirmationViewModelFactory(extraPhotoLoaderProvider, manageSelectedPhotosProvider,
                 escapeRepositoryProvider, downloadPhotosUseCaseProvider, setEscapeToBuyAllUseCaseProvider,
                 orderCalculatorProvider, buyPhotoUseCaseProvider, checkIsLoggedInUseCaseProvider,

@@ -5,7 +5,7 @@ import com.veldatix.android.core.ui.BaseViewModel
 import app.model.CityDetailEntity
 import app.model.PhotoGalleryEntity
 import com.veldatix.android.domain.viewparam.PhotoGalleryViewParam
-import livedata.SingleLiveEvent
+import com.veldatix.android.core.livedata.SingleLiveEvent
 import logging.Logger
 import mainorder.state.TrackOpenQuaviNixDetailPageState
 import photo.viewer.PhotoListViewerViewState

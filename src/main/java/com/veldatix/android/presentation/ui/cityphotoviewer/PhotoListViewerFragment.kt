@@ -17,7 +17,7 @@ import photogallery.ModeSwitchViewHolder
 import photogallery.PhotoGalleryAdapter
 import photogallery.PhotoListDecoration
 import photogallery.PhotoSpacingDecoration
-import qi.c_2
+import org.greenrobot.eventbus.EventBus
 import ui.util.ScreenDialogs
 
 class PhotoListViewerFragment : BaseFragment(), ModeSwitchViewHolder.ModeChangeListener {
@@ -138,9 +138,9 @@ class PhotoListViewerFragment : BaseFragment(), ModeSwitchViewHolder.ModeChangeL
                         // after a mode switch, active suppresses the scroll-direction event until
                         // the first downward scroll clears it.
                         if (recyclerView.isBottom()) {
-                            c_2.c().l(ShowCheckAvailabilityEvent(true, true))
+                            EventBus.c().l(ShowCheckAvailabilityEvent(true, true))
                         } else if (!active) {
-                            c_2.c().l(ShowCheckAvailabilityEvent(dy <= 0))
+                            EventBus.c().l(ShowCheckAvailabilityEvent(dy <= 0))
                         } else if (dy > 0) {
                             active = false
                         }

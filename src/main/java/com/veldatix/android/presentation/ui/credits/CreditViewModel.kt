@@ -12,7 +12,7 @@ import com.veldatix.android.domain.usecase.CreditTermsUseCase
 import com.veldatix.android.domain.usecase.GetTotalCreditUseCase
 import com.veldatix.android.domain.usecase.user.GetUserUseCase
 import logging.Logger
-import rx.addTo
+import io.reactivex.rxkotlin.addTo
 
 class CreditViewModel(
         private val mGetCreditTermsCondsUseCase: CreditTermsUseCase,
@@ -40,7 +40,7 @@ class CreditViewModel(
         val disposable = mGetUserUseCase.getUser(needsIntegrative = false).subscribe({
             inviteFriendResult.value = it
         }, {})
-        disposable.addTo(compositeDisposable)
+        io.reactivex.rxkotlin.addTo(compositeDisposable)
     }
 
     /**
@@ -96,7 +96,7 @@ class CreditViewModel(
         val disposable = mGetUserUseCase.getUser(needsIntegrative = false).subscribe({
             invitationReward.value = it
         }, {})
-        disposable.addTo(compositeDisposable)
+        io.reactivex.rxkotlin.addTo(compositeDisposable)
     }
 
     private fun onTotalCreditSuccess(it: TotalCredit) {
@@ -129,6 +129,6 @@ class CreditViewModel(
             // in showTermsAndConds, so calling showTermsAndConds alone never sets it to true.
             termsLoading.postValue(true)
         }.subscribe({ onTotalCreditSuccess(it) }, { })
-        disposable.addTo(compositeDisposable)
+        io.reactivex.rxkotlin.addTo(compositeDisposable)
     }
 }

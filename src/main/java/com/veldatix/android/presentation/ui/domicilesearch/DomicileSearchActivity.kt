@@ -20,8 +20,8 @@ import com.veldatix.android.core.extension.onTvTextChanged
 import com.veldatix.android.core.ui.BaseViewModelActivity
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import jg.Observable
-import vg.addTo
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Picks a domicile by text search. The chosen placeId and name go back to the caller as the

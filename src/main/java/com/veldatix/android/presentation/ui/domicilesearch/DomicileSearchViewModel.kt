@@ -23,7 +23,7 @@ class DomicileSearchViewModel(private val mGetDomicileUseCase: DomicileSearchUse
                     )
             // Each query keeps its own subscription until compositeDisposable is cleared; a newer
             // query does not dispose older ones.
-            disposable.addTo(compositeDisposable)
+            io.reactivex.rxkotlin.addTo(compositeDisposable)
         } else {
             // Reached for empty or one-character input.
             shortQueryEvent.call()

@@ -3,9 +3,9 @@ package com.veldatix.android.presentation.ui.downloadconfirmation;
 import com.veldatix.android.domain.usecase.DownloadPhotosUseCase;
 import com.veldatix.android.domain.usecase.escape.GetEscapeUseCase;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.d_2;
+import dagger.internal.Factory;
 
 import photos.ManageSelectedPhotos;
 
@@ -13,25 +13,25 @@ import photos.ManageSelectedPhotos;
  * Builds DownloadConfirmationViewModel from three providers. Every get() call constructs a new
  * view model instead of returning a cached one.
  */
-public final class DownloadConfirmationViewModel_Factory implements d_2<DownloadConfirmationViewModel> {
-  public final a_2<ManageSelectedPhotos> viewModelProvider;
+public final class DownloadConfirmationViewModel_Factory implements Factory<DownloadConfirmationViewModel> {
+  public final Provider<ManageSelectedPhotos> viewModelProvider;
 
-  public final a_2<GetEscapeUseCase> getEscapeUseCaseProvider;
+  public final Provider<GetEscapeUseCase> getEscapeUseCaseProvider;
 
-  public final a_2<DownloadPhotosUseCase> escapeUseCaseProvider;
+  public final Provider<DownloadPhotosUseCase> escapeUseCaseProvider;
 
-  public DownloadConfirmationViewModel_Factory(a_2<ManageSelectedPhotos> viewModelProvider,
-      a_2<GetEscapeUseCase> getEscapeUseCaseProvider,
-      a_2<DownloadPhotosUseCase> escapeUseCaseProvider) {
+  public DownloadConfirmationViewModel_Factory(Provider<ManageSelectedPhotos> viewModelProvider,
+      Provider<GetEscapeUseCase> getEscapeUseCaseProvider,
+      Provider<DownloadPhotosUseCase> escapeUseCaseProvider) {
     this.viewModelProvider = viewModelProvider;
     this.getEscapeUseCaseProvider = getEscapeUseCaseProvider;
     this.escapeUseCaseProvider = escapeUseCaseProvider;
   }
 
   public static DownloadConfirmationViewModel_Factory create(
-      a_2<ManageSelectedPhotos> viewModelProvider,
-      a_2<GetEscapeUseCase> getEscapeUseCaseProvider,
-      a_2<DownloadPhotosUseCase> escapeUseCaseProvider) {
+      Provider<ManageSelectedPhotos> viewModelProvider,
+      Provider<GetEscapeUseCase> getEscapeUseCaseProvider,
+      Provider<DownloadPhotosUseCase> escapeUseCaseProvider) {
     return new DownloadConfirmationViewModel_Factory(viewModelProvider, getEscapeUseCaseProvider, escapeUseCaseProvider);
   }
 

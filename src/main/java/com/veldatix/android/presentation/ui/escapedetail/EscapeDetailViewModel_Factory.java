@@ -10,9 +10,9 @@ import app.prefs.actions.PrefFlagAction;
 
 import escape.LoadEscapeResultMapper;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.d_2;
+import dagger.internal.Factory;
 
 import order.additional.AdditionalOrderUseCase;
 
@@ -20,35 +20,35 @@ import order.additional.AdditionalOrderUseCase;
  * Supplies EscapeDetailViewModel from eight providers, one per constructor parameter. No instance
  * is kept, so each get() yields a distinct view model.
  */
-public final class EscapeDetailViewModel_Factory implements d_2<EscapeDetailViewModel> {
-  public final a_2<GetUserUseCase> getUserUseCaseProvider;
+public final class EscapeDetailViewModel_Factory implements Factory<EscapeDetailViewModel> {
+  public final Provider<GetUserUseCase> getUserUseCaseProvider;
 
-  public final a_2<GetUserPreferenceUseCase> userEscapeUseCaseProvider;
+  public final Provider<GetUserPreferenceUseCase> userEscapeUseCaseProvider;
 
-  public final a_2<GetEscapeUseCase> getEscapeUseCaseProvider;
+  public final Provider<GetEscapeUseCase> getEscapeUseCaseProvider;
 
-  public final a_2<AdditionalOrderUseCase> detailProvider;
+  public final Provider<AdditionalOrderUseCase> detailProvider;
 
-  public final a_2<NotificationUseCase> escapeUseCaseProvider;
+  public final Provider<NotificationUseCase> escapeUseCaseProvider;
 
-  public final a_2<PrefFlagAction> useCaseProvider;
+  public final Provider<PrefFlagAction> useCaseProvider;
 
-  public final a_2<PrefEnableAction> repositoryProvider;
+  public final Provider<PrefEnableAction> repositoryProvider;
 
   /**
    * schedulerProvider holds the LoadEscapeResultMapper source, not a scheduler. It feeds the last
    * constructor argument.
    */
-  public final a_2<LoadEscapeResultMapper> schedulerProvider;
+  public final Provider<LoadEscapeResultMapper> schedulerProvider;
 
-  public EscapeDetailViewModel_Factory(a_2<GetUserUseCase> getUserUseCaseProvider,
-      a_2<GetUserPreferenceUseCase> userEscapeUseCaseProvider,
-      a_2<GetEscapeUseCase> getEscapeUseCaseProvider,
-      a_2<AdditionalOrderUseCase> detailProvider,
-      a_2<NotificationUseCase> escapeUseCaseProvider,
-      a_2<PrefFlagAction> useCaseProvider,
-      a_2<PrefEnableAction> repositoryProvider,
-      a_2<LoadEscapeResultMapper> schedulerProvider) {
+  public EscapeDetailViewModel_Factory(Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<GetUserPreferenceUseCase> userEscapeUseCaseProvider,
+      Provider<GetEscapeUseCase> getEscapeUseCaseProvider,
+      Provider<AdditionalOrderUseCase> detailProvider,
+      Provider<NotificationUseCase> escapeUseCaseProvider,
+      Provider<PrefFlagAction> useCaseProvider,
+      Provider<PrefEnableAction> repositoryProvider,
+      Provider<LoadEscapeResultMapper> schedulerProvider) {
     this.getUserUseCaseProvider = getUserUseCaseProvider;
     this.userEscapeUseCaseProvider = userEscapeUseCaseProvider;
     this.getEscapeUseCaseProvider = getEscapeUseCaseProvider;
@@ -60,14 +60,14 @@ public final class EscapeDetailViewModel_Factory implements d_2<EscapeDetailView
   }
 
   public static EscapeDetailViewModel_Factory create(
-      a_2<GetUserUseCase> getUserUseCaseProvider,
-      a_2<GetUserPreferenceUseCase> userEscapeUseCaseProvider,
-      a_2<GetEscapeUseCase> getEscapeUseCaseProvider,
-      a_2<AdditionalOrderUseCase> detailProvider,
-      a_2<NotificationUseCase> escapeUseCaseProvider,
-      a_2<PrefFlagAction> useCaseProvider,
-      a_2<PrefEnableAction> repositoryProvider,
-      a_2<LoadEscapeResultMapper> schedulerProvider) {
+      Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<GetUserPreferenceUseCase> userEscapeUseCaseProvider,
+      Provider<GetEscapeUseCase> getEscapeUseCaseProvider,
+      Provider<AdditionalOrderUseCase> detailProvider,
+      Provider<NotificationUseCase> escapeUseCaseProvider,
+      Provider<PrefFlagAction> useCaseProvider,
+      Provider<PrefEnableAction> repositoryProvider,
+      Provider<LoadEscapeResultMapper> schedulerProvider) {
     return new EscapeDetailViewModel_Factory(getUserUseCaseProvider, userEscapeUseCaseProvider, getEscapeUseCaseProvider, detailProvider, escapeUseCaseProvider, useCaseProvider, repositoryProvider, schedulerProvider);
   }
 

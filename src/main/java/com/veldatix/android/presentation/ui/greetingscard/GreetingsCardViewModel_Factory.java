@@ -3,34 +3,34 @@ package com.veldatix.android.presentation.ui.greetingscard;
 import com.veldatix.android.domain.usecase.escape.GetEscapesUseCase;
 import com.veldatix.android.domain.usecase.user.GetUserUseCase;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import greetings.GreetingsListLoader;
 
-import hg.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates GreetingsCardViewModel from a card loader, an escapes use case and a user use case.
  * Nothing is cached between get() calls.
  */
-public final class GreetingsCardViewModel_Factory implements d_2<GreetingsCardViewModel> {
-  public final a_2<GreetingsListLoader> cardProvider;
+public final class GreetingsCardViewModel_Factory implements Factory<GreetingsCardViewModel> {
+  public final Provider<GreetingsListLoader> cardProvider;
 
-  public final a_2<GetEscapesUseCase> getEscapesUseCaseProvider;
+  public final Provider<GetEscapesUseCase> getEscapesUseCaseProvider;
 
-  public final a_2<GetUserUseCase> getUserUseCaseProvider;
+  public final Provider<GetUserUseCase> getUserUseCaseProvider;
 
-  public GreetingsCardViewModel_Factory(a_2<GreetingsListLoader> cardProvider,
-      a_2<GetEscapesUseCase> getEscapesUseCaseProvider,
-      a_2<GetUserUseCase> getUserUseCaseProvider) {
+  public GreetingsCardViewModel_Factory(Provider<GreetingsListLoader> cardProvider,
+      Provider<GetEscapesUseCase> getEscapesUseCaseProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider) {
     this.cardProvider = cardProvider;
     this.getEscapesUseCaseProvider = getEscapesUseCaseProvider;
     this.getUserUseCaseProvider = getUserUseCaseProvider;
   }
 
-  public static GreetingsCardViewModel_Factory create(a_2<GreetingsListLoader> cardProvider,
-      a_2<GetEscapesUseCase> getEscapesUseCaseProvider,
-      a_2<GetUserUseCase> getUserUseCaseProvider) {
+  public static GreetingsCardViewModel_Factory create(Provider<GreetingsListLoader> cardProvider,
+      Provider<GetEscapesUseCase> getEscapesUseCaseProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider) {
     return new GreetingsCardViewModel_Factory(cardProvider, getEscapesUseCaseProvider, getUserUseCaseProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.veldatix.android.presentation.ui.imagezoom;
 
-import hg.d_2;
+import dagger.internal.Factory;
 
 /**
  * Needs no dependencies, so create() hands out one shared instance.
  */
-public final class ImageZoomViewModel_Factory implements d_2<ImageZoomViewModel> {
+public final class ImageZoomViewModel_Factory implements Factory<ImageZoomViewModel> {
   @Override
   public ImageZoomViewModel get() {
     return newInstance();

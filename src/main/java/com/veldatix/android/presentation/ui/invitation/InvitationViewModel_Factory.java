@@ -6,34 +6,34 @@ import com.veldatix.android.domain.usecase.invitation.RemoveInvitationUseCase;
 import com.veldatix.android.domain.usecase.invitation.SendInvitationUseCase;
 import com.veldatix.android.domain.usecase.user.GetUserUseCase;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds InvitationViewModel from five providers: sending and removing invitations, listing
  * friends who can be invited, and escape and user lookup. Each get() constructs a new view model.
  */
-public final class InvitationViewModel_Factory implements d_2<InvitationViewModel> {
-  public final a_2<SendInvitationUseCase> sendInvitationUseCaseProvider;
+public final class InvitationViewModel_Factory implements Factory<InvitationViewModel> {
+  public final Provider<SendInvitationUseCase> sendInvitationUseCaseProvider;
 
-  public final a_2<GetEscapeUseCase> getEscapeUseCaseProvider;
+  public final Provider<GetEscapeUseCase> getEscapeUseCaseProvider;
 
-  public final a_2<GetFriendsCanInviteUseCase> invitationUseCaseProvider;
+  public final Provider<GetFriendsCanInviteUseCase> invitationUseCaseProvider;
 
   /**
    * invitationProvider supplies RemoveInvitationUseCase. In newInstance it arrives as
    * invitationUseCase0, the fourth argument.
    */
-  public final a_2<RemoveInvitationUseCase> invitationProvider;
+  public final Provider<RemoveInvitationUseCase> invitationProvider;
 
-  public final a_2<GetUserUseCase> getUserUseCaseProvider;
+  public final Provider<GetUserUseCase> getUserUseCaseProvider;
 
-  public InvitationViewModel_Factory(a_2<SendInvitationUseCase> sendInvitationUseCaseProvider,
-      a_2<GetEscapeUseCase> getEscapeUseCaseProvider,
-      a_2<GetFriendsCanInviteUseCase> invitationUseCaseProvider,
-      a_2<RemoveInvitationUseCase> invitationProvider,
-      a_2<GetUserUseCase> getUserUseCaseProvider) {
+  public InvitationViewModel_Factory(Provider<SendInvitationUseCase> sendInvitationUseCaseProvider,
+      Provider<GetEscapeUseCase> getEscapeUseCaseProvider,
+      Provider<GetFriendsCanInviteUseCase> invitationUseCaseProvider,
+      Provider<RemoveInvitationUseCase> invitationProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider) {
     this.sendInvitationUseCaseProvider = sendInvitationUseCaseProvider;
     this.getEscapeUseCaseProvider = getEscapeUseCaseProvider;
     this.invitationUseCaseProvider = invitationUseCaseProvider;
@@ -42,11 +42,11 @@ public final class InvitationViewModel_Factory implements d_2<InvitationViewMode
   }
 
   public static InvitationViewModel_Factory create(
-      a_2<SendInvitationUseCase> sendInvitationUseCaseProvider,
-      a_2<GetEscapeUseCase> getEscapeUseCaseProvider,
-      a_2<GetFriendsCanInviteUseCase> invitationUseCaseProvider,
-      a_2<RemoveInvitationUseCase> invitationProvider,
-      a_2<GetUserUseCase> getUserUseCaseProvider) {
+      Provider<SendInvitationUseCase> sendInvitationUseCaseProvider,
+      Provider<GetEscapeUseCase> getEscapeUseCaseProvider,
+      Provider<GetFriendsCanInviteUseCase> invitationUseCaseProvider,
+      Provider<RemoveInvitationUseCase> invitationProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider) {
     return new InvitationViewModel_Factory(sendInvitationUseCaseProvider, getEscapeUseCaseProvider, invitationUseCaseProvider, invitationProvider, getUserUseCaseProvider);
   }
 

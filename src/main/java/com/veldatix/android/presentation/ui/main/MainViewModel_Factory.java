@@ -10,46 +10,46 @@ import com.veldatix.android.domain.usecase.user.GetUserUseCase;
 import com.veldatix.android.domain.usecase.user.LogoutUseCase;
 import com.veldatix.android.domain.usecase.user.ReferralCodeUseCase;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.d_2;
+import dagger.internal.Factory;
 
 /**
  * Assembles MainViewModel from nine providers: user lookup and logout, component-visibility checks
  * and settings, featured content, session, sharing and referral codes. No instance is cached
  * across get() calls.
  */
-public final class MainViewModel_Factory implements d_2<MainViewModel> {
-  public final a_2<GetUserUseCase> getUserUseCaseProvider;
+public final class MainViewModel_Factory implements Factory<MainViewModel> {
+  public final Provider<GetUserUseCase> getUserUseCaseProvider;
 
-  public final a_2<LogoutUseCase> userUseCaseProvider;
+  public final Provider<LogoutUseCase> userUseCaseProvider;
 
-  public final a_2<CheckShouldShowComponentUseCase> checkShouldShowUseCaseProvider;
+  public final Provider<CheckShouldShowComponentUseCase> checkShouldShowUseCaseProvider;
 
-  public final a_2<SetDontShowComponentUseCase> setDontShowUseCaseProvider;
+  public final Provider<SetDontShowComponentUseCase> setDontShowUseCaseProvider;
 
   /**
    * useCaseProvider and useCaseProvider2 hold different types, SetComponentUseCase and
    * GetFeaturedUseCase, so swapping them causes a compile error.
    */
-  public final a_2<SetComponentUseCase> useCaseProvider;
+  public final Provider<SetComponentUseCase> useCaseProvider;
 
-  public final a_2<GetFeaturedUseCase> useCaseProvider2;
+  public final Provider<GetFeaturedUseCase> useCaseProvider2;
 
-  public final a_2<SessionUseCase> escapeUseCaseProvider;
+  public final Provider<SessionUseCase> escapeUseCaseProvider;
 
-  public final a_2<ShareUseCase> escapeProvider;
+  public final Provider<ShareUseCase> escapeProvider;
 
-  public final a_2<ReferralCodeUseCase> userProvider;
+  public final Provider<ReferralCodeUseCase> userProvider;
 
-  public MainViewModel_Factory(a_2<GetUserUseCase> getUserUseCaseProvider,
-      a_2<LogoutUseCase> userUseCaseProvider,
-      a_2<CheckShouldShowComponentUseCase> checkShouldShowUseCaseProvider,
-      a_2<SetDontShowComponentUseCase> setDontShowUseCaseProvider,
-      a_2<SetComponentUseCase> useCaseProvider,
-      a_2<GetFeaturedUseCase> useCaseProvider2,
-      a_2<SessionUseCase> escapeUseCaseProvider, a_2<ShareUseCase> escapeProvider,
-      a_2<ReferralCodeUseCase> userProvider) {
+  public MainViewModel_Factory(Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<LogoutUseCase> userUseCaseProvider,
+      Provider<CheckShouldShowComponentUseCase> checkShouldShowUseCaseProvider,
+      Provider<SetDontShowComponentUseCase> setDontShowUseCaseProvider,
+      Provider<SetComponentUseCase> useCaseProvider,
+      Provider<GetFeaturedUseCase> useCaseProvider2,
+      Provider<SessionUseCase> escapeUseCaseProvider, Provider<ShareUseCase> escapeProvider,
+      Provider<ReferralCodeUseCase> userProvider) {
     this.getUserUseCaseProvider = getUserUseCaseProvider;
     this.userUseCaseProvider = userUseCaseProvider;
     this.checkShouldShowUseCaseProvider = checkShouldShowUseCaseProvider;
@@ -61,14 +61,14 @@ public final class MainViewModel_Factory implements d_2<MainViewModel> {
     this.userProvider = userProvider;
   }
 
-  public static MainViewModel_Factory create(a_2<GetUserUseCase> getUserUseCaseProvider,
-      a_2<LogoutUseCase> userUseCaseProvider,
-      a_2<CheckShouldShowComponentUseCase> checkShouldShowUseCaseProvider,
-      a_2<SetDontShowComponentUseCase> setDontShowUseCaseProvider,
-      a_2<SetComponentUseCase> useCaseProvider,
-      a_2<GetFeaturedUseCase> useCaseProvider2,
-      a_2<SessionUseCase> escapeUseCaseProvider, a_2<ShareUseCase> escapeProvider,
-      a_2<ReferralCodeUseCase> userProvider) {
+  public static MainViewModel_Factory create(Provider<GetUserUseCase> getUserUseCaseProvider,
+      Provider<LogoutUseCase> userUseCaseProvider,
+      Provider<CheckShouldShowComponentUseCase> checkShouldShowUseCaseProvider,
+      Provider<SetDontShowComponentUseCase> setDontShowUseCaseProvider,
+      Provider<SetComponentUseCase> useCaseProvider,
+      Provider<GetFeaturedUseCase> useCaseProvider2,
+      Provider<SessionUseCase> escapeUseCaseProvider, Provider<ShareUseCase> escapeProvider,
+      Provider<ReferralCodeUseCase> userProvider) {
     return new MainViewModel_Factory(getUserUseCaseProvider, userUseCaseProvider, checkShouldShowUseCaseProvider, setDontShowUseCaseProvider, useCaseProvider, useCaseProvider2, escapeUseCaseProvider, escapeProvider, userProvider);
   }
 

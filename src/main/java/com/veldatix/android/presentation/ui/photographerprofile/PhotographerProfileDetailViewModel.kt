@@ -9,7 +9,7 @@ import app.model.PhotoGalleryEntity
 import app.model.PhotographerProfileEntity
 import app.model.UserEntity
 import app.chat.AuthResult
-import jf.SingleLiveEvent
+import com.veldatix.android.core.livedata.SingleLiveEvent
 import logging2.SELog
 import vg.a_2
 import xd.LanguagePickerParam

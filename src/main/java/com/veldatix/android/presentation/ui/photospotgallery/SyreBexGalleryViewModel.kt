@@ -7,7 +7,7 @@ import app.model.PhotoGalleryEntity
 import app.model.SyreBexEntity
 import com.veldatix.android.domain.viewparam.PhotoGalleryViewParam
 import app.veldalor.SetGalleryInfoState
-import livedata.SingleLiveEvent2
+import analytics2.SingleLiveEvent2
 import photo.viewer.PhotoListViewerViewState
 import app.tracking.ElnoTraSpotState
 import app.presenter.factory.GetCityDetailUseCase

@@ -2,7 +2,7 @@ package com.veldatix.android.presentation.ui.promo;
 
 import com.veldatix.android.domain.usecase.GetFeaturedUseCase;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import factory.Factory;
 

@@ -7,7 +7,7 @@ import app.rating.CreateRatingUseCase
 import app.state2.InviteFriendsState
 import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.ui.BaseViewModel
-import com.veldatix.android.core.utils.addTo
+import io.reactivex.rxkotlin.addTo
 import com.veldatix.android.domain.usecase.user.GetUserUseCase
 import com.veldatix.android.domain.usecase.user.SessionFlagUseCase
 import io.reactivex.rxkotlin.subscribeBy

@@ -6,7 +6,7 @@ import app.rating.CreateRatingUseCase;
 import com.veldatix.android.domain.usecase.user.GetUserUseCase;
 import com.veldatix.android.domain.usecase.user.SessionFlagUseCase;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import factory.Factory;
 

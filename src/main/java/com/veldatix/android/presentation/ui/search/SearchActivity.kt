@@ -42,8 +42,8 @@ import com.veldatix.commonlibrary.extensions.determineVisibility
 import com.veldatix.commonlibrary.extensions.gone
 import com.veldatix.commonlibrary.extensions.visible
 import com.veldatix.commonlibrary.utils.ViewUtils
-import jg.o_2
-import jg.q_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import recentsearch.RecentSearchAdapter
 import search.popular.PopularCityAdapter
 import vg.a_2
@@ -87,14 +87,14 @@ class SearchActivity : BaseViewModelActivity<SearchViewModel>(), SearchResultVie
         // Each keystroke emits. A search runs only after 500 ms pass with no new keystroke, so
         // typing "Bali" quickly sends one search, not four. The text is then lowercased and
         // trimmed, so " Bali " becomes "bali".
-        o_2.create<String> { emitter -> emitter.bindEtSearchSource() }
+        Observable.create<String> { emitter -> emitter.bindEtSearchSource() }
             .debounce(500L, TimeUnit.MILLISECONDS)
             .map { it.lowercase(Locale.getDefault()).trim() }
             .subscribe { searchText -> mViewModel.search(searchText) }
             .apply { a_2.a(this, compositeDisposable) }
     }
 
-    private fun q_2<String>.bindEtSearchSource() {
+    private fun ObservableEmitter<String>.bindEtSearchSource() {
         val etSearchSource = view<EditText>(ViewIds.EDIT_SEARCH_TEXT)!!
         // The clear icon updates on every change, ahead of the debounce, so it appears or hides at
         // once while the search itself waits.

@@ -8,7 +8,7 @@ import com.veldatix.android.domain.usecase.search.GetRecentSearchesUseCase;
 import com.veldatix.android.domain.usecase.search.SaveRecentSearchUseCase;
 import com.veldatix.android.domain.usecase.search.SearchCityAndMomentUseCase;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import factory.Factory;
 

@@ -1,12 +1,12 @@
 package com.veldatix.chatlibrary.features.groupchat.escape
 
 import com.veldatix.chatlibrary.model.order.ChatOrder
-import jg.x_2
+import io.reactivex.Single
 import mf.EscapeApi
 import app.rx.a_2
 
 class EscapeApiImpl(val escapeService: EscapeService) : EscapeApi {
-    override fun getEscapeOrder(orderCode: String): x_2<ChatOrder> {
+    override fun getEscapeOrder(orderCode: String): Single<ChatOrder> {
         // Each service response is mapped to a ChatOrder entity before callers see it.
         val orderResponse = escapeService.getDataCardOrderChat(orderCode).s {
                 it.toEntity()

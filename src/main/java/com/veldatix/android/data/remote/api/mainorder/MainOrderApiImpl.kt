@@ -10,9 +10,9 @@ import app.printcart.ScheduleEntity
 import com.veldatix.android.core.extension.mapTo
 import com.veldatix.android.data.remote.service.MainOrderApiService
 import com.veldatix.commonlibrary.utils.DateUtils
-import jg.a_2
-import jg.o_2
-import jg.x_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import pricing.OrderCalculationEntity
 import pricing.Voucher
 import java.util.Date
@@ -29,7 +29,7 @@ class MainOrderApiImpl(private val mMainOrderApiService: MainOrderApiService) : 
         momentId: Int,
         photoDate: Date,
         expectedDuration: Int
-    ): o_2<List<ScheduleEntity>> {
+    ): Observable<List<ScheduleEntity>> {
         // The photo date goes out formatted with dateFormat. Each returned session becomes one
         // ScheduleEntity.
         return mMainOrderApiService.getAvailableSchedules(
@@ -44,12 +44,12 @@ class MainOrderApiImpl(private val mMainOrderApiService: MainOrderApiService) : 
             }
     }
 
-    override fun attachPromoToMainOrder(orderCode: String, promoCode: String): x_2<Voucher> {
+    override fun attachPromoToMainOrder(orderCode: String, promoCode: String): Single<Voucher> {
         return mMainOrderApiService.attachPromoToMainOrder(orderCode, promoCode)
             .s { it.toEntity() }
     }
 
-    override fun createMainOrder(order: MainOrder): x_2<String> {
+    override fun createMainOrder(order: MainOrder): Single<String> {
         // Arguments are positional, so their order must match the service method's parameters.
         // createMainOrder, updateMainOrder and submitRequest send the same fields in the same
         // order.
@@ -68,7 +68,7 @@ class MainOrderApiImpl(private val mMainOrderApiService: MainOrderApiService) : 
         ).s { it.orderCode }
     }
 
-    override fun updateMainOrder(orderCode: String, order: MainOrder): x_2<String> {
+    override fun updateMainOrder(orderCode: String, order: MainOrder): Single<String> {
         // Sends the same fields as createMainOrder, plus the existing code. The returned code
         // comes from the response, not from the argument.
         return mMainOrderApiService.updateMainOrder(
@@ -87,11 +87,11 @@ class MainOrderApiImpl(private val mMainOrderApiService: MainOrderApiService) : 
         ).s { it.orderCode }
     }
 
-    override fun checkoutMainOrder(orderCode: String): x_2<PaymentCheckoutEntity> =
+    override fun checkoutMainOrder(orderCode: String): Single<PaymentCheckoutEntity> =
         mMainOrderApiService.checkoutMainOrder(orderCode)
             .s { it.toEntity() }
 
-    override fun submitRequest(order: MainOrder): x_2<String> {
+    override fun submitRequest(order: MainOrder): Single<String> {
         // A response with no order, or an order with no code, maps to an empty code instead of
         // failing.
         return mMainOrderApiService.submitRequest(
@@ -109,7 +109,7 @@ class MainOrderApiImpl(private val mMainOrderApiService: MainOrderApiService) : 
         ).s { it.order?.code.orEmpty() }
     }
 
-    override fun detachPromoToMainOrder(orderCode: String): a_2 {
+    override fun detachPromoToMainOrder(orderCode: String): Completable {
         // Returned unchanged from the service; there is nothing to map.
         return mMainOrderApiService.detachPromoToMainOrder(orderCode)
     }
@@ -117,12 +117,12 @@ class MainOrderApiImpl(private val mMainOrderApiService: MainOrderApiService) : 
     override fun enableUseCreditMainOrder(
         orderCode: String,
         useCredit: Boolean
-    ): x_2<AmountEntity> {
+    ): Single<AmountEntity> {
         return mMainOrderApiService.enableUseCreditMainOrder(orderCode, useCredit)
             .s { it.toEntity() }
     }
 
-    override fun getBookingAdditionalInfo(cityId: Int): x_2<List<ChoiceOption>> {
+    override fun getBookingAdditionalInfo(cityId: Int): Single<List<ChoiceOption>> {
         // Each meeting location becomes one ChoiceOption, in response order.
         return mMainOrderApiService.getBookingAdditionalInfo(cityId)
             .s { response ->
@@ -133,14 +133,14 @@ class MainOrderApiImpl(private val mMainOrderApiService: MainOrderApiService) : 
     override fun getBookingSessionPackages(
         cityId: Int,
         momentId: Int
-    ): o_2<List<SessionPackageEntity>> {
+    ): Observable<List<SessionPackageEntity>> {
         return mMainOrderApiService.getBookingSessionPackages(cityId, momentId)
             .map { response ->
                 response.sessionPackages?.mapTo { it.toEntity() }
             }
     }
 
-    override fun getPriceMainOrder(orderCode: String): x_2<OrderCalculationEntity> {
+    override fun getPriceMainOrder(orderCode: String): Single<OrderCalculationEntity> {
         return mMainOrderApiService.getPriceMainOrder(orderCode)
             .s { it.toEntity() }
     }

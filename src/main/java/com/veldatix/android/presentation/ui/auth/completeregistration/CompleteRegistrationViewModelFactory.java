@@ -4,23 +4,23 @@ import com.veldatix.android.domain.usecase.GetTermAndCondUseCase;
 import com.veldatix.android.domain.usecase.user.ReferralCodeUseCase;
 import com.veldatix.android.domain.usecase.user.SignUpUseCase;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a CompleteRegistrationViewModel from three stored fields. Each get() call makes a new
  * one, and nothing is cached here.
  */
-public final class CompleteRegistrationViewModelFactory implements d_2<CompleteRegistrationViewModel> {
-  public final a_2<SignUpUseCase> signUpUseCaseProvider;
+public final class CompleteRegistrationViewModelFactory implements Factory<CompleteRegistrationViewModel> {
+  public final Provider<SignUpUseCase> signUpUseCaseProvider;
 
-  public final a_2<GetTermAndCondUseCase> getTermAndCondUseCaseProvider;
+  public final Provider<GetTermAndCondUseCase> getTermAndCondUseCaseProvider;
 
-  public final a_2<ReferralCodeUseCase> extraUseCaseProvider;
+  public final Provider<ReferralCodeUseCase> extraUseCaseProvider;
 
-  public CompleteRegistrationViewModelFactory(a_2<SignUpUseCase> signUpUseCaseProvider,
-                                              a_2<GetTermAndCondUseCase> getTermAndCondUseCaseProvider, a_2<ReferralCodeUseCase> extraUseCaseProvider) {
+  public CompleteRegistrationViewModelFactory(Provider<SignUpUseCase> signUpUseCaseProvider,
+                                              Provider<GetTermAndCondUseCase> getTermAndCondUseCaseProvider, Provider<ReferralCodeUseCase> extraUseCaseProvider) {
     this.signUpUseCaseProvider = signUpUseCaseProvider;
     this.getTermAndCondUseCaseProvider = getTermAndCondUseCaseProvider;
     this.extraUseCaseProvider = extraUseCaseProvider;
@@ -30,8 +30,8 @@ public final class CompleteRegistrationViewModelFactory implements d_2<CompleteR
    * Works like the constructor. The argument order is sign-up, terms, then referral code, and it
    * must stay aligned with the fields.
    */
-  public static CompleteRegistrationViewModelFactory create(a_2<SignUpUseCase> signUpUseCaseProvider,
-                                                            a_2<GetTermAndCondUseCase> getTermAndCondUseCaseProvider, a_2<ReferralCodeUseCase> extraUseCaseProvider) {
+  public static CompleteRegistrationViewModelFactory create(Provider<SignUpUseCase> signUpUseCaseProvider,
+                                                            Provider<GetTermAndCondUseCase> getTermAndCondUseCaseProvider, Provider<ReferralCodeUseCase> extraUseCaseProvider) {
     return new CompleteRegistrationViewModelFactory(signUpUseCaseProvider, getTermAndCondUseCaseProvider,extraUseCaseProvider);
   }
 

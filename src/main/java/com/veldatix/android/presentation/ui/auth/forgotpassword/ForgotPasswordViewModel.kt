@@ -55,7 +55,7 @@ class ForgotPasswordViewModel(
                 { onSubmitSuccess() },
                 { onForgotPasswordFailed(it) }
             )
-        disposable.addTo(compositeDisposable)
+        io.reactivex.rxkotlin.addTo(compositeDisposable)
     }
 
     fun validateEmail(email: String){

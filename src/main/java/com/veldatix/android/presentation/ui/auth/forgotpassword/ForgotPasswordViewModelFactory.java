@@ -2,22 +2,22 @@ package com.veldatix.android.presentation.ui.auth.forgotpassword;
 
 import com.veldatix.android.domain.usecase.user.ForgotPasswordUseCase;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.d_2;
+import dagger.internal.Factory;
 
 /**
  * Holds a single field and builds a fresh ForgotPasswordViewModel on each get() call.
  */
-public final class ForgotPasswordViewModelFactory implements d_2<ForgotPasswordViewModel> {
-  public final a_2<ForgotPasswordUseCase> forgotPasswordUseCaseProvider;
+public final class ForgotPasswordViewModelFactory implements Factory<ForgotPasswordViewModel> {
+  public final Provider<ForgotPasswordUseCase> forgotPasswordUseCaseProvider;
 
-  public ForgotPasswordViewModelFactory(a_2<ForgotPasswordUseCase> forgotPasswordUseCaseProvider) {
+  public ForgotPasswordViewModelFactory(Provider<ForgotPasswordUseCase> forgotPasswordUseCaseProvider) {
     this.forgotPasswordUseCaseProvider = forgotPasswordUseCaseProvider;
   }
 
   public static ForgotPasswordViewModelFactory create(
-      a_2<ForgotPasswordUseCase> forgotPasswordUseCaseProvider) {
+      Provider<ForgotPasswordUseCase> forgotPasswordUseCaseProvider) {
     return new ForgotPasswordViewModelFactory(forgotPasswordUseCaseProvider);
   }
 

@@ -71,7 +71,7 @@ class LoginViewModel(
                             { user -> publishLoginSuccess(user, firebaseToken) },
                             { onLoginError(it) }
                         )
-                disposable.addTo(compositeDisposable)
+                io.reactivex.rxkotlin.addTo(compositeDisposable)
             }
         }
     }

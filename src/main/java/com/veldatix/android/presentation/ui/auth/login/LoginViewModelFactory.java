@@ -2,21 +2,21 @@ package com.veldatix.android.presentation.ui.auth.login;
 
 import com.veldatix.android.domain.usecase.user.LoginUseCase;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.d_2;
+import dagger.internal.Factory;
 
 /**
  * A one-field factory. Each get() returns a new LoginViewModel.
  */
-public final class LoginViewModelFactory implements d_2<LoginViewModel> {
-    public final a_2<LoginUseCase> loginUseCaseProvider;
+public final class LoginViewModelFactory implements Factory<LoginViewModel> {
+    public final Provider<LoginUseCase> loginUseCaseProvider;
 
-    public LoginViewModelFactory(a_2<LoginUseCase> loginUseCaseProvider) {
+    public LoginViewModelFactory(Provider<LoginUseCase> loginUseCaseProvider) {
         this.loginUseCaseProvider = loginUseCaseProvider;
     }
 
-    public static LoginViewModelFactory create(a_2<LoginUseCase> loginUseCaseProvider) {
+    public static LoginViewModelFactory create(Provider<LoginUseCase> loginUseCaseProvider) {
         return new LoginViewModelFactory(loginUseCaseProvider);
     }
 

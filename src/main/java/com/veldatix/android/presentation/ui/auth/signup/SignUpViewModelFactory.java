@@ -5,26 +5,26 @@ import com.veldatix.android.domain.usecase.user.CheckEmailUseCase;
 import com.veldatix.android.domain.usecase.user.ReferralCodeUseCase;
 import com.veldatix.android.domain.usecase.user.SignUpUseCase;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.d_2;
+import dagger.internal.Factory;
 
 /**
  * Four fields feed SignUpViewModel. secondUseCaseProvider holds the CheckEmailUseCase and
  * thirdUseCaseProvider holds the ReferralCodeUseCase.
  */
-public final class SignUpViewModelFactory implements d_2<SignUpViewModel> {
-  public final a_2<SignUpUseCase> signUpUseCaseProvider;
+public final class SignUpViewModelFactory implements Factory<SignUpViewModel> {
+  public final Provider<SignUpUseCase> signUpUseCaseProvider;
 
-  public final a_2<GetTermAndCondUseCase> getTermAndCondUseCaseProvider;
+  public final Provider<GetTermAndCondUseCase> getTermAndCondUseCaseProvider;
 
-  public final a_2<CheckEmailUseCase> secondUseCaseProvider;
+  public final Provider<CheckEmailUseCase> secondUseCaseProvider;
 
-  public final a_2<ReferralCodeUseCase> thirdUseCaseProvider;
+  public final Provider<ReferralCodeUseCase> thirdUseCaseProvider;
 
-  public SignUpViewModelFactory(a_2<SignUpUseCase> signUpUseCaseProvider,
-                                a_2<GetTermAndCondUseCase> getTermAndCondUseCaseProvider, a_2<CheckEmailUseCase> secondUseCaseProvider,
-                                a_2<ReferralCodeUseCase> thirdUseCaseProvider) {
+  public SignUpViewModelFactory(Provider<SignUpUseCase> signUpUseCaseProvider,
+                                Provider<GetTermAndCondUseCase> getTermAndCondUseCaseProvider, Provider<CheckEmailUseCase> secondUseCaseProvider,
+                                Provider<ReferralCodeUseCase> thirdUseCaseProvider) {
     this.signUpUseCaseProvider = signUpUseCaseProvider;
     this.getTermAndCondUseCaseProvider = getTermAndCondUseCaseProvider;
     this.secondUseCaseProvider = secondUseCaseProvider;
@@ -35,8 +35,8 @@ public final class SignUpViewModelFactory implements d_2<SignUpViewModel> {
    * The parameter order must match here, in the constructor and in newInstance: sign-up, terms,
    * check-email, then referral code.
    */
-  public static SignUpViewModelFactory create(a_2<SignUpUseCase> signUpUseCaseProvider,
-                                              a_2<GetTermAndCondUseCase> getTermAndCondUseCaseProvider, a_2<CheckEmailUseCase> secondUseCaseProvider, a_2<ReferralCodeUseCase> thirdUseCaseProvider) {
+  public static SignUpViewModelFactory create(Provider<SignUpUseCase> signUpUseCaseProvider,
+                                              Provider<GetTermAndCondUseCase> getTermAndCondUseCaseProvider, Provider<CheckEmailUseCase> secondUseCaseProvider, Provider<ReferralCodeUseCase> thirdUseCaseProvider) {
     return new SignUpViewModelFactory(signUpUseCaseProvider, getTermAndCondUseCaseProvider,secondUseCaseProvider,thirdUseCaseProvider);
   }
 

@@ -54,7 +54,7 @@ class WelcomeViewModel(
             }, {
             })
 
-        disposable.addTo(compositeDisposable)
+        io.reactivex.rxkotlin.addTo(compositeDisposable)
     }
 
     fun loadReferralContent() {
@@ -68,7 +68,7 @@ class WelcomeViewModel(
                 }
             )
 
-        disposable.addTo(compositeDisposable)
+        io.reactivex.rxkotlin.addTo(compositeDisposable)
 
     }
 
@@ -155,7 +155,7 @@ class WelcomeViewModel(
                 onAuthFailed(it)
             })
 
-        disposable.addTo(compositeDisposable)
+        io.reactivex.rxkotlin.addTo(compositeDisposable)
     }
 
     fun onAuthTypeSelected(authType: AuthType) {

@@ -5,40 +5,40 @@ import com.veldatix.android.domain.usecase.LoginStatusUseCase;
 import com.veldatix.android.domain.usecase.user.SessionUseCase;
 import com.veldatix.android.domain.usecase.user.SocialLoginUseCase;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a WelcomeViewModel from four fields whose names differ from their types. The types, not
  * the names, decide each argument slot.
  */
-public final class WelcomeViewModelFactory implements d_2<WelcomeViewModel> {
-  public final a_2<LoginStatusUseCase> socialLoginUseCaseProvider;
+public final class WelcomeViewModelFactory implements Factory<WelcomeViewModel> {
+  public final Provider<LoginStatusUseCase> socialLoginUseCaseProvider;
 
-  public final a_2<SessionUseCase> welcomeUseCaseProvider;
+  public final Provider<SessionUseCase> welcomeUseCaseProvider;
 
-  public final a_2<ReferralDetailUseCase> termsUseCaseProvider;
+  public final Provider<ReferralDetailUseCase> termsUseCaseProvider;
 
-  public final a_2<SocialLoginUseCase> socialLoginUseCaseProvider2;
+  public final Provider<SocialLoginUseCase> socialLoginUseCaseProvider2;
 
   /**
    * socialLoginUseCaseProvider holds a LoginStatusUseCase, welcomeUseCaseProvider a
    * SessionUseCase, termsUseCaseProvider a ReferralDetailUseCase, and socialLoginUseCaseProvider2
    * a SocialLoginUseCase.
    */
-  public WelcomeViewModelFactory(a_2<LoginStatusUseCase> socialLoginUseCaseProvider,
-                                 a_2<SessionUseCase> welcomeUseCaseProvider, a_2<ReferralDetailUseCase> termsUseCaseProvider,
-                                 a_2<SocialLoginUseCase> socialLoginUseCaseProvider2) {
+  public WelcomeViewModelFactory(Provider<LoginStatusUseCase> socialLoginUseCaseProvider,
+                                 Provider<SessionUseCase> welcomeUseCaseProvider, Provider<ReferralDetailUseCase> termsUseCaseProvider,
+                                 Provider<SocialLoginUseCase> socialLoginUseCaseProvider2) {
     this.socialLoginUseCaseProvider = socialLoginUseCaseProvider;
     this.welcomeUseCaseProvider = welcomeUseCaseProvider;
     this.termsUseCaseProvider = termsUseCaseProvider;
     this.socialLoginUseCaseProvider2 = socialLoginUseCaseProvider2;
   }
 
-  public static WelcomeViewModelFactory create(a_2<LoginStatusUseCase> socialLoginUseCaseProvider,
-                                               a_2<SessionUseCase> welcomeUseCaseProvider, a_2<ReferralDetailUseCase> termsUseCaseProvider,
-                                               a_2<SocialLoginUseCase> socialLoginUseCaseProvider2) {
+  public static WelcomeViewModelFactory create(Provider<LoginStatusUseCase> socialLoginUseCaseProvider,
+                                               Provider<SessionUseCase> welcomeUseCaseProvider, Provider<ReferralDetailUseCase> termsUseCaseProvider,
+                                               Provider<SocialLoginUseCase> socialLoginUseCaseProvider2) {
     return new WelcomeViewModelFactory(socialLoginUseCaseProvider, welcomeUseCaseProvider,termsUseCaseProvider,socialLoginUseCaseProvider2);
   }
 

@@ -12,7 +12,7 @@ import com.veldatix.android.presentation.ui.baseconfirmationnew.NewBaseConfirmat
 import com.veldatix.android.presentation.widget.CustomSwitch
 import com.veldatix.commonlibrary.utils.StringUtils
 import java.util.concurrent.TimeUnit
-import jg.o_2
+import io.reactivex.Observable
 import app.payment.model.PaymentOption
 
 /**
@@ -33,7 +33,7 @@ abstract class NewPaymentCreditFragment<T : NewBaseConfirmationViewModel<U>, U :
             mSwitchUseCredit = CustomSwitch(it, getView()?.findViewById<SwitchCompat>(R.id.switch_use_credit) as SwitchCompat)
 
             // Switch changes are debounced before being sent to the view model
-            val disposable = o_2.create<Boolean> {
+            val disposable = Observable.create<Boolean> {
                 // Only user toggles reach this listener here; the observers below set the switch
                 // directly.
                 mSwitchUseCredit.setOnCheckedChangeListener { _, isChecked ->
@@ -44,7 +44,7 @@ abstract class NewPaymentCreditFragment<T : NewBaseConfirmationViewModel<U>, U :
                     getViewModel().updateUseCredit(useCredit = it)
                 }
 
-            vg.a_2.a(disposable, mg.a_2())
+            vg.a_2.a(disposable, io.reactivex.disposables.CompositeDisposable())
 
         }
     }

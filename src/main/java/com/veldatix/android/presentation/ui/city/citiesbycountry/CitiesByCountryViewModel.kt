@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.model.CountryEntity
 import app.presenter.factory.CitySaveUseCase
 import com.veldatix.android.core.ui.BaseViewModel
-import livedata.SingleLiveEvent2
+import analytics2.SingleLiveEvent2
 
 class CitiesByCountryViewModel(private val mSaveRecentViewedUseCase: CitySaveUseCase) : BaseViewModel() {
 

@@ -4,9 +4,9 @@ import com.veldatix.android.core.ui.BaseViewModel
 import logging.Logger
 import app.model.RegionEntity
 import io.reactivex.rxkotlin.subscribeBy
-import jf.SingleLiveEvent
+import com.veldatix.android.core.livedata.SingleLiveEvent
 import app.presenter.factory.RegionsUseCase
-import vg.addTo
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Loads regions once and maps the requested slug or a tapped tab index onto slug, name and title

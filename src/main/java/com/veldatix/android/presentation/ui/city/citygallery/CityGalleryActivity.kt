@@ -18,7 +18,7 @@ import com.veldatix.android.presentation.ui.city.citydetail.content.checkavailab
 import com.veldatix.android.tracking.analytics.SEAnalytics
 import com.veldatix.commonlibrary.extensions.visible
 import com.veldatix.commonlibrary.utils.ViewUtils
-import qi.c_2
+import org.greenrobot.eventbus.EventBus
 import app.widget.styles.ViewIds
 
 /**
@@ -171,7 +171,7 @@ internal class CityGalleryActivity : BaseViewModelActivity<CityGalleryViewModel>
             }
         }
 
-        c_2.c().l(TabSelectedEvent(tabType))
+        EventBus.c().l(TabSelectedEvent(tabType))
     }
 
     /**
@@ -217,7 +217,7 @@ internal class CityGalleryActivity : BaseViewModelActivity<CityGalleryViewModel>
                     ""
                 }
             }
-            c_2.c().l(TabSelectedEvent(tabType))
+            EventBus.c().l(TabSelectedEvent(tabType))
         }
     }
 }

@@ -5,7 +5,7 @@ import app.model.CityDetailEntity
 import com.veldatix.android.domain.viewparam.PhotoGalleryViewParam
 import logging.a_2
 import gallery.GalleryData
-import livedata.SingleLiveEvent
+import com.veldatix.android.core.livedata.SingleLiveEvent
 import app.presenter.factory.GetCityDetailUseCase
 import vg.a
 

@@ -1,23 +1,23 @@
 package com.veldatix.android.presentation.ui.greetingscard.cardeditor;
 
-import gh.a_2;
+import javax.inject.Provider;
 
 import greetings.GreetingsCardLoader;
 
-import hg.d_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() asks cardProvider for a loader and wraps it in a new GreetingsCardEditorViewModel.
  */
-public final class GreetingsCardEditorViewModel_Factory implements d_2<GreetingsCardEditorViewModel> {
-  public final a_2<GreetingsCardLoader> cardProvider;
+public final class GreetingsCardEditorViewModel_Factory implements Factory<GreetingsCardEditorViewModel> {
+  public final Provider<GreetingsCardLoader> cardProvider;
 
-  public GreetingsCardEditorViewModel_Factory(a_2<GreetingsCardLoader> cardProvider) {
+  public GreetingsCardEditorViewModel_Factory(Provider<GreetingsCardLoader> cardProvider) {
     this.cardProvider = cardProvider;
   }
 
   public static GreetingsCardEditorViewModel_Factory create(
-      a_2<GreetingsCardLoader> cardProvider) {
+      Provider<GreetingsCardLoader> cardProvider) {
     return new GreetingsCardEditorViewModel_Factory(cardProvider);
   }
 

@@ -2,23 +2,23 @@ package com.veldatix.android.presentation.ui.greetingscard.choosealbum;
 
 import com.veldatix.android.domain.usecase.escape.GetEscapesUseCase;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new ChooseAlbumViewModel around whatever GetEscapesUseCase the provider
  * returns at that moment.
  */
-public final class ChooseAlbumViewModel_Factory implements d_2<ChooseAlbumViewModel> {
-  public final a_2<GetEscapesUseCase> getEscapesUseCaseProvider;
+public final class ChooseAlbumViewModel_Factory implements Factory<ChooseAlbumViewModel> {
+  public final Provider<GetEscapesUseCase> getEscapesUseCaseProvider;
 
-  public ChooseAlbumViewModel_Factory(a_2<GetEscapesUseCase> getEscapesUseCaseProvider) {
+  public ChooseAlbumViewModel_Factory(Provider<GetEscapesUseCase> getEscapesUseCaseProvider) {
     this.getEscapesUseCaseProvider = getEscapesUseCaseProvider;
   }
 
   public static ChooseAlbumViewModel_Factory create(
-      a_2<GetEscapesUseCase> getEscapesUseCaseProvider) {
+      Provider<GetEscapesUseCase> getEscapesUseCaseProvider) {
     return new ChooseAlbumViewModel_Factory(getEscapesUseCaseProvider);
   }
 

@@ -3,28 +3,28 @@ package com.veldatix.android.presentation.ui.greetingscard.choosephoto;
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.domain.usecase.escape.GetPhotoDetailsUseCase;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.d_2;
+import dagger.internal.Factory;
 
 /**
  * Pairs the photo-details use case with a scheduler source. Both are fetched again on each get(),
  * the photo use case first.
  */
-public final class ChoosePhotoViewModel_Factory implements d_2<ChoosePhotoViewModel> {
-  public final a_2<GetPhotoDetailsUseCase> photoUseCaseProvider;
+public final class ChoosePhotoViewModel_Factory implements Factory<ChoosePhotoViewModel> {
+  public final Provider<GetPhotoDetailsUseCase> photoUseCaseProvider;
 
-  public final a_2<BaseSchedulerProvider> schedulerProvider;
+  public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public ChoosePhotoViewModel_Factory(a_2<GetPhotoDetailsUseCase> photoUseCaseProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+  public ChoosePhotoViewModel_Factory(Provider<GetPhotoDetailsUseCase> photoUseCaseProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     this.photoUseCaseProvider = photoUseCaseProvider;
     this.schedulerProvider = schedulerProvider;
   }
 
   public static ChoosePhotoViewModel_Factory create(
-      a_2<GetPhotoDetailsUseCase> photoUseCaseProvider,
-      a_2<BaseSchedulerProvider> schedulerProvider) {
+      Provider<GetPhotoDetailsUseCase> photoUseCaseProvider,
+      Provider<BaseSchedulerProvider> schedulerProvider) {
     return new ChoosePhotoViewModel_Factory(photoUseCaseProvider, schedulerProvider);
   }
 

@@ -13,8 +13,8 @@ import com.veldatix.android.presentation.ui.baseconfirmationnew.NewBaseConfirmat
 import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCart
 import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartSessionPackage
 import com.veldatix.commonlibrary.utils.DateUtils
-import event.SingleLiveEvent2
-import jg.x_2
+import analytics2.SingleLiveEvent2
+import io.reactivex.Single
 import order.OrderCalculationEntity
 import order.Voucher
 import app.model.AmountEntity
@@ -131,26 +131,26 @@ class MainOrderConfirmationViewModel(
     override fun applyCreditRequest(
         orderCode: String,
         useCredit: Boolean,
-    ): x_2<AmountEntity> {
+    ): Single<AmountEntity> {
         return mSetUseCreditUseCase.execute(orderCode, useCredit)
     }
 
     override fun applyVoucherRequest(
         orderCode: String,
         promoCode: String,
-    ): x_2<Voucher> {
+    ): Single<Voucher> {
         return mAttachPromoUseCase.execute(orderCode, promoCode)
     }
 
-    override fun createCheckoutRequest(orderCode: String): x_2<PaymentCheckoutEntity> {
+    override fun createCheckoutRequest(orderCode: String): Single<PaymentCheckoutEntity> {
         return mCheckoutMainOrderUseCase.execute(orderCode)
     }
 
-    override fun detachVoucherRequest(orderCode: String): jg.a_2 {
+    override fun detachVoucherRequest(orderCode: String): io.reactivex.Completable {
         return mDetachPromoUseCase.execute(orderCode)
     }
 
-    override fun fetchPriceRequest(orderCode: String): x_2<OrderCalculationEntity> {
+    override fun fetchPriceRequest(orderCode: String): Single<OrderCalculationEntity> {
         return mGetPriceMainOrderUseCase.execute(orderCode)
     }
 }

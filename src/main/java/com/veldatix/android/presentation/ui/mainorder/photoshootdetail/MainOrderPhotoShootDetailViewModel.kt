@@ -24,7 +24,7 @@ import com.veldatix.commonlibrary.utils.StringUtils
 import logging2.Logger
 import app.model.ChoiceOption
 import app.order.MainOrder
-import rx.addTo
+import io.reactivex.rxkotlin.addTo
 import mainorder.state.BasicMainOrderProperties
 import mainorder.state.TrackPickDateState
 import mainorder.state.TrackPickMeetingLocationState

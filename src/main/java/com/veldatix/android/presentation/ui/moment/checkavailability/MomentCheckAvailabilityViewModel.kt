@@ -6,7 +6,7 @@ import com.veldatix.android.core.ui.BaseViewModel
 import com.veldatix.android.presentation.ui.mainorder.selectcity.MainOrderSelectCityActivity
 import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartMoment
 import com.veldatix.commonlibrary.utils.StringUtils
-import livedata.SingleLiveEvent2
+import analytics2.SingleLiveEvent2
 import model.MomentDetail
 import rx.DisposableUtils
 import mainorder.state.TrackSessionBookingState

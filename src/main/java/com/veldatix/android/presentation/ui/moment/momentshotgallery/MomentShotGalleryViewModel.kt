@@ -12,7 +12,7 @@ import com.veldatix.android.domain.viewparam.PhotoGalleryViewParam
 import logging.Logger
 import photo.viewer.PhotoListViewerViewState
 import io.reactivex.rxkotlin.addTo
-import livedata.SingleLiveEvent
+import com.veldatix.android.core.livedata.SingleLiveEvent
 
 /**
  * Loads the moment detail by slug, then the gallery for one moment shot, and exposes each step as

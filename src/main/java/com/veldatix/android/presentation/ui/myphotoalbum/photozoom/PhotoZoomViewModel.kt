@@ -1,6 +1,6 @@
 package com.veldatix.android.presentation.ui.myphotoalbum.photozoom
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import com.veldatix.android.core.extension.safeLet
 import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.domain.repository.QueryType
@@ -70,7 +70,7 @@ class PhotoZoomViewModel(
     val toggleStateEvent = SingleLiveEvent<Boolean>()
     val shareResultEvent = SingleLiveEvent<ShareResult?>()
     val shareRequestEvent = SingleLiveEvent<ShareRequest?>()
-    val loadingState = y_2<Boolean>()
+    val loadingState = MutableLiveData<Boolean>()
 
     fun loadEscape(event: String) {
         mGetEscapeUseCase.getEscape(event, QueryType.CACHE_ONLY)

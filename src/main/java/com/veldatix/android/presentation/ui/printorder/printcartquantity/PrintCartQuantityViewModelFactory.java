@@ -3,7 +3,7 @@ package com.veldatix.android.presentation.ui.printorder.printcartquantity;
 import com.veldatix.android.domain.usecase.print.GetPrintCartUseCase;
 import com.veldatix.android.domain.usecase.print.SavePhotoQuantitiesUseCase;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import factory.Factory;
 

@@ -9,7 +9,7 @@ import com.veldatix.android.domain.usecase.print.SavePrintRecipientUseCase
 import com.veldatix.android.presentation.ui.printorder.printcartshipping.state.PrintResultType
 import logging2.Logger
 import ui.printresult.PrintResultInfo
-import rxutil.addTo
+import io.reactivex.rxkotlin.addTo
 
 class PrintCartShippingViewModel(
     private val mSavePrintRecipientUseCase: SavePrintRecipientUseCase,

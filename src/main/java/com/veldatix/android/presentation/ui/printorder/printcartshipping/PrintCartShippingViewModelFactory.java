@@ -4,7 +4,7 @@ import com.veldatix.android.domain.usecase.print.GetPrintAvailabilityUseCase;
 import com.veldatix.android.domain.usecase.print.GetPrintRecipientCacheUseCase;
 import com.veldatix.android.domain.usecase.print.SavePrintRecipientUseCase;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import factory.Factory;
 

@@ -5,7 +5,7 @@ import com.veldatix.android.domain.usecase.print.GetPrintCountsUseCase;
 import com.veldatix.android.domain.usecase.print.GetPrintDistrictsUseCase;
 import com.veldatix.android.domain.usecase.print.GetPrintProvincesUseCase;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import factory.Factory;
 

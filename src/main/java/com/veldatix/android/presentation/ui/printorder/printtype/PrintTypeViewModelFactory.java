@@ -2,7 +2,7 @@ package com.veldatix.android.presentation.ui.printorder.printtype;
 
 import com.veldatix.android.domain.usecase.print.GetPrintTypesUseCase;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import factory.Factory;
 

@@ -3,7 +3,7 @@ package com.veldatix.android.presentation.ui.printorder.printtypedetail;
 import com.veldatix.android.domain.usecase.print.GetPrintTypeUseCase;
 import com.veldatix.android.domain.usecase.print.SetSelectedPrintTypeUseCase;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import factory.Factory;
 

@@ -2,7 +2,7 @@ package com.veldatix.android.presentation.ui.settings.changepassword;
 
 import com.veldatix.android.domain.usecase.user.ChangePasswordUseCase;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import factory.Factory;
 

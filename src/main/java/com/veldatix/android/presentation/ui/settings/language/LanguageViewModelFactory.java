@@ -2,7 +2,7 @@ package com.veldatix.android.presentation.ui.settings.language;
 
 import com.veldatix.android.domain.usecase.LocaleUseCase;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import factory.Factory;
 

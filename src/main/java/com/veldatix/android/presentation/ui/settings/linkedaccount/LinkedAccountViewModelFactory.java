@@ -4,7 +4,7 @@ import com.veldatix.android.domain.usecase.user.ConnectFacebookUseCase;
 import com.veldatix.android.domain.usecase.user.DisconnectFacebookUseCase;
 import com.veldatix.android.domain.usecase.user.GetUserUseCase;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import factory.Factory;
 

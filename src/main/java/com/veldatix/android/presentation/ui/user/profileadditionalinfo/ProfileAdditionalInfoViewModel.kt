@@ -11,9 +11,9 @@ import com.veldatix.android.presentation.ui.user.profileadditionalinfo.viewparam
 import logging.Logger
 import app.model.ProfileAdditionalInfoQuestionEntity
 import app.model.UserEntity
-import jf.SingleLiveEvent2
+import analytics2.SingleLiveEvent2
 import logging2.ErrorLogger
-import vg.addTo
+import io.reactivex.rxkotlin.addTo
 
 class ProfileAdditionalInfoViewModel(
     private val mGetConfigUseCase: GetConfigUseCase,

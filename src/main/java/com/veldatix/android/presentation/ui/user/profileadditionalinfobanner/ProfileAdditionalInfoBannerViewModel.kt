@@ -5,7 +5,7 @@ import com.veldatix.android.domain.usecase.CheckShouldShowComponentUseCase
 import com.veldatix.android.domain.usecase.GetConfigUseCase
 import com.veldatix.android.domain.usecase.SetDontShowComponentUseCase
 import disposables.autoDispose
-import livedata.SingleLiveEvent
+import com.veldatix.android.core.livedata.SingleLiveEvent
 import logging2.Logger
 
 class ProfileAdditionalInfoBannerViewModel(

@@ -2,22 +2,22 @@ package com.veldatix.android.presentation.ui.baseconfirmation.component.credit;
 
 import com.veldatix.android.domain.usecase.GetTotalCreditUseCase;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.d_2;
+import dagger.internal.Factory;
 
 /**
  * A single-field factory that produces a new PaymentCreditViewModel on each get() call.
  */
-public final class PaymentCreditViewModelFactory implements d_2<PaymentCreditViewModel> {
-  public final a_2<GetTotalCreditUseCase> getTotalCreditUseCaseProvider;
+public final class PaymentCreditViewModelFactory implements Factory<PaymentCreditViewModel> {
+  public final Provider<GetTotalCreditUseCase> getTotalCreditUseCaseProvider;
 
-  public PaymentCreditViewModelFactory(a_2<GetTotalCreditUseCase> getTotalCreditUseCaseProvider) {
+  public PaymentCreditViewModelFactory(Provider<GetTotalCreditUseCase> getTotalCreditUseCaseProvider) {
     this.getTotalCreditUseCaseProvider = getTotalCreditUseCaseProvider;
   }
 
   public static PaymentCreditViewModelFactory create(
-      a_2<GetTotalCreditUseCase> getTotalCreditUseCaseProvider) {
+      Provider<GetTotalCreditUseCase> getTotalCreditUseCaseProvider) {
     return new PaymentCreditViewModelFactory(getTotalCreditUseCaseProvider);
   }
 

@@ -4,21 +4,21 @@ import com.veldatix.android.domain.usecase.GetTermAndCondUseCase;
 
 import booking.terms.BookingTnCInteractor;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.d_2;
+import dagger.internal.Factory;
 
 /**
  * Pairs a GetTermAndCondUseCase with a BookingTnCInteractor. The field named
  * paymentSummaryUseCaseProvider holds the interactor.
  */
-public final class PaymentSummaryViewModelFactory implements d_2<PaymentSummaryViewModel> {
-  public final a_2<GetTermAndCondUseCase> getTermAndCondUseCaseProvider;
+public final class PaymentSummaryViewModelFactory implements Factory<PaymentSummaryViewModel> {
+  public final Provider<GetTermAndCondUseCase> getTermAndCondUseCaseProvider;
 
-  public final a_2<BookingTnCInteractor> paymentSummaryUseCaseProvider;
+  public final Provider<BookingTnCInteractor> paymentSummaryUseCaseProvider;
 
-  public PaymentSummaryViewModelFactory(a_2<GetTermAndCondUseCase> getTermAndCondUseCaseProvider,
-                                        a_2<BookingTnCInteractor> paymentSummaryUseCaseProvider) {
+  public PaymentSummaryViewModelFactory(Provider<GetTermAndCondUseCase> getTermAndCondUseCaseProvider,
+                                        Provider<BookingTnCInteractor> paymentSummaryUseCaseProvider) {
     this.getTermAndCondUseCaseProvider = getTermAndCondUseCaseProvider;
     this.paymentSummaryUseCaseProvider = paymentSummaryUseCaseProvider;
   }
@@ -28,8 +28,8 @@ public final class PaymentSummaryViewModelFactory implements d_2<PaymentSummaryV
    * newInstance.
    */
   public static PaymentSummaryViewModelFactory create(
-      a_2<GetTermAndCondUseCase> getTermAndCondUseCaseProvider,
-      a_2<BookingTnCInteractor> paymentSummaryUseCaseProvider) {
+      Provider<GetTermAndCondUseCase> getTermAndCondUseCaseProvider,
+      Provider<BookingTnCInteractor> paymentSummaryUseCaseProvider) {
     return new PaymentSummaryViewModelFactory(getTermAndCondUseCaseProvider, paymentSummaryUseCaseProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.veldatix.android.presentation.ui.baseconfirmationnew.component.paymentsummary
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import bookingtnc.BookingTnC
 import com.veldatix.android.core.extension.safeLet
 import com.veldatix.android.core.livedata.SingleLiveEvent
@@ -22,7 +22,7 @@ class NewPaymentSummaryViewModel(
 ) : BaseViewModel() {
 
     val termsAndConditions = SingleLiveEvent<List<TermsConds>>()
-    private val _bookingTnC = y_2<BookingTnC>()
+    private val _bookingTnC = MutableLiveData<BookingTnC>()
     val bookingTnC: LiveData<BookingTnC>
         get() = _bookingTnC
     val paymentSummary = SingleLiveEvent<PaymentSummary>()

@@ -4,21 +4,21 @@ import com.veldatix.android.domain.usecase.GetTermAndCondUseCase;
 
 import booking.terms.BookingTnCInteractor;
 
-import gh.a_2;
+import javax.inject.Provider;
 
-import hg.d_2;
+import dagger.internal.Factory;
 
 /**
  * Takes the same two dependencies as PaymentSummaryViewModelFactory but builds a
  * NewPaymentSummaryViewModel. paymentSummaryUseCaseProvider holds the BookingTnCInteractor.
  */
-public final class NewPaymentSummaryViewModelFactory implements d_2<NewPaymentSummaryViewModel> {
-  public final a_2<GetTermAndCondUseCase> getTermAndCondUseCaseProvider;
+public final class NewPaymentSummaryViewModelFactory implements Factory<NewPaymentSummaryViewModel> {
+  public final Provider<GetTermAndCondUseCase> getTermAndCondUseCaseProvider;
 
-  public final a_2<BookingTnCInteractor> paymentSummaryUseCaseProvider;
+  public final Provider<BookingTnCInteractor> paymentSummaryUseCaseProvider;
 
-  public NewPaymentSummaryViewModelFactory(a_2<GetTermAndCondUseCase> getTermAndCondUseCaseProvider,
-                                           a_2<BookingTnCInteractor> paymentSummaryUseCaseProvider) {
+  public NewPaymentSummaryViewModelFactory(Provider<GetTermAndCondUseCase> getTermAndCondUseCaseProvider,
+                                           Provider<BookingTnCInteractor> paymentSummaryUseCaseProvider) {
     this.getTermAndCondUseCaseProvider = getTermAndCondUseCaseProvider;
     this.paymentSummaryUseCaseProvider = paymentSummaryUseCaseProvider;
   }
@@ -28,8 +28,8 @@ public final class NewPaymentSummaryViewModelFactory implements d_2<NewPaymentSu
    * newInstance alike.
    */
   public static NewPaymentSummaryViewModelFactory create(
-      a_2<GetTermAndCondUseCase> getTermAndCondUseCaseProvider,
-      a_2<BookingTnCInteractor> paymentSummaryUseCaseProvider) {
+      Provider<GetTermAndCondUseCase> getTermAndCondUseCaseProvider,
+      Provider<BookingTnCInteractor> paymentSummaryUseCaseProvider) {
     return new NewPaymentSummaryViewModelFactory(getTermAndCondUseCaseProvider, paymentSummaryUseCaseProvider);
   }
 

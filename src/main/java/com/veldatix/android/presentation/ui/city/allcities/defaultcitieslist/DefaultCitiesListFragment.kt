@@ -14,14 +14,14 @@ import com.veldatix.android.presentation.ui.city.citydetail.CityDetailActivity
 import com.veldatix.android.presentation.util.pagination.Status
 import com.veldatix.commonlibrary.extensions.determineVisibility
 import com.veldatix.design.widget.bottomsheet.BottomSheetSelectionFragment
-import jg.Observable
-import jg.ObservableEmitter
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import kotlinx.android.synthetic.main.fragment_default_cities_list.*
 import kotlinx.android.synthetic.main.fragment_default_cities_list.view.*
-import mg.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import ui.util.ScreenDialogs
 import ui.util.show
-import vg.addTo
+import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 
 class DefaultCitiesListFragment : BaseViewModelFragment<DefaultCitiesListViewModel>() {

@@ -12,7 +12,7 @@ import com.veldatix.android.presentation.ui.city.allcities.defaultcitieslist.pag
 import com.veldatix.android.presentation.ui.city.citydetail.CityDetailActivity
 import com.veldatix.android.presentation.widget.form.FormComponentViewState
 import io.reactivex.rxkotlin.addTo
-import livedata.SingleLiveEvent
+import com.veldatix.android.core.livedata.SingleLiveEvent
 
 class DefaultCitiesListViewModel constructor(
     private val mGetCityFilterUseCase: GetCityFilterUseCase,

@@ -3,10 +3,10 @@ package com.veldatix.android.presentation.ui.city.allcities.explorecountry
 import androidx.lifecycle.MutableLiveData
 import com.veldatix.android.core.ui.BaseViewModel
 import io.reactivex.rxkotlin.subscribeBy
-import livedata.SingleLiveEvent2
+import analytics2.SingleLiveEvent2
 import logging.Logger
 import app.model.CountryEntity
-import rxutil.addTo
+import io.reactivex.rxkotlin.addTo
 import usecase.GetAllCountryUseCase
 
 class ExploreByCountryViewModel constructor(

@@ -75,7 +75,7 @@ class ExploreCityListFragmentViewModel(private val mGetCityFilterUseCase: GetCit
             )
         // Tied to compositeDisposable so the request does not outlive the view model's
         // subscriptions.
-        disposable.addTo(compositeDisposable)
+        io.reactivex.rxkotlin.addTo(compositeDisposable)
     }
 
     fun setRegionData(slug: String) {
@@ -91,7 +91,7 @@ class ExploreCityListFragmentViewModel(private val mGetCityFilterUseCase: GetCit
             { onLoadCityFilterSuccess(it) },
             { onLoadCityFilterFailed(it) }
         )
-        disposable.addTo(compositeDisposable)
+        io.reactivex.rxkotlin.addTo(compositeDisposable)
     }
 
     fun publishTitle() {

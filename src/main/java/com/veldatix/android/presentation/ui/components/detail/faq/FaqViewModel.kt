@@ -1,7 +1,7 @@
 package com.veldatix.android.presentation.ui.components.detail.faq
 
 import com.veldatix.android.core.ui.BaseViewModel
-import livedata.SingleLiveEvent
+import com.veldatix.android.core.livedata.SingleLiveEvent
 import session.SessionUrlStore
 
 class FaqViewModel(private val mGetBaseUrlUseCase: SessionUrlStore) : BaseViewModel() {

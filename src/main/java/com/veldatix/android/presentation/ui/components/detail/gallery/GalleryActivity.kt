@@ -16,7 +16,7 @@ import com.veldatix.commonlibrary.utils.ViewUtils
 import app.checkavailability.TabSelectedEvent
 import kotlinx.android.synthetic.main.activity_city_gallery.*
 import app.moment.gallery.MomentPagerAdapter
-import qi.c_2
+import org.greenrobot.eventbus.EventBus
 
 class GalleryActivity : BaseViewModelActivity<GalleryViewModel>() {
 
@@ -132,7 +132,7 @@ class GalleryActivity : BaseViewModelActivity<GalleryViewModel>() {
         }
 
         // Reports the tracking screen of the shown tab
-        c_2.c().l(TabSelectedEvent(category))
+        EventBus.c().l(TabSelectedEvent(category))
     }
 
     fun selectTab(tab: String) {

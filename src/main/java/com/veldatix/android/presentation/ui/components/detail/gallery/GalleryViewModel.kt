@@ -6,7 +6,7 @@ import com.veldatix.android.core.ui.BaseViewModel
 import com.veldatix.android.domain.entity.MomentDetailEntity
 import com.veldatix.android.domain.viewparam.PhotoGalleryViewParam
 import gallery.PhotoGalleryState
-import livedata.SingleLiveEvent2
+import analytics2.SingleLiveEvent2
 import app.moment2.MomentDetailUseCase
 
 class GalleryViewModel(

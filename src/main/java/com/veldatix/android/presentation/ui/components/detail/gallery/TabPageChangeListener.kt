@@ -2,7 +2,7 @@ package com.veldatix.android.presentation.ui.components.detail.gallery
 
 import androidx.viewpager.widget.ViewPager
 import app.checkavailability.TabSelectedEvent
-import qi.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Maps pager positions to the same tracking categories that selectTabWithEvent uses for tab names.
@@ -31,6 +31,6 @@ class TabPageChangeListener : ViewPager.OnPageChangeListener {
         }
 
         // Reports the tracking screen of the selected page
-        c_2.c().l(TabSelectedEvent(category))
+        EventBus.c().l(TabSelectedEvent(category))
     }
 }

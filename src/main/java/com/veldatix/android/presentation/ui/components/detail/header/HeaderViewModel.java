@@ -5,7 +5,7 @@ import app.viewstate.DetailHeaderState;
 import com.veldatix.android.core.ui.BaseViewModel;
 import com.veldatix.android.domain.viewparam.PhotoGalleryViewParam;
 
-import livedata.SingleLiveEvent2;
+import analytics2.SingleLiveEvent2;
 
 import kotlin.collections.CollectionsKt;
 
@@ -21,19 +21,19 @@ import java.util.List;
 public final class HeaderViewModel extends BaseViewModel {
     public DetailHeaderState viewParam;
 
-    public final livedata.SingleLiveEvent2<String> title = new livedata.SingleLiveEvent2<>();
+    public final analytics2.SingleLiveEvent2<String> title = new analytics2.SingleLiveEvent2<>();
 
-    public final livedata.SingleLiveEvent2<String> subtitle = new livedata.SingleLiveEvent2<>();
+    public final analytics2.SingleLiveEvent2<String> subtitle = new analytics2.SingleLiveEvent2<>();
 
-    public final livedata.SingleLiveEvent2<List<String>> images = new livedata.SingleLiveEvent2<>();
+    public final analytics2.SingleLiveEvent2<List<String>> images = new analytics2.SingleLiveEvent2<>();
 
-    public final livedata.SingleLiveEvent2<String> placeholder = new livedata.SingleLiveEvent2<>();
+    public final analytics2.SingleLiveEvent2<String> placeholder = new analytics2.SingleLiveEvent2<>();
 
-    public final livedata.SingleLiveEvent2<LimitedOfferEntity> countdown = new livedata.SingleLiveEvent2<>();
+    public final analytics2.SingleLiveEvent2<LimitedOfferEntity> countdown = new analytics2.SingleLiveEvent2<>();
 
-    public final livedata.SingleLiveEvent2<Object> expiredEvent = new livedata.SingleLiveEvent2<>();
+    public final analytics2.SingleLiveEvent2<Object> expiredEvent = new analytics2.SingleLiveEvent2<>();
 
-    public final livedata.SingleLiveEvent2<Integer> selectedIndex = new livedata.SingleLiveEvent2<>();
+    public final analytics2.SingleLiveEvent2<Integer> selectedIndex = new analytics2.SingleLiveEvent2<>();
 
 
     public HeaderViewModel() {
@@ -52,7 +52,7 @@ public final class HeaderViewModel extends BaseViewModel {
             boolean notExpired = false;
             LimitedOfferEntity limitedOffer;
             if (!covers.isEmpty()) {
-                livedata.SingleLiveEvent2<List<String>> imagesEvent = this.images;
+                analytics2.SingleLiveEvent2<List<String>> imagesEvent = this.images;
                 Iterable<PhotoGalleryViewParam> coverItems = current.getCovers();
                 // Sized to the covers' count, or 10 when the size is unknown. It holds only each
                 // cover's preview image, in cover order.
@@ -93,27 +93,27 @@ public final class HeaderViewModel extends BaseViewModel {
     }
 
 
-    public final livedata.SingleLiveEvent2<Object> getExpiredEvent() {
+    public final analytics2.SingleLiveEvent2<Object> getExpiredEvent() {
         return this.expiredEvent;
     }
 
-    public final livedata.SingleLiveEvent2<List<String>> getImages() {
+    public final analytics2.SingleLiveEvent2<List<String>> getImages() {
         return this.images;
     }
 
-    public final livedata.SingleLiveEvent2<Integer> getSelectedIndex() {
+    public final analytics2.SingleLiveEvent2<Integer> getSelectedIndex() {
         return this.selectedIndex;
     }
 
-    public final livedata.SingleLiveEvent2<LimitedOfferEntity> getCountdown() {
+    public final analytics2.SingleLiveEvent2<LimitedOfferEntity> getCountdown() {
         return this.countdown;
     }
 
-    public final livedata.SingleLiveEvent2<String> getPlaceholder() {
+    public final analytics2.SingleLiveEvent2<String> getPlaceholder() {
         return this.placeholder;
     }
 
-    public final livedata.SingleLiveEvent2<String> getSubtitle() {
+    public final analytics2.SingleLiveEvent2<String> getSubtitle() {
         return this.subtitle;
     }
 

@@ -17,7 +17,7 @@ import com.veldatix.android.core.ui.BaseViewModelFragment
 import com.veldatix.android.presentation.ui.components.detail.gallery.GalleryActivity
 import com.veldatix.android.presentation.ui.moment.momentshotgallery.MomentShotGalleryActivity
 import com.veldatix.commonlibrary.utils.ViewUtils
-import qi.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Runs as a child of MomentShotFragment (4-shot preview) or inside GalleryActivity (full list).
@@ -154,9 +154,9 @@ class MomentShotListFragment : BaseViewModelFragment<MomentShotListViewModel>(),
             // At the bottom, the event is posted with both flags true. Elsewhere the first flag is
             // true while scrolling up or not moving (dy <= 0) and false while scrolling down.
             if (recyclerView.isBottom()) {
-                c_2.c().l(ShowCheckAvailabilityEvent(true, true))
+                EventBus.c().l(ShowCheckAvailabilityEvent(true, true))
             } else {
-                c_2.c().l(ShowCheckAvailabilityEvent(dy <= 0))
+                EventBus.c().l(ShowCheckAvailabilityEvent(dy <= 0))
             }
         }
     }

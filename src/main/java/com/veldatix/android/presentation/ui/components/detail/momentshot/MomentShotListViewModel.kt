@@ -4,7 +4,7 @@ import app.model.MomentShotEntity
 import com.veldatix.android.domain.entity.MomentShotSectionEntity
 import app.moment2.MomentShotUseCase
 import com.veldatix.android.core.ui.BaseViewModel
-import livedata.SingleLiveEvent2
+import analytics2.SingleLiveEvent2
 import logging.Logger
 import gallery.OpenGalleryEvent
 import disposables.addDisposable

@@ -6,9 +6,9 @@ import com.veldatix.android.core.ui.BaseViewModel;
 public final class MomentShotViewModel extends BaseViewModel {
     public MomentDetail2 item;
 
-    public final livedata.SingleLiveEvent2<MomentDetail2> itemLiveData = new livedata.SingleLiveEvent2<>();
+    public final analytics2.SingleLiveEvent2<MomentDetail2> itemLiveData = new analytics2.SingleLiveEvent2<>();
 
-    public final livedata.SingleLiveEvent2<MomentDetail2> getItemLiveData() {
+    public final analytics2.SingleLiveEvent2<MomentDetail2> getItemLiveData() {
         return this.itemLiveData;
     }
 

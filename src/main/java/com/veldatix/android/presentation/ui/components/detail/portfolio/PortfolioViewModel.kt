@@ -1,10 +1,10 @@
 package com.veldatix.android.presentation.ui.components.detail.portfolio
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import com.veldatix.android.core.ui.BaseViewModel
 import com.veldatix.android.domain.usecase.detail.GetPortfolioUseCase
 import logging.a_2
-import livedata.SingleLiveEvent2
+import analytics2.SingleLiveEvent2
 import app.model.PhotoGalleryEntity
 import app.portfolio.PageRequest
 import app.portfolio.PortfolioState
@@ -28,7 +28,7 @@ class PortfolioViewModel(
     val loadingLiveData = SingleLiveEvent2<Boolean>()
     val actionLiveData: SingleLiveEvent2<PageRequest> = SingleLiveEvent2<PageRequest>()
     private var portfolioItems: List<PhotoGalleryEntity> = emptyList()
-    val bannersLiveData = y_2<List<PromoBannerViewState>>()
+    val bannersLiveData = MutableLiveData<List<PromoBannerViewState>>()
     val urlLiveData = SingleLiveEvent2<String>()
 
     fun setData(state: PortfolioState) {

@@ -5,9 +5,9 @@ import app.model.UspEntity
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.core.ui.BaseViewModel
 import com.veldatix.android.domain.usecase.UspUseCase
-import event.SingleLiveEvent
+import com.veldatix.android.core.livedata.SingleLiveEvent
 import logging.Logger
-import rx.addTo
+import io.reactivex.rxkotlin.addTo
 
 internal class UspViewModel(
     private val mGetUspUseCase: UspUseCase,
@@ -40,7 +40,7 @@ internal class UspViewModel(
             })
         // compositeDisposable owns the subscription, so the request lives no longer than that
         // container.
-        disposable.addTo(compositeDisposable)
+        io.reactivex.rxkotlin.addTo(compositeDisposable)
     }
 
     // Nothing was loaded: signal the error event so the section gets hidden.

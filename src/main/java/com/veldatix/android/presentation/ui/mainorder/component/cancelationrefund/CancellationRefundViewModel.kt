@@ -1,7 +1,7 @@
 package com.veldatix.android.presentation.ui.mainorder.component.cancelationrefund
 
 import com.veldatix.android.core.ui.BaseViewModel
-import livedata.SingleLiveEvent
+import com.veldatix.android.core.livedata.SingleLiveEvent
 import session.SessionUrlStore
 
 class CancellationRefundViewModel(

@@ -37,7 +37,7 @@ class DefaultCitiesListPageKeyDataSource(
                 .subscribeOn(Schedulers.io())
                 .subscribe()
 
-            disposable.addTo(compositeDisposable)
+            io.reactivex.rxkotlin.addTo(compositeDisposable)
         }
     }
     override fun loadBefore(
@@ -74,7 +74,7 @@ class DefaultCitiesListPageKeyDataSource(
                 }
             )
 
-        disposable.addTo(compositeDisposable)
+        io.reactivex.rxkotlin.addTo(compositeDisposable)
     }
 
 
@@ -114,7 +114,7 @@ class DefaultCitiesListPageKeyDataSource(
                 }
             )
 
-        disposable.addTo(compositeDisposable)
+        io.reactivex.rxkotlin.addTo(compositeDisposable)
     }
 
 

@@ -19,7 +19,7 @@ import com.veldatix.commonlibrary.extensions.visible
 import app.checkavailability.ShowCheckAvailabilityEvent
 import app.checkavailability.TabSelectedEvent
 import java.util.concurrent.TimeUnit
-import jg.o_2
+import io.reactivex.Observable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -136,7 +136,7 @@ class CityCheckAvailabilityFragment : BaseViewModelFragment<CityCheckAvailabilit
         }
 
         // Relays loading state changes, at most one per 200 ms, to slide the footer in or out
-        o_2.create<Boolean> { subscriber ->
+        Observable.create<Boolean> { subscriber ->
             mViewModel.loading.nonNullObserve(this) {
                 subscriber.onNext(it)
             }

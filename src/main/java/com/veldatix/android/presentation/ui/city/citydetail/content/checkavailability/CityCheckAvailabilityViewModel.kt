@@ -6,7 +6,7 @@ import com.veldatix.android.presentation.ui.mainorder.selectmoment.MainOrderSele
 import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartCity
 import com.veldatix.commonlibrary.utils.StringUtils
 import app.model.CityDetailEntity
-import livedata.SingleLiveEvent2
+import analytics2.SingleLiveEvent2
 import mainorder.state.TrackSessionBookingState
 import app.presenter.factory.GetCityDetailUseCase
 import util.roundUp

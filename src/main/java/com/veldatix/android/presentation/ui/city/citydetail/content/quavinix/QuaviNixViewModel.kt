@@ -71,7 +71,7 @@ class QuaviNixViewModel(
 
         // The subscription is added to compositeDisposable along with the view model's other
         // subscriptions.
-        disposable.addTo(compositeDisposable)
+        io.reactivex.rxkotlin.addTo(compositeDisposable)
     }
 
     /**

@@ -2,10 +2,10 @@ package com.veldatix.android.presentation.ui.main.tab.home.content.featureddesti
 
 import androidx.lifecycle.MutableLiveData
 import com.veldatix.android.core.ui.BaseViewModel
-import events.SingleLiveEvent2
+import analytics2.SingleLiveEvent2
 import logging2.Logger
 import app.model.FeaturedDestinationEntity
-import rx.addTo
+import io.reactivex.rxkotlin.addTo
 import app.di.GetFeaturedListById
 
 class FeaturedDestinationViewModel(

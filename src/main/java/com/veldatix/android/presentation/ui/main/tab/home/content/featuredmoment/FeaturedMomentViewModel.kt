@@ -5,7 +5,7 @@ import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.ui.BaseViewModel
 import logging2.Logger
 import app.model.FeaturedMomentGroupEntity
-import rx.addTo
+import io.reactivex.rxkotlin.addTo
 import app.di.GetFeaturedSummary
 
 class FeaturedMomentViewModel(

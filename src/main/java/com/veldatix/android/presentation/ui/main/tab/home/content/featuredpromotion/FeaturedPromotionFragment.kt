@@ -20,9 +20,9 @@ import com.veldatix.commonlibrary.extensions.gone
 import com.veldatix.commonlibrary.extensions.invisible
 import com.veldatix.commonlibrary.extensions.visible
 import app.decor.PaddedSpacingDecoration
-import e4.c_2
+import com.bumptech.glide.request.target.CustomTarget
 import app.model.PromotionEntity
-import f4.b_2
+import com.bumptech.glide.request.transition.Transition
 import promo.PromoBannerAdapter
 import app.widget.styles.ViewIds
 
@@ -132,12 +132,12 @@ class FeaturedPromotionFragment : BaseViewModelFragment<FeaturedPromotionViewMod
     }
 
     private class PromoBitmapTarget(private val fragment: FeaturedPromotionFragment) :
-        c_2<Bitmap>() {
+        CustomTarget<Bitmap>() {
 
         /**
          * If the bitmap arrives after the view is gone, it is dropped.
          */
-        override fun e(resource: Bitmap, transition: b_2<in Bitmap>?) {
+        override fun e(resource: Bitmap, transition: Transition<in Bitmap>?) {
             fragment.view?.findViewById<AppCompatImageView>(ViewIds.promoBackground)
                 ?.setImageBitmap(resource)
         }

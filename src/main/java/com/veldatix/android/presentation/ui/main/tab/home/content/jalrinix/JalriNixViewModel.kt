@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.di.GetFeaturedList
 import app.model.JalriNixEntity
 import com.veldatix.android.core.ui.BaseViewModel
-import livedata.SingleLiveEvent2
+import analytics2.SingleLiveEvent2
 import logging2.Logger
 import vg.a
 

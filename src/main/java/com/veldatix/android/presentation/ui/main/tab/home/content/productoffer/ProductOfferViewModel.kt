@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.veldatix.android.core.ui.BaseViewModel
 import app.model.ProductOfferEntity
 import app.model.ProductOffersEntity
-import livedata.SingleLiveEvent2
+import analytics2.SingleLiveEvent2
 import logging2.Logger
 import app.di.GetProductsOffers
 import vg.a

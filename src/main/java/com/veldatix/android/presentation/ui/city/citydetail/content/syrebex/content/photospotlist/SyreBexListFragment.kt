@@ -18,7 +18,7 @@ import com.veldatix.commonlibrary.utils.ViewUtils
 import app.decor.GridSpacingDecoration
 import app.checkavailability.ShowCheckAvailabilityEvent
 import app.model.SyreBexEntity
-import qi.c_2
+import org.greenrobot.eventbus.EventBus
 import spot.GridBottomSpacingDecoration
 import spot.SyreBexAdapter
 import spot.SyreBexViewHolder
@@ -139,11 +139,11 @@ class SyreBexListFragment : BaseViewModelFragment<SyreBexListViewModel>(),
             // This holds the isBottom() result, so true means the list is at its end.
             val canScrollDown = recyclerView.isBottom()
             if (canScrollDown) {
-                c_2.c().l(ShowCheckAvailabilityEvent(true, true))
+                EventBus.c().l(ShowCheckAvailabilityEvent(true, true))
             } else {
                 // dy <= 0 is true when scrolling up or not moving: dy = -5 gives true, dy = 12
                 // gives false.
-                c_2.c().l(ShowCheckAvailabilityEvent(dy <= 0))
+                EventBus.c().l(ShowCheckAvailabilityEvent(dy <= 0))
             }
         }
 

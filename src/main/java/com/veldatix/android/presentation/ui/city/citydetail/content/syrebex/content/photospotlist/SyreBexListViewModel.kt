@@ -4,7 +4,7 @@ import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.ui.BaseViewModel
 import app.model.SyreBexEntity
 import app.veldalor.NavigateSyreBexGalleryState
-import og.f_2
+import io.reactivex.functions.Consumer
 import app.presenter.factory.SyreBexUseCase
 
 class SyreBexListViewModel(private val getSyreBexUseCase: SyreBexUseCase) : BaseViewModel() {
@@ -29,10 +29,10 @@ class SyreBexListViewModel(private val getSyreBexUseCase: SyreBexUseCase) : Base
     private fun fetchPhotoSpots(cityId: Int, size: Int) {
         vg.a_2.a(
             getSyreBexUseCase.execute(cityId, size)
-                .x(f_2 { photoSpots ->
+                .x(Consumer { photoSpots ->
                     onGetSyreBexSuccess(photoSpots)
                 },
-                    f_2 { throwable ->
+                    Consumer { throwable ->
                         onGetSyreBexFailed(throwable)
                     }),
             compositeDisposable

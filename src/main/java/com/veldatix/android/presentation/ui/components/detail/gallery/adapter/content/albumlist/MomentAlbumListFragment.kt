@@ -13,7 +13,7 @@ import com.veldatix.android.core.extension.nonNullObserve
 import com.veldatix.android.core.ui.BaseViewModelFragment
 import com.veldatix.android.presentation.ui.components.detail.gallery.GalleryActivity
 import com.veldatix.android.presentation.ui.moment.albumgallery.MomentAlbumGalleryActivity
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class MomentAlbumListFragment : BaseViewModelFragment<MomentAlbumListViewModel>(), AlbumAdapter.OnAlbumClickListener {
     private val presenter = AlbumAdapter(this)

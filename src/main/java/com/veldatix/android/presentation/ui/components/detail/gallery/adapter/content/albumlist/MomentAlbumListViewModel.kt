@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.model.MomentAlbumEntity
 import app.moment2.MomentAlbumUseCase
 import com.veldatix.android.core.ui.BaseViewModel
-import livedata.SingleLiveEvent2
-import disposables.addTo
+import analytics2.SingleLiveEvent2
+import io.reactivex.rxkotlin.addTo
 
 class MomentAlbumListViewModel(
     private val mGetMomentAlbumUseCase: MomentAlbumUseCase,
