@@ -3,7 +3,7 @@ package app.order3
 import app.model.BabiesData
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.EscapeRepository
-import reactive.RxSingle
+import io.reactivex.Single
 
 class BabiesFetcher(
     private val mEscapeRepo: EscapeRepository,
@@ -12,7 +12,7 @@ class BabiesFetcher(
     /**
      * Loads on the io scheduler and delivers on ui, so subscribers may touch views.
      */
-    fun fetchBabies(orderCode: String): RxSingle<BabiesData> {
+    fun fetchBabies(orderCode: String): Single<BabiesData> {
         return mEscapeRepo.getBabiesData(orderCode).subscribeOn(mScheduler.io()).observeOn(mScheduler.ui())
     }
 }

@@ -4,7 +4,7 @@ import app.model.CalculateOrderEntity
 import app.model.PaymentDetail
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.PhotoRepository
-import reactive.RxSingle
+import io.reactivex.Single
 
 class OrderCalculator(
     private val mPhotoRepository: PhotoRepository,
@@ -14,7 +14,7 @@ class OrderCalculator(
      * Active orders are priced by code alone, otherwise only the given ids are priced. The request
      * runs on io and the result arrives on ui.
      */
-    fun calculateOrder(order: PaymentDetail, calculate: Boolean): RxSingle<CalculateOrderEntity> {
+    fun calculateOrder(order: PaymentDetail, calculate: Boolean): Single<CalculateOrderEntity> {
         return if (order.isActive) {
             mPhotoRepository.calculateBuyAllPhoto(order.code, calculate)
         } else {

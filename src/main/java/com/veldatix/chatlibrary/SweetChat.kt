@@ -46,11 +46,11 @@ object SweetChat {
      * Overlay and photo calls do nothing until the matching callback is set.
      */
     fun showChatButton(activity: Activity, container: View) {
-        overlayCallback?.showChatButton(activity, container)
+        overlayCallback?.onCoachmarkHidden(activity, container)
     }
 
     fun showTargetedOverlay(activity: Activity, target: View, container: View) {
-        overlayCallback?.showTargetedOverlay(activity, target, container)
+        overlayCallback?.showCoachmark(activity, target, container)
     }
 
     fun sharePhoto(
@@ -66,7 +66,7 @@ object SweetChat {
         momentName: String,
         roomId: String
     ) {
-        photoCallback?.sharePhoto(
+        photoCallback?.openPhotographerProfile(
             activity, userId, name, imageUrl, bookingCode,
             photoDate, citySlug, cityId, momentId, momentName, roomId
         )

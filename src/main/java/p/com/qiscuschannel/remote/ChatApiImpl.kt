@@ -1,7 +1,7 @@
 package p.com.qiscuschannel.remote
 
 import chatapi.ChatApi
-import reactive.RxSingle
+import io.reactivex.Single
 import app.rx.Schedulers2
 
 class ChatApiImpl(
@@ -10,7 +10,7 @@ class ChatApiImpl(
     /**
      * The request is subscribed on the IO scheduler; the observing thread is left to the caller.
      */
-    override fun filterGroup(name: String, page: Int, size: Int): RxSingle<List<String>> {
+    override fun filterGroup(name: String, page: Int, size: Int): Single<List<String>> {
         return chatApiService.filterGroup(name, page, size)
             .map { it.a().map { it } }
             .subscribeOn(Schedulers2.ioScheduler())

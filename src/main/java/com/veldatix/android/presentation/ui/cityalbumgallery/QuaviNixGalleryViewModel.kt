@@ -9,7 +9,7 @@ import com.veldatix.android.core.livedata.SingleLiveEvent
 import logging.Logger
 import mainorder.state.TrackOpenQuaviNixDetailPageState
 import photo.viewer.PhotoListViewerViewState
-import rx.DisposableUtils
+import util.DisposableUtils
 import usecase.GetCityAlbumPhotoUseCase
 import app.presenter.factory.GetCityDetailUseCase
 

@@ -1,7 +1,7 @@
 package com.veldatix.android.presentation.ui.greetingscard.choosealbum
 
 import app.model.ScheduleEntry
-import app.rx.DisposableUtils
+import util.DisposableUtils
 import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.ui.BaseViewModel
 import com.veldatix.android.domain.usecase.escape.GetEscapesUseCase

@@ -8,7 +8,7 @@ import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartMom
 import com.veldatix.commonlibrary.utils.StringUtils
 import analytics2.SingleLiveEvent2
 import model.MomentDetail
-import rx.DisposableUtils
+import util.DisposableUtils
 import mainorder.state.TrackSessionBookingState
 import app.moment2.MomentDetailUseCase
 

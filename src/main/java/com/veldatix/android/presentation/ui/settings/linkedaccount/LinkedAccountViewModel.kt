@@ -10,7 +10,7 @@ import com.veldatix.android.data.remote.response.NetworkErrorState
 import com.veldatix.android.domain.usecase.user.ConnectFacebookUseCase
 import com.veldatix.android.domain.usecase.user.DisconnectFacebookUseCase
 import com.veldatix.android.domain.usecase.user.GetUserUseCase
-import disposables.DisposableUtils
+import util.DisposableUtils
 
 class LinkedAccountViewModel(
     private val mGetUserUseCase: GetUserUseCase,

@@ -12,7 +12,7 @@ import logging.Logger
 import app.model.ProfileAdditionalInfoQuestionEntity
 import app.model.UserEntity
 import analytics2.SingleLiveEvent2
-import logging2.ErrorLogger
+import logging2.SELog
 import io.reactivex.rxkotlin.addTo
 
 class ProfileAdditionalInfoViewModel(
@@ -203,7 +203,7 @@ class ProfileAdditionalInfoViewModel(
                 } else if (alias == ProfileAdditionalInfoEnum.DESTINATION.alias) {
                     destinationQuestionLiveData.setValue(it)
                 }
-            }, { ErrorLogger.log(it) })
+            }, { SELog.e(it) })
             .addTo(compositeDisposable)
     }
 

@@ -5,7 +5,7 @@ import com.veldatix.android.core.ui.BaseViewModel
 import com.veldatix.android.domain.entity.TotalCreditEntity
 import com.veldatix.android.domain.usecase.GetTotalCreditUseCase
 import com.veldatix.commonlibrary.utils.StringUtils
-import logging.SELog
+import logging2.SELog
 import vg.a
 
 class PaymentCreditViewModel(private val mGetTotalCreditUseCase: GetTotalCreditUseCase) : BaseViewModel() {

@@ -16,8 +16,8 @@ import com.veldatix.android.core.extension.nonNullObserve
 import com.veldatix.android.core.ui.BaseViewModelFragment
 import com.veldatix.android.presentation.util.ImageLoader
 import com.veldatix.android.presentation.widget.BannerIndicator
-import util.hide
-import util.show
+import ui.util.hide
+import ui.util.show
 
 class DetailHeaderFragment : BaseViewModelFragment<HeaderViewModel>() {
     private val mCoverAdapter by lazy {

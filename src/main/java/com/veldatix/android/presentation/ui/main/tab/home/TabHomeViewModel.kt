@@ -5,7 +5,7 @@ import com.veldatix.android.core.ui.BaseViewModel
 import com.veldatix.android.domain.usecase.NewsPopupsUseCase
 import com.veldatix.android.domain.usecase.user.AppFlagUseCase
 import com.veldatix.android.domain.usecase.user.CheckIsLoggedInUseCase
-import log.SELog
+import logging2.SELog
 import app.model.NewsPopupEntity
 import app.model.RatingEntity
 import app.rating.CheckRatingUseCase

@@ -10,7 +10,7 @@ import com.veldatix.android.domain.usecase.GetTotalCreditUseCase
 import com.veldatix.android.domain.usecase.user.CheckIsLoggedInUseCase
 import com.veldatix.android.domain.usecase.user.GetUserUseCase
 import com.veldatix.android.presentation.ui.main.tab.myprofile.state.TapType
-import logging.SELog
+import logging2.SELog
 import session.SessionUrlStore
 import util.DisposableUtils
 

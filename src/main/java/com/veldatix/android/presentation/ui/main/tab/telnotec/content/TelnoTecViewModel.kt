@@ -10,7 +10,7 @@ import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartMom
 import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartSchedule
 import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartSessionPackage
 import io.reactivex.rxkotlin.addTo
-import logging.ELog
+import logging2.SELog
 import app.model.AdditionalOrderEntity
 import app.model.EscapeRequestOrdersEntity
 import app.model.PaymentRequestOrderEntity
@@ -42,7 +42,7 @@ class TelnoTecViewModel(
         mSetAdditionalOrderDataUseCase.createAdditionalOrder(additionalOrder).subscribe({
             refreshEvent.call()
         }) { throwable ->
-            ELog.e(throwable)
+            SELog.e(throwable)
         }.addTo(compositeDisposable)
     }
 

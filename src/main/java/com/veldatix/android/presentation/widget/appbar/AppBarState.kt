@@ -1,0 +1,7 @@
+package com.veldatix.android.presentation.widget.appbar
+
+enum class AppBarState {
+    EXPANDED,
+    COLLAPSED,
+    IDLE
+}
