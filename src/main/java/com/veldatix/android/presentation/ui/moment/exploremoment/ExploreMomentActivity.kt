@@ -87,7 +87,7 @@ class ExploreMomentActivity : BaseViewModelActivity<ExploreMomentViewModel>(), T
             if (externalUrl.isNullOrBlank()) {
                 MomentDetailActivity.start(this, moment.id, moment.name, moment.slug, "moment_list")
             } else {
-                displayWebView(this, externalUrl)
+                displayWebView(externalUrl)
             }
         }
     }

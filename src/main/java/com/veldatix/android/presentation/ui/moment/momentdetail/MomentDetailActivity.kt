@@ -215,7 +215,7 @@ class MomentDetailActivity : BaseViewModelActivity<MomentDetailViewModel>(),
     private fun applyAppBarState(state: AppBarState) {
         when (state) {
             AppBarState.COLLAPSED -> {
-                setColorFilter(this, toolbar?.navigationIcon, R.color.secondary_navy)
+                setColorFilter(toolbar?.navigationIcon, R.color.secondary_navy)
                 findViewById<ImageView>(R.id.ivShare)?.setImageResource(R.drawable.ic_share_navy)
                 findViewById<View>(R.id.toolbar_header_view).apply {
                     visible()
@@ -223,7 +223,7 @@ class MomentDetailActivity : BaseViewModelActivity<MomentDetailViewModel>(),
                 setLightStatusBar()
             }
             AppBarState.IDLE -> {
-                setColorFilter(this, toolbar?.navigationIcon, R.color.secondary_navy)
+                setColorFilter(toolbar?.navigationIcon, R.color.secondary_navy)
                 findViewById<ImageView>(R.id.ivShare).setImageResource(R.drawable.ic_share_navy)
                 findViewById<View>(R.id.toolbar_header_view).apply {
                     visible()
@@ -233,7 +233,7 @@ class MomentDetailActivity : BaseViewModelActivity<MomentDetailViewModel>(),
                 setStatusBar(ContextCompat.getColor(this, R.color.white))
             }
             AppBarState.EXPANDED -> {
-                setColorFilter(this, toolbar?.navigationIcon, R.color.white)
+                setColorFilter(toolbar?.navigationIcon, R.color.white)
                 findViewById<ImageView>(R.id.ivShare).setImageResource(R.drawable.ic_share_white)
                 findViewById<View>(R.id.toolbar_header_view).apply {
                     gone()

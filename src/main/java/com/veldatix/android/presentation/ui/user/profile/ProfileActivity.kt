@@ -619,18 +619,18 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), DatePickerDia
                     // is below 168, so the collapsed navy styling applies.
                     if (totalScrollRange + verticalOffset == 0 || totalScrollRange + verticalOffset < withPhotoToolbarHeight) {
                         toolbar?.setTitleTextColor(defaultColor)
-                        setColorFilter(this@ProfileActivity, toolbar?.navigationIcon, R.color.secondary_navy)
+                        setColorFilter(toolbar?.navigationIcon, R.color.secondary_navy)
                         animateGradient(false)
                         findViewById<View>(ViewIds.toolbarShadow)?.visibility = View.VISIBLE
                     } else {
                         toolbar?.setTitleTextColor(ContextCompat.getColor(this@ProfileActivity, R.color.white))
-                        setColorFilter(this@ProfileActivity, toolbar?.navigationIcon, R.color.white)
+                        setColorFilter(toolbar?.navigationIcon, R.color.white)
 
                         animateGradient(true)
                     }
                 } else {
                     toolbar?.setTitleTextColor(defaultColor)
-                    setColorFilter(this@ProfileActivity, toolbar?.navigationIcon, R.color.secondary_navy)
+                    setColorFilter(toolbar?.navigationIcon, R.color.secondary_navy)
                     findViewById<View>(ViewIds.toolbarShadow)?.visibility = View.VISIBLE
                 }
             }

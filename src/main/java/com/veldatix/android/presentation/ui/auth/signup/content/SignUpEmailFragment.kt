@@ -173,7 +173,7 @@ class SignUpEmailFragment : WelcomeFragment() {
      */
     private fun showToast(message: String) {
         val context = context ?: throw IllegalStateException("Fragment not attached")
-        showShortToast(context, message)
+        context.showShortToast(message)
         // Every toast also hides the keyboard and clears focus from the email field.
         hideKeyboardIfAttached()
     }

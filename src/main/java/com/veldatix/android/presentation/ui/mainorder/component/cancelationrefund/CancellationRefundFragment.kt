@@ -51,11 +51,11 @@ class CancellationRefundFragment : BaseViewModelFragment<CancellationRefundViewM
         }
 
         mViewModel.rescheduleUrl.observe(this) {
-            displayWebView(this, it)
+            displayWebView(it)
         }
 
         mViewModel.cancellationUrl.observe(this) {
-            displayWebView(this, it)
+            displayWebView(it)
         }
 
         mViewModel.rescheduleEvent.observe(this) {
