@@ -22,7 +22,7 @@ class SingleLiveEvent2<T> : MutableLiveData<T>() {
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         if (hasActiveObservers()) {
-            Logger.tag("SingleLiveEvent").warn("Multiple observers registered but only one will be notified of changes.")
+            Logger.tag("SingleLiveEvent").logVerbose("Multiple observers registered but only one will be notified of changes.")
         }
 
         // Observe the internal MutableLiveData

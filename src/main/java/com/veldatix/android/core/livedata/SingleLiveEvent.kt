@@ -22,7 +22,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         // Only the first wrapped observer to see the pending flag is notified.
         if (hasActiveObservers()) {
             Logger.tag(TAG)
-                .log("Multiple observers registered but only one will be notified of changes.")
+                .logVerbose("Multiple observers registered but only one will be notified of changes.")
         }
 
         // Observe the internal MutableLiveData

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.Toolbar
 import com.veldatix.android.R
 import com.veldatix.android.domain.usecase.LocaleUseCase
 import com.veldatix.android.domain.usecase.user.CheckIsLoggedInUseCase
-import com.veldatix.android.presentation.util.clearNotifications
+import com.veldatix.android.presentation.util.AppPreferences
 import com.veldatix.android.tracking.analytics.SEAnalytics
-import com.veldatix.chatlibrary.utils.LocaleUtils
+import analytics2.LocaleUtils
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -120,7 +120,7 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector {
         val dm = res.displayMetrics
         val conf = res.configuration
         // When the use case returns null, the default locale from LocaleUtils is used instead.
-        conf.locale = mCurrentLanguage ?: LocaleUtils.getDefaultLocale()
+        conf.locale = mCurrentLanguage ?: LocaleUtils.getCurrentLocale()
         res.updateConfiguration(conf, dm)
     }
 
@@ -133,7 +133,7 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector {
     private fun dismissNotifications() {
         GlobalScope.launch {
             delay(2000)
-            clearNotifications(this@BaseActivity)
+            AppPreferences.clearNotifications(this@BaseActivity)
         }
     }
 

@@ -28,10 +28,10 @@ public class BaseViewModel extends ViewModel {
 
     @Override
     public void onCleared() {
-        // d() is called only while isDisposed() is false, so an already disposed container is left
+        // dispose() is called only while isDisposed() is false, so an already disposed container is left
         // alone.
         if (!compositeDisposable.isDisposed()) {
-            compositeDisposable.d();
+            compositeDisposable.dispose();
         }
     }
 
@@ -60,7 +60,7 @@ public class BaseViewModel extends ViewModel {
     }
 
     /**
-     * Subclasses share this instance. In this class, onCleared is the only place that calls d() on
+     * Subclasses share this instance. In this class, onCleared is the only place that calls dispose() on
      * it.
      */
     public final CompositeDisposable getCompositeDisposable() {

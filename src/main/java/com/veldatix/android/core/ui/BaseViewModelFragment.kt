@@ -6,11 +6,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.viewmodel.ViewModelFactory
 import java.lang.reflect.ParameterizedType
+import javax.inject.Inject
 
 /**
  * Fragment base. Tạo viewmodel bằng reflection dựa vào type của viewmodel truyền vào.
  */
 abstract class BaseViewModelFragment<T : BaseViewModel> : BaseFragment() {
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     lateinit var mViewModel: T
