@@ -22,8 +22,7 @@ class PaymentSuccessDialog : BaseDialogFragment() {
     private var actionTitle: String = ""
     private var icon: Drawable? = null
 
-    override val layoutResource: Int
-        get() = R.layout.dialog_payment_success_thank_you
+    override fun getLayoutResource(): Int = R.layout.dialog_payment_success_thank_you
 
     override fun onStart() {
         super.onStart()

@@ -23,8 +23,7 @@ class PrintAddressDialog : BaseDialogFragment() {
 
     private var printRecipient: PrintRecipientEntity? = null
 
-    override val layoutResource: Int
-        get() = R.layout.dialog_print_address_confirmation
+    override fun getLayoutResource(): Int = R.layout.dialog_print_address_confirmation
 
     override fun onStart() {
         super.onStart()

@@ -4,10 +4,11 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.veldatix.android.core.ui.BaseDialogFragment
 import res.IdRes
 import res.LayoutRes
 
-class AlertDialog2 : BaseDialog() {
+class AlertDialog2 : BaseDialogFragment() {
     private var title: String = ""
     private var message: String = ""
     private var buttonText: String = ""

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import ui.util.TextUtils
 import ui.util.show
+import com.veldatix.android.core.ui.BaseDialogFragment
 import res.IdRes
 import res.LayoutRes
 
@@ -12,7 +13,7 @@ import res.LayoutRes
  * Setters only store values, which are read once in onViewCreated, so they must be called before
  * the view is created. Blank strings leave the layout's own text and visibility in place.
  */
-class ConfirmDialog : BaseDialog() {
+class ConfirmDialog : BaseDialogFragment() {
     private var title: String = ""
     private var message: String = ""
     private var desc: String = ""

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.veldatix.android.core.ui.BaseDialogFragment
 import res.IdRes
 import res.LayoutRes
 
@@ -11,7 +12,7 @@ import res.LayoutRes
  * Values are read once in onViewCreated, so setters called after the view exists change nothing on
  * screen.
  */
-class TwoButtonDialog : BaseDialog() {
+class TwoButtonDialog : BaseDialogFragment() {
     private var title: String = ""
     private var message: String = ""
     private var leftText: String = ""

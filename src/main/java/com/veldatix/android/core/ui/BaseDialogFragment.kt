@@ -15,13 +15,13 @@ abstract class BaseDialogFragment : DialogFragment() {
      * called to drop the title bar.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(layoutResource, container, false)
+        val view = inflater.inflate(getLayoutResource(), container, false)
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         return view
     }
 
-    @get:LayoutRes
-    abstract val layoutResource: Int
+    @LayoutRes
+    abstract fun getLayoutResource(): Int
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -85,7 +85,7 @@ class SEPhoneField @JvmOverloads constructor(
         findCachedView<TextView>(IdRes.errorText)?.text = ""
         tintBackground(findCachedView<TextInputEditText>(IdRes.phoneCodeInput), Color2.defaultUnderline)
         tintBackground(findCachedView<TextInputEditText>(IdRes.phoneNumberInput), Color2.defaultUnderline)
-        findCachedView<TextView>(IdRes.titleText)?.setTextColor(ContextCompat.getColor(context, Color2.defaultTitle))
+        findCachedView<TextView>(IdRes.fieldTitle)?.setTextColor(ContextCompat.getColor(context, Color2.defaultTitle))
     }
 
     /**
@@ -96,18 +96,18 @@ class SEPhoneField @JvmOverloads constructor(
         findCachedView<TextView>(IdRes.errorText)?.visibility = View.VISIBLE
         findCachedView<TextView>(IdRes.errorText)?.text = message
         tintBackground(findCachedView<TextInputEditText>(IdRes.phoneCodeInput), Color2.error)
-        findCachedView<TextView>(IdRes.titleText)?.setTextColor(ContextCompat.getColor(context, Color2.error))
+        findCachedView<TextView>(IdRes.fieldTitle)?.setTextColor(ContextCompat.getColor(context, Color2.error))
     }
 
     fun showPhoneNumberError(message: String) {
         findCachedView<TextView>(IdRes.errorText)?.visibility = View.VISIBLE
         findCachedView<TextView>(IdRes.errorText)?.text = message
         tintBackground(findCachedView<TextInputEditText>(IdRes.phoneNumberInput), Color2.error)
-        findCachedView<TextView>(IdRes.titleText)?.setTextColor(ContextCompat.getColor(context, Color2.error))
+        findCachedView<TextView>(IdRes.fieldTitle)?.setTextColor(ContextCompat.getColor(context, Color2.error))
     }
 
     fun setContentDescription(identifier: String) {
-        findCachedView<TextView>(IdRes.titleText)?.contentDescription = "${identifier}_title"
+        findCachedView<TextView>(IdRes.fieldTitle)?.contentDescription = "${identifier}_title"
         findCachedView<TextInputEditText>(IdRes.phoneCodeInput)?.contentDescription = "${identifier}_code_input"
         findCachedView<TextInputEditText>(IdRes.phoneNumberInput)?.contentDescription = "${identifier}_number_input"
         findCachedView<TextView>(IdRes.errorText)?.contentDescription = "${identifier}_error"

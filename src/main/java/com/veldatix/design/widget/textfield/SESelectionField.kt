@@ -38,7 +38,7 @@ class SESelectionField @JvmOverloads constructor(
     private fun setupLayout(attrs: AttributeSet?) {
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         layoutInflater.inflate(LayoutRes.selectionField, this, true)
-        initBaseLayout()
+        bindViews()
         val typedArray = context.obtainStyledAttributes(attrs, Styleable.SESelectionField)
         val mandatory = typedArray.getBoolean(Styleable.SESelectionField_isMandatory, false)
         setIsMandatory(mandatory)

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.veldatix.design.widget.bottomsheet.BottomSheetSelectionFragment
-import util.toStringList
+import ui.util.toStringList
 import res.IdRes
 import res.LayoutRes
 import res.Styleable
