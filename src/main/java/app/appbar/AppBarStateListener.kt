@@ -35,11 +35,11 @@ private fun handleOffsetChanged(
         absVerticalOffset < threshold || verticalOffset == 0 -> {
             AppBarState.EXPANDED
         }
-        absVerticalOffset >= threshold -> {
-            AppBarState.IDLE
-        }
         Math.abs(verticalOffset) >= appBarLayoutRef.totalScrollRange -> {
             AppBarState.COLLAPSED
+        }
+        absVerticalOffset >= threshold -> {
+            AppBarState.IDLE
         }
         else -> previousState
     }

@@ -1,19 +1,22 @@
 package com.veldatix.android.core.extension
 
+import com.veldatix.commonlibrary.utils.StringUtils
+
 /**
- * Rules for the form fields: the e-mail format, and phone numbers of digits only, 8 to 15 long.
+ * Rules for the form fields: the e-mail format of StringUtils, and phone numbers of digits only,
+ * 8 to 15 long.
  */
 object FieldValidator {
 
-    val email: Regex = Regex("[a-zA-Z0-9+._%\\-]{1,256}@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+")
+    val email: (String) -> Boolean = StringUtils::validateEmail
 
     private val phoneNumber = Regex("[0-9]+")
     private const val PHONE_MIN_LENGTH = 8
     private const val PHONE_MAX_LENGTH = 15
 
-    fun validateTextField(text: String, pattern: Regex): FieldValidationState = when {
+    fun validateTextField(text: String, rule: (String) -> Boolean): FieldValidationState = when {
         text.isEmpty() -> FieldValidationState.EMPTY
-        !pattern.matches(text) -> FieldValidationState.WRONG_FORMAT
+        !rule(text) -> FieldValidationState.WRONG_FORMAT
         else -> FieldValidationState.VALID
     }
 
