@@ -1,0 +1,12 @@
+// Stand-in for Realm Java's annotation io.realm.annotations.PrimaryKey (see stubs/io/realm/Realm.java).
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface PrimaryKey {
+}
