@@ -1,0 +1,3 @@
+package navigation
+
+data class CityDeepLink(val citySlug: String, val source: String)

@@ -1,0 +1,3 @@
+package navigation
+
+data class MomentDeepLink(val momentSlug: String, val source: String)

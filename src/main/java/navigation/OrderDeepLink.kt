@@ -1,0 +1,3 @@
+package navigation
+
+data class OrderDeepLink(val orderNumber: String, val notificationData: String)
