@@ -2,7 +2,7 @@ package onboarding
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.x_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.onboarding.OnboardingItemFragment
 
 /**
@@ -12,7 +12,7 @@ class OnboardingPagerAdapter(
     fm: FragmentManager,
     val pageTitles: Array<String>,
     val pageDescriptions: Array<String>
-) : x_2(fm) {
+) : FragmentStatePagerAdapter(fm) {
 
     /**
      * Page count follows pageTitles; pageDescriptions needs at least as many entries, or getItem

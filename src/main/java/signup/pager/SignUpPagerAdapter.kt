@@ -2,7 +2,7 @@ package signup.pager
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.x_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.auth.ui.WelcomeFragment
 import com.veldatix.android.presentation.ui.auth.signup.content.SignUpBirthdayFragment
 import com.veldatix.android.presentation.ui.auth.signup.content.SignUpCompleteFragment
@@ -16,7 +16,7 @@ import com.veldatix.android.presentation.ui.auth.welcome.state.AuthType
 
 // Behavior 1 keeps only the current page's fragment resumed
 class SignUpPagerAdapter(fm: FragmentManager) :
-    x_2(fm, 1) {
+    FragmentStatePagerAdapter(fm, 1) {
 
     /**
      * Holds the pages in display order; getItem hands back these same instances, so each page is

@@ -5,13 +5,13 @@ import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.x_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.veldatix.android.R
 import com.veldatix.android.presentation.ui.main.tab.telnotec.content.TelnoTecFragment
 import java.util.Locale
 
 class EscapePagerAdapter(private val mContext: Context, supportFragmentManager: FragmentManager) :
-        x_2(supportFragmentManager) {
+        FragmentStatePagerAdapter(supportFragmentManager) {
 
     /**
      * Pages currently instantiated, keyed by position; an entry is removed when its page is torn
@@ -20,13 +20,13 @@ class EscapePagerAdapter(private val mContext: Context, supportFragmentManager: 
     private var fragments: SparseArray<TelnoTecFragment>? = SparseArray()
 
     /**
-     * Two pages; v throws for any position outside 0..1.
+     * Two pages; getItem throws for any position outside 0..1.
      */
-    override fun e(): Int {
+    override fun getCount(): Int {
         return 2
     }
 
-    override fun v(i: Int): Fragment {
+    override fun getItem(i: Int): Fragment {
         val fragment: TelnoTecFragment = when (i) {
             0 -> TelnoTecFragment.newInstance(true)
             1 -> TelnoTecFragment.newInstance(false)
@@ -35,7 +35,7 @@ class EscapePagerAdapter(private val mContext: Context, supportFragmentManager: 
         return fragment
     }
 
-    override fun g(i: Int): CharSequence {
+    override fun getPageTitle(i: Int): CharSequence {
         val title: String = when (i) {
             // Uppercased with the default locale, so the title follows the device language's
             // casing rules.
@@ -47,19 +47,19 @@ class EscapePagerAdapter(private val mContext: Context, supportFragmentManager: 
         return title
     }
 
-    override fun f(obj: Any): Int {
+    override fun getItemPosition(obj: Any): Int {
         // POSITION_NONE: the pager recreates its pages whenever the data changes
         return -2
     }
 
-    override fun b(container: ViewGroup, i: Int, `object`: Any) {
+    override fun destroyItem(container: ViewGroup, i: Int, `object`: Any) {
         fragments?.remove(i)
-        super.b(container, i, `object`)
+        super.destroyItem(container, i, `object`)
     }
 
-    override fun j(container: ViewGroup, i: Int): Any {
+    override fun instantiateItem(container: ViewGroup, i: Int): Any {
         // The cast throws if the page built for this position is not an TelnoTecFragment.
-        val fragment = super.j(container, i) as TelnoTecFragment
+        val fragment = super.instantiateItem(container, i) as TelnoTecFragment
 
         if (fragments == null) {
             fragments = SparseArray()

@@ -31,6 +31,7 @@ import androidx.core.app.NotificationManagerCompat
 import app.injection.FragmentInjectors
 import io.realm.Realm
 import io.realm.RealmConfiguration
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -112,13 +113,13 @@ class BaseApplication : Application(), dagger.android.HasAndroidInjector, Applic
 
 
     private fun initRealm() {
-        Realm.G0(this)
+        Realm.init(this)
         val config = RealmConfiguration.Builder()
-            .d("veldatix-realm")
-            .e(61)
-            .c(AppRealmMigration())
-            .a()
-        Realm.L0(config)
+            .name("veldatix-realm")
+            .schemaVersion(61)
+            .migration(AppRealmMigration())
+            .build()
+        Realm.setDefaultConfiguration(config)
 
 
         // Crash reports are tagged with the current user id. Lookup errors go to Logger instead of
@@ -126,12 +127,12 @@ class BaseApplication : Application(), dagger.android.HasAndroidInjector, Applic
         val userSub = mGetUserUseCase.execute(false)
             .subscribe(
                 { user ->
-                    FirebaseCrashlytics.getInstance().c(user.userId.toString())
+                    FirebaseCrashlytics.getInstance().setUserId(user.userId.toString())
                 },
                 Logger::log
             )
 
-        vg.a_2.a(userSub, io.reactivex.disposables.CompositeDisposable())
+        userSub.addTo(io.reactivex.disposables.CompositeDisposable())
     }
 
     /**
@@ -150,7 +151,7 @@ class BaseApplication : Application(), dagger.android.HasAndroidInjector, Applic
     private fun setupNoop() {
     }
 
-    private fun plantLogger(logger: AppRouter) {
+    fun plantLogger(logger: AppRouter) {
         Logger.addLogger(logger)
     }
 
@@ -190,7 +191,7 @@ class BaseApplication : Application(), dagger.android.HasAndroidInjector, Applic
         momentName: String,
         roomId: String
     ) {
-        PhotographerProfileDetailActivity.start(activity, sender, name, imageUrl, "chat_detail", bookingCode, photoDate, citySlug, momentId, hotelId, momentName, roomId)
+        PhotographerProfileDetailActivity.startActivity(activity, sender, name, imageUrl, "chat_detail", bookingCode, photoDate, citySlug, momentId, hotelId, momentName, roomId)
     }
 
     override fun showCoachmark(activity: Activity, target: View, container: View) {
@@ -278,7 +279,7 @@ class BaseApplication : Application(), dagger.android.HasAndroidInjector, Applic
 
                 override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
-                    compositeDisposable.c(d)
+                    compositeDisposable.add(d)
                 }
 
                 override fun onComplete() {}
@@ -310,7 +311,7 @@ class BaseApplication : Application(), dagger.android.HasAndroidInjector, Applic
         // A count of zero means no activity is started, so this call runs once each time the app
         // goes from no started activity to one. The check comes before the increment.
         if (activeActivityCount == 0) {
-            NotificationManagerCompat.e(this).d()
+            NotificationManagerCompat.from(this).cancelAll()
         }
         activeActivityCount++
     }
@@ -342,6 +343,6 @@ class BaseApplication : Application(), dagger.android.HasAndroidInjector, Applic
     override fun attachBaseContext(base: Context) {
         // Runs before onCreate, so nothing injected is available here yet.
         super.attachBaseContext(base)
-        androidx.multidex.MultiDex.k(this)
+        androidx.multidex.MultiDex.install(this)
     }
 }

@@ -23,13 +23,13 @@ public final class BaseApplication_MembersInjector implements MembersInjector<Ba
 
   public static void injectSessionManager(BaseApplication instance,
       SessionStateUseCase adjustIsFirstOpenUseCase) {
-    // The SessionStateUseCase is stored in the adjustIsFirstOpenUseCase field.
-    instance.adjustIsFirstOpenUseCase = adjustIsFirstOpenUseCase;
+    // The SessionStateUseCase is stored in the mAdjustIsFirstOpenUseCase field.
+    instance.mAdjustIsFirstOpenUseCase = adjustIsFirstOpenUseCase;
   }
 
   public static void injectGetUserUseCase(BaseApplication instance,
       GetUserUseCase getUserUseCase) {
-    instance.getUserUseCase = getUserUseCase;
+    instance.mGetUserUseCase = getUserUseCase;
   }
 
   public static void injectRetrofit(BaseApplication instance, Retrofit retrofit) {

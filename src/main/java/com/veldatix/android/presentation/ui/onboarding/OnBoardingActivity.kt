@@ -95,7 +95,7 @@ class OnBoardingActivity : BaseViewModelActivity<OnBoardingViewModel>(),
 
     private fun initViewPager() {
         vpOnBoarding?.adapter = pagerAdapter
-        vpOnBoarding?.c(this)
+        vpOnBoarding?.addOnPageChangeListener(this)
         cpiIndicator?.setViewPager(vpOnBoarding)
         cpiIndicator?.setSnap(true)
     }

@@ -55,7 +55,7 @@ class SplashScreenActivity : BaseViewModelActivity<SplashScreenViewModel>() {
         // which is after onCreate returns, so handleDeeplinkIntent sees the assigned value. The
         // value is "" when the intent has no data URI or path.
         deeplinkPath = intent?.data?.path ?: ""
-        mViewModel.checkForUpdates2()
+        mViewModel.checkForUpdates()
 
         val message = if (intent.getStringExtra("from") != null) {
             intent.getStringExtra("message")
@@ -97,7 +97,7 @@ class SplashScreenActivity : BaseViewModelActivity<SplashScreenViewModel>() {
         // An immediate update that was already started reports
         // DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS when the user comes back, and starting the flow
         // again here reopens it.
-        if (mViewModel.updateFlow == 1) {
+        if (mViewModel.updateFlowType == 1) {
             mViewModel.appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
                 if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     mViewModel.appUpdateManager.startUpdateFlowForResult(
@@ -131,7 +131,7 @@ class SplashScreenActivity : BaseViewModelActivity<SplashScreenViewModel>() {
     private fun handleFlexibleUpdateResult(task: ActivityResult) {
         when (task.resultCode) {
             Activity.RESULT_OK -> {
-                mViewModel.loadRequiredData()
+                mViewModel.getRequiredData()
             }
 
             // A dismissed or failed flexible update records today's epoch day and the current
@@ -151,7 +151,7 @@ class SplashScreenActivity : BaseViewModelActivity<SplashScreenViewModel>() {
                     updateType
                 )
 
-                mViewModel.loadRequiredData()
+                mViewModel.getRequiredData()
             }
 
             InAppUpdateResult.RESULT_IN_APP_UPDATE_FAILED -> {
@@ -168,7 +168,7 @@ class SplashScreenActivity : BaseViewModelActivity<SplashScreenViewModel>() {
                     updateType
                 )
 
-                mViewModel.loadRequiredData()
+                mViewModel.getRequiredData()
             }
         }
     }
@@ -176,7 +176,7 @@ class SplashScreenActivity : BaseViewModelActivity<SplashScreenViewModel>() {
     private fun handleImmediateUpdateResult(task: ActivityResult) {
         when (task.resultCode) {
             Activity.RESULT_OK -> {
-                mViewModel.loadRequiredData()
+                mViewModel.getRequiredData()
             }
 
             // An immediate update that is cancelled or fails closes the app rather than continuing
@@ -207,7 +207,7 @@ class SplashScreenActivity : BaseViewModelActivity<SplashScreenViewModel>() {
         }
 
     private fun openMainScreen() {
-        MainActivity.launcher.startFromChatSupport(this)
+        MainActivity.Launcher.startFromChatSupport(this)
     }
 
     private fun openStoreRating() {
@@ -230,7 +230,7 @@ class SplashScreenActivity : BaseViewModelActivity<SplashScreenViewModel>() {
     private fun showConfirmationDialog() {
         DialogHelper.showConnectionErrorDialogWithListeners(
             this,
-            { mViewModel.loadRequiredData() },
+            { mViewModel.getRequiredData() },
             { finish() }
         )
     }
@@ -258,7 +258,7 @@ class SplashScreenActivity : BaseViewModelActivity<SplashScreenViewModel>() {
         // shouldShowUpdate is true the prompt is skipped and data loads. At daysBetween 7 or more
         // the flexible flow starts instead.
         if (daysBetween < reminderInterval && shouldShowUpdate) {
-            mViewModel.loadRequiredData()
+            mViewModel.getRequiredData()
             // Inside the interval the stored date moves to today, so the next daysBetween is
             // counted from this launch.
             AppPreferences.setLastSoftUpdateShown(applicationContext, todayDate.toEpochDay())
@@ -380,7 +380,7 @@ class SplashScreenActivity : BaseViewModelActivity<SplashScreenViewModel>() {
         }
 
         mViewModel.loadingEvent.nonNullObserve(this) { isNewAccount ->
-            MainActivity.launcher.start(this, isNewAccount, true)
+            MainActivity.Launcher.start(this, isNewAccount, true)
         }
 
         mViewModel.onBoardingEvent.observe(this) {
@@ -399,10 +399,10 @@ class SplashScreenActivity : BaseViewModelActivity<SplashScreenViewModel>() {
                     Intent(this, MainActivity::class.java)
                         .apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK) },
 
-                    CityDetailActivity.newIntent(
+                    CityDetailActivity.createSlugIntent(
                         this,
-                        deepLinkEvent.cityId,
-                        deepLinkEvent.cityName
+                        deepLinkEvent.source,
+                        deepLinkEvent.citySlug
                     )
                 )
             )
@@ -415,12 +415,12 @@ class SplashScreenActivity : BaseViewModelActivity<SplashScreenViewModel>() {
                     Intent(this, MainActivity::class.java)
                         .apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK) },
 
-                    MomentDetailActivity.launcher.newIntent(
+                    MomentDetailActivity.createIntent(
                         this,
                         0,
                         "",
-                        deepLinkEvent.momentId,
-                        deepLinkEvent.openImageId
+                        deepLinkEvent.momentSlug,
+                        deepLinkEvent.source
                     )
                 )
             )
@@ -428,10 +428,10 @@ class SplashScreenActivity : BaseViewModelActivity<SplashScreenViewModel>() {
         }
 
         mViewModel.orderEvent.nonNullObserve(this) { deepLinkEvent ->
-            EscapeDetailActivity.launcher.start(
+            EscapeDetailActivity.start(
                 this,
-                deepLinkEvent.orderId,
-                deepLinkEvent.photoId
+                deepLinkEvent.orderNumber,
+                deepLinkEvent.notificationData
             )
         }
 
@@ -497,7 +497,7 @@ class SplashScreenActivity : BaseViewModelActivity<SplashScreenViewModel>() {
                         positiveAction,
                         negativeAction,
                         { openPlayStore() },
-                        { mViewModel.loadRequiredData() }
+                        { mViewModel.getRequiredData() }
                     )
                 }
 

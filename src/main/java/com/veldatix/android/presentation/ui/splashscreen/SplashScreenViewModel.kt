@@ -108,11 +108,11 @@ class SplashScreenViewModel(
                         // Set before the update info is requested so the flow type is already in
                         // place when a listener fires.
                         updateFlowType = AppUpdateType.IMMEDIATE
-                        val task = appUpdateManager.c()
+                        val task = appUpdateManager.appUpdateInfo
                         task.addOnSuccessListener { appUpdateInfo: AppUpdateInfo ->
-                            val updateAllowed = appUpdateInfo.c(AppUpdateType.IMMEDIATE)
+                            val updateAllowed = appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
                             val updateAvailable =
-                                appUpdateInfo.e() == UpdateAvailability.UPDATE_AVAILABLE
+                                appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                             if (updateAllowed && updateAvailable) {
                                 flexibleUpdateDownloadedEvent.call()
                             } else {
@@ -126,11 +126,11 @@ class SplashScreenViewModel(
 
                     is ReminderState.Soft -> {
                         updateFlowType = AppUpdateType.FLEXIBLE
-                        val task1 = appUpdateManager.c()
+                        val task1 = appUpdateManager.appUpdateInfo
                         task1.addOnSuccessListener { appUpdateInfo: AppUpdateInfo ->
-                            val updateAllowed = appUpdateInfo.c(AppUpdateType.FLEXIBLE)
+                            val updateAllowed = appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
                             val updateAvailable =
-                                appUpdateInfo.e() == UpdateAvailability.UPDATE_AVAILABLE
+                                appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                             if (updateAllowed && updateAvailable) {
                                 immediateUpdateEvent.call()
                             } else {
