@@ -1,6 +1,6 @@
 package app.di;
 
-import binding.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;

@@ -17,7 +17,7 @@ public final class AlbumDaoProviderFactory implements dagger.internal.Factory<It
     }
 
     public static ItemLookupDao provideAlbumDao(DaoModule database) {
-        return dagger.internal.Preconditions.e(database.provideCacheDao());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(database.provideCacheDao());
     }
 
     /**

@@ -3,9 +3,9 @@ package com.veldatix.android.di.module;
 import com.veldatix.android.data.local.dao.CreditDao;
 
 public final class BookingDaoFactory implements dagger.internal.Factory<CreditDao> {
-  public final AppDatabase module;
+  public final DaoModule module;
 
-  public BookingDaoFactory(AppDatabase module) {
+  public BookingDaoFactory(DaoModule module) {
     this.module = module;
   }
 
@@ -14,15 +14,15 @@ public final class BookingDaoFactory implements dagger.internal.Factory<CreditDa
     return provideDao(module);
   }
 
-  public static BookingDaoFactory create(AppDatabase module) {
+  public static BookingDaoFactory create(DaoModule module) {
     return new BookingDaoFactory(module);
   }
 
   /**
-   * Supplies a CreditDao, taken from AppDatabase.provideEventDao() and passed through dagger.internal.Preconditions.e
+   * Supplies a CreditDao, taken from DaoModule.provideEventDao() and passed through dagger.internal.Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
-  public static CreditDao provideDao(AppDatabase instance) {
-    return dagger.internal.Preconditions.e(instance.provideEventDao());
+  public static CreditDao provideDao(DaoModule instance) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideEventDao());
   }
 }

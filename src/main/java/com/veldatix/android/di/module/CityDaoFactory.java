@@ -3,9 +3,9 @@ package com.veldatix.android.di.module;
 import com.veldatix.android.data.local.dao.PromotionDao;
 
 public final class CityDaoFactory implements dagger.internal.Factory<PromotionDao> {
-  public final AppDatabase module;
+  public final DaoModule module;
 
-  public CityDaoFactory(AppDatabase module) {
+  public CityDaoFactory(DaoModule module) {
     this.module = module;
   }
 
@@ -14,15 +14,15 @@ public final class CityDaoFactory implements dagger.internal.Factory<PromotionDa
     return provideDao(module);
   }
 
-  public static CityDaoFactory create(AppDatabase module) {
+  public static CityDaoFactory create(DaoModule module) {
     return new CityDaoFactory(module);
   }
 
   /**
-   * Supplies a PromotionDao, taken from AppDatabase.provideFeaturedDao() and passed through
-   * dagger.internal.Preconditions.e before it is returned.
+   * Supplies a PromotionDao, taken from DaoModule.provideFeaturedDao() and passed through
+   * dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static PromotionDao provideDao(AppDatabase instance) {
-    return dagger.internal.Preconditions.e(instance.provideFeaturedDao());
+  public static PromotionDao provideDao(DaoModule instance) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFeaturedDao());
   }
 }

@@ -17,7 +17,7 @@ public final class CityDaoProviderFactory implements dagger.internal.Factory<Cou
     }
 
     public static CountryDao provideCityDao(DaoModule database) {
-        return dagger.internal.Preconditions.e(database.provideCountryDao());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(database.provideCountryDao());
     }
 
     /**

@@ -26,7 +26,7 @@ public final class ConfigDaoProviderFactory implements dagger.internal.Factory<P
      * Static, so callers can build the config without creating a factory.
      */
     public static PaymentConfig provideDataRepository(PaymentModule module, SettingsDao dao) {
-        return dagger.internal.Preconditions.e(module.providePaymentConfig(dao));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePaymentConfig(dao));
     }
 
     /**

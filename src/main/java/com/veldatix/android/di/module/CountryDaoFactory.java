@@ -3,9 +3,9 @@ package com.veldatix.android.di.module;
 import com.veldatix.android.data.local.dao.CollectionDao;
 
 public final class CountryDaoFactory implements dagger.internal.Factory<CollectionDao> {
-  public final AppDatabase module;
+  public final DaoModule module;
 
-  public CountryDaoFactory(AppDatabase module) {
+  public CountryDaoFactory(DaoModule module) {
     this.module = module;
   }
 
@@ -14,15 +14,15 @@ public final class CountryDaoFactory implements dagger.internal.Factory<Collecti
     return provideDao(module);
   }
 
-  public static CountryDaoFactory create(AppDatabase module) {
+  public static CountryDaoFactory create(DaoModule module) {
     return new CountryDaoFactory(module);
   }
 
   /**
-   * Supplies a CollectionDao, taken from AppDatabase.provideLocalDao() and passed through dagger.internal.Preconditions.e
+   * Supplies a CollectionDao, taken from DaoModule.provideLocalDao() and passed through dagger.internal.Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
-  public static CollectionDao provideDao(AppDatabase instance) {
-    return dagger.internal.Preconditions.e(instance.provideLocalDao());
+  public static CollectionDao provideDao(DaoModule instance) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLocalDao());
   }
 }

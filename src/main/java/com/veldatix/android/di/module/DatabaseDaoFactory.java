@@ -27,6 +27,6 @@ public final class DatabaseDaoFactory implements Factory<HomeConfigDao> {
 
   /** Proxies {@link DaoModule#provideBookmarkDao()}. */
   public static HomeConfigDao provideDao(DaoModule instance) {
-    return Preconditions.e(instance.provideBookmarkDao());
+    return Preconditions.checkNotNullFromProvides(instance.provideBookmarkDao());
   }
 }

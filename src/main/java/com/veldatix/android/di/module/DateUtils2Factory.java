@@ -29,6 +29,6 @@ public final class DateUtils2Factory implements Factory<DateUtils2> {
      * Proxies {@link AppUpdateModule#provideDateUtils()}.
      */
     public static DateUtils2 provideDateUtils2(AppUpdateModule instance) {
-        return Preconditions.e(instance.provideDateUtils());
+        return Preconditions.checkNotNullFromProvides(instance.provideDateUtils());
     }
 }

@@ -27,6 +27,6 @@ public final class LocalDaoFactory implements Factory<QuaviNixDao> {
 
   /** Proxies {@link DaoModule#provideDownloadDao()}. */
   public static QuaviNixDao provideLocalDao(DaoModule instance) {
-    return Preconditions.e(instance.provideDownloadDao());
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloadDao());
   }
 }

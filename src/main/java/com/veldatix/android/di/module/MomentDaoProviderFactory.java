@@ -17,7 +17,7 @@ public final class MomentDaoProviderFactory implements dagger.internal.Factory<P
     }
 
     public static PrintDao provideMomentDao(DaoModule database) {
-        return dagger.internal.Preconditions.e(database.providePrintDao());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(database.providePrintDao());
     }
 
     /**

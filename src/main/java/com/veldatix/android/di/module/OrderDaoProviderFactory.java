@@ -17,7 +17,7 @@ public final class OrderDaoProviderFactory implements dagger.internal.Factory<Sy
     }
 
     public static SyreBexDao provideOrderDao(DaoModule database) {
-        return dagger.internal.Preconditions.e(database.provideSyncDao());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(database.provideSyncDao());
     }
 
     /**

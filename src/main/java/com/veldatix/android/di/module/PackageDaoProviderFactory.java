@@ -17,7 +17,7 @@ public final class PackageDaoProviderFactory implements dagger.internal.Factory<
     }
 
     public static RequestDao providePackageDao(DaoModule database) {
-        return dagger.internal.Preconditions.e(database.provideTagDao());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(database.provideTagDao());
     }
 
     /**

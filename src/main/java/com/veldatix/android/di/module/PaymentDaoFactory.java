@@ -3,9 +3,9 @@ package com.veldatix.android.di.module;
 import com.veldatix.android.data.local.dao.EscapeDao;
 
 public final class PaymentDaoFactory implements dagger.internal.Factory<EscapeDao> {
-  public final AppDatabase module;
+  public final DaoModule module;
 
-  public PaymentDaoFactory(AppDatabase module) {
+  public PaymentDaoFactory(DaoModule module) {
     this.module = module;
   }
 
@@ -14,15 +14,15 @@ public final class PaymentDaoFactory implements dagger.internal.Factory<EscapeDa
     return provideDao(module);
   }
 
-  public static PaymentDaoFactory create(AppDatabase module) {
+  public static PaymentDaoFactory create(DaoModule module) {
     return new PaymentDaoFactory(module);
   }
 
   /**
-   * Supplies an EscapeDao, taken from AppDatabase.provideEscapeDao() and passed through dagger.internal.Preconditions.e
+   * Supplies an EscapeDao, taken from DaoModule.provideEscapeDao() and passed through dagger.internal.Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
-  public static EscapeDao provideDao(AppDatabase instance) {
-    return dagger.internal.Preconditions.e(instance.provideEscapeDao());
+  public static EscapeDao provideDao(DaoModule instance) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideEscapeDao());
   }
 }

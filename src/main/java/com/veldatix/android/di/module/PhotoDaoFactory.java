@@ -3,9 +3,9 @@ package com.veldatix.android.di.module;
 import com.veldatix.android.data.local.dao.CatalogDao;
 
 public final class PhotoDaoFactory implements dagger.internal.Factory<CatalogDao> {
-  public final AppDatabase module;
+  public final DaoModule module;
 
-  public PhotoDaoFactory(AppDatabase module) {
+  public PhotoDaoFactory(DaoModule module) {
     this.module = module;
   }
 
@@ -14,15 +14,15 @@ public final class PhotoDaoFactory implements dagger.internal.Factory<CatalogDao
     return provideDao(module);
   }
 
-  public static PhotoDaoFactory create(AppDatabase module) {
+  public static PhotoDaoFactory create(DaoModule module) {
     return new PhotoDaoFactory(module);
   }
 
   /**
-   * Supplies a CatalogDao. The value is what AppDatabase.provideCityDao() returns, passed through
-   * dagger.internal.Preconditions.e.
+   * Supplies a CatalogDao. The value is what DaoModule.provideCityDao() returns, passed through
+   * dagger.internal.Preconditions.checkNotNullFromProvides.
    */
-  public static CatalogDao provideDao(AppDatabase instance) {
-    return dagger.internal.Preconditions.e(instance.provideCityDao());
+  public static CatalogDao provideDao(DaoModule instance) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCityDao());
   }
 }

@@ -17,7 +17,7 @@ public final class PhotoDaoProviderFactory implements dagger.internal.Factory<Mo
     }
 
     public static MomentDao providePhotoDao(DaoModule database) {
-        return dagger.internal.Preconditions.e(database.provideMomentDao());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(database.provideMomentDao());
     }
 
     /**

@@ -27,7 +27,7 @@ public final class RepositoryFactory implements dagger.internal.Factory<PaymentM
     }
 
     public static PaymentManager provideContextRepository(PaymentModule module, Context context, PaymentConfig config) {
-        return dagger.internal.Preconditions.e(module.providePaymentSdk(context, config));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePaymentSdk(context, config));
     }
 
     /**

@@ -3,9 +3,9 @@ package com.veldatix.android.di.module;
 import com.veldatix.android.data.local.dao.MomentAlbumDao;
 
 public final class TemplateDaoFactory implements dagger.internal.Factory<MomentAlbumDao> {
-  public final AppDatabase module;
+  public final DaoModule module;
 
-  public TemplateDaoFactory(AppDatabase module) {
+  public TemplateDaoFactory(DaoModule module) {
     this.module = module;
   }
 
@@ -14,15 +14,15 @@ public final class TemplateDaoFactory implements dagger.internal.Factory<MomentA
     return provideDao(module);
   }
 
-  public static TemplateDaoFactory create(AppDatabase module) {
+  public static TemplateDaoFactory create(DaoModule module) {
     return new TemplateDaoFactory(module);
   }
 
   /**
-   * Supplies a MomentAlbumDao from AppDatabase.provideMomentAlbumDao(), passed through dagger.internal.Preconditions.e
+   * Supplies a MomentAlbumDao from DaoModule.provideMomentAlbumDao(), passed through dagger.internal.Preconditions.checkNotNullFromProvides
    * before it is returned to callers.
    */
-  public static MomentAlbumDao provideDao(AppDatabase instance) {
-    return dagger.internal.Preconditions.e(instance.provideMomentAlbumDao());
+  public static MomentAlbumDao provideDao(DaoModule instance) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMomentAlbumDao());
   }
 }

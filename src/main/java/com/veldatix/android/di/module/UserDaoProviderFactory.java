@@ -17,7 +17,7 @@ public final class UserDaoProviderFactory implements dagger.internal.Factory<Mom
     }
 
     public static MomentShotDao provideUserDao(DaoModule database) {
-        return dagger.internal.Preconditions.e(database.provideMomentShotDao());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(database.provideMomentShotDao());
     }
 
     /**
