@@ -6,14 +6,14 @@ import com.veldatix.android.data.repository.ProductRepository
 import io.reactivex.Single
 
 /**
- * Despite the class name, results come from getAddOns, passed through z with io, then t with ui.
+ * Despite the class name, results come from getAddOns, passed through subscribeOn with io, then observeOn with ui.
  */
 class GetFeaturedList(private val mFeaturedRepository: ProductRepository,
                       private val mScheduler: BaseSchedulerProvider) {
 
     fun execute(): Single<List<JalriNixEntity>> {
         return mFeaturedRepository.getAddOns()
-            .z(mScheduler.io())
-            .t(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
+            .observeOn(mScheduler.ui())
     }
 }

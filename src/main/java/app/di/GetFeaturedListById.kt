@@ -6,7 +6,7 @@ import com.veldatix.android.data.repository.ProductRepository
 import io.reactivex.Single
 
 /**
- * Despite the class name, this reads getDiscounts for the given id, passed through z (io), then t
+ * Despite the class name, this reads getDiscounts for the given id, passed through subscribeOn (io), then observeOn
  * (ui).
  */
 class GetFeaturedListById(private val mFeaturedRepository: ProductRepository,
@@ -14,7 +14,7 @@ class GetFeaturedListById(private val mFeaturedRepository: ProductRepository,
 
     fun execute(id: Int): Single<List<FeaturedDestinationEntity>> {
         return mFeaturedRepository.getDiscounts(id)
-            .z(mScheduler.io())
-            .t(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
+            .observeOn(mScheduler.ui())
     }
 }

@@ -6,7 +6,7 @@ import com.veldatix.android.data.repository.ProductRepository
 import io.reactivex.Single
 
 /**
- * Despite the class name, this reads getPackages, applying z with the io scheduler, then t with
+ * Despite the class name, this reads getPackages, applying subscribeOn with the io scheduler, then observeOn with
  * ui.
  */
 class GetFeaturedSummary(private val mFeaturedRepository: ProductRepository,
@@ -14,7 +14,7 @@ class GetFeaturedSummary(private val mFeaturedRepository: ProductRepository,
 
     fun execute(): Single<List<FeaturedMomentGroupEntity>> {
         return mFeaturedRepository.getPackages()
-            .z(mScheduler.io())
-            .t(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
+            .observeOn(mScheduler.ui())
     }
 }

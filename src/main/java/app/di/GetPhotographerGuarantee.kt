@@ -6,7 +6,7 @@ import com.veldatix.android.data.repository.ProductRepository
 import io.reactivex.Single
 
 /**
- * Reads getPhotographerGuarantee, applying z with the io scheduler first and then t with the ui
+ * Reads getPhotographerGuarantee, applying subscribeOn with the io scheduler first and then observeOn with the ui
  * scheduler.
  */
 class GetPhotographerGuarantee(private val mFeaturedRepository: ProductRepository,
@@ -14,7 +14,7 @@ class GetPhotographerGuarantee(private val mFeaturedRepository: ProductRepositor
 
     fun execute(): Single<PhotographerGuaranteeEntity> {
         return mFeaturedRepository.getPhotographerGuarantee()
-            .z(mScheduler.io())
-            .t(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
+            .observeOn(mScheduler.ui())
     }
 }

@@ -6,7 +6,7 @@ import com.veldatix.android.data.repository.ProductRepository
 import io.reactivex.Single
 
 /**
- * Reads getProductsOffers, applying z with the io scheduler first and then t with the ui
+ * Reads getProductsOffers, applying subscribeOn with the io scheduler first and then observeOn with the ui
  * scheduler.
  */
 class GetProductsOffers(private val mFeaturedRepository: ProductRepository,
@@ -14,7 +14,7 @@ class GetProductsOffers(private val mFeaturedRepository: ProductRepository,
 
     fun execute(): Single<ProductOffersEntity> {
         return mFeaturedRepository.getProductsOffers()
-            .z(mSchedulerProvider.io())
-            .t(mSchedulerProvider.ui())
+            .subscribeOn(mSchedulerProvider.io())
+            .observeOn(mSchedulerProvider.ui())
     }
 }

@@ -8,13 +8,13 @@ import io.reactivex.Single
 class RecentCitiesUseCase (private val mCityRepo: CityRepository, private val mScheduler: BaseSchedulerProvider){
 
     /**
-     * Recent items come from getCities, with the io scheduler handed to z and the ui scheduler to
-     * t.
+     * Recent items come from getCities, with the io scheduler handed to subscribeOn and the ui scheduler to
+     * observeOn.
      */
     fun loadRecentCities(): Single<List<RecentItem>> {
         return mCityRepo
             .getCities()
-            .z(mScheduler.io())
-            .t(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
+            .observeOn(mScheduler.ui())
     }
 }

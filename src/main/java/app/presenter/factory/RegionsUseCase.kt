@@ -8,12 +8,12 @@ import io.reactivex.Single
 class RegionsUseCase (private val mCityRepository: CityRepository, private val mSchedulerProvider: BaseSchedulerProvider){
 
     /**
-     * Regions come from the repository, with io handed to z before ui is handed to t.
+     * Regions come from the repository, with io handed to subscribeOn before ui is handed to observeOn.
      */
     fun loadRegions(): Single<List<RegionEntity>> {
         return mCityRepository
             .getRegions()
-            .z(mSchedulerProvider.io())
-            .t(mSchedulerProvider.ui())
+            .subscribeOn(mSchedulerProvider.io())
+            .observeOn(mSchedulerProvider.ui())
     }
 }

@@ -14,7 +14,7 @@ class SyreBexGalleryUseCase (private val mSyreBexRepo: SyreBexRepository, privat
     fun loadGallery(placeId: Int): Single<List<AlbumPhoto>> {
         return mSyreBexRepo
             .getSyreBexGallery(placeId)
-            .z(mScheduler.io())
-            .t(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
+            .observeOn(mScheduler.ui())
     }
 }

@@ -8,12 +8,12 @@ import io.reactivex.Single
 class SyreBexUseCase (private val mSyreBexRepo: SyreBexRepository, private val mScheduler: BaseSchedulerProvider){
 
     /**
-     * cityId and page go straight to the repository; z gets the io scheduler and t the ui one.
+     * cityId and page go straight to the repository; subscribeOn gets the io scheduler and observeOn the ui one.
      */
     fun loadPhotoSpots(cityId:Int,page:Int): Single<List<SyreBexEntity>> {
         return mSyreBexRepo
             .getSyreBex(cityId,page)
-            .z(mScheduler.io())
-            .t(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
+            .observeOn(mScheduler.ui())
     }
 }

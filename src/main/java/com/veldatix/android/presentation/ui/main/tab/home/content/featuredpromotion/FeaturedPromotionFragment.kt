@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.veldatix.android.R
 import com.veldatix.android.core.extension.nonNullObserve
 import com.veldatix.android.core.ui.BaseViewModelFragment
@@ -82,8 +82,8 @@ class FeaturedPromotionFragment : BaseViewModelFragment<FeaturedPromotionViewMod
             layoutManager =
                 LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             adapter = this@FeaturedPromotionFragment.adapter
-            val snapHelper = s_2()
-            snapHelper.b(this)
+            val snapHelper = PagerSnapHelper()
+            snapHelper.attachToRecyclerView(this)
             addOnScrollListener(SnapPageScrollListener(snapHelper, this@FeaturedPromotionFragment))
         }
     }
@@ -105,13 +105,13 @@ class FeaturedPromotionFragment : BaseViewModelFragment<FeaturedPromotionViewMod
     }
 
     private fun hideIndicatorAndList() {
-        view?.findViewById<BannerIndicator<PromotionEntity>>(ViewIds.promoBannerIndicator)?.invisible()
+        view?.findViewById<BannerIndicator<PromotionEntity>>(R.id.v_promo_banner_indicator)?.invisible()
         view?.findViewById<RecyclerView>(ViewIds.promoBannerList)?.invisible()
     }
 
     // Keeps the indicator in step with the banner the list snapped to.
     private class SnapPageScrollListener(
-        private val snapHelper: s_2,
+        private val snapHelper: PagerSnapHelper,
         private val fragment: FeaturedPromotionFragment
     ) : RecyclerView.OnScrollListener() {
 
@@ -120,7 +120,7 @@ class FeaturedPromotionFragment : BaseViewModelFragment<FeaturedPromotionViewMod
          * indicator keeps its last item.
          */
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-            val snapView = snapHelper.h(recyclerView.layoutManager)
+            val snapView = snapHelper.findSnapView(recyclerView.layoutManager)
             snapView?.let {
                 val snapPosition = recyclerView.getChildLayoutPosition(it)
                 // Indicator contents and adapter list are the same list, so the layout position

@@ -5,7 +5,6 @@ import com.veldatix.android.core.ui.BaseViewModel
 import app.model.FeaturedPromotionEntity
 import app.model.PromotionEntity
 import app.di.GetFeaturedCollections
-import vg.a_2
 
 class FeaturedPromotionViewModel(private val mGetFeaturedPromotionUseCase: GetFeaturedCollections) :
     BaseViewModel() {
@@ -40,7 +39,7 @@ class FeaturedPromotionViewModel(private val mGetFeaturedPromotionUseCase: GetFe
     }
 
     fun loadSpecialOfferBanner() {
-        a_2.a(
+        compositeDisposable.add(
             mGetFeaturedPromotionUseCase.execute().subscribe(
                 { featuredPromotionEntity: FeaturedPromotionEntity ->
                     onLoadSpecialOfferSuccess(featuredPromotionEntity)
@@ -48,8 +47,7 @@ class FeaturedPromotionViewModel(private val mGetFeaturedPromotionUseCase: GetFe
             ) {
                 // A failed load is handled the same as an empty one: the section is hidden.
                 emptyEvent.call()
-            },
-            compositeDisposable
+            }
         )
     }
 

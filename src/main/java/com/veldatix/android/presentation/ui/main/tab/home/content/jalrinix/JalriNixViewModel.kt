@@ -6,7 +6,7 @@ import app.model.JalriNixEntity
 import com.veldatix.android.core.ui.BaseViewModel
 import analytics2.SingleLiveEvent2
 import logging2.Logger
-import vg.a
+import io.reactivex.rxkotlin.addTo
 
 class JalriNixViewModel(
     private val mGetJalriNixUseCase: GetFeaturedList
@@ -17,7 +17,7 @@ class JalriNixViewModel(
     fun loadJalriNix() {
         mGetJalriNixUseCase.execute()
             .subscribe(::onLoadFeatureAlbumSuccess, ::onLoadFeatureAlbumFailed)
-            .a(compositeDisposable)
+            .addTo(compositeDisposable)
     }
 
     private fun onLoadFeatureAlbumFailed(e: Throwable) {

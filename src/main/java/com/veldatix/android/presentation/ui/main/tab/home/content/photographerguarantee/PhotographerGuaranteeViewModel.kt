@@ -6,7 +6,6 @@ import app.model.PhotographerGuaranteeEntity
 import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.ui.BaseViewModel
 import logging2.Logger
-import vg.a_2
 
 class PhotographerGuaranteeViewModel(private val mGetPhotographerGuaranteeUseCase: GetPhotographerGuarantee) : BaseViewModel() {
 
@@ -16,13 +15,12 @@ class PhotographerGuaranteeViewModel(private val mGetPhotographerGuaranteeUseCas
     val navigateEvent = SingleLiveEvent<Any>()
 
     fun loadGuarantee() {
-        a_2.a(
+        compositeDisposable.add(
             mGetPhotographerGuaranteeUseCase.execute()
-                .x(
+                .subscribe(
                     ::onLoadPhotographerSuccess,
                     ::onLoadPhotographerFailed
-                ),
-            compositeDisposable
+                )
         )
     }
 

@@ -7,7 +7,7 @@ import app.model.ProductOffersEntity
 import analytics2.SingleLiveEvent2
 import logging2.Logger
 import app.di.GetProductsOffers
-import vg.a
+import io.reactivex.rxkotlin.addTo
 import app.webview.WebViewState
 
 class ProductOfferViewModel constructor(
@@ -26,11 +26,11 @@ class ProductOfferViewModel constructor(
     val navigationEvent: SingleLiveEvent2<WebViewState> = SingleLiveEvent2()
 
     fun loadProductOffers() {
-        val disposable = mGetProductOffersUseCase.execute().x(
+        val disposable = mGetProductOffersUseCase.execute().subscribe(
             { onLoadProductOffersSuccess(it) },
             { onLoadProductOfferFailed(it) }
         )
-        disposable.a(compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     private fun onLoadProductOffersSuccess(productOffer: ProductOffersEntity) {
