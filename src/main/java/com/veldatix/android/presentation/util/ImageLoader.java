@@ -10,14 +10,13 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
-import com.veldatix.android.core.GlideApp;
-import com.veldatix.android.core.GlideRequest;
 
 /**
  * Static wrappers around Glide. A placeholder id of 0 means no placeholder, since 0 is never a
@@ -40,7 +39,7 @@ public class ImageLoader {
             RequestListener<Bitmap> requestListener) {
         // dontAnimate makes the placeholder swap instant, with no fade.
         RequestOptions requestOptions =
-                new RequestOptions().dontAnimate().diskCacheStrategy(DiskCacheStrategy.c);
+                new RequestOptions().dontAnimate().diskCacheStrategy(DiskCacheStrategy.DATA);
         if (placeHolderResId != 0) {
             requestOptions.placeholder(ContextCompat.getDrawable(context, placeHolderResId));
         }
@@ -62,15 +61,15 @@ public class ImageLoader {
     public static void loadBitmapResource(
             Context context, int drawableId, ImageView imageView, int placeHolderResId,
             boolean centerCrop, DiskCacheStrategy diskCacheStrategy) {
-        GlideRequest<Bitmap> request = GlideApp.with(context)
+        RequestBuilder<Bitmap> request = Glide.with(context)
                 .asBitmap()
                 .load(drawableId);
-        // A null strategy falls back to DiskCacheStrategy.e; the same default applies in
+        // A null strategy falls back to DiskCacheStrategy.AUTOMATIC; the same default applies in
         // loadBitmap, loadGif and loadBitmapIntoTarget.
         if (diskCacheStrategy != null) {
             request.diskCacheStrategy(diskCacheStrategy);
         } else {
-            request.diskCacheStrategy(DiskCacheStrategy.e);
+            request.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         }
         if (centerCrop) {
             request.centerCrop();
@@ -87,13 +86,13 @@ public class ImageLoader {
     public static void loadBitmap(
             Context context, String url, ImageView imageView, int placeHolderResId
             , boolean centerCrop, DiskCacheStrategy diskCacheStrategy) {
-        GlideRequest<Bitmap> request = GlideApp.with(context)
+        RequestBuilder<Bitmap> request = Glide.with(context)
                 .asBitmap()
                 .load(url);
         if (diskCacheStrategy != null) {
             request.diskCacheStrategy(diskCacheStrategy);
         } else {
-            request.diskCacheStrategy(DiskCacheStrategy.e);
+            request.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         }
         if (centerCrop) {
             request.centerCrop();
@@ -107,13 +106,13 @@ public class ImageLoader {
     public static void loadGif(
             Context context, String url, Target<GifDrawable> target, int placeHolderResId
             , boolean centerCrop, DiskCacheStrategy diskCacheStrategy) {
-        GlideRequest<GifDrawable> request = GlideApp.with(context)
+        RequestBuilder<GifDrawable> request = Glide.with(context)
                 .asGif()
                 .load(url);
         if (diskCacheStrategy != null) {
             request.diskCacheStrategy(diskCacheStrategy);
         } else {
-            request.diskCacheStrategy(DiskCacheStrategy.e);
+            request.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         }
         if (centerCrop) {
             request.centerCrop();
@@ -127,13 +126,13 @@ public class ImageLoader {
     public static void loadBitmapIntoTarget(
             Context context, String url, Target<Bitmap> target, int placeHolderResId
             , boolean centerCrop, DiskCacheStrategy diskCacheStrategy) {
-        GlideRequest<Bitmap> request = GlideApp.with(context)
+        RequestBuilder<Bitmap> request = Glide.with(context)
                 .asBitmap()
                 .load(url);
         if (diskCacheStrategy != null) {
             request.diskCacheStrategy(diskCacheStrategy);
         } else {
-            request.diskCacheStrategy(DiskCacheStrategy.e);
+            request.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         }
         if (centerCrop) {
             request.centerCrop();
@@ -153,7 +152,7 @@ public class ImageLoader {
             , int placeHolderResId
             , boolean centerCrop) {
         RequestOptions options = new RequestOptions().dontAnimate()
-                .diskCacheStrategy(DiskCacheStrategy.c);
+                .diskCacheStrategy(DiskCacheStrategy.DATA);
         if (centerCrop) {
             options.centerCrop();
         }
@@ -162,7 +161,7 @@ public class ImageLoader {
                     .placeholder(ContextCompat.getDrawable(context, placeHolderResId))
                     .error(ContextCompat.getDrawable(context, placeHolderResId));
         }
-        GlideApp.with(context).asBitmap().listener(listener).load(url).apply(options).into(target);
+        Glide.with(context).asBitmap().listener(listener).load(url).apply(options).into(target);
     }
 
     /**
@@ -171,7 +170,7 @@ public class ImageLoader {
     public static void loadImageSafely(final Context context, String url, final ImageView imageView) {
         if (context != null) {
             RequestOptions requestOptions =
-                    new RequestOptions().dontAnimate().diskCacheStrategy(DiskCacheStrategy.a);
+                    new RequestOptions().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(context).load(url).apply(requestOptions).into(imageView);
         }
     }
@@ -183,7 +182,7 @@ public class ImageLoader {
             // given.
             RequestOptions requestOptions =
                     RequestOptions.circleCropTransform()
-                            .diskCacheStrategy(DiskCacheStrategy.c)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .placeholder(placeHolderResId)
                             .dontAnimate();
             Glide.with(context).asBitmap().apply(requestOptions).load(url).into(imageView);
