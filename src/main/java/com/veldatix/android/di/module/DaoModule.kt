@@ -38,7 +38,7 @@ import com.veldatix.android.data.local.dao.RecentSearchDao
 import com.veldatix.android.data.local.dao.RequestDao
 import com.veldatix.android.data.local.dao.SavedItemDao
 import com.veldatix.android.data.local.dao.SettingsDao
-import com.veldatix.android.data.local.dao.UserDao
+import com.veldatix.android.data.local.dao.UserDaoImpl
 import com.veldatix.android.data.local.dao.UspDaoImpl
 import dagger.Module
 import dagger.Provides
@@ -101,7 +101,7 @@ class DaoModule {
 
     @Provides
     @Singleton
-    fun provideOrderDao(): AccountDao = UserDao()
+    fun provideOrderDao(): AccountDao = UserDaoImpl()
 
     @Provides
     @Singleton

@@ -6,7 +6,7 @@ import app.model.UserEntity;
 import java.util.List;
 
 /**
- * Keeps a single session user apart from the list of accounts. getAccount looks one up by
+ * Keeps a single session user apart from the list of accounts. getProfileAdditionalInfoQuestion looks one up by
  * userToken.
  */
 public interface AccountDao {
@@ -15,11 +15,11 @@ public interface AccountDao {
 
     UserEntity getSession();
 
-    List<ProfileAdditionalInfoQuestionEntity> getAccounts();
+    List<ProfileAdditionalInfoQuestionEntity> getProfileAdditionalInfoQuestions();
 
-    ProfileAdditionalInfoQuestionEntity getAccount(String userToken);
+    ProfileAdditionalInfoQuestionEntity getProfileAdditionalInfoQuestion(String userToken);
 
-    void saveAccounts(List<ProfileAdditionalInfoQuestionEntity> accounts);
+    void saveProfileAdditionalInfoQuestions(List<ProfileAdditionalInfoQuestionEntity> accounts);
 
     void clearAccounts();
 

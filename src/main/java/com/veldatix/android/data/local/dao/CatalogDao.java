@@ -14,7 +14,7 @@ import com.veldatix.android.domain.entity.SlugType;
 
 import java.util.List;
 
-import jg.k_2;
+import io.reactivex.Maybe;
 
 /**
  * Catalog entries are keyed by photographerId and tappedTopic. Tags and categories are keyed by
@@ -42,17 +42,17 @@ public interface CatalogDao {
 
     void saveCatalogFeed(CityDetailEntity cityDetailEntity);
 
-    CityDetailEntity getCatalogFeed(String forTopic);
+    CityDetailEntity getCityDetail(String forTopic);
 
     List<CityEntity> getCatalogItemsByIds(Integer[] catalogIds);
 
     void saveCatalogGallery(int cityId, List<PhotoGalleryEntity> galleryEntities);
 
-    k_2<List<PhotoGalleryEntity>> getCatalogGallery(int cityId);
+    Maybe<List<PhotoGalleryEntity>> getCatalogGallery(int cityId);
 
     void saveGalleryItems(List<CityNearby2> photography, int contactId);
 
-    List<CityNearby2> getGalleryItems(int contactId);
+    List<CityNearby2> getCityNearby(int contactId);
 
     CityDetailEntity getCatalogFeedById(int id);
 
@@ -69,7 +69,7 @@ public interface CatalogDao {
      */
     void saveSpot(RecentViewed2 spotEntity, int limit);
 
-    List<RecentViewed2> getSpots();
+    List<RecentViewed2> getRecentViewedCity();
 
     /**
      * Takes the same arguments as getCatalogEntry.

@@ -24,18 +24,17 @@ import io.realm.Case
 import io.realm.Realm
 import io.realm.RealmList
 import io.realm.Sort
-import jg.k_2
-import kotlin.collections.u_2
+import io.reactivex.Maybe
 
 /**
  * Every method opens the default Realm and closes it before returning. Each getDefaultInstance()
  * call needs its own close(), and results are mapped to entity types before that close.
  */
-class CityDaoImpl : CityDao {
+class CityDaoImpl : CatalogDao {
 
     override fun saveCatalogFeed(city: CityDetailEntity) {
         val realm = Realm.getDefaultInstance()
-        realm.x0 { saveCityDetailTransaction(city, it) }
+        realm.executeTransaction { saveCityDetailTransaction(city, it) }
         realm.close()
     }
 
@@ -43,11 +42,11 @@ class CityDaoImpl : CityDao {
      * When no row has this slug, this returns an empty CityDetailEntity rather than null.
      * getCatalogFeedById returns null in the same case.
      */
-    override fun getCatalogFeed(slug: String): CityDetailEntity {
+    override fun getCityDetail(slug: String): CityDetailEntity {
         val realm = Realm.getDefaultInstance()
         val item = realm.where(CityDetail::class.java)
-            .l("slug", slug).o()?.let {
-                realm.a0(it).toEntity()
+            .equalTo("slug", slug).findFirst()?.let {
+                realm.copyFromRealm(it).toEntity()
             } ?: CityDetailEntity()
         realm.close()
         return item
@@ -55,7 +54,7 @@ class CityDaoImpl : CityDao {
 
     override fun updateCatalogEntry(cities: CityFilterResultEntity, regionSlug: String, type: String) {
         val realm = Realm.getDefaultInstance()
-        realm.x0 { saveRegionFilterTransaction(type, regionSlug, cities, it) }
+        realm.executeTransaction { saveRegionFilterTransaction(type, regionSlug, cities, it) }
         realm.close()
     }
 
@@ -64,10 +63,10 @@ class CityDaoImpl : CityDao {
         // Both type and regionSlug are matched ignoring case. If nothing matches, an empty
         // CityFilterResultEntity is returned.
         val item = realm.where(CityFilterResult::class.java)
-            .m("type", type, Case.INSENSITIVE).b()
-            .m("regionSlug", regionSlug, Case.INSENSITIVE)
-            .o()?.let {
-                realm.a0(it).toEntity()
+            .equalTo("type", type, Case.INSENSITIVE).and()
+            .equalTo("regionSlug", regionSlug, Case.INSENSITIVE)
+            .findFirst()?.let {
+                realm.copyFromRealm(it).toEntity()
             } ?: CityFilterResultEntity()
         realm.close()
         return item
@@ -78,10 +77,10 @@ class CityDaoImpl : CityDao {
         // This is the same lookup as getCatalogEntry, but keyed on countrySlug instead of
         // regionSlug.
         val item = realm.where(CityFilterResult::class.java)
-            .m("type", type, Case.INSENSITIVE).b()
-            .m("countrySlug", countrySlug, Case.INSENSITIVE)
-            .o()?.let {
-                realm.a0(it).toEntity()
+            .equalTo("type", type, Case.INSENSITIVE).and()
+            .equalTo("countrySlug", countrySlug, Case.INSENSITIVE)
+            .findFirst()?.let {
+                realm.copyFromRealm(it).toEntity()
             } ?: CityFilterResultEntity()
         realm.close()
         return item
@@ -90,8 +89,8 @@ class CityDaoImpl : CityDao {
     override fun getCatalogFeedById(cityId: Int): CityDetailEntity? {
         val realm = Realm.getDefaultInstance()
         val item = realm.where(CityDetail::class.java)
-            .k("id", cityId).o()?.let {
-                realm.a0(it).toEntity()
+            .equalTo("id", cityId).findFirst()?.let {
+                realm.copyFromRealm(it).toEntity()
             }
         realm.close()
         return item
@@ -99,82 +98,82 @@ class CityDaoImpl : CityDao {
 
     override fun getCatalogItem(cityId: Int): CityEntity? {
         val realm = Realm.getDefaultInstance()
-        val item = realm.where(City::class.java).k("id", cityId)
-            .o()?.let {
-                realm.a0(it).toEntity()
+        val item = realm.where(City::class.java).equalTo("id", cityId)
+            .findFirst()?.let {
+                realm.copyFromRealm(it).toEntity()
             }
         realm.close()
         return item
     }
 
-    override fun getCitiesByIds(cityIds: Array<Int>): List<CityEntity> {
+    override fun getCatalogItemsByIds(cityIds: Array<Int>): List<CityEntity> {
         val realm = Realm.getDefaultInstance()
         // The matched cities come back sorted by name in ascending order, or as an empty list.
-        val item = realm.d0(
-            realm.where(City::class.java).`in`("id", cityIds).n()
+        val item = realm.copyFromRealm(
+            realm.where(City::class.java).`in`("id", cityIds).findAll()
                 .sort("name", Sort.ASCENDING)
         )?.mapTo { it.toEntity() } ?: emptyList()
         realm.close()
         return item
     }
 
-    override fun searchCities(keyword: String): List<CityEntity> {
+    override fun getCatalogItems(keyword: String): List<CityEntity> {
         val realm = Realm.getDefaultInstance()
-        val item = realm.d0(
+        val item = realm.copyFromRealm(
             realm.where(City::class.java)
-                .e("name", keyword, Case.INSENSITIVE).v()
-                .e("countryName", keyword, Case.INSENSITIVE)
-                .n()
+                .contains("name", keyword, Case.INSENSITIVE).or()
+                .contains("countryName", keyword, Case.INSENSITIVE)
+                .findAll()
         ).mapTo { it.toEntity() }
         realm.close()
         return item
     }
 
-    override fun saveCities(cities: List<CityEntity>) {
+    override fun saveCatalogItems(cities: List<CityEntity>) {
         val realm = Realm.getDefaultInstance()
         // The RealmList is built before the transaction, so only the store work runs inside it.
         val citiesList = RealmList<City>().apply {
             addAll(cities.mapTo { City.create(it) })
         }
-        realm.x0 { saveCitiesTransaction(cities, citiesList, it) }
+        realm.executeTransaction { saveCitiesTransaction(cities, citiesList, it) }
         realm.close()
     }
 
-    override fun saveCountryFilter(cities: CityFilterResultEntity, countrySlug: String, type: String) {
+    override fun saveCatalogEntry(cities: CityFilterResultEntity, countrySlug: String, type: String) {
         val realm = Realm.getDefaultInstance()
-        realm.x0 { saveCountryFilterTransaction(type, countrySlug, cities, it) }
+        realm.executeTransaction { saveCountryFilterTransaction(type, countrySlug, cities, it) }
         realm.close()
     }
 
-    override fun getCatalogGallery(cityId: Int): k_2<List<PhotoGalleryEntity>> {
+    override fun getCatalogGallery(cityId: Int): Maybe<List<PhotoGalleryEntity>> {
         // loadPortfolios opens its own Realm inside the lambda, so the read happens wherever that
         // lambda is run, not here.
-        return k_2.f {
+        return Maybe.fromCallable {
             loadPortfolios(cityId)
         }
     }
 
     override fun saveRegions(regions: List<RegionEntity>) {
         val realm = Realm.getDefaultInstance()
-        realm.x0 { saveRegionsTransaction(regions, it) }
+        realm.executeTransaction { saveRegionsTransaction(regions, it) }
         realm.close()
     }
 
     override fun getRegions(): List<RegionEntity> {
         val realm = Realm.getDefaultInstance()
-        val result = realm.where(Region::class.java).n()?.let {
-            Region.toEntity(realm.d0(it))
+        val result = realm.where(Region::class.java).findAll()?.let {
+            Region.toEntity(realm.copyFromRealm(it))
         } ?: emptyList()
         realm.close()
         return result
     }
 
-    override fun getGalleryItems(cityId: Int): List<CityNearbyEntity> {
+    override fun getCityNearby(cityId: Int): List<CityNearbyEntity> {
         val realm = Realm.getDefaultInstance()
         val item = CityNearby.toEntity(
-            realm.d0(
+            realm.copyFromRealm(
                 realm.where(CityNearby::class.java)
-                    .k("parentCityId", cityId).n()
+                    .equalTo("parentCityId", cityId).findAll()
             )
         )
         realm.close()
@@ -183,11 +182,11 @@ class CityDaoImpl : CityDao {
 
     override fun saveGalleryItems(cities: List<CityNearbyEntity>, cityId: Int) {
         val realm = Realm.getDefaultInstance()
-        realm.x0 { saveNearbyCitiesTransaction(cityId, cities, it) }
+        realm.executeTransaction { saveNearbyCitiesTransaction(cityId, cities, it) }
         realm.close()
     }
 
-    override fun saveRecentViewedCity(item: RecentViewedEntity, limit: Int) {
+    override fun saveSpot(item: RecentViewedEntity, limit: Int) {
         // A missing list is treated as empty, so the first view stores only the new item.
         val recentViewedList = getRecentViewedCity()?.toMutableList().orEmpty()
             .filterNot { it.id == item.id && it.slug == item.slug }
@@ -200,14 +199,14 @@ class CityDaoImpl : CityDao {
         // its own Realm, separate from the write below.
         clearRecentViewed()
         val realm = Realm.getDefaultInstance()
-        realm.x0 { saveRecentViewedTransaction(recentViewedList, limit, it) }
+        realm.executeTransaction { saveRecentViewedTransaction(recentViewedList, limit, it) }
         realm.close()
     }
 
     override fun getRecentViewedCity(): List<RecentViewedEntity>? {
         val realm = Realm.getDefaultInstance()
-        val list = realm.where(RecentViewed::class.java).n()?.let {
-            realm.d0(it).mapTo { it.toEntity() }
+        val list = realm.where(RecentViewed::class.java).findAll()?.let {
+            realm.copyFromRealm(it).mapTo { it.toEntity() }
         }
         realm.close()
         return list
@@ -218,9 +217,9 @@ class CityDaoImpl : CityDao {
         // Here slug ignores case, but slugType must match its toString() form exactly. Changing
         // SlugType names therefore changes which stored rows are found.
         val result = realm.where(SortType::class.java)
-            .m("slug", slug, Case.INSENSITIVE).b()
-            .l("slugType", slugType.toString()).n()?.let {
-                realm.d0(it).map { it.toEntity() }
+            .equalTo("slug", slug, Case.INSENSITIVE).and()
+            .equalTo("slugType", slugType.toString()).findAll()?.let {
+                realm.copyFromRealm(it).map { it.toEntity() }
             } ?: emptyList()
         realm.close()
         return result
@@ -229,9 +228,9 @@ class CityDaoImpl : CityDao {
     override fun getCategories(slug: String, slugType: SlugType): List<FormComponentEntity> {
         val realm = Realm.getDefaultInstance()
         val result = realm.where(FilterType::class.java)
-            .m("slug", slug, Case.INSENSITIVE).b()
-            .l("slugType", slugType.toString()).n()?.let {
-                realm.d0(it).map { it.toEntity() }
+            .equalTo("slug", slug, Case.INSENSITIVE).and()
+            .equalTo("slugType", slugType.toString()).findAll()?.let {
+                realm.copyFromRealm(it).map { it.toEntity() }
             } ?: emptyList()
         realm.close()
         return result
@@ -244,7 +243,7 @@ class CityDaoImpl : CityDao {
         val realmList = RealmList<FilterType>().apply {
             addAll(list)
         }
-        realm.x0 { saveCategoriesTransaction(slug, slugType, realmList, it) }
+        realm.executeTransaction { saveCategoriesTransaction(slug, slugType, realmList, it) }
         realm.close()
     }
 
@@ -254,15 +253,15 @@ class CityDaoImpl : CityDao {
         val realmList = RealmList<SortType>().apply {
             addAll(list)
         }
-        realm.w0 { saveSortTypesTransaction(slug, slugType, realmList, it) }
+        realm.executeTransactionAsync { saveSortTypesTransaction(slug, slugType, realmList, it) }
         realm.close()
     }
 
     private fun loadPortfolios(cityId: Int): List<PhotoGalleryEntity> {
         val realm = Realm.getDefaultInstance()
-        val cityDb = realm.where(CityDetail::class.java).k("id", cityId).o()
+        val cityDb = realm.where(CityDetail::class.java).equalTo("id", cityId).findFirst()
         // An unknown cityId, or a detail with no portfolios, yields an empty list.
-        val portfolios = realm.d0(cityDb?.portfolios)?.let { Portfolio.toEntities(it) } ?: emptyList()
+        val portfolios = realm.copyFromRealm(cityDb?.portfolios)?.let { Portfolio.toEntities(it) } ?: emptyList()
         realm.close()
         return portfolios
     }
@@ -271,16 +270,16 @@ class CityDaoImpl : CityDao {
         parentCityId: Int, cities: List<CityNearbyEntity>, it: Realm
     ) {
         // Rows are selected by parentCityId before the new nearby list for that parent is written.
-        it.where(CityNearby::class.java).k("parentCityId", parentCityId)
-            .n().e()
-        it.J0(CityNearby.create(cities, parentCityId))
+        it.where(CityNearby::class.java).equalTo("parentCityId", parentCityId)
+            .findAll().deleteAllFromRealm()
+        it.insertOrUpdate(CityNearby.create(cities, parentCityId))
     }
 
     private fun saveCityDetailTransaction(
         cityDetailEntity: CityDetailEntity,
         it: Realm
     ) {
-        it.I0(CityDetail.create(cityDetailEntity))
+        it.insertOrUpdate(CityDetail.create(cityDetailEntity))
     }
 
     /**
@@ -301,10 +300,10 @@ class CityDaoImpl : CityDao {
     ) {
         // This selection uses the same case-insensitive type and countrySlug match as
         // findCatalogEntry, so it covers every row that reader could return.
-        it.where(CityFilterResult::class.java).m("type", type, Case.INSENSITIVE).b()
-            .m("countrySlug", countrySlug, Case.INSENSITIVE).n()
-            .e()
-        it.I0(CityFilterResult.createForCountry(cities, countrySlug, type))
+        it.where(CityFilterResult::class.java).equalTo("type", type, Case.INSENSITIVE).and()
+            .equalTo("countrySlug", countrySlug, Case.INSENSITIVE).findAll()
+            .deleteAllFromRealm()
+        it.insertOrUpdate(CityFilterResult.createForCountry(cities, countrySlug, type))
     }
 
     private fun saveRegionFilterTransaction(
@@ -315,10 +314,10 @@ class CityDaoImpl : CityDao {
     ) {
         // This selection uses the same case-insensitive type and regionSlug match as
         // getCatalogEntry, so it covers every row that reader could return.
-        it.where(CityFilterResult::class.java).m("type", type, Case.INSENSITIVE).b()
-            .m("regionSlug", regionSlug, Case.INSENSITIVE).n()
-            .e()
-        it.I0(CityFilterResult.createForRegion(cities, regionSlug, type))
+        it.where(CityFilterResult::class.java).equalTo("type", type, Case.INSENSITIVE).and()
+            .equalTo("regionSlug", regionSlug, Case.INSENSITIVE).findAll()
+            .deleteAllFromRealm()
+        it.insertOrUpdate(CityFilterResult.createForRegion(cities, regionSlug, type))
     }
 
     private fun saveCitiesTransaction(
@@ -328,14 +327,14 @@ class CityDaoImpl : CityDao {
     ) {
         // The query runs over CityDetail, not City, and is keyed by the ids of the cities being
         // saved.
-        it.where(CityDetail::class.java).c().u().`in`("id", toCityIds(cities)).h().n()
-            .e()
-        it.J0(citiesList)
+        it.where(CityDetail::class.java).beginGroup().not().`in`("id", toCityIds(cities)).endGroup().findAll()
+            .deleteAllFromRealm()
+        it.insertOrUpdate(citiesList)
     }
 
     private fun saveRegionsTransaction(regions: List<RegionEntity>, it: Realm) {
-        it.where(Region::class.java).n().e()
-        it.J0(Region.create(regions))
+        it.where(Region::class.java).findAll().deleteAllFromRealm()
+        it.insertOrUpdate(Region.create(regions))
     }
 
     private fun saveCategoriesTransaction(
@@ -347,9 +346,9 @@ class CityDaoImpl : CityDao {
         // This uses the same slug/slugType match as getCategories, and it runs before the new rows
         // are written.
         it.where(FilterType::class.java)
-            .m("slug", slug, Case.INSENSITIVE).b()
-            .l("slugType", slugType.toString()).n().e()
-        it.J0(realmList)
+            .equalTo("slug", slug, Case.INSENSITIVE).and()
+            .equalTo("slugType", slugType.toString()).findAll().deleteAllFromRealm()
+        it.insertOrUpdate(realmList)
     }
 
     private fun saveSortTypesTransaction(
@@ -361,9 +360,9 @@ class CityDaoImpl : CityDao {
         // This uses the same slug/slugType match as getTags, and it runs before the new rows are
         // written.
         it.where(SortType::class.java)
-            .m("slug", slug, Case.INSENSITIVE).b()
-            .l("slugType", slugType.toString()).n().e()
-        it.J0(realmList)
+            .equalTo("slug", slug, Case.INSENSITIVE).and()
+            .equalTo("slugType", slugType.toString()).findAll().deleteAllFromRealm()
+        it.insertOrUpdate(realmList)
     }
 
     private fun savePortfoliosTransaction(
@@ -371,7 +370,7 @@ class CityDaoImpl : CityDao {
         portfolios: List<PhotoGalleryEntity>,
         it: Realm
     ) {
-        val cityDb = it.where(CityDetail::class.java).k("id", cityId).o()
+        val cityDb = it.where(CityDetail::class.java).equalTo("id", cityId).findFirst()
         // Portfolios live on the CityDetail row. If no detail with this id has been saved yet,
         // nothing is stored.
         cityDb?.apply {
@@ -381,7 +380,7 @@ class CityDaoImpl : CityDao {
 
     override fun saveCatalogGallery(cityId: Int, portfolios: List<PhotoGalleryEntity>) {
         val realm = Realm.getDefaultInstance()
-        realm.x0 { savePortfoliosTransaction(cityId, portfolios, it) }
+        realm.executeTransaction { savePortfoliosTransaction(cityId, portfolios, it) }
         realm.close()
     }
 
@@ -391,16 +390,16 @@ class CityDaoImpl : CityDao {
         it: Realm
     ) {
         // The list passed in ends with the newest item, and limit goes along with it.
-        it.J0(u_2.c0(recentViewedList.mapTo { RecentViewed.create(it) }, limit))
+        it.insertOrUpdate(recentViewedList.mapTo { RecentViewed.create(it) }.takeLast(limit))
     }
 
     private fun deleteAllRecentViewed(it: Realm) {
-        it.where(RecentViewed::class.java).n().e()
+        it.where(RecentViewed::class.java).findAll().deleteAllFromRealm()
     }
 
     fun clearRecentViewed() {
         val realm = Realm.getDefaultInstance()
-        realm.x0 { deleteAllRecentViewed(it) }
+        realm.executeTransaction { deleteAllRecentViewed(it) }
         realm.close()
     }
 

@@ -10,12 +10,12 @@ import java.util.List;
  */
 public interface CollectionDao {
 
-    void saveSummary(GreetingsCardData summary);
+    void saveGreetingCard(GreetingsCardData summary);
 
-    GreetingsCardData getSummary();
+    GreetingsCardData getGreetingCard();
 
-    void saveItems(List<GreetingsCardFrameData2> data);
+    void saveGreetingCardTemplateDetail(List<GreetingsCardFrameData2> data);
 
-    List<GreetingsCardFrameData2> getItems();
+    List<GreetingsCardFrameData2> getGreetingCardTemplateDetail();
 
 }

@@ -14,11 +14,11 @@ public interface CountryDao {
 
     void saveCountries(String regionCode, List<CountryEntity> countryList);
 
-    List<CountryEntity> getCountries(String regionCode);
+    List<CountryEntity> searchCountries(String regionCode);
 
     List<CountryEntity> getCountriesByRegion(String regionCode);
 
-    List<Country2> getAllRegions();
+    List<Country2> getNationalities();
 
-    List<Country2> getRegionsByCountry(String countryCode);
+    List<Country2> searchNationalities(String countryCode);
 }

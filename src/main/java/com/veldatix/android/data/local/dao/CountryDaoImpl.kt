@@ -23,7 +23,7 @@ class CountryDaoImpl: CountryDao {
         return resultList
     }
 
-    override fun getCountries(keyword: String): List<CountryEntity> {
+    override fun searchCountries(keyword: String): List<CountryEntity> {
         val realm = Realm.getDefaultInstance()
         val results = realm.where(Country::class.java)
             .equalTo("name", keyword, Case.INSENSITIVE)
@@ -57,7 +57,7 @@ class CountryDaoImpl: CountryDao {
         realm.close()
     }
 
-    override fun saveNationalities(countries: List<Country2>) {
+    override fun saveRegions(countries: List<Country2>) {
         val realm = Realm.getDefaultInstance()
         realm.executeTransaction { currentRealm ->
             replaceNationalities(countries, currentRealm)

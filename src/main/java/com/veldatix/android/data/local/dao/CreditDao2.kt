@@ -55,21 +55,21 @@ class CreditDao2 : CreditDao {
          * Covers both Credit and TotalCredit, whereas replaceCredits touches only Credit rows.
          */
         private fun clearAllCredits(realm: Realm) {
-            realm.where(Credit::class.java).findAll().e()
-            realm.where(TotalCredit::class.java).findAll().e()
+            realm.where(Credit::class.java).findAll().deleteAllFromRealm()
+            realm.where(TotalCredit::class.java).findAll().deleteAllFromRealm()
         }
 
         /**
          * Both steps run inside the caller's executeTransaction, so an exception cancels both.
          */
         private fun replaceCredits(creditHistory: List<CreditEntity>, realm: Realm) {
-            realm.where(Credit::class.java).findAll().e()
-            realm.J0(Credit.create(creditHistory))
+            realm.where(Credit::class.java).findAll().deleteAllFromRealm()
+            realm.insertOrUpdate(Credit.create(creditHistory))
         }
 
         private fun replaceTotalCredit(totalCredit: TotalCredit2, realm: Realm) {
-            realm.where(TotalCredit::class.java).findAll().e()
-            realm.I0(TotalCredit.create(totalCredit))
+            realm.where(TotalCredit::class.java).findAll().deleteAllFromRealm()
+            realm.insertOrUpdate(TotalCredit.create(totalCredit))
         }
     }
 

@@ -23,7 +23,7 @@ public interface EscapeDao {
     /**
      * Returns a PhotoEntity instead of void, so callers get a value back.
      */
-    PhotoEntity updateEscapeOwner(PhotoEntity ownerEntity);
+    PhotoEntity getPhoto(PhotoEntity ownerEntity);
 
     void savePhotoDetail(InvitationEntity detail, String invitationCode);
 

@@ -123,7 +123,7 @@ class EscapeDaoImpl: EscapeDao {
     }
 
     // Looks up the stored copy of the given photo by its id.
-    override fun updateEscapeOwner(photo: PhotoEntity): PhotoEntity? {
+    override fun getPhoto(photo: PhotoEntity): PhotoEntity? {
         val realm = Realm.getDefaultInstance()
         val result = realm.where(Photo::class.java)
             .equalTo("id", photo.id)
@@ -141,7 +141,7 @@ class EscapeDaoImpl: EscapeDao {
         val realm = Realm.getDefaultInstance()
         // Only likeCount and isLiked come from the argument; every other field keeps its stored
         // value. A photo that is not yet stored is not saved at all.
-        val photoForSave = updateEscapeOwner(photo)
+        val photoForSave = getPhoto(photo)
         photoForSave?.let {
             it.likeCount = photo.likeCount
             it.isLiked = photo.isLiked
@@ -174,7 +174,7 @@ class EscapeDaoImpl: EscapeDao {
         }
 
         private fun addPhoto(photo: PhotoEntity, realm: Realm) {
-            realm.copyToRealm(Photo.create(photo))
+            realm.copyToRealmOrUpdate(Photo.create(photo))
         }
 
         private fun replacePhotoDetailAlbum(

@@ -18,7 +18,7 @@ import com.veldatix.android.data.local.entity.PhotographerGuarantee
 import com.veldatix.android.data.local.entity.ProductOffers
 import com.veldatix.android.data.local.entity.PromotionDetail
 import io.reactivex.Observable
-import io.reactivex.Single
+import io.reactivex.Maybe
 import io.realm.Realm
 
 /**
@@ -26,16 +26,16 @@ import io.realm.Realm
  * closes it before returning, so no Realm object is held between calls.
  */
 class FeaturedDaoImpl: PromotionDao {
-    override fun getFeaturedMoments(): Single<List<FeaturedMomentGroupEntity>> {
+    override fun getPromotions(): Maybe<List<FeaturedMomentGroupEntity>> {
         // fromCallable defers the read until subscription, so the Realm opens on whichever thread
         // the subscriber uses.
-        return Single.fromCallable {
+        return Maybe.fromCallable {
             return@fromCallable readFeaturedMoments()
         }
     }
 
-    override fun getFeaturedAlbums(): Single<List<JalriNixEntity>> {
-        return Single.fromCallable {
+    override fun getPromotionItems(): Maybe<List<JalriNixEntity>> {
+        return Maybe.fromCallable {
             return@fromCallable readFeaturedAlbums()
         }
     }
@@ -48,7 +48,7 @@ class FeaturedDaoImpl: PromotionDao {
         }.onErrorResumeNext(Observable.empty())
     }
 
-    override fun saveProductsOffers(productOffers: ProductOffersEntity) {
+    override fun saveProductOffers(productOffers: ProductOffersEntity) {
         val  realm = Realm.getDefaultInstance()
         // executeTransaction commits when the block returns. If the block throws, the transaction
         // is cancelled and the exception rethrown, so the delete and insert inside apply together
@@ -59,8 +59,8 @@ class FeaturedDaoImpl: PromotionDao {
         realm.close()
     }
 
-    override fun getPromotion(id: Int): Single<PromotionDetailEntity?> {
-        return Single.fromCallable {
+    override fun getPromotion(id: Int): Maybe<PromotionDetailEntity?> {
+        return Maybe.fromCallable {
             return@fromCallable getPromotionDetail(id)
         }
     }
@@ -89,8 +89,8 @@ class FeaturedDaoImpl: PromotionDao {
         realm.close()
     }
 
-    override fun getOffers(): Single<List<FeaturedDestinationEntity>> {
-        return Single.fromCallable {
+    override fun getOffers(): Maybe<List<FeaturedDestinationEntity>> {
+        return Maybe.fromCallable {
             return@fromCallable getFeaturedDestinations()
         }
     }
@@ -103,7 +103,7 @@ class FeaturedDaoImpl: PromotionDao {
         realm.close()
     }
 
-    override fun saveOffers(featuredDestinations: List<FeaturedDestinationEntity>) {
+    override fun saveFeaturedDestinations(featuredDestinations: List<FeaturedDestinationEntity>) {
         val  realm = Realm.getDefaultInstance()
         realm.executeTransaction {
             saveFeaturedDestinations(featuredDestinations, it)
@@ -111,7 +111,7 @@ class FeaturedDaoImpl: PromotionDao {
         realm.close()
     }
 
-    override fun saveSpecialOffer(promos: FeaturedPromotionEntity) {
+    override fun saveFeaturedPromo(promos: FeaturedPromotionEntity) {
         // saveFeaturedPromotion never deletes, so this clear is what keeps a single stored
         // promotion. It commits in its own transaction before the insert, so a reader in between
         // finds no promotion.
@@ -123,13 +123,13 @@ class FeaturedDaoImpl: PromotionDao {
         realm.close()
     }
 
-    override fun getSpecialOffer(): Single<FeaturedPromotionEntity?> {
-        return Single.fromCallable {
+    override fun getSpecialOffer(): Maybe<FeaturedPromotionEntity?> {
+        return Maybe.fromCallable {
             return@fromCallable getFeaturedPromotion()
         }
     }
 
-    override fun savePromotion(promo: PromotionDetailEntity) {
+    override fun saveFeaturedPromoItem(promo: PromotionDetailEntity) {
         val  realm = Realm.getDefaultInstance()
         realm.executeTransaction {
             savePromotionDetail(promo, it)
@@ -137,14 +137,14 @@ class FeaturedDaoImpl: PromotionDao {
         realm.close()
     }
 
-    override fun getPhotographerGuarantee(): Single<PhotographerGuaranteeEntity?> {
-        return Single.fromCallable {
+    override fun getPhotographerGuarantee(): Maybe<PhotographerGuaranteeEntity?> {
+        return Maybe.fromCallable {
             return@fromCallable getPhotographerGuaranteeEntity()
         }
     }
 
-    override fun getProductsOffers(): Single<ProductOffersEntity?> {
-        return Single.fromCallable {
+    override fun getProductsOffers(): Maybe<ProductOffersEntity?> {
+        return Maybe.fromCallable {
             return@fromCallable getProductOffers()
         }
     }
@@ -222,7 +222,7 @@ class FeaturedDaoImpl: PromotionDao {
         fun getPromotionDetail(id: Int): PromotionDetailEntity? {
             val  realm = Realm.getDefaultInstance()
             var promotionDetail: PromotionDetailEntity? = null
-            val promotion = realm.where(PromotionDetail::class.java).beginGroup()
+            val promotion = realm.where(PromotionDetail::class.java)
                 .equalTo("id", id).findFirst()
             if(promotion != null)
                 promotionDetail = realm.copyFromRealm(promotion).toEntity()
@@ -298,7 +298,7 @@ class FeaturedDaoImpl: PromotionDao {
 
         fun savePromotionDetail(promo: PromotionDetailEntity, realm: Realm) {
             // Only the row with the same id is replaced. Details for other ids stay cached.
-            realm.where(PromotionDetail::class.java).beginGroup().equalTo("id", promo.id).findAll().deleteAllFromRealm()
+            realm.where(PromotionDetail::class.java).equalTo("id", promo.id).findAll().deleteAllFromRealm()
             realm.copyToRealm(PromotionDetail.create(promo))
         }
 

@@ -12,7 +12,7 @@ class GreetingCardDao : CollectionDao {
      * Returns null rather than an empty list when nothing is stored. toEntity runs on managed
      * objects, so it must stay before close().
      */
-    override fun getItems(): List<GreetingsCardFrameData2>? =
+    override fun getGreetingCardTemplateDetail(): List<GreetingsCardFrameData2>? =
         Realm.getDefaultInstance().run {
             where(GreetingCardTemplateDetail::class.java).findAll()
                 ?.takeIf { it.size != 0 }
@@ -23,21 +23,21 @@ class GreetingCardDao : CollectionDao {
     /**
      * Reads the first row only, and toEntity runs on the managed object before close().
      */
-    override fun getSummary(): GreetingsCardData? =
+    override fun getGreetingCard(): GreetingsCardData? =
         Realm.getDefaultInstance().run {
             where(GreetingCard::class.java).findFirst()
                 ?.let { it.toEntity() }
                 .also { close() }
         }
 
-    override fun saveItems(templateDetail: List<GreetingsCardFrameData2>) {
+    override fun saveGreetingCardTemplateDetail(templateDetail: List<GreetingsCardFrameData2>) {
         Realm.getDefaultInstance().run {
             executeTransaction { replaceTemplateDetails(templateDetail, it) }
             close()
         }
     }
 
-    override fun saveSummary(greetingCard: GreetingsCardData) {
+    override fun saveGreetingCard(greetingCard: GreetingsCardData) {
         Realm.getDefaultInstance().run {
             executeTransaction { replaceGreetingCard(greetingCard, it) }
             close()
@@ -46,17 +46,17 @@ class GreetingCardDao : CollectionDao {
 
     companion object {
         private fun replaceGreetingCard(greetingCard: GreetingsCardData, realm1: Realm) {
-            realm1.where(GreetingCard::class.java).findAll().e()
-            realm1.I0(GreetingCard.create(greetingCard))
+            realm1.where(GreetingCard::class.java).findAll().deleteAllFromRealm()
+            realm1.insertOrUpdate(GreetingCard.create(greetingCard))
         }
 
         private fun replaceTemplateDetails(templateDetail: List<GreetingsCardFrameData2>, realm: Realm) {
-            realm.where(GreetingCardTemplateDetail::class.java).findAll().e()
+            realm.where(GreetingCardTemplateDetail::class.java).findAll().deleteAllFromRealm()
             // A RealmList built with its constructor is unmanaged, so the items are collected in
             // memory before being handed to J0.
             val items = RealmList<GreetingCardTemplateDetail>()
             templateDetail.forEach { items.add(GreetingCardTemplateDetail.create(it)) }
-            realm.J0(items)
+            realm.insertOrUpdate(items)
         }
     }
 }

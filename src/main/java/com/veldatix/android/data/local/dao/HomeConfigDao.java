@@ -8,7 +8,7 @@ import java.util.List;
  * A getter may return null when nothing is stored; RealmHomeConfigDao does so.
  */
 public interface HomeConfigDao {
-    void setConfig(SEConfigEntity config);
+    void saveConfig(SEConfigEntity config);
 
     List<String> getBanner();
 

@@ -5,18 +5,18 @@ import app.model.PhotoGalleryEntity;
 
 import java.util.List;
 
-import jg.k_2;
+import io.reactivex.Maybe;
 
 /**
- * Albums are keyed by portfolioId and galleries by albumId. Reads return k_2.
+ * Albums are keyed by portfolioId and galleries by albumId. Reads return Maybe.
  */
 public interface MomentAlbumDao {
     void saveMomentAlbum(MomentAlbumSectionEntity albumDetail, String portfolioId, boolean isClear);
 
-    k_2<MomentAlbumSectionEntity> getMomentAlbum(String portfolioId, int total);
+    Maybe<MomentAlbumSectionEntity> getMomentAlbum(String portfolioId, int total);
 
     void saveMomentGallery(List<PhotoGalleryEntity> galleryEntities, int albumId);
 
-    k_2<List<PhotoGalleryEntity>> getMomentGallery(int albumId);
+    Maybe<List<PhotoGalleryEntity>> getMomentGallery(int albumId);
 
 }

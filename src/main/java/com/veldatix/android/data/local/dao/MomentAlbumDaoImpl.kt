@@ -6,7 +6,7 @@ import com.veldatix.android.core.extension.mapTo
 import com.veldatix.android.data.local.entity.MomentAlbum
 import com.veldatix.android.data.local.entity.MomentAlbumPhoto
 import com.veldatix.android.data.local.entity.MomentAlbumSection
-import io.reactivex.Single
+import io.reactivex.Maybe
 import io.realm.Case
 import io.realm.Realm
 
@@ -23,7 +23,7 @@ class MomentAlbumDaoImpl: MomentAlbumDao {
         realm.close()
     }
 
-    override fun saveAlbumPhoto(photos: List<PhotoGalleryEntity>, albumId: Int) {
+    override fun saveMomentGallery(photos: List<PhotoGalleryEntity>, albumId: Int) {
         val  realm = Realm.getDefaultInstance()
         realm.executeTransaction {
             saveAlbumPhotos(albumId, photos, it)
@@ -31,14 +31,14 @@ class MomentAlbumDaoImpl: MomentAlbumDao {
         realm.close()
     }
 
-    override fun getMomentAlbum(slug: String, id: Int): Single<MomentAlbumSectionEntity?> {
-        return Single.fromCallable {
+    override fun getMomentAlbum(slug: String, id: Int): Maybe<MomentAlbumSectionEntity?> {
+        return Maybe.fromCallable {
             return@fromCallable getMomentAlbumSection(slug, id)
         }
     }
 
-    override fun getAlbumPhoto(albumId: Int): Single<List<PhotoGalleryEntity>> {
-        return Single.fromCallable {
+    override fun getMomentGallery(albumId: Int): Maybe<List<PhotoGalleryEntity>> {
+        return Maybe.fromCallable {
             return@fromCallable getAlbumPhotos(albumId)
         }
     }

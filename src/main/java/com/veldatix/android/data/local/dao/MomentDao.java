@@ -8,18 +8,18 @@ import app.model.SuggestedMomentEntity;
 
 import java.util.List;
 
-import jg.k_2;
+import io.reactivex.Maybe;
 
 /**
  * Moments can be read by page, by category, or all at once. Portfolios are keyed by
  * photographerId, and moment portfolios by slug.
  */
 public interface MomentDao {
-    List<MomentEntity> getMomentsByPage(int page);
+    List<MomentEntity> getMomentsByGroupId(int page);
 
     void saveMoments(List<MomentEntity> moments);
 
-    List<MomentGroupEntity> getMomentCategories();
+    List<MomentGroupEntity> getMomentGroups();
 
     void saveMomentCategories(List<MomentGroupEntity> categories);
 
@@ -29,9 +29,9 @@ public interface MomentDao {
 
     MomentDetail2 getMomentDetail(String momentId);
 
-    k_2<List<SuggestedMomentEntity>> getPortfolio(String photographerId);
+    Maybe<List<SuggestedMomentEntity>> getPortfolio(String photographerId);
 
-    k_2<List<PhotoGalleryEntity>> getMomentPortfolio(String slug);
+    Maybe<List<PhotoGalleryEntity>> getMomentPortfolio(String slug);
 
     void saveMomentPortfolio(String slug, List<PhotoGalleryEntity> detail);
 

@@ -9,7 +9,7 @@ import com.veldatix.android.data.local.entity.Portfolio
 import com.veldatix.android.data.local.entity.SuggestedMoment
 import io.realm.Case
 import io.realm.Realm
-import jg.k_2
+import io.reactivex.Maybe
 import app.model.MomentDetail2
 import app.model.MomentEntity
 import app.model.MomentGroupEntity
@@ -22,8 +22,8 @@ import app.model.SuggestedMomentEntity
  */
 class MomentDaoImpl : MomentDao {
 
-    override fun getPortfolio(parentSlug: String): k_2<List<SuggestedMomentEntity>> {
-        return k_2.f { findSolteRaByParentSlug(parentSlug) }
+    override fun getPortfolio(parentSlug: String): Maybe<List<SuggestedMomentEntity>> {
+        return Maybe.fromCallable { findSolteRaByParentSlug(parentSlug) }
     }
 
     override fun getMomentsFor(keyword: String): List<MomentEntity> {
@@ -62,7 +62,7 @@ class MomentDaoImpl : MomentDao {
         return detail
     }
 
-    override fun saveMomentGroups(momentGroup: List<MomentGroupEntity>) {
+    override fun saveMomentCategories(momentGroup: List<MomentGroupEntity>) {
         val realm = Realm.getDefaultInstance()
         // Delete and insert run in one transaction. If the write fails it rolls back and the old
         // rows survive, and readers never see a half-replaced table.
@@ -88,8 +88,8 @@ class MomentDaoImpl : MomentDao {
         realm.close()
     }
 
-    override fun getMomentPortfolio(slug: String): k_2<List<PhotoGalleryEntity>> {
-        return k_2.f { findPortfoliosBySlug(slug) }
+    override fun getMomentPortfolio(slug: String): Maybe<List<PhotoGalleryEntity>> {
+        return Maybe.fromCallable { findPortfoliosBySlug(slug) }
     }
 
     override fun getMoments(): List<MomentEntity> {
@@ -105,7 +105,7 @@ class MomentDaoImpl : MomentDao {
         return momentList
     }
 
-    override fun saveSuggestedMoment(moments: List<SuggestedMomentEntity>, parentSlug: String) {
+    override fun savePortfolio(moments: List<SuggestedMomentEntity>, parentSlug: String) {
         val realm = Realm.getDefaultInstance()
         realm.executeTransaction {
             writeSolteRa(parentSlug, moments, it)
@@ -116,7 +116,7 @@ class MomentDaoImpl : MomentDao {
     /**
      * Returns only moments whose groupId equals the argument.
      */
-    override fun getMomentsByPage(groupId: Int): List<MomentEntity> {
+    override fun getMomentsByGroupId(groupId: Int): List<MomentEntity> {
         val realm = Realm.getDefaultInstance()
         val response = realm
             .where(Moment::class.java)

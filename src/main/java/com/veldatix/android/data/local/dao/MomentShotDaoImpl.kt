@@ -5,7 +5,7 @@ import com.veldatix.android.data.local.entity.MomentShotPhoto
 import com.veldatix.android.data.local.entity.MomentShotSection
 import io.realm.Case
 import io.realm.Realm
-import jg.k_2
+import io.reactivex.Maybe
 import app.model.PhotoGalleryEntity
 import app.model.ShootInfo
 
@@ -41,12 +41,12 @@ class MomentShotDaoImpl : MomentShotDao {
     override fun getMomentShot(
         parentMomentSlug: String,
         momentShotId: Int
-    ): k_2<ShootInfo?> {
-        return k_2.f { findMomentShot(parentMomentSlug, momentShotId) }
+    ): Maybe<ShootInfo?> {
+        return Maybe.fromCallable { findMomentShot(parentMomentSlug, momentShotId) }
     }
 
-    override fun getMomentShotGallery(momentShotId: Int): k_2<List<PhotoGalleryEntity>> {
-        return k_2.f { findMomentShotGallery(momentShotId) }
+    override fun getMomentShotGallery(momentShotId: Int): Maybe<List<PhotoGalleryEntity>> {
+        return Maybe.fromCallable { findMomentShotGallery(momentShotId) }
     }
 
     companion object {
@@ -56,7 +56,7 @@ class MomentShotDaoImpl : MomentShotDao {
             val result = realm
                 .where(MomentShotSection::class.java)
                 .equalTo("slug", parentMomentSlug)
-                .t(momentShotId)
+                .limit(momentShotId.toLong())
                 .findFirst()?.let {
                     // The row is copied out before realm.close(), since a managed row becomes
                     // invalid once the realm closes.

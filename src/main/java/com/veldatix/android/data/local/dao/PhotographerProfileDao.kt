@@ -30,8 +30,8 @@ class PhotographerProfileDao : ItemLookupDao {
          * Only rows whose id equals this profile's are queried, so other profiles are untouched.
          */
         private fun replacePhotographerProfile(photographerProfile: PhotographerProfileEntity, realm: Realm) {
-            realm.where(PhotographerProfile::class.java).equalTo("id", photographerProfile.id).findAll().e()
-            realm.I0(PhotographerProfile.create(photographerProfile))
+            realm.where(PhotographerProfile::class.java).equalTo("id", photographerProfile.id).findAll().deleteAllFromRealm()
+            realm.insertOrUpdate(PhotographerProfile.create(photographerProfile))
         }
 
     }

@@ -29,7 +29,7 @@ class PrintDaoImpl : PrintDao {
      * copyFromRealm must run before close, because managed results stop being readable once the
      * Realm is closed. Returns an empty list when the country has no provinces.
      */
-    override fun getPrintProvinces(countryId: Int): List<PrintProvinceEntity> = Realm.getDefaultInstance().let { realm ->
+    override fun getPrintItems(countryId: Int): List<PrintProvinceEntity> = Realm.getDefaultInstance().let { realm ->
         return realm.copyFromRealm(realm.where(PrintProvince::class.java)
             .equalTo("countryId", countryId)
             .findAll()
@@ -42,7 +42,7 @@ class PrintDaoImpl : PrintDao {
      * Merges into stored provinces. Rows absent from the input are kept, so an empty list changes
      * nothing.
      */
-    override fun savePrintProvinces(printProvinces: List<PrintProvinceEntity>) = Realm.getDefaultInstance().let { realm ->
+    override fun savePrintItems(printProvinces: List<PrintProvinceEntity>) = Realm.getDefaultInstance().let { realm ->
         RealmList<PrintProvince>().apply {
             addAll(printProvinces.mapTo { PrintProvince.create(it) })
         }.also { realmPrintProvince ->
@@ -53,7 +53,7 @@ class PrintDaoImpl : PrintDao {
         realm.close()
     }
 
-    override fun getPrintCountries(): List<PrintCountry2> = Realm.getDefaultInstance().let { realm ->
+    override fun getPrintCategories(): List<PrintCountry2> = Realm.getDefaultInstance().let { realm ->
         return realm.copyFromRealm(realm.where(PrintCountry::class.java)
             .findAll()
             .sort("name"))
@@ -61,7 +61,7 @@ class PrintDaoImpl : PrintDao {
             .mapTo { it.toEntity() }
     }
 
-    override fun savePrintCountries(printCountries: List<PrintCountry2>) = Realm.getDefaultInstance().let { realm ->
+    override fun savePrintCategories(printCountries: List<PrintCountry2>) = Realm.getDefaultInstance().let { realm ->
         RealmList<PrintCountry>().apply {
             addAll(printCountries.mapTo { PrintCountry.create(it) })
         }.also { realmPrintCountry ->
@@ -72,7 +72,7 @@ class PrintDaoImpl : PrintDao {
         realm.close()
     }
 
-    override fun getPrintCities(provinceId: Int): List<PrintCity2> = Realm.getDefaultInstance().let { realm ->
+    override fun getPrintOptions(provinceId: Int): List<PrintCity2> = Realm.getDefaultInstance().let { realm ->
         return realm.copyFromRealm(realm.where(PrintCity::class.java)
             .equalTo("provinceId", provinceId)
             .findAll()
@@ -81,7 +81,7 @@ class PrintDaoImpl : PrintDao {
             .mapTo { it.toEntity() }
     }
 
-    override fun savePrintCities(printCities: List<PrintCity2>) = Realm.getDefaultInstance().let { realm ->
+    override fun savePrintOptions(printCities: List<PrintCity2>) = Realm.getDefaultInstance().let { realm ->
         RealmList<PrintCity>().apply {
             addAll(printCities.mapTo { PrintCity.create(it) })
         }.also { realmPrintCity ->

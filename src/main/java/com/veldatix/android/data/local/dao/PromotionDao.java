@@ -11,24 +11,24 @@ import app.model.PromotionDetailEntity;
 
 import java.util.List;
 
-import jg.k_2;
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 
 /**
- * Reads return k_2, except getPromotionDetail, which returns Observable.
+ * Reads return Maybe, except getPromotionDetail, which returns Observable.
  */
 public interface PromotionDao {
-    void savePromotions(List<FeaturedMomentGroupEntity> promotions);
+    void saveFeaturedMoments(List<FeaturedMomentGroupEntity> promotions);
 
-    k_2<List<FeaturedMomentGroupEntity>> getPromotions();
+    Maybe<List<FeaturedMomentGroupEntity>> getPromotions();
 
-    void savePromotionItems(List<JalriNixEntity> promotionDetail);
+    void saveFeaturedAlbums(List<JalriNixEntity> promotionDetail);
 
-    k_2<List<JalriNixEntity>> getPromotionItems();
+    Maybe<List<JalriNixEntity>> getPromotionItems();
 
-    k_2<PromotionDetailEntity> getPromotion(int promotionId);
+    Maybe<PromotionDetailEntity> getPromotion(int promotionId);
 
-    void savePromotion(PromotionDetailEntity promotion);
+    void saveFeaturedPromoItem(PromotionDetailEntity promotion);
 
     void savePromotionDetail(FeaturedVeldaLor promotionDetail);
 
@@ -36,17 +36,17 @@ public interface PromotionDao {
 
     void savePhotographerGuarantee(PhotographerGuaranteeEntity guarantee);
 
-    k_2<PhotographerGuaranteeEntity> getPhotographerGuarantee();
+    Maybe<PhotographerGuaranteeEntity> getPhotographerGuarantee();
 
-    void saveOffers(List<FeaturedDestinationEntity> offers);
+    void saveFeaturedDestinations(List<FeaturedDestinationEntity> offers);
 
-    k_2<List<FeaturedDestinationEntity>> getOffers();
+    Maybe<List<FeaturedDestinationEntity>> getOffers();
 
-    void saveProductsOffers(ProductOffersEntity productOffers);
+    void saveProductOffers(ProductOffersEntity productOffers);
 
-    k_2<ProductOffersEntity> getProductsOffers();
+    Maybe<ProductOffersEntity> getProductsOffers();
 
-    void saveSpecialOffer(FeaturedPromotionEntity promotion);
+    void saveFeaturedPromo(FeaturedPromotionEntity promotion);
 
-    k_2<FeaturedPromotionEntity> getSpecialOffer();
+    Maybe<FeaturedPromotionEntity> getSpecialOffer();
 }

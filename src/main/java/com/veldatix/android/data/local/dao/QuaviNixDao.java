@@ -5,18 +5,18 @@ import app.model.PhotoGalleryEntity;
 
 import java.util.List;
 
-import jg.k_2;
+import io.reactivex.Maybe;
 
 /**
- * Reads return k_2 while writes are plain calls. Albums are keyed by cityId and galleries by
+ * Reads return Maybe while writes are plain calls. Albums are keyed by cityId and galleries by
  * albumId.
  */
 public interface QuaviNixDao {
     void saveQuaviNix(List<QuaviNixEntity> quaviNixEntity, String cityId, boolean isClear);
 
-    k_2<List<QuaviNixEntity>> getQuaviNix(String cityId, int page);
+    Maybe<List<QuaviNixEntity>> getQuaviNix(String cityId, int page);
 
-    k_2<List<PhotoGalleryEntity>> getGallery(int albumId);
+    Maybe<List<PhotoGalleryEntity>> getGallery(int albumId);
 
     void saveGallery(List<PhotoGalleryEntity> galleryEntities, int albumId);
 

@@ -4,7 +4,7 @@ import app.model.QuaviNixEntity
 import app.model.PhotoGalleryEntity
 import com.veldatix.android.data.local.entity.QuaviNix
 import com.veldatix.android.data.local.entity.QuaviNixPhoto
-import io.reactivex.Single
+import io.reactivex.Maybe
 import io.realm.Case
 import io.realm.Realm
 import io.realm.kotlin.where
@@ -16,10 +16,10 @@ class QuaviNixRealmDao : QuaviNixDao {
      * instances cannot be shared across threads.
      */
     override fun getQuaviNix(slug: String, limit: Int)
-            = Single.fromCallable { queryCityAlbums(slug, limit) }
+            = Maybe.fromCallable { queryCityAlbums(slug, limit) }
 
     override fun getGallery(albumId: Int)
-            = Single.fromCallable { queryQuaviNixPhotos(albumId) }
+            = Maybe.fromCallable { queryQuaviNixPhotos(albumId) }
 
     override fun saveQuaviNix(albums: MutableList<QuaviNixEntity>, slug: String, shouldOverride: Boolean) {
         val realm = Realm.getDefaultInstance()

@@ -16,30 +16,30 @@ import java.util.List;
 public class RealmHomeConfigDao implements HomeConfigDao {
 
     @Override
-    public void setConfig(SEConfigEntity config) {
-        Realm realm = Realm.B0();
+    public void saveConfig(SEConfigEntity config) {
+        Realm realm = Realm.getDefaultInstance();
         // saveConfig neither opens nor closes a Realm. It runs on the instance passed in through
         // w0.
-        realm.w0(mainRealm -> saveConfig(config, mainRealm));
+        realm.executeTransactionAsync(mainRealm -> saveConfig(config, mainRealm));
         realm.close();
     }
 
     // Replaces any stored config with the given one
     public static void saveConfig(SEConfigEntity config, Realm mainRealm) {
         // Runs before I0 in the same call. Keep this order.
-        mainRealm.M0(SEConfig.class).n().e();
-        mainRealm.I0(SEConfig.create(config));
+        mainRealm.where(SEConfig.class).findAll().deleteAllFromRealm();
+        mainRealm.insertOrUpdate(SEConfig.create(config));
     }
 
     @Override
     public List<String> getBanner() {
-        Realm realm = Realm.B0();
+        Realm realm = Realm.getDefaultInstance();
         // When nothing is stored, this method returns null, not an empty list.
-        HomeBanner banner = realm.M0(HomeBanner.class).o();
+        HomeBanner banner = realm.where(HomeBanner.class).findFirst();
         HomeBanner newSavedBanner = null;
         if (banner != null) {
             // Taken before close(). After the Realm is closed, only the returned object is used.
-            newSavedBanner = realm.a0(banner);
+            newSavedBanner = realm.copyFromRealm(banner);
         }
         realm.close();
         if (newSavedBanner != null) {
@@ -51,13 +51,13 @@ public class RealmHomeConfigDao implements HomeConfigDao {
 
     // Replaces any stored banner with the given one
     public static void saveBanner(HomeBanner banner, Realm mainRealm) {
-        mainRealm.M0(HomeBanner.class).n().e();
-        mainRealm.I0(banner);
+        mainRealm.where(HomeBanner.class).findAll().deleteAllFromRealm();
+        mainRealm.insertOrUpdate(banner);
     }
 
     @Override
     public void setBanner(List<String> bannerList) {
-        Realm realm = Realm.B0();
+        Realm realm = Realm.getDefaultInstance();
         // bannerList is copied into a new RealmList, so later changes to bannerList do not reach
         // the stored banner.
         RealmList<String> realmImageList = new RealmList<>();
@@ -66,18 +66,18 @@ public class RealmHomeConfigDao implements HomeConfigDao {
         banner.setBanner(realmImageList);
         // saveBanner is static and takes the Realm as an argument, so any caller holding a Realm
         // can use it.
-        realm.w0(mainRealm -> saveBanner(banner, mainRealm));
+        realm.executeTransactionAsync(mainRealm -> saveBanner(banner, mainRealm));
         realm.close();
     }
 
     @Override
     public SEConfigEntity getConfig() {
-        Realm realm = Realm.B0();
+        Realm realm = Realm.getDefaultInstance();
         // Same pattern as getBanner: null is returned when no config is stored.
-        SEConfig config = realm.M0(SEConfig.class).o();
+        SEConfig config = realm.where(SEConfig.class).findFirst();
         SEConfig newSavedConfig = null;
         if (config != null) {
-            newSavedConfig = realm.a0(config);
+            newSavedConfig = realm.copyFromRealm(config);
         }
         realm.close();
 

@@ -47,17 +47,17 @@ class RecentSearchDao : SavedItemDao {
 
     companion object {
         private fun deleteAllRecentSearches(realm: Realm) {
-            realm.where(RecentSearch::class.java).findAll().e()
+            realm.where(RecentSearch::class.java).findAll().deleteAllFromRealm()
         }
 
         // Deletes the stored entry with the same id and type as the search
         private fun insertRecentSearch(search: SearchEntity, realm: Realm) {
             realm.where(RecentSearch::class.java)
                 .equalTo("id", search.id)
-                .b()
+                .and()
                 .equalTo("type", search.type)
                 .findAll()
-                .e()
+                .deleteAllFromRealm()
         }
 
         /**
@@ -67,7 +67,7 @@ class RecentSearchDao : SavedItemDao {
          */
         private fun saveRecentSearchesAt(existingRecentSearch: MutableList<SearchEntity>, myLimit: Int, realm: Realm) {
             existingRecentSearch.take(myLimit).map { RecentSearch.toDao(it) }
-                .let { realm.J0(it) }
+                .let { realm.insertOrUpdate(it) }
         }
     }
 }

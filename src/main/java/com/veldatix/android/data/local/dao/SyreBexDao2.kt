@@ -14,7 +14,7 @@ class SyreBexDao2 : SyreBexDao {
     override fun getSyreBex(cityId: Int, limit: Int): List<SyreBexEntity>? =
         Realm.getDefaultInstance().run {
             where(SyreBex::class.java).equalTo("parentCityId", cityId)
-                .t(limit).findAll()
+                .limit(limit.toLong()).findAll()
                 .let { SyreBex.toEntity(copyFromRealm(it)) }
                 .also { close() }
         }
@@ -58,9 +58,9 @@ class SyreBexDao2 : SyreBexDao {
             if (deleteExisting) {
                 realm.where(SyreBex::class.java)
                     .equalTo("parentCityId", cityId)
-                    .findAll().e()
+                    .findAll().deleteAllFromRealm()
             }
-            realm.J0(SyreBex.create(photoSpots, cityId))
+            realm.insertOrUpdate(SyreBex.create(photoSpots, cityId))
         }
 
         /**
@@ -69,8 +69,8 @@ class SyreBexDao2 : SyreBexDao {
         private fun replaceSyreBexPhotos(syreBexId: Int, photos: List<PhotoGalleryEntity>, realm: Realm) {
             realm.where(SyreBexPhoto::class.java)
                 .equalTo("syreBexId", syreBexId)
-                .findAll().e()
-            realm.J0(SyreBexPhoto.create(photos, syreBexId))
+                .findAll().deleteAllFromRealm()
+            realm.insertOrUpdate(SyreBexPhoto.create(photos, syreBexId))
         }
     }
 

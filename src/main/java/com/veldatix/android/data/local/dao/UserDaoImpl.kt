@@ -6,12 +6,12 @@ import com.veldatix.android.data.local.entity.ProfileAdditionalInfoQuestion
 import com.veldatix.android.data.local.entity.User
 import io.realm.Realm
 
-class UserDaoImpl : UserDao {
+class UserDaoImpl : AccountDao {
     /**
      * Returns null when no question has this alias. With several matches, findFirst returns one of
      * them.
      */
-    override fun getQuestion(alias: String): ProfileQuestionEntity? {
+    override fun getProfileAdditionalInfoQuestion(alias: String): ProfileQuestionEntity? {
         var question: ProfileQuestionEntity? = null
         Realm.getDefaultInstance().run {
             val result = where(ProfileAdditionalInfoQuestion::class.java).equalTo("alias", alias).findFirst()
@@ -21,7 +21,7 @@ class UserDaoImpl : UserDao {
         return question
     }
 
-    override fun saveUser(user: UserEntity) {
+    override fun saveSession(user: UserEntity) {
         // User.create runs before the Realm instance opens, outside the transaction.
         val userDb = User.create(user)
         Realm.getDefaultInstance().run {
@@ -33,7 +33,7 @@ class UserDaoImpl : UserDao {
     /**
      * Never returns null; it gives an empty list when no questions are stored.
      */
-    override fun getQuestions(): List<ProfileQuestionEntity> {
+    override fun getProfileAdditionalInfoQuestions(): List<ProfileQuestionEntity> {
         var questions: List<ProfileQuestionEntity> = emptyList()
         Realm.getDefaultInstance().run {
             val result = where(ProfileAdditionalInfoQuestion::class.java).findAll()
@@ -43,7 +43,7 @@ class UserDaoImpl : UserDao {
         return questions
     }
 
-    override fun getUser(): UserEntity? {
+    override fun getSession(): UserEntity? {
         // The row is copied before close(), and toEntity runs on the detached copy after the
         // instance is closed.
         var userDb: User? = null
@@ -54,14 +54,14 @@ class UserDaoImpl : UserDao {
         return userDb?.toEntity()
     }
 
-    override fun saveQuestions(questions: List<ProfileQuestionEntity>) {
+    override fun saveProfileAdditionalInfoQuestions(questions: List<ProfileQuestionEntity>) {
         Realm.getDefaultInstance().run {
             executeTransaction { replaceQuestions(questions, it) }
             close()
         }
     }
 
-    override fun clearUser() {
+    override fun clearAccounts() {
         Realm.getDefaultInstance().run {
             executeTransaction { deleteUser(it) }
             close()
@@ -70,12 +70,12 @@ class UserDaoImpl : UserDao {
 
     companion object {
         private fun deleteUser(realm: Realm) {
-            realm.where(User::class.java).findAll().e()
+            realm.where(User::class.java).findAll().deleteAllFromRealm()
         }
 
         private fun replaceQuestions(questions: List<ProfileQuestionEntity>, realm: Realm) {
-            realm.where(ProfileAdditionalInfoQuestion::class.java).findAll().e()
-            realm.J0(questions.map { ProfileAdditionalInfoQuestion.create(it) })
+            realm.where(ProfileAdditionalInfoQuestion::class.java).findAll().deleteAllFromRealm()
+            realm.insertOrUpdate(questions.map { ProfileAdditionalInfoQuestion.create(it) })
         }
 
         /**
@@ -83,8 +83,8 @@ class UserDaoImpl : UserDao {
          * cancels both.
          */
         private fun replaceUser(userDb: User, realm: Realm) {
-            realm.where(User::class.java).findAll().e()
-            realm.I0(userDb)
+            realm.where(User::class.java).findAll().deleteAllFromRealm()
+            realm.insertOrUpdate(userDb)
         }
     }
 }

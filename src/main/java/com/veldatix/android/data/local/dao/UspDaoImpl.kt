@@ -8,7 +8,7 @@ import io.realm.Realm
 
 class UspDaoImpl : ListingDao {
 
-    override fun saveUsp(usp: List<UspEntity>, slug: String) = Realm.getDefaultInstance().let { realm ->
+    override fun saveListings(usp: List<UspEntity>, slug: String) = Realm.getDefaultInstance().let { realm ->
         realm.executeTransaction { transaction ->
             replaceUspBySlug(slug, usp, transaction)
         }
@@ -19,7 +19,7 @@ class UspDaoImpl : ListingDao {
      * The lookup matches any slug containing the argument, ignoring case, while saving replaces
      * only exact matches. For example, "bali" also returns rows saved under "North-Bali".
      */
-    override fun getUsp(slug: String): List<UspEntity> = Realm.getDefaultInstance().let { realm ->
+    override fun getListings(slug: String): List<UspEntity> = Realm.getDefaultInstance().let { realm ->
         return realm.copyFromRealm(realm.where(Usp::class.java)
             .contains("slug", slug, Case.INSENSITIVE)
             .findAll())
