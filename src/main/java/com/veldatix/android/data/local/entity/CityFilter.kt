@@ -38,8 +38,7 @@ open class CityFilter : RealmModel {
     companion object {
 
         /**
-         * Copies every field one-to-one from the entity, including the isSupportOneHour to
-         * supportOneHour rename.
+         * Copies every field one-to-one from the entity.
          */
         fun create(entity: CityFilterEntity): CityFilter {
             val cityFilterDao = CityFilter()
@@ -51,7 +50,7 @@ open class CityFilter : RealmModel {
             cityFilterDao.countrySlug = entity.countrySlug
             cityFilterDao.thumbnail = entity.thumbnail
             cityFilterDao.regionSlug = entity.regionSlug
-            cityFilterDao.supportOneHour = entity.isSupportOneHour
+            cityFilterDao.supportOneHour = entity.supportOneHour
             cityFilterDao.price = Amount.create(entity.price)
             cityFilterDao.slashPrice = Amount.create(entity.slashPrice)
 
@@ -73,7 +72,7 @@ open class CityFilter : RealmModel {
             countrySlug = countrySlug,
             thumbnail = thumbnail,
             regionSlug = regionSlug,
-            isSupportOneHour = supportOneHour,
+            supportOneHour = supportOneHour,
             price = price?.toEntity(),
             slashPrice = slashPrice?.toEntity()
         )

@@ -15,8 +15,8 @@ open class LimitedOffer : RealmModel {
      */
     var endAt: Long = 0
 
-    fun toEntity(): com.veldatix.android.data.local.entity.LimitedOffer {
-        return com.veldatix.android.data.local.entity.LimitedOffer(id).apply {
+    fun toEntity(): app.model.LimitedOfferEntity {
+        return app.model.LimitedOfferEntity(id).apply {
             label = icon
             subtitle = title
             expiryTime = endAt
@@ -28,7 +28,7 @@ open class LimitedOffer : RealmModel {
          * Field names differ between the two sides: icon is filled from label, title from
          * subtitle, and endAt from expiryTime.
          */
-        fun create(entity: com.veldatix.android.data.local.entity.LimitedOffer): LimitedOffer {
+        fun create(entity: app.model.LimitedOfferEntity): LimitedOffer {
             val realmObject = LimitedOffer()
             realmObject.id = entity.id
             realmObject.icon = entity.label

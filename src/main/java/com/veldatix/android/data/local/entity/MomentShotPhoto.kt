@@ -19,15 +19,13 @@ open class MomentShotPhoto: RealmModel {
     var momentShotId: Int = 0
 
     /**
-     * Only the preview survives storage. id comes back as 0, the thumbnail is empty, and the
-     * preview doubles as photoUrl.
+     * Only the preview survives storage. id comes back as 0 and the thumbnail is empty.
      */
     fun toPhotoGalleryEntity(): PhotoGalleryEntity {
         return PhotoGalleryEntity(
             0,
             imageThumbnail = "",
-            imagePreview = photoPreview,
-            photoUrl = photoPreview
+            imagePreview = photoPreview
         )
     }
 

@@ -58,7 +58,7 @@ open class PrintType : RealmObject() {
         price = price,
         minimum = minimum,
         maximum = maximum,
-        cover = getCover(),
+        covers = getCover(),
         specification = getSpecification(),
         productionTime = productionTime
     )
@@ -73,7 +73,7 @@ open class PrintType : RealmObject() {
             minimum = entity.minimum
             maximum = entity.maximum
             // The setters are used because the backing lists are private and hold wrapped strings.
-            setCover(entity.cover)
+            setCover(entity.covers)
             setSpecification(entity.specification)
             productionTime = entity.productionTime
         }

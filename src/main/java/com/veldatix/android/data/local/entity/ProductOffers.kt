@@ -19,7 +19,7 @@ open class ProductOffers: RealmModel {
     fun toEntity() = ProductOffersEntity(
         title = title,
         subtitle = subtitle,
-        offers = productOffers?.mapTo { it.toEntity() } ?: emptyList())
+        productOffers = productOffers?.mapTo { it.toEntity() } ?: emptyList())
 
     companion object {
         fun create(entity: ProductOffersEntity) =
@@ -28,7 +28,7 @@ open class ProductOffers: RealmModel {
                 it.subtitle = entity.subtitle
                 // The offers are spread into RealmList's vararg constructor, so create always sets
                 // a list. toEntity still reads null as empty.
-                it.productOffers = RealmList(*entity.offers.mapTo { productOffers ->
+                it.productOffers = RealmList(*entity.productOffers.mapTo { productOffers ->
                     ProductOffer.create(productOffers)
                 }.toTypedArray())
             }

@@ -68,7 +68,7 @@ open class Rating : RealmModel {
             rating.ratePhotographerExperience = entity.ratePhotographerExperience
             rating.rateWantToRepeat = entity.rateWantToRepeat
             rating.isPending = entity.isPending
-            rating.agreeMarketingPurposes = entity.isAgreeMarketingPurposes
+            rating.agreeMarketingPurposes = entity.agreeMarketingPurposes
             rating.photoDate = entity.photoDate
             return rating
         }
