@@ -21,7 +21,7 @@ open class MomentShotSection: RealmModel {
      */
     fun toEntity(): ShootInfo {
         // A null list yields an empty momentShotList instead of failing.
-        val momentShotList = mapTo(this.momentShots ?: emptyList()) { it.toEntity() }
+        val momentShotList = (this.momentShots ?: emptyList()).mapTo { it.toEntity() }
         return ShootInfo().also {
             it.title = this.title
             it.subtitle = this.subtitle
