@@ -2,16 +2,16 @@ package com.veldatix.android.data.local.entity;
 
 import java.util.List;
 
-import kotlin.collections.m_2;
+import kotlin.collections.CollectionsKt;
 
 public final class Invitation {
 
     /**
-     * Both lists start from m_2.f() rather than null, so the getters never return null unless a
+     * Both lists start from emptyList() rather than null, so the getters never return null unless a
      * setter stores null.
      */
-    private List<? extends Friend> friends = m_2.f();
-    private List<? extends PendingInvitation> pendingInvitations = m_2.f();
+    private List<? extends Friend> friends = CollectionsKt.emptyList();
+    private List<? extends PendingInvitation> pendingInvitations = CollectionsKt.emptyList();
 
     public final List<Friend> getFriends() {
         return (List<Friend>) friends;
