@@ -84,7 +84,7 @@ class CompleteRegistrationActivity : BaseViewModelActivity<CompleteRegistrationV
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Missing extras fall back to empty strings before being passed to analytics and the view
         // model.
@@ -452,7 +452,7 @@ class CompleteRegistrationActivity : BaseViewModelActivity<CompleteRegistrationV
                 contentResolver,
                 Settings.Secure.ANDROID_ID
             )
-            mViewModel.signUp(result.a(), deviceId, user)
+            mViewModel.signUp(result.token, deviceId, user)
         }
     }
 

@@ -36,7 +36,7 @@ class ForgotPasswordActivity : BaseViewModelActivity<ForgotPasswordViewModel>() 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         initViews()
         observeViewModel()

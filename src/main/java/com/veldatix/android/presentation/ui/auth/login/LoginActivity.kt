@@ -78,7 +78,7 @@ internal class LoginActivity : BaseViewModelActivity<LoginViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         initClickListeners()
         initObserver()
 
