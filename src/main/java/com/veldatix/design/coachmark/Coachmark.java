@@ -1,0 +1,84 @@
+package com.veldatix.design.coachmark;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+/**
+ * A coachmark shown over a container view: a CoachmarkView placed beside its target, on a dimmed
+ * overlay when asked for. Built by CoachmarkBuilder.
+ */
+public class Coachmark {
+    private final View target;
+    private final ViewGroup container;
+    private final CoachmarkView coachmarkView;
+    private final boolean cancelable;
+    private final boolean showOverlay;
+    private final float targetPadding;
+    private final View.OnClickListener onTargetClickListener;
+    private final View.OnClickListener containerClickListener;
+    private View overlay;
+    private boolean showing;
+
+    Coachmark(View target, ViewGroup container, CoachmarkView coachmarkView, boolean cancelable,
+              boolean showOverlay, float targetPadding, View.OnClickListener onTargetClickListener,
+              View.OnClickListener containerClickListener) {
+        this.target = target;
+        this.container = container;
+        this.coachmarkView = coachmarkView;
+        this.cancelable = cancelable;
+        this.showOverlay = showOverlay;
+        this.targetPadding = targetPadding;
+        this.onTargetClickListener = onTargetClickListener;
+        this.containerClickListener = containerClickListener;
+    }
+
+    public boolean isShowing() {
+        return showing;
+    }
+
+    public void show() {
+        if (showing) {
+            return;
+        }
+        int[] targetLocation = new int[2];
+        int[] containerLocation = new int[2];
+        target.getLocationInWindow(targetLocation);
+        container.getLocationInWindow(containerLocation);
+        if (showOverlay) {
+            overlay = new View(container.getContext());
+            overlay.setBackgroundColor(Color.argb(0xB3, 0, 0, 0));
+            container.addView(overlay, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.topMargin = (int) (targetLocation[1] - containerLocation[1] + target.getHeight() + targetPadding);
+        container.addView(coachmarkView, params);
+        if (onTargetClickListener != null) {
+            target.setOnClickListener(onTargetClickListener);
+        }
+        container.setOnClickListener(v -> {
+            if (containerClickListener != null) {
+                containerClickListener.onClick(v);
+            }
+            if (cancelable) {
+                dismiss();
+            }
+        });
+        showing = true;
+    }
+
+    public void dismiss() {
+        if (!showing) {
+            return;
+        }
+        container.removeView(coachmarkView);
+        if (overlay != null) {
+            container.removeView(overlay);
+            overlay = null;
+        }
+        showing = false;
+    }
+}
