@@ -1,0 +1,10 @@
+package app.widget.styles;
+
+import com.veldatix.android.R;
+
+/**
+ * Styleable attribute arrays the code reads by name, each the R one.
+ */
+public final class StyleableAttrs {
+    public static final int[] EmptyNotLoginFragment = R.styleable.EmptyNotLoginFragment;
+}
