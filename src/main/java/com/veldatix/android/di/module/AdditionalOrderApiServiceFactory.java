@@ -23,7 +23,7 @@ public final class AdditionalOrderApiServiceFactory implements dagger.internal.F
     }
 
     public static AdditionalOrderApiService provideAdditionalOrderApiService(ApiServiceModule module, Retrofit retrofit) {
-        return dagger.internal.Preconditions.e(module.provideAdditionalOrderApiService(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAdditionalOrderApiService(retrofit));
     }
 
     /**

@@ -23,7 +23,7 @@ public final class AppApiServiceFactory implements dagger.internal.Factory<AppAp
     }
 
     public static AppApiService provideAppApiService(ApiServiceModule module, Retrofit retrofit) {
-        return dagger.internal.Preconditions.e(module.provideAppApiService(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAppApiService(retrofit));
     }
 
     /**

@@ -23,7 +23,7 @@ public final class CityApiServiceFactory implements dagger.internal.Factory<City
     }
 
     public static CityApiService provideCityApiService(ApiServiceModule module, Retrofit retrofit) {
-        return dagger.internal.Preconditions.e(module.provideCityApiService(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCityApiService(retrofit));
     }
 
     /**

@@ -33,6 +33,6 @@ public final class ContextDaoFactory implements Factory<SettingsDao> {
 
   /** Proxies {@link DaoModule#provideDatabaseDao(Context)}. */
   public static SettingsDao provideContextDao(DaoModule instance, Context context) {
-    return Preconditions.e(instance.provideDatabaseDao(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideDatabaseDao(context));
   }
 }

@@ -32,6 +32,6 @@ public final class ContextStringFactory implements Factory<String> {
 
   /** Proxies {@link NetworkModule#getDeviceId(Context)}. */
   public static String provideNetworkString(NetworkModule instance, Context context) {
-    return Preconditions.e(instance.getDeviceId(context));
+    return Preconditions.checkNotNullFromProvides(instance.getDeviceId(context));
   }
 }

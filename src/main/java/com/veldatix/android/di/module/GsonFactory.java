@@ -26,6 +26,6 @@ public final class GsonFactory implements Factory<Gson> {
 
   /** Proxies {@link NetworkModule#provideGson()}. */
   public static Gson provideGson(NetworkModule instance) {
-    return Preconditions.e(instance.provideGson());
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

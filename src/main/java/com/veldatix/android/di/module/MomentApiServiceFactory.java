@@ -35,6 +35,6 @@ public final class MomentApiServiceFactory implements Factory<MomentApiService> 
   /** Proxies {@link ApiServiceModule#provideMomentApiService(Retrofit)}. */
   public static MomentApiService provideMomentApiService(
       ApiServiceModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.provideMomentApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideMomentApiService(retrofit));
   }
 }

@@ -35,6 +35,6 @@ public final class MomentShotApiServiceFactory implements Factory<MomentShotApiS
   /** Proxies {@link ApiServiceModule#provideMomentShotApiService(Retrofit)}. */
   public static MomentShotApiService provideMomentShotApiService(
       ApiServiceModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.provideMomentShotApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideMomentShotApiService(retrofit));
   }
 }

@@ -2,17 +2,17 @@ package com.veldatix.android.di.module;
 
 import android.content.Context;
 
-import chucker.NetworkClient;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Yields the NetworkClient returned by provideChuckerInterceptor(context). The Context is drawn
+ * Yields the ChuckerInterceptor returned by provideChuckerInterceptor(context). The Context is drawn
  * from its provider on every get(), and the module is called afresh each time.
  */
-public final class NetworkServiceFactory implements Factory<NetworkClient> {
+public final class NetworkServiceFactory implements Factory<ChuckerInterceptor> {
   public final NetworkModule module;
 
   public final Provider<Context> contextProvider;
@@ -23,7 +23,7 @@ public final class NetworkServiceFactory implements Factory<NetworkClient> {
   }
 
   @Override
-  public NetworkClient get() {
+  public ChuckerInterceptor get() {
     return provideNetworkService(module, contextProvider.get());
   }
 
@@ -33,7 +33,7 @@ public final class NetworkServiceFactory implements Factory<NetworkClient> {
   }
 
   /** Proxies {@link NetworkModule#provideChuckerInterceptor(Context)}. */
-  public static NetworkClient provideNetworkService(NetworkModule instance, Context context) {
-    return Preconditions.e(instance.provideChuckerInterceptor(context));
+  public static ChuckerInterceptor provideNetworkService(NetworkModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideChuckerInterceptor(context));
   }
 }

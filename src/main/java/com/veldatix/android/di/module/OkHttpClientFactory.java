@@ -23,6 +23,6 @@ public final class OkHttpClientFactory implements dagger.internal.Factory<OkHttp
    * unlike the interceptor variant.
    */
   public static OkHttpClient provideOkHttpClient(NetworkModule instance) {
-    return dagger.internal.Preconditions.e(instance.provideBasicOkHttpClient());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBasicOkHttpClient());
   }
 }

@@ -5,7 +5,7 @@ import com.veldatix.android.data.local.dao.SettingsDao;
 import okhttp3.OkHttpClient;
 
 /**
- * This client is built from a SettingsDao, a base URL String and a j4.b_2. OkHttpClientFactory, by
+ * This client is built from a SettingsDao, a base URL String and a com.chuckerteam.chucker.api.ChuckerInterceptor. OkHttpClientFactory, by
  * contrast, uses only the module.
  */
 public final class OkHttpClientWithInterceptorFactory implements dagger.internal.Factory<OkHttpClient> {
@@ -15,11 +15,11 @@ public final class OkHttpClientWithInterceptorFactory implements dagger.internal
 
   public final javax.inject.Provider<String> baseUrlProvider;
 
-  public final javax.inject.Provider<j4.b_2> interceptorProvider;
+  public final javax.inject.Provider<com.chuckerteam.chucker.api.ChuckerInterceptor> interceptorProvider;
 
   public OkHttpClientWithInterceptorFactory(NetworkModule module,
       javax.inject.Provider<SettingsDao> daoProvider, javax.inject.Provider<String> baseUrlProvider,
-      javax.inject.Provider<j4.b_2> interceptorProvider) {
+      javax.inject.Provider<com.chuckerteam.chucker.api.ChuckerInterceptor> interceptorProvider) {
     this.module = module;
     this.daoProvider = daoProvider;
     this.baseUrlProvider = baseUrlProvider;
@@ -33,7 +33,7 @@ public final class OkHttpClientWithInterceptorFactory implements dagger.internal
 
   public static OkHttpClientWithInterceptorFactory create(NetworkModule module,
       javax.inject.Provider<SettingsDao> daoProvider, javax.inject.Provider<String> baseUrlProvider,
-      javax.inject.Provider<j4.b_2> interceptorProvider) {
+      javax.inject.Provider<com.chuckerteam.chucker.api.ChuckerInterceptor> interceptorProvider) {
     return new OkHttpClientWithInterceptorFactory(module, daoProvider, baseUrlProvider, interceptorProvider);
   }
 
@@ -42,7 +42,7 @@ public final class OkHttpClientWithInterceptorFactory implements dagger.internal
    * networkClient, and the result passes through dagger.internal.Preconditions.e.
    */
   public static OkHttpClient provideOkHttpClient(NetworkModule instance, SettingsDao dao,
-      String baseUrl, j4.b_2 networkClient) {
-    return dagger.internal.Preconditions.e(instance.provideOkHttpClient(dao, baseUrl, networkClient));
+      String baseUrl, com.chuckerteam.chucker.api.ChuckerInterceptor networkClient) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(dao, baseUrl, networkClient));
   }
 }

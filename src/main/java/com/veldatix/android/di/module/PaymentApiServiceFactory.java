@@ -23,7 +23,7 @@ public final class PaymentApiServiceFactory implements dagger.internal.Factory<P
     }
 
     public static PaymentApiService providePaymentApiService(ApiServiceModule module, Retrofit retrofit) {
-        return dagger.internal.Preconditions.e(module.providePaymentApiService(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePaymentApiService(retrofit));
     }
 
     /**

@@ -36,6 +36,6 @@ public final class PaymentRequestOrderApiServiceFactory
   /** Proxies {@link ApiServiceModule#providePaymentRequestOrderApiService(Retrofit)}. */
   public static PaymentRequestOrderApiService providePaymentRequestOrderApiService(
       ApiServiceModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.providePaymentRequestOrderApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providePaymentRequestOrderApiService(retrofit));
   }
 }

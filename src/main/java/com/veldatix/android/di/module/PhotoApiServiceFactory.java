@@ -35,6 +35,6 @@ public final class PhotoApiServiceFactory implements Factory<PhotoApiService> {
   /** Proxies {@link ApiServiceModule#providePhotoApiService(Retrofit)}. */
   public static PhotoApiService providePhotoApiService(
       ApiServiceModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.providePhotoApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providePhotoApiService(retrofit));
   }
 }

@@ -35,6 +35,6 @@ public final class PrintApiServiceFactory implements Factory<PrintApiService> {
   /** Proxies {@link ApiServiceModule#providePrintApiService(Retrofit)}. */
   public static PrintApiService providePrintApiService(
       ApiServiceModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.providePrintApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providePrintApiService(retrofit));
   }
 }

@@ -23,7 +23,7 @@ public final class QuaviNixApiServiceFactory implements dagger.internal.Factory<
     }
 
     public static QuaviNixApiService provideQuaviNixApiService(ApiServiceModule module, Retrofit retrofit) {
-        return dagger.internal.Preconditions.e(module.provideQuaviNixApiService(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideQuaviNixApiService(retrofit));
     }
 
     /**

@@ -32,6 +32,6 @@ public final class RatingApiServiceFactory implements dagger.internal.Factory<Ra
       Retrofit retrofit) {
     // The Retrofit is read on every get() call before the module builds the service, so no service
     // is held here.
-    return dagger.internal.Preconditions.e(instance.provideRatingApiService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRatingApiService(retrofit));
   }
 }

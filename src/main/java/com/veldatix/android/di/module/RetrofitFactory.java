@@ -45,6 +45,6 @@ public final class RetrofitFactory implements dagger.internal.Factory<Retrofit> 
    */
   public static Retrofit provideRetrofit(NetworkModule instance, OkHttpClient okHttpClient,
       Gson gson, BaseSchedulerProvider scheduler) {
-    return dagger.internal.Preconditions.e(instance.provideMapsRetrofit(okHttpClient, gson, scheduler));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMapsRetrofit(okHttpClient, gson, scheduler));
   }
 }

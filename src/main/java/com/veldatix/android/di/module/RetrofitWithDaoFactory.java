@@ -52,6 +52,6 @@ public final class RetrofitWithDaoFactory implements dagger.internal.Factory<Ret
    */
   public static Retrofit provideRetrofit(NetworkModule instance, SettingsDao dao,
       OkHttpClient okHttpClient, Gson gson, BaseSchedulerProvider scheduler) {
-    return dagger.internal.Preconditions.e(instance.provideApiRetrofit(dao, okHttpClient, gson, scheduler));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideApiRetrofit(dao, okHttpClient, gson, scheduler));
   }
 }

@@ -35,6 +35,6 @@ public final class SyreBexApiServiceFactory implements Factory<SyreBexApiService
   /** Proxies {@link ApiServiceModule#provideSyreBexApiService(Retrofit)}. */
   public static SyreBexApiService provideSyreBexApiService(
       ApiServiceModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.provideSyreBexApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyreBexApiService(retrofit));
   }
 }

@@ -30,6 +30,6 @@ public final class UserApiServiceFactory implements dagger.internal.Factory<User
   }
 
   public static UserApiService provideUserApiService(ApiServiceModule instance, Retrofit retrofit) {
-    return dagger.internal.Preconditions.e(instance.provideUserApiService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUserApiService(retrofit));
   }
 }

@@ -29,6 +29,6 @@ public final class UspApiServiceFactory implements dagger.internal.Factory<UspAp
   }
 
   public static UspApiService provideUspApiService(ApiServiceModule instance, Retrofit retrofit) {
-    return dagger.internal.Preconditions.e(instance.provideUspApiService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUspApiService(retrofit));
   }
 }

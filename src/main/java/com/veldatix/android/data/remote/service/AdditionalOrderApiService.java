@@ -3,7 +3,7 @@ package com.veldatix.android.data.remote.service;
 import com.veldatix.android.data.remote.response.CalculateOrderResponse;
 import com.veldatix.android.data.remote.response.CheckoutResponse;
 
-import reactive.RxSingle;
+import io.reactivex.Single;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -16,9 +16,9 @@ public interface AdditionalOrderApiService {
 
     @FormUrlEncoded
     @POST("v1/additional_orders/checkout-calculate")
-    RxSingle<CalculateOrderResponse> calculateAdditionalOrder(@Field("order_code") String orderCode, @Field("use_credit") boolean useCredit);
+    Single<CalculateOrderResponse> calculateAdditionalOrder(@Field("order_code") String orderCode, @Field("use_credit") boolean useCredit);
 
     @FormUrlEncoded
     @POST("v1/additional_orders/checkout")
-    RxSingle<CheckoutResponse> checkoutAdditionalOrder(@Field("order_code") String orderCode, @Field("use_credit") boolean useCredit);
+    Single<CheckoutResponse> checkoutAdditionalOrder(@Field("order_code") String orderCode, @Field("use_credit") boolean useCredit);
 }

@@ -8,7 +8,7 @@ import com.veldatix.android.data.remote.response.TermsCondsResponse;
 import com.veldatix.android.data.remote.response.VersionResponse;
 import com.veldatix.android.data.remote.response.bookingtnc.BookingTermConditionResponse;
 
-import reactive.RxSingle;
+import io.reactivex.Single;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -22,30 +22,30 @@ public interface AppApiService {
      * endpoint uses a different path and response type.
      */
     @GET("v1/booking-term-conditions")
-    RxSingle<TermsCondsResponse.ListResponse> getBookingTermsAndConds();
+    Single<TermsCondsResponse.ListResponse> getBookingTermsAndConds();
 
     @GET("v1/config")
-    RxSingle<SEConfigResponse> getConfig();
+    Single<SEConfigResponse> getConfig();
 
     @GET("v1/credit-term-conditions")
-    RxSingle<TermsCondsResponse.ListResponse> getCreditTermsAndConds();
+    Single<TermsCondsResponse.ListResponse> getCreditTermsAndConds();
 
     @GET("v2/booking-terms-conditions")
-    RxSingle<BookingTermConditionResponse> getNewBookingTnC();
+    Single<BookingTermConditionResponse> getNewBookingTnC();
 
     @GET("v1/app_popups")
-    RxSingle<NewsPopupResponse.ListResponse> getNewsPopups();
+    Single<NewsPopupResponse.ListResponse> getNewsPopups();
 
     @GET("v1/print-term-conditions")
-    RxSingle<TermsCondsResponse.ListResponse> getPrintTermsAndConds();
+    Single<TermsCondsResponse.ListResponse> getPrintTermsAndConds();
 
     @FormUrlEncoded
     @POST("v2/users/referral/")
-    RxSingle<ReferralDetailResponse> getReferralDetail(@Field("referral_code") String referralCode, @Field("public_invitation_key") String publicInvitationKey);
+    Single<ReferralDetailResponse> getReferralDetail(@Field("referral_code") String referralCode, @Field("public_invitation_key") String publicInvitationKey);
 
     @GET("v2/required-data")
-    RxSingle<RequiredDataResponse> getRequiredData();
+    Single<RequiredDataResponse> getRequiredData();
 
     @GET("v2/client-version")
-    RxSingle<VersionResponse> getVersion();
+    Single<VersionResponse> getVersion();
 }

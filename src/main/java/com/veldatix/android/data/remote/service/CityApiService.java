@@ -8,7 +8,7 @@ import com.veldatix.android.data.remote.response.CitySuggestionResponse;
 import com.veldatix.android.data.remote.response.PortfolioResponse;
 import com.veldatix.android.data.remote.response.RegionResponse;
 
-import reactive.RxSingle;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -18,27 +18,27 @@ import retrofit2.http.Query;
 public interface CityApiService {
 
     @GET("v2/regions")
-    RxSingle<RegionResponse.ListResponse> getRegions();
+    Single<RegionResponse.ListResponse> getRegions();
 
     @GET("v2/cities/filter-options")
-    RxSingle<CitiesFilterOptionsResponse> getCitiesFilterOption(@Query("region_slug") String regionSlug, @Query("country_slug") String countrySlug);
+    Single<CitiesFilterOptionsResponse> getCitiesFilterOption(@Query("region_slug") String regionSlug, @Query("country_slug") String countrySlug);
 
     @GET("v2/city-photos")
-    RxSingle<PortfolioResponse.CityListResponse> getCityPortfolios(@Query("slug") String slug);
+    Single<PortfolioResponse.CityListResponse> getCityPortfolios(@Query("slug") String slug);
 
     /**
      * Looks up a city by a query slug, yet the reply is a list response.
      */
     @GET("v1/cities")
-    RxSingle<CityDetailResponse.ListResponse> getCity(@Query("slug") String slug);
+    Single<CityDetailResponse.ListResponse> getCity(@Query("slug") String slug);
 
     @GET("v2/suggest-cities")
-    RxSingle<CitySuggestionResponse.ListResponse> getCitySuggestion(@Query("slug") String slug);
+    Single<CitySuggestionResponse.ListResponse> getCitySuggestion(@Query("slug") String slug);
 
     /**
      * The request is sent as a body through the configured converter rather than as query
      * parameters.
      */
     @POST("v2/cities/filter-results")
-    RxSingle<CityFilterResultResponse> getCityFilterResult(@Body CityFilterRequest request);
+    Single<CityFilterResultResponse> getCityFilterResult(@Body CityFilterRequest request);
 }

@@ -3,7 +3,7 @@ package com.veldatix.android.data.remote.service;
 import com.veldatix.android.data.remote.response.CreditResponse;
 import com.veldatix.android.data.remote.response.TotalCreditResponse;
 
-import reactive.RxSingle;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 
@@ -13,8 +13,8 @@ import retrofit2.http.GET;
 public interface CreditApiService {
 
     @GET("v1/credits")
-    RxSingle<CreditResponse.ListResponse> getHistoryCredit();
+    Single<CreditResponse.ListResponse> getHistoryCredit();
 
     @GET("v1/total_credit")
-    RxSingle<TotalCreditResponse> getTotalCredit();
+    Single<TotalCreditResponse> getTotalCredit();
 }

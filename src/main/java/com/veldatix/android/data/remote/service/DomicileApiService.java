@@ -4,7 +4,7 @@ import com.veldatix.android.data.remote.response.DomicileListResponse;
 
 import java.util.Map;
 
-import reactive.RxSingle;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
@@ -14,5 +14,5 @@ public interface DomicileApiService {
      * Every parameter comes from the map. Retrofit rejects a null key or value in a QueryMap.
      */
     @GET("autocomplete/json")
-    RxSingle<DomicileListResponse> getDomicile(@QueryMap Map<String, String> params);
+    Single<DomicileListResponse> getDomicile(@QueryMap Map<String, String> params);
 }

@@ -9,7 +9,7 @@ import com.veldatix.android.data.remote.response.PhotographerGuaranteeResponse;
 import com.veldatix.android.data.remote.response.ProductOffersResponse;
 import com.veldatix.android.data.remote.response.PromotionResponse;
 
-import reactive.RxSingle;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -21,32 +21,32 @@ public interface FeaturedApiService {
      * The list and single-promotion endpoints return different response types.
      */
     @GET("v2/featured/promotions")
-    RxSingle<FeaturedPromotionResponse> getFeaturedPromotions();
+    Single<FeaturedPromotionResponse> getFeaturedPromotions();
 
     @GET("v2/photographer-guarantee")
-    RxSingle<PhotographerGuaranteeResponse> getPhotographerGuarantee();
+    Single<PhotographerGuaranteeResponse> getPhotographerGuarantee();
 
     /**
      * The promotion id goes into the path as an int.
      */
     @GET("v2/featured/promotions/{promo_id}")
-    RxSingle<PromotionResponse> getFeaturedPromotionsById(@Path("promo_id") int id);
+    Single<PromotionResponse> getFeaturedPromotionsById(@Path("promo_id") int id);
 
     /**
      * limit caps how many destinations are returned.
      */
     @GET("v2/featured/destinations")
-    RxSingle<FeaturedDestinationResponse.ListingResponse> getFeaturedDestination(@Query("limit") int limit);
+    Single<FeaturedDestinationResponse.ListingResponse> getFeaturedDestination(@Query("limit") int limit);
 
     @GET("v2/featured/moments")
-    RxSingle<FeaturedMomentGroupResponse.ListResponse> getFeaturedMoment();
+    Single<FeaturedMomentGroupResponse.ListResponse> getFeaturedMoment();
 
     @GET("v2/featured/albums")
-    RxSingle<JalriNixResponse.ListResponse> getJalriNix();
+    Single<JalriNixResponse.ListResponse> getJalriNix();
 
     @GET("v2/featured/syrebex-cities")
-    RxSingle<FeaturedSyreBexResponse> getFeaturedSyreBex();
+    Single<FeaturedSyreBexResponse> getFeaturedSyreBex();
 
     @GET("v2/featured/product-offers")
-    RxSingle<ProductOffersResponse> getProductsOffers();
+    Single<ProductOffersResponse> getProductsOffers();
 }

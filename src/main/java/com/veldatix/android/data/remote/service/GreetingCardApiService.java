@@ -3,7 +3,7 @@ package com.veldatix.android.data.remote.service;
 import com.veldatix.android.data.remote.response.GreetingCardTemplateDetailDataResponse;
 import com.veldatix.android.data.remote.response.GreetingCardsDataResponse;
 
-import reactive.RxSingle;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Url;
@@ -11,8 +11,8 @@ import retrofit2.http.Url;
 public interface GreetingCardApiService {
 
     @GET
-    RxSingle<GreetingCardsDataResponse> getGreetingCard(@Url String url);
+    Single<GreetingCardsDataResponse> getGreetingCard(@Url String url);
 
     @GET
-    RxSingle<GreetingCardTemplateDetailDataResponse> getGreetingCardTemplateDetail(@Url String url);
+    Single<GreetingCardTemplateDetailDataResponse> getGreetingCardTemplateDetail(@Url String url);
 }

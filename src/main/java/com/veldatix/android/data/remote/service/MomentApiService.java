@@ -7,7 +7,7 @@ import com.veldatix.android.data.remote.response.MomentListResponse;
 import com.veldatix.android.data.remote.response.PortfolioResponse;
 import com.veldatix.android.data.remote.response.SuggestedMomentResponse;
 
-import reactive.RxSingle;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -16,29 +16,29 @@ import retrofit2.http.Query;
 public interface MomentApiService {
 
     @GET("v2/moments/{slug}/albums")
-    RxSingle<MomentAlbumSectionResponse> getMomentAlbum(@Path("slug") String slug, @Query("limit") int limit);
+    Single<MomentAlbumSectionResponse> getMomentAlbum(@Path("slug") String slug, @Query("limit") int limit);
 
     @GET("v2/moments/{slug}/albums/{moment_album_id}")
-    RxSingle<AlbumPhotoResponse.ListResponse> getMomentAlbumPhoto(@Path("slug") String slug, @Path("moment_album_id") int momentAlbumId);
+    Single<AlbumPhotoResponse.ListResponse> getMomentAlbumPhoto(@Path("slug") String slug, @Path("moment_album_id") int momentAlbumId);
 
     /**
      * The id is a String path segment, not an int.
      */
     @GET("v2/moments/{id}")
-    RxSingle<MomentDetailResponse> getMomentDetail(@Path("id") String id);
+    Single<MomentDetailResponse> getMomentDetail(@Path("id") String id);
 
     @GET("v2/moments/{slug}/photos")
-    RxSingle<PortfolioResponse.MomentListResponse> getMomentPortfolio(@Path("slug") String slug);
+    Single<PortfolioResponse.MomentListResponse> getMomentPortfolio(@Path("slug") String slug);
 
     /**
      * exclude is sent as a single query value.
      */
     @GET("v2/suggest-moments")
-    RxSingle<SuggestedMomentResponse.ListResponse> getMomentSuggestion(@Query("exclude") String exclude);
+    Single<SuggestedMomentResponse.ListResponse> getMomentSuggestion(@Query("exclude") String exclude);
 
     /**
      * The only v3 endpoint among these services.
      */
     @GET("v3/moments")
-    RxSingle<MomentListResponse> getMoments();
+    Single<MomentListResponse> getMoments();
 }

@@ -3,7 +3,7 @@ package com.veldatix.android.data.remote.service;
 import com.veldatix.android.data.remote.response.MomentShotSectionResponse;
 import com.veldatix.android.data.remote.response.SyreBexGalleryResponse;
 
-import reactive.RxSingle;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -15,11 +15,11 @@ public interface MomentShotApiService {
      * Here the slug is a query parameter, not a path segment.
      */
     @GET("v2/moment-shots")
-    RxSingle<MomentShotSectionResponse> getMomentShot(@Query("slug") String slug, @Query("limit") int limit);
+    Single<MomentShotSectionResponse> getMomentShot(@Query("slug") String slug, @Query("limit") int limit);
 
     /**
      * The moment-shot id goes into the path as an int.
      */
     @GET("v2/moment-shots/{moment_shot_id}/gallery")
-    RxSingle<SyreBexGalleryResponse> getMomentShotGallery(@Path("moment_shot_id") int momentShotId);
+    Single<SyreBexGalleryResponse> getMomentShotGallery(@Path("moment_shot_id") int momentShotId);
 }

@@ -1,6 +1,6 @@
 package com.veldatix.android.data.remote.service;
 
-import reactive.RxCompletable;
+import io.reactivex.Completable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -13,5 +13,5 @@ public interface PaymentApiService {
      */
     @FormUrlEncoded
     @POST("v1/payment/braintree")
-    RxCompletable confirmPaypal(@Field("paypal_nonce") String paypalNonce, @Field("order_code") String orderCode);
+    Completable confirmPaypal(@Field("paypal_nonce") String paypalNonce, @Field("order_code") String orderCode);
 }

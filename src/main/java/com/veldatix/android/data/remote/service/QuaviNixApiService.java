@@ -3,7 +3,7 @@ package com.veldatix.android.data.remote.service;
 import com.veldatix.android.data.remote.response.AlbumPhotoResponse;
 import com.veldatix.android.data.remote.response.QuaviNixResponse;
 
-import reactive.RxSingle;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -15,11 +15,11 @@ public interface QuaviNixApiService {
      * The slug is placed in the path. limit caps how many albums come back.
      */
     @GET("v2/cities/{slug}/albums")
-    RxSingle<QuaviNixResponse.ListResponse> getQuaviNix(@Path("slug") String slug, @Query("limit") int limit);
+    Single<QuaviNixResponse.ListResponse> getQuaviNix(@Path("slug") String slug, @Query("limit") int limit);
 
     /**
      * Albums are nested under a city, so the matching slug and albumId must both be given.
      */
     @GET("v2/cities/{slug}/albums/{albumId}")
-    RxSingle<AlbumPhotoResponse.ListResponse> getQuaviNixPhoto(@Path("slug") String slug, @Path("albumId") int albumId);
+    Single<AlbumPhotoResponse.ListResponse> getQuaviNixPhoto(@Path("slug") String slug, @Path("albumId") int albumId);
 }
