@@ -6,14 +6,24 @@ import android.provider.Settings
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.veldatix.android.core.request.RetrofitException
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.local.dao.SettingsDao
 import dagger.Module
 import dagger.Provides
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.Function
 import okhttp3.OkHttpClient
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import java.io.IOException
+import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 
@@ -79,7 +89,7 @@ class NetworkModule {
             .baseUrl(placesUrl)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(scheduler.io()))
+            .addCallAdapterFactory(RetrofitExceptionCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(scheduler.io())))
             .build()
 
     /**
@@ -92,7 +102,7 @@ class NetworkModule {
             .baseUrl(dao.language + API_PATH)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(scheduler.io()))
+            .addCallAdapterFactory(RetrofitExceptionCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(scheduler.io())))
             .build()
 
     companion object {
@@ -105,5 +115,33 @@ class NetworkModule {
         /** Where the places autocomplete (DomicileApiService) is asked. */
         @JvmStatic
         var placesUrl = "https://maps.googleapis.com/maps/api/place/"
+    }
+}
+
+/**
+ * RxJava2's adapter, with a failed call reaching the app as a RetrofitException (HTTP for a non-2xx
+ * answer, NETWORK for an I/O failure), the type ErrorWrapper and toSEException read.
+ */
+private class RetrofitExceptionCallAdapterFactory(private val rx: RxJava2CallAdapterFactory) : CallAdapter.Factory() {
+
+    override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = rx.get(returnType, annotations, retrofit) as CallAdapter<Any, Any>? ?: return null
+        return object : CallAdapter<Any, Any> {
+            override fun responseType(): Type = adapter.responseType()
+
+            override fun adapt(call: Call<Any>): Any = when (val result = adapter.adapt(call)) {
+                is Single<*> -> result.onErrorResumeNext(Function { e: Throwable -> Single.error(e.toRetrofitException()) })
+                is Observable<*> -> result.onErrorResumeNext(Function { e: Throwable -> Observable.error(e.toRetrofitException()) })
+                is Completable -> result.onErrorResumeNext { e -> Completable.error(e.toRetrofitException()) }
+                else -> result
+            }
+        }
+    }
+
+    private fun Throwable.toRetrofitException() = when (this) {
+        is HttpException -> RetrofitException(RetrofitException.Kind.HTTP, response(), this)
+        is IOException -> RetrofitException(RetrofitException.Kind.NETWORK, null, this)
+        else -> RetrofitException(RetrofitException.Kind.UNEXPECTED, null, this)
     }
 }

@@ -19,7 +19,7 @@ class AdditionalOrderApiImpl(@JvmField val mApiService: AdditionalOrderApiServic
             forceOverwrite: Boolean
     ): Single<CalculateOrderEntity> {
         return mApiService.calculateAdditionalOrder(orderCode, forceOverwrite)
-                .s { response -> response.toEntity() }
+                .map { response -> response.toEntity() }
     }
 
     override fun checkoutAdditionalOrder(
@@ -27,7 +27,7 @@ class AdditionalOrderApiImpl(@JvmField val mApiService: AdditionalOrderApiServic
             forceOverwrite: Boolean
     ): Single<PaymentCheckoutEntity> {
         return mApiService.checkoutAdditionalOrder(orderCode, forceOverwrite)
-                .s { response -> response.toEntity() }
+                .map { response -> response.toEntity() }
     }
 
 }

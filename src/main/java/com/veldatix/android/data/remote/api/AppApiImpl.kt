@@ -23,9 +23,9 @@ import io.reactivex.Single
  */
 class AppApiImpl(private val mAppApiService: AppApiService) : ConfigApi {
 
-    override fun getStateUpdate(): Single<ReminderState> {
+    override fun getLocation(): Single<ReminderState> {
         return mAppApiService.getVersion()
-            .s(VersionResponse::toEntity)
+            .map(VersionResponse::toEntity)
     }
 
     override fun getConfig(): Single<SEConfigEntity> {
@@ -33,8 +33,8 @@ class AppApiImpl(private val mAppApiService: AppApiService) : ConfigApi {
         // toSEException; the other calls return the service's Single with only the entity mapping
         // added.
         return mAppApiService.getConfig()
-            .v { e -> Single.j(e.toSEException()) }
-            .s(SEConfigResponse::toEntity)
+            .onErrorResumeNext { e -> Single.error(e.toSEException()) }
+            .map(SEConfigResponse::toEntity)
     }
 
     /**
@@ -43,35 +43,35 @@ class AppApiImpl(private val mAppApiService: AppApiService) : ConfigApi {
      * same.
      */
     override fun getCreditTermsAndConds(): Single<List<TermsConds>?> {
-        return mAppApiService.getCreditTermsAndConds().v { e -> Single.j(e.toSEException()) }
-            .s { it.termConditions?.mapTo { terms -> terms.toEntity() } }
+        return mAppApiService.getCreditTermsAndConds().onErrorResumeNext { e -> Single.error(e.toSEException()) }
+            .map { it.termConditions?.mapTo { terms -> terms.toEntity() } }
     }
 
     override fun getReferralDetail(referralCode: String, invitationKey: String): Single<ReferralDetailEntity> {
         return mAppApiService.getReferralDetail(referralCode, invitationKey)
-            .v { e -> Single.j(e.toSEException()) }
-            .s(ReferralDetailResponse::toEntity)
+            .onErrorResumeNext { e -> Single.error(e.toSEException()) }
+            .map(ReferralDetailResponse::toEntity)
     }
 
     override fun getRequiredData(): Single<RequiredDataEntity> {
-        return mAppApiService.getRequiredData().s(RequiredDataResponse::toEntity)
+        return mAppApiService.getRequiredData().map(RequiredDataResponse::toEntity)
     }
 
-    override fun getNewBookingTermsandCondition(): Single<BookingTerms> {
-        return mAppApiService.getNewBookingTnC().s(BookingTermConditionResponse::toTncEntity)
+    override fun getUpdateInfo(): Single<BookingTerms> {
+        return mAppApiService.getNewBookingTnC().map(BookingTermConditionResponse::toTncEntity)
     }
 
     override fun getBookingTermsAndConds(): Single<List<TermsConds>?> {
         return mAppApiService.getBookingTermsAndConds()
-            .s { it.termConditions?.mapTo { terms -> terms.toEntity() } }
+            .map { it.termConditions?.mapTo { terms -> terms.toEntity() } }
     }
 
     override fun getNewsPopups(): Single<List<NewsPopupEntity>?> {
-        return mAppApiService.getNewsPopups().s { it.appPopups?.mapTo { news -> news.toEntity() } }
+        return mAppApiService.getNewsPopups().map { it.appPopups?.mapTo { news -> news.toEntity() } }
     }
 
     override fun getPrintTermsAndConds(): Single<List<TermsConds>?> {
         return mAppApiService.getPrintTermsAndConds()
-            .s { it.termConditions?.mapTo { terms -> terms.toEntity() } }
+            .map { it.termConditions?.mapTo { terms -> terms.toEntity() } }
     }
 }

@@ -8,10 +8,10 @@ import java.util.List;
 public interface AppInfoApi {
 
     /**
-     * The news call returns a List, while the config call returns a single GreetingsCardData.
+     * The template detail call returns a List, while the card call returns a single GreetingsCardData.
      */
-    public io.reactivex.Single<List<GreetingsCardFrameData2>> getAppNews();
+    public io.reactivex.Single<List<GreetingsCardFrameData2>> getGreetingCardTemplateDetail();
 
-    public io.reactivex.Single<GreetingsCardData> getAppConfig();
+    public io.reactivex.Single<GreetingsCardData> getGreetingCard();
 
 }

@@ -27,7 +27,7 @@ public interface AuthApi {
 
     Single<UserEntity> googleAuth(String accessToken, String email, String name);
 
-    Single<List<ProfileAdditionalInfoQuestionEntity>> getCountries();
+    Single<List<ProfileAdditionalInfoQuestionEntity>> additionalInfoQuestionList();
 
     Single<MessageEntity> checkEmail(String email);
 

@@ -27,36 +27,36 @@ internal class CityApiImpl(
   override fun getCityDetail(slug: String): Single<CityDetailEntity?> {
     return mCityApiService.getCity(slug)
       // s maps the response to entities, v turns any error into an SEException
-      .s { response: CityDetailResponse.ListResponse ->
+      .map { response: CityDetailResponse.ListResponse ->
         response.cities?.takeIf { it.isNotEmpty() }?.get(0)?.toEntity()
       }
-      .v { throwable: Throwable -> Single.j(throwable.toSEException()) }
+      .onErrorResumeNext { throwable: Throwable -> Single.error(throwable.toSEException()) }
   }
 
   /**
    * Sort key, filter map, limit and page are wrapped together in one CityFilterRequest instead of
    * being passed as separate service arguments.
    */
-  override fun getCitiesFilterResult(
+  override fun searchPhotos(
     sortby: String, filter: Map<String, List<String>>, limit: Int, page: Int
   ): Single<CityFilterResultEntity?> {
     return mCityApiService.getCityFilterResult(CityFilterRequest(sortby, filter, limit, page))
-      .s(CityFilterResultResponse::toEntity)
-      .v { throwable: Throwable -> Single.j(throwable.toSEException()) }
+      .map(CityFilterResultResponse::toEntity)
+      .onErrorResumeNext { throwable: Throwable -> Single.error(throwable.toSEException()) }
   }
 
   /**
    * Nearby cities are read from the city suggestion endpoint for the same slug.
    */
-  override fun getCityNearby(slug: String): Single<List<CityNearby2?>?> {
+  override fun getCityPhotographers(slug: String): Single<List<CityNearby2?>?> {
     return mCityApiService.getCitySuggestion(slug)
-      .s { response: CitySuggestionResponse.ListResponse ->
+      .map { response: CitySuggestionResponse.ListResponse ->
         CitySuggestionResponse.Companion.toEntity(
           response.citySuggestionList
         )
       }
-      .v { throwable: Throwable ->
-        Single.j(
+      .onErrorResumeNext { throwable: Throwable ->
+        Single.error(
           throwable.toSEException()
         )
       }
@@ -66,9 +66,9 @@ internal class CityApiImpl(
    * Portfolios come from the city-specific list response and are mapped with toEntities, not
    * toEntity.
    */
-  override fun getPortfolios(slug: String): Single<List<PhotoGalleryEntity?>?> {
+  override fun getCityMoments(slug: String): Single<List<PhotoGalleryEntity?>?> {
     return mCityApiService.getCityPortfolios(slug)
-      .s { response: PortfolioResponse.CityListResponse ->
+      .map { response: PortfolioResponse.CityListResponse ->
         PortfolioResponse.Companion.toEntities(
           response.portfolios
         )
@@ -79,11 +79,11 @@ internal class CityApiImpl(
     regionSlug: String, countrySlug: String
   ): Single<CitiesFilterOptionsEntity?> {
     return mCityApiService.getCitiesFilterOption(regionSlug, countrySlug)
-      .s { response: CitiesFilterOptionsResponse ->
+      .map { response: CitiesFilterOptionsResponse ->
         response
           .toEntity()
       }
-      .v { throwable: Throwable -> Single.j(throwable.toSEException()) }
+      .onErrorResumeNext { throwable: Throwable -> Single.error(throwable.toSEException()) }
   }
 
   /**
@@ -91,11 +91,11 @@ internal class CityApiImpl(
    */
   override fun getRegions(): Single<List<RegionEntity?>?> {
     return mCityApiService.getRegions()
-      .s { response: RegionResponse.ListResponse ->
+      .map { response: RegionResponse.ListResponse ->
         RegionResponse.Companion.toEntity(
           response.regions ?: emptyList()
         )
       }
-      .v { throwable: Throwable -> Single.j(throwable.toSEException()) }
+      .onErrorResumeNext { throwable: Throwable -> Single.error(throwable.toSEException()) }
   }
 }

@@ -11,18 +11,18 @@ class CountryApiImpl(mApi: CountryApiService): CountryApi {
 
     val api = mApi
 
-    override fun getCountryByRegion(slug: String):
+    override fun getProvinces(slug: String):
             Single<List<CountryEntity>> =
-        api.getCountriesByRegion(slug).s {
+        api.getCountriesByRegion(slug).map {
             // A null country list in the response becomes an empty list, so callers never receive
             // null.
             it.countryList?.mapTo { t -> t.toEntity() } ?: listOf()
-        }.v { Single.j(it.toSEException()) }
+        }.onErrorResumeNext { Single.error(it.toSEException()) }
 
     override fun getCountries():
             Single<List<Country>> =
-        api.getCountries().s {
+        api.getCountries().map {
             // Same rule here: null countries become an empty list.
             it.countries?.mapTo { t -> t.toEntity() } ?: listOf()
-        }.v { Single.j(it.toSEException()) }
+        }.onErrorResumeNext { Single.error(it.toSEException()) }
 }

@@ -15,13 +15,13 @@ class CreditApiImpl(mApi: CreditApiService) : CreditApi {
      * Errors are converted with toSEException, as in the other API classes.
      */
     override fun getCreditHistory(): Single<List<CreditEntity>> =
-        api.getHistoryCredit().v { Single.j(it.toSEException()) }.s {
+        api.getHistoryCredit().onErrorResumeNext { Single.error(it.toSEException()) }.map {
             // Null handling for the credit list is left to CreditResponse.toEntity.
             CreditResponse.toEntity(it.credits)
         }
 
     override fun getTotalCredit(): Single<TotalCredit> =
-        api.getTotalCredit().v { Single.j(it.toSEException()) }.s {
+        api.getTotalCredit().onErrorResumeNext { Single.error(it.toSEException()) }.map {
             it.toEntity()
         }
 }

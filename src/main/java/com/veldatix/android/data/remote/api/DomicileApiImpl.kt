@@ -14,11 +14,11 @@ class DomicileApiImpl(mApiService: DomicileApiService): MomentListApi {
      * Query parameters go out as one map built on each call. The search text goes under "input"
      * and every other entry is fixed.
      */
-    override fun getDomicile(search: String):
+    override fun getMomentHighlights(search: String):
             Single<List<UserDomicileEntity>> =
         api.getDomicile(mutableMapOf("input" to search,
             "types" to "(regions)",
             "key" to "YOUR_API_KEY",
             "sessiontoken" to "1234567890"
-        )).v { Single.j(it.toSEException()) }.s { DomicileListResponse.toEntity(it) }
+        )).onErrorResumeNext { Single.error(it.toSEException()) }.map { DomicileListResponse.toEntity(it) }
 }

@@ -34,26 +34,26 @@ class EscapeApiImpl(mApi: EscapeApiService) : BabyInvitationApi {
     }
 
     override fun getBabiesData(orderCode: String): Single<BabiesData> {
-        return api.getBabiesData(orderCode).s { it.toEntity() }
+        return api.getBabiesData(orderCode).map { it.toEntity() }
     }
 
     override fun getPhotoDetailAlbum(orderCode: String): Single<PhotoAlbumDetail> {
-        return api.getAlbumPhotoSession(orderCode).s {
+        return api.getAlbumPhotoSession(orderCode).map {
             it.toEntity(orderCode)
         }
     }
 
     override fun removeInvitation(orderCode: String, email: String): Single<InvitationEntity> {
-        return api.removeInvitation(orderCode, email).s { it.toEntity() }
+        return api.removeInvitation(orderCode, email).map { it.toEntity() }
     }
 
     override fun sendInvitation(orderCode: String, emails: List<String>): Single<InvitationEntity> {
-        return api.sendInvitation(orderCode, emails).s { it.toEntity() }
+        return api.sendInvitation(orderCode, emails).map { it.toEntity() }
     }
 
     override fun getEscapes(): Single<List<ScheduleEntry>> {
         // When the response has no escapes list, this yields null rather than an empty list.
-        return api.getEscapes().s { response -> response.escapes?.map { it.toEntity() } }
+        return api.getEscapes().map { response -> response.escapes?.map { it.toEntity() } }
     }
 
 }

@@ -15,17 +15,17 @@ import app.model.PromotionDetailEntity
  * Only converts service responses to domain entities. It does no caching, retrying or filtering.
  */
 class FeaturedApiImpl(private val mFeaturedApiService: FeaturedApiService) : FeaturedApi {
-  override fun getFeaturedMoments(): Single<List<FeaturedMomentGroupEntity>> {
+  override fun getSyreBexList(): Single<List<FeaturedMomentGroupEntity>> {
     // If featuredMoments is absent, the safe call gives null rather than an empty list. The same
     // applies to albums and destinations.
-    return mFeaturedApiService.getFeaturedMoment().s { featuredMomentResponse ->
+    return mFeaturedApiService.getFeaturedMoment().map { featuredMomentResponse ->
       featuredMomentResponse.featuredMoments?.map { it.toEntity() }
     }
   }
 
-  override fun getFeaturedAlbums(): Single<List<JalriNixEntity>> {
+  override fun getCityList(): Single<List<JalriNixEntity>> {
     return mFeaturedApiService.getJalriNix()
-      .s { jalriNixResponse ->
+      .map { jalriNixResponse ->
         jalriNixResponse.albums?.map { it.toEntity() }
       }
   }
@@ -33,34 +33,34 @@ class FeaturedApiImpl(private val mFeaturedApiService: FeaturedApiService) : Fea
   /**
    * cityId is passed through unchanged, with no range check here.
    */
-  override fun getFeaturedDestinations(cityId: Int): Single<List<FeaturedDestinationEntity>> {
-    return mFeaturedApiService.getFeaturedDestination(cityId).s { featuredDestinationResponse ->
+  override fun getPhotoSpotsByCity(cityId: Int): Single<List<FeaturedDestinationEntity>> {
+    return mFeaturedApiService.getFeaturedDestination(cityId).map { featuredDestinationResponse ->
       featuredDestinationResponse.featuredDestinations?.map { it.toEntity() }
     }
   }
 
-  override fun getFeaturedPromotion(): Single<FeaturedPromotionEntity> {
+  override fun getHomeInfo(): Single<FeaturedPromotionEntity> {
     // Single-object responses are converted whole, with no null guard on the response.
-    return mFeaturedApiService.getFeaturedPromotions().s { it.toEntity() }
+    return mFeaturedApiService.getFeaturedPromotions().map { it.toEntity() }
   }
 
-  override fun getFeaturedPromotionById(id: Int): Single<PromotionDetailEntity> {
+  override fun getSyreBexDetail(id: Int): Single<PromotionDetailEntity> {
     return mFeaturedApiService.getFeaturedPromotionsById(id)
-      .s { featuredPromotionDetailByIdResponse ->
+      .map { featuredPromotionDetailByIdResponse ->
         featuredPromotionDetailByIdResponse.toEntity()
       }
   }
 
   override fun getFeaturedSyreBex(): Single<FeaturedVeldaLor> {
     return mFeaturedApiService.getFeaturedSyreBex()
-      .s { featuredSyreBexResponse ->
+      .map { featuredSyreBexResponse ->
         featuredSyreBexResponse.toEntity()
       }
   }
 
   override fun getPhotographerGuarantee(): Single<PhotographerGuaranteeEntity> =
-    mFeaturedApiService.getPhotographerGuarantee().s { it.toEntity() }
+    mFeaturedApiService.getPhotographerGuarantee().map { it.toEntity() }
 
   override fun getProductsOffers(): Single<ProductOffersEntity> =
-    mFeaturedApiService.getProductsOffers().s { it.toEntity() }
+    mFeaturedApiService.getProductsOffers().map { it.toEntity() }
 }

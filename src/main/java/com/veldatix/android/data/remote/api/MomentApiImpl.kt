@@ -13,31 +13,31 @@ import io.reactivex.Single
 
 class MomentApiImpl(private val mMomentApiService: MomentApiService) : MomentApi {
 
-    override fun getSuggestedMoment(excludeMoment: String): Single<List<SuggestedMomentEntity>> =
+    override fun getMomentList(excludeMoment: String): Single<List<SuggestedMomentEntity>> =
         mMomentApiService
             .getMomentSuggestion(excludeMoment)
-            .s { response -> response.momentOnCityList.mapTo { it.toEntity() } }
-            .v { Single.j(it.toSEException()) }
+            .map { response -> response.momentOnCityList.mapTo { it.toEntity() } }
+            .onErrorResumeNext { Single.error(it.toSEException()) }
 
-    override fun getAlbumPhoto(slug: String, page: Int): Single<List<PhotoGalleryEntity>> =
+    override fun getMomentPhotos(slug: String, page: Int): Single<List<PhotoGalleryEntity>> =
         mMomentApiService
             .getMomentAlbumPhoto(slug, page)
-            .s { it.photos.mapTo { response -> response.toEntity() } }
-            .v { Single.j(it.toSEException()) }
+            .map { it.photos.mapTo { response -> response.toEntity() } }
+            .onErrorResumeNext { Single.error(it.toSEException()) }
 
-    override fun getMomentPortfolios(slug: String): Single<List<PhotoGalleryEntity>> =
+    override fun getMomentPhotosByTag(slug: String): Single<List<PhotoGalleryEntity>> =
         mMomentApiService
             .getMomentPortfolio(slug)
-            .s { PortfolioResponse.toEntities(it.portfolios) }
+            .map { PortfolioResponse.toEntities(it.portfolios) }
 
     override fun getMomentAlbum(slug: String, page: Int): Single<MomentAlbumSectionEntity> =
-        mMomentApiService.getMomentAlbum(slug, page).s { it.toEntity() }
+        mMomentApiService.getMomentAlbum(slug, page).map { it.toEntity() }
 
     override fun getMomentDetail(id: String): Single<MomentDetail2> =
-        mMomentApiService.getMomentDetail(id).s { it.toEntity() }
+        mMomentApiService.getMomentDetail(id).map { it.toEntity() }
 
     override fun getMoments(): Single<MomentListEntity> {
-        return mMomentApiService.getMoments().s { momentList ->
+        return mMomentApiService.getMoments().map { momentList ->
             val momentGroups = momentList.momentGroups?.mapTo { it.toEntity() }.orEmpty()
             val moments = momentList.moments?.mapTo { it.toEntity() }.orEmpty()
             // The constructor arguments are positional: groups first, then moments; swapping them

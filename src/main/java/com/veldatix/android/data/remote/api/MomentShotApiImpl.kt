@@ -12,8 +12,8 @@ class MomentShotApiImpl(private val mMomentShotApiService: MomentShotApiService)
     override fun getMomentShot(slug: String, page: Int): Single<ShootInfo> =
         mMomentShotApiService
             .getMomentShot(slug, page)
-            .s { it.toEntity() }
-            .v { Single.j(it.toSEException()) }
+            .map { it.toEntity() }
+            .onErrorResumeNext { Single.error(it.toSEException()) }
 
     /**
      * Unlike getMomentShot, this request takes no slug and is selected by page alone.
@@ -21,6 +21,6 @@ class MomentShotApiImpl(private val mMomentShotApiService: MomentShotApiService)
     override fun getMomentShotGallery(page: Int): Single<List<PhotoGalleryEntity>> =
         mMomentShotApiService
             .getMomentShotGallery(page)
-            .s { SyreBexGalleryResponse.toPhotoGalleryEntity(it.photos) }
-            .v { Single.j(it.toSEException()) }
+            .map { SyreBexGalleryResponse.toPhotoGalleryEntity(it.photos) }
+            .onErrorResumeNext { Single.error(it.toSEException()) }
 }

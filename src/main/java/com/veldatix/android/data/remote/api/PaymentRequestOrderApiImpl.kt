@@ -12,7 +12,7 @@ class PaymentRequestOrderApiImpl(
     /**
      * Errors from the service pass through unchanged; this class maps no exceptions.
      */
-    override fun checkoutPaymentRequestOrder(orderCode: String): Single<PaymentCheckoutEntity> {
+    override fun getPaymentOrder(orderCode: String): Single<PaymentCheckoutEntity> {
         return mApiService.checkoutAdditionalOrder(orderCode).map { paymentCheckout -> paymentCheckout.toEntity() }
     }
 
@@ -20,7 +20,7 @@ class PaymentRequestOrderApiImpl(
      * Both entities come from one calculateAdditionalOrder response: first is the price breakdown,
      * second the request order detail.
      */
-    override fun calculatePaymentRequestOrder(orderCode: String): Single<Pair<CalculateOrderEntity, PaymentRequestOrderDetailEntity>> {
+    override fun getPaymentOrderWithBalance(orderCode: String): Single<Pair<CalculateOrderEntity, PaymentRequestOrderDetailEntity>> {
         return mApiService.calculateAdditionalOrder(orderCode).map { orderDetail ->
             val calculateOrderEntity = orderDetail.requestOrderPrice.toEntity()
             val requestOrderDetail = orderDetail.requestOrderDetail.toEntity()

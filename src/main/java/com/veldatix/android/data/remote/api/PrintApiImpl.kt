@@ -22,7 +22,7 @@ class PrintApiImpl(mApiService: PrintApiService) : PrintApi {
             : Single<PaymentCheckoutEntity> {
         return service.create(
             PrintCartRequest.from(printCart, useCredit)!!
-        ).s { it.toEntity() }
+        ).map { it.toEntity() }
     }
 
     /**
@@ -33,30 +33,30 @@ class PrintApiImpl(mApiService: PrintApiService) : PrintApi {
             : Single<CalculateOrderEntity> {
         return service.calculate(
             PrintCartRequest.from(printCart, useCredit)!!
-        ).s { it.toEntity() }
+        ).map { it.toEntity() }
     }
 
     override fun getPrintInfo(): Single<ContentBundle> {
-        return service.getPrintAvailableShipping().s { it.toEntity() }
+        return service.getPrintAvailableShipping().map { it.toEntity() }
     }
 
     /**
      * Each district is converted on its own, so an empty districts list gives an empty result.
      */
     override fun getPrintDistricts(cityId: Int): Single<List<PrintDistrict2>> {
-        return service.getPrintDistricts(cityId).s { response ->
+        return service.getPrintDistricts(cityId).map { response ->
             response.districts.map { it.toEntity() }
         }
     }
 
     override fun getPrintHistory(): Single<List<PrintOrderEntity>> {
-        return service.getPrintHistory().s { response ->
+        return service.getPrintHistory().map { response ->
             response.printOrders.map { it.toEntity() }
         }
     }
 
     override fun getPrintTypes(): Single<List<PrintTypeEntity>> {
-        return service.getPrintTypes().s { response ->
+        return service.getPrintTypes().map { response ->
             response.printCartTypes.map { it.toEntity() }
         }
     }

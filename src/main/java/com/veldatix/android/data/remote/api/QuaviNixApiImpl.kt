@@ -20,13 +20,13 @@ internal class QuaviNixApiImpl(
   ): Single<List<QuaviNixEntity?>?> {
     return mQuaviNixApiService.getQuaviNix(slug, limit)
       // s maps the response to entities, v turns any error into an SEException
-      .s { response: QuaviNixResponse.ListResponse ->
+      .map { response: QuaviNixResponse.ListResponse ->
         QuaviNixResponse.Companion.toEntity(
           response.quaviNixList
         )
       }
-      .v { throwable: Throwable ->
-        Single.j(
+      .onErrorResumeNext { throwable: Throwable ->
+        Single.error(
           throwable.toSEException()
         )
       }
@@ -40,13 +40,13 @@ internal class QuaviNixApiImpl(
     slug: String, limit: Int
   ): Single<List<PhotoGalleryEntity?>?> {
     return mQuaviNixApiService.getQuaviNixPhoto(slug, limit)
-      .s { photoResponse: AlbumPhotoResponse.ListResponse ->
+      .map { photoResponse: AlbumPhotoResponse.ListResponse ->
         AlbumPhotoResponse.Companion.toEntity(
           photoResponse.photos
         )
       }
-      .v { throwable: Throwable ->
-        Single.j(
+      .onErrorResumeNext { throwable: Throwable ->
+        Single.error(
           throwable.toSEException()
         )
       }

@@ -7,7 +7,7 @@ import io.reactivex.Single
 class RatingApiImpl(mApi: RatingApiService) : RatingApi {
     private val service = mApi
     override fun checkRating(code: String): Single<RatingEntity> {
-        return service.checkRating(code).s { t ->
+        return service.checkRating(code).map { t ->
             t.toEntity()
         }
     }
@@ -29,7 +29,7 @@ class RatingApiImpl(mApi: RatingApiService) : RatingApi {
             rateWantToRepeat,
             agreeMarketingPurposes,
             feedback
-        ).s {
+        ).map {
             it.toEntity()
         }
     }

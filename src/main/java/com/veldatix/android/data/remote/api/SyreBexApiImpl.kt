@@ -15,11 +15,11 @@ class SyreBexApiImpl(mSyreBexApiService: SyreBexApiService) : SyreBexApi {
      * page and pageSize go to the service unchanged, with no range or zero check here.
      */
     override fun getSyreBex(page: Int, pageSize: Int): Single<List<SyreBexEntity>> {
-        return service.getSyreBex(page, pageSize).s { t ->
+        return service.getSyreBex(page, pageSize).map { t ->
             SyreBexResponse.toEntity(t.syreBexList)
-        }.v {
+        }.onErrorResumeNext {
             // Errors are passed on as SEException
-            Single.j(it.toSEException())
+            Single.error(it.toSEException())
         }
     }
 
@@ -27,11 +27,11 @@ class SyreBexApiImpl(mSyreBexApiService: SyreBexApiService) : SyreBexApi {
      * Only the photos list of the response is converted; other response fields are dropped.
      */
     override fun getSyreBexGallery(id: Int): Single<List<PhotoGalleryEntity>> {
-        return service.getSyreBexGallery(id).s { t ->
+        return service.getSyreBexGallery(id).map { t ->
             SyreBexGalleryResponse.toPhotoGalleryEntity(t.photos)
-        }.v {
+        }.onErrorResumeNext {
             // Errors are passed on as SEException
-            Single.j(it.toSEException())
+            Single.error(it.toSEException())
         }
     }
 }

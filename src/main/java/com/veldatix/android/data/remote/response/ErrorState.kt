@@ -4,5 +4,5 @@ package com.veldatix.android.data.remote.response
  * Produced by ErrorWrapper.getErrorState; errorMessage holds the text to report.
  */
 sealed class ErrorState {
-    abstract val errorMessage: String
+    abstract val errorMessage: String?
 }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import kotlin.collections.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds grouped and ungrouped moments. No conversion happens here.
@@ -16,8 +16,8 @@ public final class MomentListResponse {
     private List<MomentResponse> moments;
 
     public MomentListResponse() {
-        this.momentGroups = m_2.f();
-        this.moments = m_2.f();
+        this.momentGroups = CollectionsKt.emptyList();
+        this.moments = CollectionsKt.emptyList();
     }
 
     public final List<MomentGroupResponse> getMomentGroups() {

@@ -8,8 +8,7 @@ import app.model.NewsPopupEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.m_2;
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * An app popup, optionally linked to one city, several cities and a promotion.
@@ -156,12 +155,12 @@ public final class NewsPopupResponse {
         // Converts cities in their original order. Each element must be non-null, because toEntity
         // is called on it.
         if (cities != null) {
-            list = new ArrayList<>(n_2.o(cities, 10));
+            list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cities, 10));
             for (CityResponse response : cities) {
                 list.add(response.toEntity());
             }
         } else {
-            list = m_2.f();
+            list = CollectionsKt.emptyList();
         }
         newsPopupEntity.setCities(list);
         PromotionResponse promotionResponse = this.promo;

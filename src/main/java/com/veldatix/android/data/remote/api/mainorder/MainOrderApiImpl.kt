@@ -46,7 +46,7 @@ class MainOrderApiImpl(private val mMainOrderApiService: MainOrderApiService) : 
 
     override fun attachPromoToMainOrder(orderCode: String, promoCode: String): Single<Voucher> {
         return mMainOrderApiService.attachPromoToMainOrder(orderCode, promoCode)
-            .s { it.toEntity() }
+            .map { it.toEntity() }
     }
 
     override fun createMainOrder(order: MainOrder): Single<String> {
@@ -65,7 +65,7 @@ class MainOrderApiImpl(private val mMainOrderApiService: MainOrderApiService) : 
             order.sessionPackageId,
             order.notes,
             order.paxNotes
-        ).s { it.orderCode }
+        ).map { it.orderCode }
     }
 
     override fun updateMainOrder(orderCode: String, order: MainOrder): Single<String> {
@@ -84,12 +84,12 @@ class MainOrderApiImpl(private val mMainOrderApiService: MainOrderApiService) : 
             order.sessionPackageId,
             order.notes,
             order.paxNotes
-        ).s { it.orderCode }
+        ).map { it.orderCode }
     }
 
     override fun checkoutMainOrder(orderCode: String): Single<PaymentCheckoutEntity> =
         mMainOrderApiService.checkoutMainOrder(orderCode)
-            .s { it.toEntity() }
+            .map { it.toEntity() }
 
     override fun submitRequest(order: MainOrder): Single<String> {
         // A response with no order, or an order with no code, maps to an empty code instead of
@@ -106,7 +106,7 @@ class MainOrderApiImpl(private val mMainOrderApiService: MainOrderApiService) : 
             order.sessionPackageId,
             order.notes,
             order.paxNotes
-        ).s { it.order?.code.orEmpty() }
+        ).map { it.order?.code.orEmpty() }
     }
 
     override fun detachPromoToMainOrder(orderCode: String): Completable {
@@ -119,13 +119,13 @@ class MainOrderApiImpl(private val mMainOrderApiService: MainOrderApiService) : 
         useCredit: Boolean
     ): Single<AmountEntity> {
         return mMainOrderApiService.enableUseCreditMainOrder(orderCode, useCredit)
-            .s { it.toEntity() }
+            .map { it.toEntity() }
     }
 
     override fun getBookingAdditionalInfo(cityId: Int): Single<List<ChoiceOption>> {
         // Each meeting location becomes one ChoiceOption, in response order.
         return mMainOrderApiService.getBookingAdditionalInfo(cityId)
-            .s { response ->
+            .map { response ->
                 response.meetingLocations.map { it.toEntity() }
             }
     }
@@ -142,7 +142,7 @@ class MainOrderApiImpl(private val mMainOrderApiService: MainOrderApiService) : 
 
     override fun getPriceMainOrder(orderCode: String): Single<OrderCalculationEntity> {
         return mMainOrderApiService.getPriceMainOrder(orderCode)
-            .s { it.toEntity() }
+            .map { it.toEntity() }
     }
 
 
