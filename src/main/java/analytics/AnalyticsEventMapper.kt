@@ -6,7 +6,7 @@ import android.os.Bundle
  * Builds a Bundle from event params. Subclasses supply key renaming and the default for empty
  * strings.
  */
-internal abstract class AnalyticsEventMapper {
+abstract class AnalyticsEventMapper {
 
     internal abstract fun mapEventParamKey(key: String): String
 
@@ -19,7 +19,7 @@ internal abstract class AnalyticsEventMapper {
     internal open fun sanitizeEventParamValue(eventParamKey: String, value: Any?): Any = value ?: ""
 
     internal fun toBundle(
-        params: Map<String, Any>?
+        params: Map<String, Any?>?
     ): Bundle {
         val paramsBundle = Bundle()
         params?.keys?.forEach { key ->

@@ -8,7 +8,7 @@ import kotlin.math.ceil
 
 object ChatBookingTracker {
 
-    fun trackChatOpen(
+    fun trackChatOpened(
         source: String,
         bookingCode: String?,
         photoShootDate: String?,

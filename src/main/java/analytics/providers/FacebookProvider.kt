@@ -26,15 +26,15 @@ class FacebookProvider(
      */
     init {
         if (enabled) {
-            FacebookSdk.E(true)
-            FacebookSdk.c(LoggingBehavior.APP_EVENTS)
+            FacebookSdk.setIsDebugEnabled(true)
+            FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
         }
         AppEventsLogger.activateApp(app)
     }
 
     override fun clearUserProperties() {
         super.clearUserProperties()
-        AppEventsLogger.c()
+        AppEventsLogger.clearUserID()
     }
 
     override fun flush() {
@@ -107,7 +107,7 @@ class FacebookProvider(
     override fun setUserProperties(context: Context, userId: Int, userEmail: String, user: Map<String, Any?>) {
         super.setUserProperties(context, userId, userEmail, user)
 
-        AppEventsLogger.o(userId.toString())
+        AppEventsLogger.setUserID(userId.toString())
 
         val bundle = getConverter().toBundle(user)
         // The callback logs with the same bundle that was sent, and only when enabled.

@@ -54,7 +54,7 @@ class FirebaseProvider(
         // these names, such as "email", overwrites it.
         analytics.setUserId(userId.toString())
         analytics.setUserProperty("email", userEmail)
-        analytics.setUserProperty("app_language", LocaleUtils.instance.getCurrentLocale().language)
+        analytics.setUserProperty("app_language", LocaleUtils.getCurrentLocale().language)
         analytics.setUserProperty("timezone", TimeZone.getDefault().id)
         analytics.setUserProperty("use_mobile_app", "true")
         // custom user properties

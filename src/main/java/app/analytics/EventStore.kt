@@ -30,7 +30,7 @@ interface EventStore {
         // The event row is written before its properties, which all carry this eventId.
         insertEvents(EventDb.EventEntityFactory.create(id = eventId,
                 event = event,
-                createdAt = currentTime,
+                triggerTime = currentTime,
                 channel = channel))
         val entities = eventProperties.map {
             EventPropertiesDb.EventPropertyEntityFactory.create(eventId, it)

@@ -14,7 +14,7 @@ data class EventDb(
     val triggerTime: Long,
     val channel: String
 ) {
-    companion object {
+    companion object EventEntityFactory {
         /**
          * The event argument is stored in the name column.
          */

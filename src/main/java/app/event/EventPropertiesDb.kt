@@ -31,7 +31,7 @@ data class EventPropertiesDb(
     val key: String,
     val value: String,
 ) {
-    companion object {
+    companion object EventPropertyEntityFactory {
         fun create(eventId: String, eventProperties: EventProperties): EventPropertiesDb {
             // Passing 0 as the id lets Room generate it on insert.
             return EventPropertiesDb(0, eventId, eventProperties.key, eventProperties.value)

@@ -4,7 +4,7 @@ import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartCit
 import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartMoment
 import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartSessionPackage
 
-data class BasicMainOrderPropertiesState(
+data class BasicMainOrderProperties(
     val startFrom: String,
     val city: MainOrderCartCity?,
     val moment: MainOrderCartMoment?,
@@ -16,6 +16,6 @@ data class BasicMainOrderPropertiesState(
      * properties print as "null".
      */
     override fun toString(): String {
-        return "BasicMainOrderPropertiesState(startFrom=$startFrom, city=$city, moment=$moment, sessionPackage=$sessionPackage, orderCode=$orderCode)"
+        return "BasicMainOrderProperties(startFrom=$startFrom, city=$city, moment=$moment, sessionPackage=$sessionPackage, orderCode=$orderCode)"
     }
 }

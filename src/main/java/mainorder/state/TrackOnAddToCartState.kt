@@ -5,4 +5,4 @@ import java.util.Date
 /**
  * Bundles the photo date with the shared basic order properties.
  */
-data class TrackOnAddToCartState(val photoDate: Date, val basicProp: BasicMainOrderPropertiesState)
+data class TrackOnAddToCartState(val photoDate: Date, val basicProp: BasicMainOrderProperties)

@@ -7,5 +7,5 @@ import java.util.Date
  */
 data class TrackPickDateState(
     val selectedDate: Date,
-    val basicProp: BasicMainOrderPropertiesState
+    val basicProp: BasicMainOrderProperties
 )

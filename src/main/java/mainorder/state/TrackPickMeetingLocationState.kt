@@ -5,5 +5,5 @@ package mainorder.state
  */
 data class TrackPickMeetingLocationState(
     val meetingLocation: String,
-    val basicProp: BasicMainOrderPropertiesState
+    val basicProp: BasicMainOrderProperties
 )

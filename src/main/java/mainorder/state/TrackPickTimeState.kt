@@ -7,5 +7,5 @@ import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartSch
  */
 data class TrackPickTimeState(
     val selectedSchedule: MainOrderCartSchedule,
-    val basicProp: BasicMainOrderPropertiesState
+    val basicProp: BasicMainOrderProperties
 )

@@ -35,7 +35,7 @@ class EventRepositoryImpl(private val mEventDao: EventStore) :
         mEventDao.deleteChannel(channel)
     }
 
-    override fun getEvent(eventId: String): Event =
+    override fun getEvent(eventId: String): Event? =
             mEventDao.getEvent(eventId)
 
     override fun getChannels(): List<String> = mEventDao.getChannels()

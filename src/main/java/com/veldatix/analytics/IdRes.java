@@ -10,7 +10,9 @@ public final class IdRes {
 
     public static final int action_channel = R.id.action_channel;
     public static final int action_delete_all = R.id.action_delete_all;
+    public static final int analyticsEventPropertiesFragment = R.id.analyticsEventPropertiesFragment;
     public static final int button_container = R.id.button_container;
+    public static final int cache_page_button = R.id.cache_page_button;
     public static final int close_button = R.id.close_button;
     public static final int et_search = R.id.et_search;
     public static final int eventDate = R.id.eventDate;

@@ -142,10 +142,10 @@ class SEAnalyticsManager(app: Application, config: AnalyticsConfig) {
             id -> this.channels[id]?.setUserProperties(context, userId, userEmail, map)
     }
 
-    fun logPurchase(channels: Int, event: String, orderType: String, value: Double, eventParams: Map<String, Any>) {
+    fun logPurchase(channels: Int, event: String, orderType: String, value: Double, eventParams: Map<String, Any?>) {
         // context is set to the Application in init and never cleared, so this block always runs.
         this.context?.let { ctx ->
-            this.forEachChannel(channels) { id -> this.channels[id]?.logPurchase(ctx, event, orderType, value, eventParams) }
+            this.forEachChannel(channels) { id -> this.channels[id]?.logPurchase(ctx, event, orderType, value, eventParams.withoutNulls()) }
         }
     }
 
@@ -155,22 +155,22 @@ class SEAnalyticsManager(app: Application, config: AnalyticsConfig) {
         }
     }
 
-    fun logEventWithValue(eventChannels: Int, event: String, value: Double, eventParams: Map<String, Any>) {
+    fun logEventWithValue(facebook: Int, event: String, value: Double, params: Map<String, Any?>) {
         // The parameter name differs here, so the bare channels refers to the provider array.
         this.context?.let { ctx ->
-            this.forEachChannel(eventChannels) { id -> channels[id]?.logEventWithValue(ctx, event, value, eventParams) }
+            this.forEachChannel(facebook) { id -> channels[id]?.logEventWithValue(ctx, event, value, params.withoutNulls()) }
         }
     }
 
-    fun logEventWithParams(channels: Int, event: String, eventParams: Map<String, Any>) {
+    fun logEventWithParams(facebook: Int, event: String, params: Map<String, Any?>) {
         this.context?.let { ctx ->
-            this.forEachChannel(channels) { id -> this.channels[id]?.logEventWithParams(ctx, event, eventParams) }
+            this.forEachChannel(facebook) { id -> this.channels[id]?.logEventWithParams(ctx, event, params.withoutNulls()) }
         }
     }
 
-    fun handleRemoteMessage(context: Context, message: RemoteMessage) = CleverTapProvider.handleRemoteMessage(context, message)
+    fun handleRemoteMessage(context: Context, message: RemoteMessage) = CleverTapProvider.handlePushMessage(context, message)
 
-    fun onNewToken(context: Context, token: String) = AppsFlyerProvider.onNewToken(context, token)
+    fun onNewToken(context: Context, token: String) = AppsFlyerProvider.initialize(context, token)
 
     fun setDirectAttribution(context: Context) {
         val utmPreferences = UtmPreferences
@@ -223,6 +223,10 @@ class SEAnalyticsManager(app: Application, config: AnalyticsConfig) {
             }
         }
     }
+
+    // Null values carry nothing to a provider, so their keys are left out.
+    @Suppress("UNCHECKED_CAST")
+    private fun Map<String, Any?>.withoutNulls() = filterValues { it != null } as Map<String, Any>
 
     companion object
 

@@ -14,109 +14,111 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import v1.c_2;
-import v1.g_2;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import y1.j_2;
-import y1.k_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class SEAnalyticsDatabase_Impl extends SEAnalyticsDatabase {
   public volatile EventStore _eventDao;
 
   @Override
-  public k_2 createOpenHelper(DatabaseConfiguration config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Schema version 1. The first hash passed below must equal the identity_hash written into
     // room_master_table, or the stored schema is treated as different.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(j_2 _db) {
-        _db.n("CREATE TABLE IF NOT EXISTS `EventDb` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `triggerTime` INTEGER NOT NULL, `channel` TEXT NOT NULL, PRIMARY KEY(`id`))");
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `EventDb` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `triggerTime` INTEGER NOT NULL, `channel` TEXT NOT NULL, PRIMARY KEY(`id`))");
         // ON DELETE CASCADE means deleting an EventDb row also removes its property rows. This
         // only happens while foreign keys are switched on in onOpen.
-        _db.n("CREATE TABLE IF NOT EXISTS `EventPropertiesDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `eventId` TEXT NOT NULL, `key` TEXT NOT NULL, `value` TEXT NOT NULL, FOREIGN KEY(`eventId`) REFERENCES `EventDb`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        _db.n("CREATE UNIQUE INDEX IF NOT EXISTS `index_EventPropertiesDb_id` ON `EventPropertiesDb` (`id`)");
-        _db.n("CREATE INDEX IF NOT EXISTS `index_EventPropertiesDb_eventId` ON `EventPropertiesDb` (`eventId`)");
-        _db.n("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `EventPropertiesDb` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `eventId` TEXT NOT NULL, `key` TEXT NOT NULL, `value` TEXT NOT NULL, FOREIGN KEY(`eventId`) REFERENCES `EventDb`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_EventPropertiesDb_id` ON `EventPropertiesDb` (`id`)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_EventPropertiesDb_eventId` ON `EventPropertiesDb` (`eventId`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 holds the identity hash. Keep it in step with the hash passed to RoomOpenHelper
         // when the schema changes.
-        _db.n("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4376411b32a4a08f2fdfb90ec1b3d354')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4376411b32a4a08f2fdfb90ec1b3d354')");
       }
 
       @Override
-      public void dropAllTables(j_2 _db) {
-        _db.n("DROP TABLE IF EXISTS `EventDb`");
-        _db.n("DROP TABLE IF EXISTS `EventPropertiesDb`");
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `EventDb`");
+        _db.execSQL("DROP TABLE IF EXISTS `EventPropertiesDb`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void onCreate(j_2 _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void onOpen(j_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         mDatabase = _db;
-        _db.n("PRAGMA foreign_keys = ON");
+        _db.execSQL("PRAGMA foreign_keys = ON");
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void onPreMigrate(j_2 _db) {
-        c_2.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(j_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       // Compares the expected tables with the ones on disk. Any change to columns, types, NOT
       // NULL, primary key position, foreign keys or indices fails validation.
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(j_2 _db) {
-        final HashMap<String, g_2.a_2> _columnsEventDb = new HashMap<String, g_2.a_2>(4);
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsEventDb = new HashMap<String, TableInfo.Column>(4);
         // Arguments are name, type, not-null flag and primary key position; 1 marks the first key
         // column, 0 a non-key column.
-        _columnsEventDb.put("id", new g_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsEventDb.put("name", new g_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsEventDb.put("triggerTime", new g_2.a_2("triggerTime", "INTEGER", true, 0, null, 1));
-        _columnsEventDb.put("channel", new g_2.a_2("channel", "TEXT", true, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysEventDb = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesEventDb = new HashSet<g_2.d_2>(0);
-        final g_2 _infoEventDb = new g_2("EventDb", _columnsEventDb, _foreignKeysEventDb, _indicesEventDb);
-        final g_2 _existingEventDb = g_2.a(_db, "EventDb");
+        _columnsEventDb.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsEventDb.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsEventDb.put("triggerTime", new TableInfo.Column("triggerTime", "INTEGER", true, 0, null, 1));
+        _columnsEventDb.put("channel", new TableInfo.Column("channel", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysEventDb = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesEventDb = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoEventDb = new TableInfo("EventDb", _columnsEventDb, _foreignKeysEventDb, _indicesEventDb);
+        final TableInfo _existingEventDb = TableInfo.read(_db, "EventDb");
         if (!_infoEventDb.equals(_existingEventDb)) {
           return new RoomOpenHelper.ValidationResult(false, "EventDb(com.veldatix.analytics.cache.data.entity.EventDb).\n"
                   + " Expected:\n" + _infoEventDb + "\n"
                   + " Found:\n" + _existingEventDb);
         }
-        final HashMap<String, g_2.a_2> _columnsEventPropertiesDb = new HashMap<String, g_2.a_2>(4);
-        _columnsEventPropertiesDb.put("id", new g_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsEventPropertiesDb.put("eventId", new g_2.a_2("eventId", "TEXT", true, 0, null, 1));
-        _columnsEventPropertiesDb.put("key", new g_2.a_2("key", "TEXT", true, 0, null, 1));
-        _columnsEventPropertiesDb.put("value", new g_2.a_2("value", "TEXT", true, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysEventPropertiesDb = new HashSet<g_2.b_2>(1);
+        final HashMap<String, TableInfo.Column> _columnsEventPropertiesDb = new HashMap<String, TableInfo.Column>(4);
+        _columnsEventPropertiesDb.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsEventPropertiesDb.put("eventId", new TableInfo.Column("eventId", "TEXT", true, 0, null, 1));
+        _columnsEventPropertiesDb.put("key", new TableInfo.Column("key", "TEXT", true, 0, null, 1));
+        _columnsEventPropertiesDb.put("value", new TableInfo.Column("value", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysEventPropertiesDb = new HashSet<TableInfo.ForeignKey>(1);
         // The actions are given as delete action then update action, matching ON DELETE CASCADE
         // and ON UPDATE NO ACTION in the CREATE statement.
-        _foreignKeysEventPropertiesDb.add(new g_2.b_2("EventDb", "CASCADE", "NO ACTION",Arrays.asList("eventId"), Arrays.asList("id")));
-        final HashSet<g_2.d_2> _indicesEventPropertiesDb = new HashSet<g_2.d_2>(2);
-        _indicesEventPropertiesDb.add(new g_2.d_2("index_EventPropertiesDb_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
-        _indicesEventPropertiesDb.add(new g_2.d_2("index_EventPropertiesDb_eventId", false, Arrays.asList("eventId"), Arrays.asList("ASC")));
-        final g_2 _infoEventPropertiesDb = new g_2("EventPropertiesDb", _columnsEventPropertiesDb, _foreignKeysEventPropertiesDb, _indicesEventPropertiesDb);
-        final g_2 _existingEventPropertiesDb = g_2.a(_db, "EventPropertiesDb");
+        _foreignKeysEventPropertiesDb.add(new TableInfo.ForeignKey("EventDb", "CASCADE", "NO ACTION",Arrays.asList("eventId"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesEventPropertiesDb = new HashSet<TableInfo.Index>(2);
+        _indicesEventPropertiesDb.add(new TableInfo.Index("index_EventPropertiesDb_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
+        _indicesEventPropertiesDb.add(new TableInfo.Index("index_EventPropertiesDb_eventId", false, Arrays.asList("eventId"), Arrays.asList("ASC")));
+        final TableInfo _infoEventPropertiesDb = new TableInfo("EventPropertiesDb", _columnsEventPropertiesDb, _foreignKeysEventPropertiesDb, _indicesEventPropertiesDb);
+        final TableInfo _existingEventPropertiesDb = TableInfo.read(_db, "EventPropertiesDb");
         if (!_infoEventPropertiesDb.equals(_existingEventPropertiesDb)) {
           return new RoomOpenHelper.ValidationResult(false, "EventPropertiesDb(com.veldatix.analytics.cache.data.entity.EventPropertiesDb).\n"
                   + " Expected:\n" + _infoEventPropertiesDb + "\n"
@@ -125,11 +127,11 @@ public final class SEAnalyticsDatabase_Impl extends SEAnalyticsDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "4376411b32a4a08f2fdfb90ec1b3d354", "492a8f97040ba71bd975efd7f2e7ae90");
-    final k_2.b_2 _sqliteConfig = k_2.b_2.a(config.b)
-        .c(config.c)
-        .b(_openCallback)
-        .a();
-    final k_2 _helper = config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -145,21 +147,21 @@ public final class SEAnalyticsDatabase_Impl extends SEAnalyticsDatabase {
   public void clearAllTables() {
     // Clearing blocks on disk work, so calling this on the main thread is rejected.
     super.assertNotMainThread();
-    final j_2 _db = super.getOpenHelper().e0();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       // Foreign key checks wait until commit. That lets EventDb be emptied before
       // EventPropertiesDb without failing on rows that still point at it.
-      _db.n("PRAGMA defer_foreign_keys = TRUE");
-      _db.n("DELETE FROM `EventDb`");
-      _db.n("DELETE FROM `EventPropertiesDb`");
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `EventDb`");
+      _db.execSQL("DELETE FROM `EventPropertiesDb`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
       // Runs in finally, after the transaction has ended, so it also runs when the deletes throw.
-      _db.f0("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.k0()) {
-        _db.n("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -181,9 +183,9 @@ public final class SEAnalyticsDatabase_Impl extends SEAnalyticsDatabase {
   }
 
   @Override
-  public List<u1.c_2> getAutoMigrations(Map<Class<? extends u1.b_2>, u1.b_2> autoMigrationSpecsMap) {
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // No automatic migrations are registered, and no specs are required for them below.
-    return Arrays.asList(new u1.c_2[0]);
+    return Arrays.asList(new Migration[0]);
   }
 
   @Override
@@ -194,8 +196,8 @@ public final class SEAnalyticsDatabase_Impl extends SEAnalyticsDatabase {
   }
 
   @Override
-  public Set<Class<? extends u1.b_2>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends u1.b_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends u1.b_2>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 }

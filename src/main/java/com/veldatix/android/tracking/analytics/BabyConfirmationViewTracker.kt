@@ -9,7 +9,7 @@ internal object BabyConfirmationViewTracker : () -> Unit {
     }
 
     private fun trackBabyConfirmationView() {
-        SEAnalytics.analyticsManager?.logEvent(
+        SEAnalytics.manager?.logEvent(
             28,
             "view_baby_confirmation",
         )

@@ -18,7 +18,7 @@ internal class EmailVerificationSubmitTracker(
             "registration_method" to "standard",
         )
         // Nothing is logged while the analytics manager is unset.
-        SEAnalytics.analyticsManager?.logEventWithParams(
+        SEAnalytics.manager?.logEventWithParams(
             28,
             "submit_email_verification_code",
             param,

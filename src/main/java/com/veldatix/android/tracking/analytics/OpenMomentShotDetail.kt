@@ -1,8 +1,8 @@
 package com.veldatix.android.tracking.analytics
 
-import app.moment.shot.MomentShotDetailState
+import moment.TrackOnOpenMomentShotDetailState
 
-class OpenMomentShotDetail(private val state: MomentShotDetailState): Function0<Unit> {
+class OpenMomentShotDetail(private val state: TrackOnOpenMomentShotDetailState): Function0<Unit> {
     override fun invoke() {
         // Moment id and name come from state.momentDetail; shot fields and trigger come from state
         // itself.

@@ -7,6 +7,6 @@ internal class OpenReschedulePolicyAction(
         val params = HashMap<String, Any>()
         params["trigger"] = source
         // When no analytics manager is set, the safe call skips logging.
-        SEAnalytics.analyticsManager?.logEventWithParams(28, "open_reschedule_policy", params)
+        SEAnalytics.manager?.logEventWithParams(28, "open_reschedule_policy", params)
     }
 }

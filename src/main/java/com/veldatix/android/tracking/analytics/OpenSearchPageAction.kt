@@ -7,6 +7,6 @@ internal class OpenSearchPageAction(
         val params = HashMap<String, Any>()
         params["trigger"] = trigger
         // If analyticsManager is null, nothing is sent for this page open.
-        SEAnalytics.analyticsManager?.logEventWithParams(28, "open_search_page", params)
+        SEAnalytics.manager?.logEventWithParams(28, "open_search_page", params)
     }
 }

@@ -16,6 +16,6 @@ internal class OpenSessionPackagePageAction(
         params["city_type"] = AnalyticsMapper.bookingMode(state.city)
         params["country_name"] = state.city.country
         // This passes 6 as the first argument, where the other actions pass 28.
-        SEAnalytics.analyticsManager?.logEventWithParams(6, "open_session_package_page", params)
+        SEAnalytics.manager?.logEventWithParams(6, "open_session_package_page", params)
     }
 }

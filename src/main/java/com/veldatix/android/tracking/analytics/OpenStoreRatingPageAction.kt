@@ -7,6 +7,6 @@ internal class OpenStoreRatingPageAction(
         val params = HashMap<String, Any>()
         params["trigger"] = trigger
         // Logged under the event name rate_app, whatever the trigger is.
-        SEAnalytics.analyticsManager?.logEventWithParams(28, "rate_app", params)
+        SEAnalytics.manager?.logEventWithParams(28, "rate_app", params)
     }
 }

@@ -5,6 +5,6 @@ internal class OpenTabAction(
 ) {
     fun track() {
         // The event name comes entirely from the caller, and no parameters are attached.
-        SEAnalytics.analyticsManager?.logEvent(28, event)
+        SEAnalytics.manager?.logEvent(28, event)
     }
 }

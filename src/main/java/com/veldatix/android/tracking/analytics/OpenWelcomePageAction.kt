@@ -7,6 +7,6 @@ internal class OpenWelcomePageAction(
         val params = HashMap<String, Any?>()
         // Only the mapped booking phase is sent, never the raw funnel string.
         params["entry"] = AnalyticsMapper.bookingPhase(funnel)
-        SEAnalytics.analyticsManager?.logEventWithParams(28, "open_login_registration_page", params)
+        SEAnalytics.manager?.logEventWithParams(28, "open_login_registration_page", params)
     }
 }

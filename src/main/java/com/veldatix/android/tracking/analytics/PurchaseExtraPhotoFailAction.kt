@@ -25,6 +25,6 @@ internal class PurchaseExtraPhotoFailAction(
         // This counts entries in ids, so an empty list reports zero photos.
         params["number_of_photo"] = order.ids.size
         params["failed_reason"] = AnalyticsMapper.failureReason(reason)
-        SEAnalytics.analyticsManager?.logEventWithValue(28, "purchase_extra_photo_fail", purchasePrice, params)
+        SEAnalytics.manager?.logEventWithValue(28, "purchase_extra_photo_fail", purchasePrice, params)
     }
 }

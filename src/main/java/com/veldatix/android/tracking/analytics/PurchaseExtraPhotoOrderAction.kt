@@ -14,6 +14,6 @@ internal class PurchaseExtraPhotoOrderAction(
         params["moment_name"] = state.moment?.name
         params["number_of_photo"] = state.numberOfPhotos
         // Logged without a value, unlike the proceed, fail and success events.
-        SEAnalytics.analyticsManager?.logEventWithParams(28, "purchase_extra_photo", params)
+        SEAnalytics.manager?.logEventWithParams(28, "purchase_extra_photo", params)
     }
 }

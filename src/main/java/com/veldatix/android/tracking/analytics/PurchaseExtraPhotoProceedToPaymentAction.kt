@@ -20,6 +20,6 @@ internal class PurchaseExtraPhotoProceedToPaymentAction(
         // No parent_order_code or payment_type here, unlike the success and fail events.
         params["order_code"] = order.label
         params["number_of_photo"] = order.ids.size
-        SEAnalytics.analyticsManager?.logEventWithValue(28, "purchase_extra_photo_proceed_to_payment", purchasePrice, params)
+        SEAnalytics.manager?.logEventWithValue(28, "purchase_extra_photo_proceed_to_payment", purchasePrice, params)
     }
 }

@@ -22,6 +22,6 @@ internal class PurchaseExtraPhotoSuccessAction(
         params["payment_type"] = AnalyticsMapper.paymentMethod(order.paymentType)
         params["number_of_photo"] = order.ids.size
         // logPurchase gets extra_photo_order and the USD total, which is 0.0 if absent.
-        SEAnalytics.analyticsManager?.logPurchase(28, "purchase_extra_photo_success", "extra_photo_order", purchasePrice, params)
+        SEAnalytics.manager?.logPurchase(28, "purchase_extra_photo_success", "extra_photo_order", purchasePrice, params)
     }
 }

@@ -15,6 +15,6 @@ internal class RegisterChatTokenAction(
         params["reason"] = reason
         params["additional_error_info"] = additionalErrorInfo
         params["trigger"] = trigger
-        SEAnalytics.analyticsManager?.logEventWithParams(28, "register_chat_token", params)
+        SEAnalytics.manager?.logEventWithParams(28, "register_chat_token", params)
     }
 }

@@ -9,6 +9,6 @@ internal class SearchAction(
         params["search_terms"] = searchTerms
         // A search with no hits still logs number_of_result as 0.
         params["number_of_result"] = numberOfResult
-        SEAnalytics.analyticsManager?.logEventWithParams(28, "search", params)
+        SEAnalytics.manager?.logEventWithParams(28, "search", params)
     }
 }

@@ -7,6 +7,6 @@ internal class SelectMomentGroupAction(
         val params = HashMap<String, Any>()
         // The group string is sent unchanged, with no mapping applied.
         params["moment_group"] = momentGroup
-        SEAnalytics.analyticsManager?.logEventWithParams(28, "select_moment_group", params)
+        SEAnalytics.manager?.logEventWithParams(28, "select_moment_group", params)
     }
 }

@@ -19,6 +19,6 @@ internal class SessionBookingAction(
         // moment_name has no fallback and can be null, unlike moment_id, which defaults to 0.
         params["moment_name"] = moment?.name
         params["trigger_booking"] = source
-        SEAnalytics.analyticsManager?.logEventWithParams(28, "session_booking", params)
+        SEAnalytics.manager?.logEventWithParams(28, "session_booking", params)
     }
 }

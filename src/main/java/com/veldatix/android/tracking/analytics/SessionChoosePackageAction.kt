@@ -8,6 +8,6 @@ internal class SessionChoosePackageAction(
     fun track() {
         // Parameters come wholly from SEAnalytics.bookingParams, and nothing is added here.
         val params = SEAnalytics.bookingParams(basicProp)
-        SEAnalytics.analyticsManager?.logEventWithParams(28, "session_choose_package", params)
+        SEAnalytics.manager?.logEventWithParams(28, "session_choose_package", params)
     }
 }

@@ -8,6 +8,6 @@ internal class SessionDetailAddedAction(
     fun track() {
         // Parameters come wholly from SEAnalytics.cartParams for this cart.
         val params = SEAnalytics.cartParams(cart)
-        SEAnalytics.analyticsManager?.logEventWithParams(28, "session_detail_added", params)
+        SEAnalytics.manager?.logEventWithParams(28, "session_detail_added", params)
     }
 }

@@ -17,24 +17,24 @@ internal class SessionPaymentInfoAdded(
     private fun track() {
         // A missing calculation, orderPrice or totalPrice yields 0.0, so the event is still sent
         // with a zero value.
-        val val_ = cart.calculation?.orderPrice?.totalPrice ?: 0.0
+        val val_ = cart.paymentDetails?.orderPrice?.totalPrice ?: 0.0
         val params: HashMap<String, Any?> = hashMapOf()
         params["city_slug"] = cart.city?.region
         params["city_id"] = cart.city?.id
         params["city_type"] = AnalyticsMapper.bookingMode(cart.city)
         params["country_name"] = cart.city?.country
-        params["price_per_hour"] = cart.sessionPackage?.pricePerHour
+        params["price_per_hour"] = cart.sessionPackage?.getPricePerHour()
         params["trigger"] = cart.startFrom
         params["quantity_duration"] = cart.sessionPackage?.hourDuration
-        params["package"] = cart.sessionPackage?.packageName
+        params["package"] = cart.sessionPackage?.name
         params["hour_quantity"] = cart.sessionPackage?.hourDuration
         params["photo_date"] = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(cart.photoDate)
-        params["credit"] = cart.calculation?.orderPrice?.credits
+        params["credit"] = cart.paymentDetails?.orderPrice?.credits
         params["currency"] = "USD"
-        params["voucher_code"] = cart.voucher?.code
+        params["voucher_code"] = cart.billingInfo?.code
         params["total_price"] = val_
         params["payment_type"] = AnalyticsMapper.paymentMethod(cart.paymentType)
-        params["booking_code"] = cart.bookingCode
+        params["booking_code"] = cart.orderCode
         params["meeting_location"] = cart.meetingLocation
         // With no manager, nothing is logged and no error is raised.
         SEAnalytics.manager?.logEventWithValue(2, "session_payment_info_added", val_, params)

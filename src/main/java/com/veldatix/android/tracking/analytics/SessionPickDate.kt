@@ -10,7 +10,7 @@ internal class SessionPickDate(
 ) {
     operator fun invoke() = track()
     private fun track() {
-        val params = SEAnalytics.bookingParams(SEAnalytics.instance, basicProp)
+        val params = SEAnalytics.bookingParams(basicProp)
         // The day difference between selectedDate and now, as computed by DateUtils, is added on
         // top of the shared booking params.
         params["day_to_photo_shoot"] = DateUtils.getDateDiffWithCurrent(selectedDate)

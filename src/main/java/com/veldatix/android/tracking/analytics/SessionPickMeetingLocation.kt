@@ -8,7 +8,7 @@ internal class SessionPickMeetingLocation(
 ) {
     operator fun invoke() = track()
     private fun track() {
-        val params = SEAnalytics.bookingParams(SEAnalytics.instance, basicProp)
+        val params = SEAnalytics.bookingParams(basicProp)
         // Set after bookingParams, so it replaces any meeting_location key that map already holds.
         params["meeting_location"] = meetingLocation
         SEAnalytics.manager?.logEventWithParams(28, "session_pick_meeting_location", params)

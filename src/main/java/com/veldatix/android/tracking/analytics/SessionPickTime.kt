@@ -9,7 +9,7 @@ internal class SessionPickTime(
 ) {
     operator fun invoke() = track()
     private fun track() {
-        val params = SEAnalytics.bookingParams(SEAnalytics.instance, basicProp)
+        val params = SEAnalytics.bookingParams(basicProp)
         // Logs the schedule's display label, not a timestamp, so the value follows however that
         // label is formatted.
         params["start_photo_time"] = selectedSchedule.label

@@ -12,8 +12,8 @@ internal class SessionProceedToPayment(
 
     private fun track() {
         // Zero when any link in the price chain is null. The same value goes to both events below.
-        val val_ = cart.calculation?.orderPrice?.totalPrice ?: 0.0
-        val params = SEAnalytics.cartPricingParams(SEAnalytics.instance, cart)
+        val val_ = cart.paymentDetails?.orderPrice?.totalPrice ?: 0.0
+        val params = SEAnalytics.cartPricingParams(cart)
         SEAnalytics.manager?.logEventWithValue(28, "session_proceed_to_payment", val_, params)
 
         // The second event gets its own map, built from scratch rather than from the pricing

@@ -9,9 +9,11 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.event.Event
 import com.veldatix.analytics.IdRes
@@ -28,7 +30,7 @@ class AnalyticsEventFragment : AnalyticsFragment(LayoutIds.fragment_analytics_ev
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The factory ignores modelClass and always returns the component's event view
                 // model, so the unchecked cast only holds for AnalyticsEventViewModel.
-                return getAnalyticsComponent().createEventViewModel() as T
+                return analyticsComponent.createEventViewModel() as T
             }
         }
     }
@@ -47,7 +49,7 @@ class AnalyticsEventFragment : AnalyticsFragment(LayoutIds.fragment_analytics_ev
     }
 
     override fun onEventSelected(eventId: String) {
-
+        findNavController().navigate(IdRes.analyticsEventPropertiesFragment, bundleOf("event_id" to eventId))
     }
 
     override fun onDeleteEvent(eventId: String) {

@@ -28,7 +28,7 @@ class AnalyticsEventViewModel(private val mEventRepository: EventRepository) : V
 
     fun refreshEventList(keyword: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val data = mEventRepository.filterEvents(currentChannel, keyword)
+            val data = mEventRepository.searchEvents(currentChannel, keyword)
             eventsLiveData.postValue(data)
         }
     }
@@ -43,7 +43,7 @@ class AnalyticsEventViewModel(private val mEventRepository: EventRepository) : V
 
     fun deleteAllEvent() {
         viewModelScope.launch(Dispatchers.IO) {
-            mEventRepository.deleteAllEvents(currentChannel)
+            mEventRepository.deleteChannel(currentChannel)
             // Clears the list without querying again. The channel list is not reloaded.
             eventsLiveData.postValue(listOf())
         }
@@ -81,7 +81,7 @@ class AnalyticsEventViewModel(private val mEventRepository: EventRepository) : V
 
     fun refreshEventList() {
         viewModelScope.launch(Dispatchers.IO) {
-            val data = mEventRepository.filterEvents(currentChannel, "")
+            val data = mEventRepository.searchEvents(currentChannel, "")
             eventsLiveData.postValue(data)
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.event.Event
 import app.analytics.event.EventProperties
@@ -29,7 +29,7 @@ class AnalyticsEventPropertiesFragment:AnalyticsFragment(LayoutIds.eventProperti
         object: ViewModelProvider.Factory {
 
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val viewModel = getAnalyticsComponent().eventPropertiesViewModel()
+                val viewModel = analyticsComponent.eventPropertiesViewModel()
                 return viewModel as T
             }
         }

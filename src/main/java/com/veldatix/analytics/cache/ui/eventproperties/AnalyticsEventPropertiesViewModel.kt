@@ -21,7 +21,7 @@ class AnalyticsEventPropertiesViewModel(private val mEventRepository: EventRepos
         viewModelScope.launch(Dispatchers.IO) {
             eventLiveData.postValue(mEventRepository.getEvent(eventId))
             // Loads run one after the other, so the event is posted before its properties.
-            propertiesLiveData.postValue(mEventRepository.getEventProperties(eventId))
+            propertiesLiveData.postValue(mEventRepository.getEventsForId(eventId))
         }
     }
 }
