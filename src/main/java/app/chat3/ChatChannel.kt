@@ -1,9 +1,9 @@
 package app.chat3
 
 import android.content.Context
-import app.chat3.handlers.ChannelHandler
-import app.chat3.handlers.MessageCallback
-import app.chat3.handlers.MessageHandler
+import callbacks.ChannelHandler
+import callbacks.MessageCallback
+import callbacks.MessageHandler
 import app.fileview.FileViewState
 import com.veldatix.chatlibrary.SweetChat
 import com.veldatix.chatlibrary.model.ChatMember
@@ -70,34 +70,34 @@ open class ChatChannel(open val id: String) {
 
     // 拉取消息
     fun fetchMessages(someNumber: Int, handler: MessageHandler) {
-        SweetChat.getChatClient().fetchMessages(this, someNumber, handler)
+        SweetChat.getChatClient().getGroupPreviousMessage(this, someNumber, handler)
     }
 
     // 拉取某条消息之前的消息
     fun fetchMessagesBefore(someTimestamp: Long, someNumber: Int, handler: MessageHandler){
-        SweetChat.getChatClient().fetchMessagesBefore(this, someTimestamp, someNumber, handler)
+        SweetChat.getChatClient().getGroupPreviousMessage(this, someTimestamp, someNumber, handler)
     }
 
     // 获取成员列表
     fun fetchMembers(): List<ChatMember> {
-        return SweetChat.getChatClient().fetchMembers(this)
+        return members
     }
 
     // 发消息
     fun sendMessage(chatMessage: ChatMessage): Boolean  {
-        return SweetChat.getChatClient().sendMessage(this, chatMessage)
+        return SweetChat.getChatClient().hasUnreadMessages(this, chatMessage)
     }
 
     // 监听频道消息消息事件
     fun observeChanges(handler: ChannelHandler) {
-        SweetChat.getChatClient().observeChanges(this, handler)
+        SweetChat.getChatClient().refreshChatGroup(this, handler)
     }
 
     /**
      * Each send returns a ChatMessage right away and also takes a MessageCallback.
      */
     fun sendFile(context: Context, fileViewState: FileViewState, handler: MessageCallback, caption: String?) : ChatMessage {
-        return SweetChat.getChatClient().sendFile(context, this, fileViewState, handler, caption)
+        return SweetChat.getChatClient().sendImage(context, this, fileViewState, handler, caption)
     }
 
 
@@ -106,12 +106,12 @@ open class ChatChannel(open val id: String) {
     }
 
     fun sendText(context: Context, text: String, handler: MessageCallback): ChatMessage {
-        return SweetChat.getChatClient().sendText(context, this, text, handler)
+        return SweetChat.getChatClient().sendMessage(context, this, text, handler)
     }
 
     // 是否静音
     fun isMuted(): Boolean {
-        return SweetChat.getChatClient().isMuted(this)
+        return SweetChat.getChatClient().isTyping(this)
     }
 
     // 标记为已读
@@ -121,7 +121,7 @@ open class ChatChannel(open val id: String) {
 
     // 离开频道
     fun leave() {
-        return SweetChat.getChatClient().leave(this)
+        return SweetChat.getChatClient().hide(this)
     }
 
     // 隐藏
@@ -132,7 +132,7 @@ open class ChatChannel(open val id: String) {
     companion object {
         // 订阅频道更新
         fun subscribe(id: String, handler: ChannelHandler) {
-            SweetChat.getChatClient().subscribe(id, handler)
+            SweetChat.getChatClient().getChatGroupById(id, handler)
         }
     }
 

@@ -30,7 +30,7 @@ object SweetChat {
         sendAnalyticsEvent: (eventName: String, eventParam: HashMap<String, Any?>) -> Unit,
     ) {
         chatEngine = engine
-        engine.start()
+        engine.init()
         analyticsSender = sendAnalyticsEvent
     }
 
@@ -46,11 +46,11 @@ object SweetChat {
      * Overlay and photo calls do nothing until the matching callback is set.
      */
     fun showChatButton(activity: Activity, container: View) {
-        overlayCallback?.showChatButton(activity, container)
+        overlayCallback?.onCoachmarkHidden(activity, container)
     }
 
     fun showTargetedOverlay(activity: Activity, target: View, container: View) {
-        overlayCallback?.showTargetedOverlay(activity, target, container)
+        overlayCallback?.showCoachmark(activity, target, container)
     }
 
     fun sharePhoto(
@@ -66,7 +66,7 @@ object SweetChat {
         momentName: String,
         roomId: String
     ) {
-        photoCallback?.sharePhoto(
+        photoCallback?.openPhotographerProfile(
             activity, userId, name, imageUrl, bookingCode,
             photoDate, citySlug, cityId, momentId, momentName, roomId
         )
@@ -79,7 +79,7 @@ object SweetChat {
         // Any error, including a missing engine, becomes a failed Result rather than being thrown.
         val result = runCatching {
             val engine = chatEngine ?: error("Chat not initialize")
-            engine.connect(user)
+            engine.login(user)
 
             // Session details are saved only after the engine has connected.
             SessionPreferences.setUserId(context, user.id)
@@ -98,28 +98,28 @@ object SweetChat {
 
     suspend fun reconnect(): Result<Boolean> = runCatching {
         val engine = chatEngine ?: error("Chat not initialize")
-        engine.reconnect()
+        engine.isReady()
     }
 
     suspend fun disconnect(): Result<Unit> = runCatching {
         val engine = chatEngine ?: error("Chat not initialize")
         // The engine's own result is ignored; only thrown errors count as failure.
-        engine.disconnect()
+        engine.logout()
     }
 
     suspend fun registerPushToken(token: String): Result<Unit> = runCatching {
         val engine = chatEngine ?: error("Chat not initialize")
-        engine.registerPushToken(token)
+        engine.registerPushNotification(token)
     }
 
     suspend fun unregisterPushToken(token: String): Result<Unit> = runCatching {
         val engine = chatEngine ?: error("Chat not initialize")
-        engine.unregisterPushToken(token)
+        engine.unregisterPushNotification(token)
     }
 
     suspend fun handlePushNotification(message: RemoteMessage): Result<Boolean> = runCatching {
         val engine = chatEngine ?: error("Chat not initialize")
-        engine.handlePushNotification(message)
+        engine.handleRemoteMessage(message)
     }
 
     fun sendAnalyticsEvent(eventName: String, eventParam: HashMap<String, Any?>) {
@@ -134,8 +134,9 @@ object SweetChat {
      * Unlike the suspend calls, this throws instead of returning a failed Result, and so does
      * observeMessages.
      */
+    @JvmStatic
     fun getChatClient(): ChatClient {
-        return chatEngine?.getClient()
+        return chatEngine?.chatClient()
             ?: error("Chat not initialize")
     }
 

@@ -67,11 +67,11 @@ class ChatMessageMapper {
      * into senderName as a MESSAGE.
      */
     fun applyCommentContent(message: ChatMessage, comment: QiscusComment) {
-        if (comment.o()
+        if (comment.message
                 .startsWith("location&&")
         ) {
             message.type = ChatMessage.Type.LOCATION
-            val commentContentParts: List<String> = comment.o().split("&&")
+            val commentContentParts: List<String> = comment.message.split("&&")
             // "location&&1.3&&103.8" splits into three parts, so index 1 is latitude and 2
             // longitude; with fewer parts the type is still LOCATION but no coordinates are
             // stored.
@@ -84,7 +84,7 @@ class ChatMessageMapper {
             // imageUrl gets a fixed placeholder text here, not a URL.
             message.imageUrl = "[Location]"
         } else {
-            message.senderName = comment.o()
+            message.senderName = comment.message
             message.type = ChatMessage.Type.MESSAGE
         }
     }
@@ -94,20 +94,20 @@ class ChatMessageMapper {
      * metadata keeps only non-empty fields.
      */
     fun toChannel(channel: QiscusChatRoom): ChatChannel {
-        return ChatChannel(channel.c().toString()).apply {
-            unreadCount = channel.j()
-            lastMessage = channel.d().toChatMessage()
-            members = channel.e().toChatMembers()
-            messageCount = channel.f()
-            archived = channel.h().optBoolean("is_frozen")
-            pinned = channel.h().optBoolean("is_hidden")
-            lastActivity = channel.h()
+        return ChatChannel(channel.id.toString()).apply {
+            unreadCount = channel.unreadCount
+            lastMessage = channel.lastComment.toChatMessage()
+            members = channel.member.toChatMembers()
+            messageCount = channel.memberCount
+            archived = channel.options.optBoolean("is_frozen")
+            pinned = channel.options.optBoolean("is_hidden")
+            lastActivity = channel.options
                 .optJSONObject("pinned_message")?.optLong("order_id")
-            title = channel.h()
+            title = channel.options
                 .optJSONObject("pinned_message")?.optString("order_code")
-            createdAt = channel.h()
+            createdAt = channel.options
                 .optJSONObject("pinned_message")?.optLong("message_id")
-            metadata = toOptionsMap(channel.h())
+            metadata = toOptionsMap(channel.options)
         }
     }
 
@@ -116,40 +116,40 @@ class ChatMessageMapper {
      */
     fun QiscusComment?.toChatMessage(): ChatMessage? {
         if (this == null) return null
-        val message = ChatMessage(this.n(), this.z().time, this.z().time).apply {
+        val message = ChatMessage(this.id, this.time.time, this.time.time).apply {
             payload = this@toChatMessage
         }
 
-        message.member = ChatMember(this.v()).apply {
-            displayName = this@toChatMessage.r()
-            avatarUrl = this@toChatMessage.t()
+        message.member = ChatMember(this.senderEmail).apply {
+            displayName = this@toChatMessage.sender
+            avatarUrl = this@toChatMessage.senderAvatar
         }
 
-        message.id = this.B()
+        message.id = this.uniqueId
 
-        when (this.A()) {
+        when (this.type) {
             QiscusComment.Type.IMAGE -> {
                 message.type = ChatMessage.Type.IMAGE
                 message.extras["ADDITIONAL_INFO_TYPE"] =
-                    this.A().name
-                message.caption = this.i().toString()
-                message.locationText = this.i().toString()
-                // read is true only when y() equals -1.
-                message.read = this.y() == -1
+                    this.type.name
+                message.caption = this.attachmentUri.toString()
+                message.locationText = this.attachmentUri.toString()
+                // read is true only when the state equals -1.
+                message.isRead = this.state == -1
                 message.imageUrl = "[Photo]"
             }
 
             QiscusComment.Type.CUSTOM -> {
                 // Custom comments carry a JSON payload whose "type" decides how it is shown
-                val customPayload = JSONObject(this.l())
+                val customPayload = JSONObject(this.extraPayload)
                 val payloadType = customPayload.getString("type")
                 try {
 
-                    this.l()?.let {
+                    this.extraPayload?.let {
                         if (payloadType == "file_attachment_location") {
                             message.type = ChatMessage.Type.LOCATION
 
-                            val commentContentParts: List<String> = this.o().split("&&")
+                            val commentContentParts: List<String> = this.message.split("&&")
                             if (commentContentParts.size > 2) {
                                 message.extras["ADDITIONAL_DATA_LOCATION_LATITUDE"] =
                                     commentContentParts[1]
@@ -196,11 +196,11 @@ class ChatMessageMapper {
      * keeps its default extras.
      */
     fun QiscusRoomMember.toChatMember(): ChatMember {
-        val member = ChatMember(this.b()).apply {
-            displayName = this@toChatMember.f()
+        val member = ChatMember(this.email).apply {
+            displayName = this@toChatMember.username
         }
 
-        val extras = this.c()
+        val extras = this.extras
         if (extras != null) {
             val fullName = extras.optString("fullname")
             if (fullName.isNotBlank()) {
@@ -210,7 +210,7 @@ class ChatMessageMapper {
             }
 
         }
-        member.avatarUrl = this.a()
+        member.avatarUrl = this.avatar
         return member
     }
 
@@ -226,11 +226,10 @@ class ChatMessageMapper {
     }
 
     /**
-     * Elements are nullable only because toChatMessage accepts null; a non-null comment always
-     * yields a message.
+     * toChatMessage accepts null, but a non-null comment always yields a message.
      */
-    fun List<QiscusComment>.toChatMessages(): List<ChatMessage?> {
-        return this.map {
+    fun List<QiscusComment>.toChatMessages(): List<ChatMessage> {
+        return this.mapNotNull {
             it.toChatMessage()
         }.toList()
     }

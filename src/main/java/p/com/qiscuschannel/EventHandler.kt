@@ -1,13 +1,14 @@
 package p.com.qiscuschannel
 
 import android.util.Log
-import app.chat.model.h_2
 import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom
 import com.qiscus.sdk.chat.core.data.remote.QiscusApi
 import com.qiscus.sdk.chat.core.data.remote.QiscusPusherApi
 import com.qiscus.sdk.chat.core.event.QiscusChatRoomEvent
 import com.qiscus.sdk.chat.core.event.QiscusMqttStatusEvent
-import com.qiscus.sdk.chat.core.s_2
+import com.qiscus.sdk.chat.core.QiscusCore
+import com.qiscus.sdk.chat.core.event.QiscusCommentReceivedEvent
+import com.qiscus.sdk.chat.core.event.QiscusUserStatusEvent
 import com.veldatix.chatlibrary.model.ChatMember
 import handler.GroupChannelHandler
 import org.greenrobot.eventbus.EventBus
@@ -54,8 +55,8 @@ internal class EventHandler(private val converter: ChatMessageMapper) {
         this.listener = listener
         // The check keeps repeated attach calls from registering twice; a second call only swaps
         // the listener.
-        if (!EventBus.c().j(this))
-            EventBus.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this)
     }
 
     @Subscribe
@@ -64,38 +65,38 @@ internal class EventHandler(private val converter: ChatMessageMapper) {
     }
 
     @Subscribe
-    fun onMessageReceived(event: c8.c_2) {
+    fun onMessageReceived(event: QiscusCommentReceivedEvent) {
 
         // Any message, room or presence event sets the status to CONNECTED, even if the connection
         // event itself never arrived.
         if (mqttStatus != QiscusMqttStatusEvent.CONNECTED)
             mqttStatus = QiscusMqttStatusEvent.CONNECTED
 
-        val inMessage = event.a()
+        val inMessage = event.qiscusComment
         // Converted once so both result paths use the same message. A null result means the
         // listener is never told.
-        val lastMessage = converter.toChatMessage(inMessage)
-        s_2.F()
-            .p(inMessage)
+        val lastMessage = with(converter) { inMessage.toChatMessage() }
+        QiscusCore.getDataStore()
+            .addOrUpdate(inMessage)
 
         // On success the fetched room is stored before mapping. On failure the locally cached room
         // is used instead.
-        QiscusApi.P()
-            .M(inMessage.q())
-            .o {
-                s_2.F()
-                    .h(it)
+        QiscusApi.getInstance()
+            .getChatRoom(inMessage.roomId)
+            .map {
+                QiscusCore.getDataStore()
+                    .addOrUpdate(it)
                 converter
                     .toChannel(it)
-            }.z(Schedulers.io())
-            .q(yi.a_2.b())
-            .w({ box ->
+            }.subscribeOn(Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ box ->
                 if (lastMessage != null)
                     listener?.onMessageReceived(box, lastMessage)
             }, { t: Throwable ->
 
-                val chatRoom = s_2.F()
-                    .getChatRoom(inMessage.q())
+                val chatRoom = QiscusCore.getDataStore()
+                    .getChatRoom(inMessage.roomId)
 
                 // If the room is not cached either, the message produces no callback.
                 if (chatRoom != null) {
@@ -112,43 +113,43 @@ internal class EventHandler(private val converter: ChatMessageMapper) {
         if (mqttStatus != QiscusMqttStatusEvent.CONNECTED)
             mqttStatus = QiscusMqttStatusEvent.CONNECTED
 
-        when (roomEvent.b()) {
+        when (roomEvent.event) {
             QiscusChatRoomEvent.Event.READ -> {
 
-                val comment = s_2.F()
-                    .e(roomEvent.a())
+                val comment = QiscusCore.getDataStore()
+                    .getComment(roomEvent.commentUniqueId)
 
                 // With no stored comment the read state is not saved, but the listener is still
                 // notified.
                 if (comment != null) {
                     // mark the stored comment as read
-                    comment.r0(4)
-                    s_2.F().p(comment)
+                    comment.state = 4
+                    QiscusCore.getDataStore().addOrUpdate(comment)
                 }
 
 
-                val chatRoom = s_2.F()
-                    .getChatRoom(roomEvent.d())
+                val chatRoom = QiscusCore.getDataStore()
+                    .getChatRoom(roomEvent.roomId)
 
                 listener?.onMessageRead(converter.toChannel(chatRoom))
             }
             QiscusChatRoomEvent.Event.TYPING -> {
 
-                val members = roomMembers[roomEvent.d()]
+                val members = roomMembers[roomEvent.roomId]
                     ?: ArrayList<ChatMember>().also {
-                        roomMembers[roomEvent.d()] = it
+                        roomMembers[roomEvent.roomId] = it
                     }
 
-                val member = converter.toChatMember(
-                    s_2.F()
-                        .s(
-                            roomEvent.e()
-                        )
-                )
+                val member = with(converter) {
+                    QiscusCore.getDataStore()
+                        .getMember(
+                            roomEvent.user
+                        ).toChatMember()
+                }
 
                 // Adding does not check for duplicates. A stop event removes every entry with that
                 // userId, so repeated starts are cleaned up together.
-                if (roomEvent.f()) {
+                if (roomEvent.isTyping) {
                     members.add(member)
                 } else {
                     // Matches are gathered first and removed afterwards, because removing inside
@@ -163,50 +164,50 @@ internal class EventHandler(private val converter: ChatMessageMapper) {
                     }.clear()
                 }
 
-                val chatRoom = s_2.F()
-                    .getChatRoom(roomEvent.d())
+                val chatRoom = QiscusCore.getDataStore()
+                    .getChatRoom(roomEvent.roomId)
 
 
                 listener?.onTypingChanged(converter.toChannel(chatRoom))
             }
             else -> {
-                Log.d("other event", roomEvent.c().toString())
+                Log.d("other event", roomEvent.toString())
             }
         }
     }
 
     @Subscribe
-    fun onUserOnlinePresence(event: h_2) {
+    fun onUserOnlinePresence(event: QiscusUserStatusEvent) {
         if (mqttStatus != QiscusMqttStatusEvent.CONNECTED)
             mqttStatus = QiscusMqttStatusEvent.CONNECTED
-        onlineStatus[event.b()] = event.c()
-        lastActiveTimes[event.b()] = event.a()
+        onlineStatus[event.user] = event.isOnline
+        lastActiveTimes[event.user] = event.lastActive
     }
 
 
     fun subscribeUser(userId: String) {
-        QiscusPusherApi.INSTANCE.C0(userId)
+        QiscusPusherApi.getInstance().subscribeUserOnlinePresence(userId)
     }
 
     fun subscribeRoom(room: QiscusChatRoom) {
-        QiscusPusherApi.INSTANCE.B0(room)
+        QiscusPusherApi.getInstance().subscribeChatRoom(room)
         // Rooms are remembered so unsubscribeRooms can undo them. Subscribing one room twice lists
         // it twice.
         pendingRooms.add(room)
     }
 
     fun unsubscribeUser(userId: String) {
-        QiscusPusherApi.INSTANCE.D0(userId)
+        QiscusPusherApi.getInstance().unsubscribeUserOnlinePresence(userId)
     }
 
     fun detach() {
         listener = null
-        EventBus.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun unsubscribeRooms() {
         pendingRooms.forEach {
-            QiscusPusherApi.INSTANCE.E0(it)
+            QiscusPusherApi.getInstance().unsubsribeChatRoom(it)
         }
         pendingRooms.clear()
     }

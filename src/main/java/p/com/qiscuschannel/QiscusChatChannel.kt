@@ -5,20 +5,19 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import callbacks.ChannelHandler
-import callbacks.GroupChannelHandler
 import callbacks.GroupChannelListHandler
 import callbacks.GroupLoadCallback
 import callbacks.MessageCallback
 import callbacks.MessageHandler
 import chatapi.ChatApi
-import chatclient.ChatClient
+import client.ChatClient
 import app.chat3.ChatChannel
 import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom
 import com.qiscus.sdk.chat.core.data.model.QiscusComment
 import com.qiscus.sdk.chat.core.data.remote.QiscusApi
 import com.qiscus.sdk.chat.core.data.remote.QiscusPusherApi
 import com.qiscus.sdk.chat.core.event.QiscusMqttStatusEvent
-import com.qiscus.sdk.chat.core.s_2
+import com.qiscus.sdk.chat.core.QiscusCore
 import com.veldatix.chatlibrary.chatchannel.ConnectionState
 import com.veldatix.chatlibrary.features.groupchat.SweetChatActivity
 import com.veldatix.chatlibrary.model.ChatMember
@@ -31,20 +30,21 @@ import ext.letAllNotNull
 import app.fileview.FileViewState
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import notifications.ChatNotification
+import notification.ChatNotificationHandler
+import handler.GroupChannelHandler
 import org.json.JSONObject
 import rx.Emitter
-import rx.c_2
-import rx.e_2
+import rx.Observable
+import rx.Single as RxSingle
 import rx.schedulers.Schedulers
-import u0.d_2
+import androidx.core.util.Pair
 
-class QiscusChatChannel (
+internal class QiscusChatChannel (
     private val api: ChatApi,
     private val escapeApi: EscapeApi,
     private val converter: ChatMessageMapper,
     private val eventHandler: EventHandler,
-    private val notification: ChatNotification
+    private val notification: ChatNotificationHandler
 ): ChatClient() {
 
     companion object {
@@ -52,6 +52,8 @@ class QiscusChatChannel (
     }
 
     private var lastComment : QiscusComment? = null
+
+    override val currentUserId: String? get() = QiscusCore.getQiscusAccount().email
 
     override fun sendImage(
         context: Context,
@@ -63,11 +65,11 @@ class QiscusChatChannel (
         val caption = comment
         // Reuse the stored comment for this caption when there is one, else create a new attachment comment
         val messageImage = caption?.let {
-            s_2.F().e(it).apply {
-                r0(1)
+            QiscusCore.getDataStore().getComment(it).apply {
+                setState(1)
             }
-        } ?: QiscusComment.f(
-            group.channelId.toLong(),
+        } ?: QiscusComment.generateFileAttachmentMessage(
+            group.id.toLong(),
             fileViewState.file.path,
             "",
             fileViewState.file.path
@@ -75,39 +77,39 @@ class QiscusChatChannel (
 
         // The upload progress callback passes the running total to h0 as an Int, so values above
         // Int.MAX_VALUE wrap.
-        val observable = QiscusApi.y0(messageImage, fileViewState.file) { total ->
-            messageImage.h0(total.toInt())
-        }.f {
-            s_2.F().p(messageImage)
+        val observable = QiscusApi.getInstance().sendFileMessage(messageImage, fileViewState.file) { total ->
+            messageImage.setProgress(total.toInt())
+        }.doOnSubscribe {
+            QiscusCore.getDataStore().addOrUpdate(messageImage)
         }
-            .d {
+            .doOnError {
                 // On failure this comment gets r0(-1) before it is stored again, while sendMessage
                 // and sendLocation use r0(0).
-                messageImage.r0(-1)
-                s_2.F().p(messageImage)
+                messageImage.setState(-1)
+                QiscusCore.getDataStore().addOrUpdate(messageImage)
             }
-            .e { commentUploaded ->
-                s_2.F().apply {
-                    t(
-                        group.channelId.toLong(), commentUploaded.n(),
+            .doOnNext { commentUploaded ->
+                QiscusCore.getDataStore().apply {
+                    addOrUpdateLocalPath(
+                        group.id.toLong(), commentUploaded.id,
                         fileViewState.file.absolutePath
                     )
-                    p(commentUploaded)
+                    addOrUpdate(commentUploaded)
                 }
 
             }
-            .z(Schedulers.io())
-            .q(yi.a_2.b())
+            .subscribeOn(Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 
-        observable.w({ comment ->
-            handler.onSuccess(converter.toChatMessage(comment))}) { err ->
-            handler.onError(Exception(err), converter.toChatMessage(messageImage))
+        observable.subscribe({ comment ->
+            handler.onSuccess(with(converter) { comment.toChatMessage() })}) { err ->
+            handler.onError(Exception(err), with(converter) { messageImage.toChatMessage() })
         }
 
         // This is returned before the upload finishes so the caller can show the image at once.
         // The result comes later through handler: onSuccess gets the uploaded comment and onError
         // gets this same local message.
-        return converter.toChatMessage(messageImage)
+        return with(converter) { messageImage.toChatMessage() }!!
     }
 
 
@@ -121,34 +123,34 @@ class QiscusChatChannel (
         // "location&&-8.65&&115.2".
         val str = "location&&"+locationModel.latitude + "&&" +locationModel.longitude
 
-        val fileComment = QiscusComment.e(group.channelId.toLong(),str,"file_attachment_location", JSONObject())
+        val fileComment = QiscusComment.generateCustomMessage(group.id.toLong(),str,"file_attachment_location", JSONObject())
 
-        val messageView = converter.toChatMessage(fileComment)
+        val messageView = with(converter) { fileComment.toChatMessage() }
 
-        val observable = QiscusApi.z0(fileComment)
-            .d {
-                fileComment.r0(0)
-                s_2.F().p(fileComment)
-
-            }
-            .e { comment ->
-                s_2.F().p(comment)
+        val observable = QiscusApi.getInstance().sendMessage(fileComment)
+            .doOnError {
+                fileComment.setState(0)
+                QiscusCore.getDataStore().addOrUpdate(fileComment)
 
             }
-            .o { comment ->
-                converter.toChatMessage(comment)
-            }
-            .z(Schedulers.io())
-            .q(yi.a_2.b())
+            .doOnNext { comment ->
+                QiscusCore.getDataStore().addOrUpdate(comment)
 
-        observable.w({
+            }
+            .map { comment ->
+                with(converter) { comment.toChatMessage() }
+            }
+            .subscribeOn(Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+
+        observable.subscribe({
                 // onSuccess receives messageView, which was mapped before sending, not the mapped
                 // server reply.
                 handler.onSuccess(messageView)
             }
             , { err -> handler.onError(Exception(err), messageView)})
 
-        return messageView
+        return messageView!!
     }
 
     override fun sendMessage(
@@ -158,33 +160,33 @@ class QiscusChatChannel (
         handler: MessageCallback,
 
     ): ChatMessage {
-        val qiscusComment :QiscusComment = QiscusComment.g(group.channelId.toLong(), message)
-        val chatMessage = converter.toChatMessage(qiscusComment)
+        val qiscusComment :QiscusComment = QiscusComment.generateMessage(group.id.toLong(), message)
+        val chatMessage = with(converter) { qiscusComment.toChatMessage() }
 
-        val observable = QiscusApi.z0(qiscusComment)
-            .f{
-                s_2.F().p(qiscusComment)
+        val observable = QiscusApi.getInstance().sendMessage(qiscusComment)
+            .doOnSubscribe{
+                QiscusCore.getDataStore().addOrUpdate(qiscusComment)
             }
-            .e { comment ->
-                s_2.F().p(comment)
+            .doOnNext { comment ->
+                QiscusCore.getDataStore().addOrUpdate(comment)
 
             }
-            .d {
-                qiscusComment.r0(0)
-                s_2.F().p(qiscusComment)
+            .doOnError {
+                qiscusComment.setState(0)
+                QiscusCore.getDataStore().addOrUpdate(qiscusComment)
             }
-            .o { comment ->
-                converter.toChatMessage(comment)
+            .map { comment ->
+                with(converter) { comment.toChatMessage() }
             }
-            .z(Schedulers.io())
-            .q(yi.a_2.b())
+            .subscribeOn(Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 
         // On success the handler gets the message mapped from the server reply. On error it gets
         // the locally built chatMessage returned below.
-        observable.w({message: ChatMessage ->
+        observable.subscribe({message: ChatMessage? ->
             handler.onSuccess(message)}, { err -> handler.onError(Exception(err), chatMessage)})
 
-        return chatMessage
+        return chatMessage!!
     }
 
     /**
@@ -192,7 +194,7 @@ class QiscusChatChannel (
      * come back on when it is detached.
      */
     override fun setHandler(handler: GroupChannelHandler) {
-        notification.isEnabled = false
+        notification.setNotificationsEnabled(false)
         eventHandler.attachListener(handler)
     }
 
@@ -212,18 +214,18 @@ class QiscusChatChannel (
                 ++page,
                 pageSize
             )
-                .l { rooms ->
-                    Single.d<List<ChatChannel>> { emitter ->
+                .flatMap { rooms ->
+                    Single.create<List<ChatChannel>> { emitter ->
                         if (rooms.isEmpty()) {
                             // An empty match list completes at once without a room lookup.
                             emitter.onSuccess(emptyList())
                         } else {
                             // Room ids must be numeric strings.
                             val ids = rooms.map(String::toLong)
-                            val observable = QiscusApi.O(ids, false, true)
-                                .z(Schedulers.io())
+                            val observable = QiscusApi.getInstance().getChatRooms(ids, false, true)
+                                .subscribeOn(Schedulers.io())
 
-                            observable.w(
+                            observable.subscribe(
                                 { qiscusRooms -> emitter.onSuccess(convertRooms(qiscusRooms)) },
                                 { e -> emitter.onError(e) }
                             )
@@ -231,8 +233,8 @@ class QiscusChatChannel (
 
                     }
                 }
-                .t(AndroidSchedulers.c())
-                .x(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {chatGroups -> handlerRetrieve.onSuccess(chatGroups) },
                     { e -> handlerRetrieve.onError(Exception(e)) }
                 )
@@ -241,24 +243,24 @@ class QiscusChatChannel (
     }
 
     override fun connect() {
-        notification.isEnabled = true
+        notification.setNotificationsEnabled(true)
         eventHandler.detach()
     }
 
     override fun getChatGroupById(id: String, handler: ChannelHandler) {
-        val observable = e_2.b {
-            s_2.F().getChatRoom(id.toLong())
+        val observable = RxSingle.fromCallable {
+            QiscusCore.getDataStore().getChatRoom(id.toLong())
         }
-            .c {
+            .map {
                 converter.toChannel(it)
             }
-            .g(Schedulers.io())
-            .d(yi.a_2.b())
+            .subscribeOn(Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 
-        observable.e ({ group ->
+        observable.subscribe ({ group ->
             if (group != null) {
                 handler.onSuccess(group)
-                Log.d(QiscusChatChannel::class.java.simpleName, "success retrieve group chat by id ${group.channelId}")
+                Log.d(QiscusChatChannel::class.java.simpleName, "success retrieve group chat by id ${group.id}")
             } else {
                 handler.onError(Exception())
             }
@@ -272,7 +274,7 @@ class QiscusChatChannel (
         }
     }
     override fun getConnectionState(): ConnectionState {
-        val state = eventHandler.getMqttStatus()
+        val state = eventHandler.mqttStatus
         // Any status other than CONNECTED or RECONNETING counts as CLOSED.
         return when (state) {
             QiscusMqttStatusEvent.CONNECTED -> ConnectionState.OPEN
@@ -286,8 +288,8 @@ class QiscusChatChannel (
         // caller.
         return try {
             meetingId?.let {
-                escapeApi.getChatOrder(meetingId)
-                    .c()
+                escapeApi.getEscapeOrder(meetingId)
+                    .blockingGet()
             }
         } catch (ex : Throwable) {
             Log.e("tag", "Error fetching chat order: $ex")
@@ -300,32 +302,32 @@ class QiscusChatChannel (
         limit: Int,
         handler: MessageHandler
     ) {
-        // Whether the fetch succeeds or fails, the page handed on is read back from s_2.F().f with
+        // Whether the fetch succeeds or fails, the page handed on is read back from QiscusCore.getDataStore().f with
         // the same limit. Its last element becomes the cursor for the next overload.
-        val observable = QiscusApi.R(group.channelId.toLong(), limit)
-            .e { comment ->
-                s_2.F().p(comment)
-                Log.d(QiscusChatChannel::class.java.simpleName, "getGroupPreviousMessage: ${comment.n()}, ${comment.v()}, ${comment.o()}")
+        val observable = QiscusApi.getInstance().getPreviousMessagesById(group.id.toLong(), limit)
+            .doOnNext { comment ->
+                QiscusCore.getDataStore().addOrUpdate(comment)
+                Log.d(QiscusChatChannel::class.java.simpleName, "getGroupPreviousMessage: ${comment.id}, ${comment.senderEmail}, ${comment.message}")
             }
-            .D()
-            .o {
-                val messages = s_2.F().f(group.channelId.toLong(), limit)
+            .toList()
+            .map {
+                val messages = QiscusCore.getDataStore().getComments(group.id.toLong(), limit)
                 lastComment = messages.last()
                 messages
             }
-            .u {
-                c_2.a( { emitter ->
-                    val messages = s_2.F().f(group.channelId.toLong(), limit)
+            .onErrorResumeNext {
+                Observable.create( { emitter ->
+                    val messages = QiscusCore.getDataStore().getComments(group.id.toLong(), limit)
                     lastComment = messages.last()
                     emitter.onNext(messages)
                     emitter.onCompleted()
                 }, Emitter.BackpressureMode.BUFFER)
             }
-            .o(converter::toChatMessages)
-            .z(Schedulers.io())
-            .q(yi.a_2.b())
+            .map { with(converter) { it.toChatMessages() } }
+            .subscribeOn(Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 
-        observable.w ({ result ->
+        observable.subscribe ({ result ->
             handler.onSuccess(result)
         }) {
 
@@ -341,21 +343,21 @@ class QiscusChatChannel (
         // Paging back always starts from lastComment. While it is null, before a first-page load,
         // this call does nothing.
         lastComment?.let { comment ->
-            val observable = QiscusApi.S(group.channelId.toLong(), limit, comment.n())
-                .e { comment ->
-                    s_2.F().p(comment)
-                    Log.d(QiscusChatChannel::class.java.simpleName, "Received message: ${comment.n()}, ${comment.v()}, ${comment.o()}")
+            val observable = QiscusApi.getInstance().getPreviousMessagesById(group.id.toLong(), limit, comment.id)
+                .doOnNext { comment ->
+                    QiscusCore.getDataStore().addOrUpdate(comment)
+                    Log.d(QiscusChatChannel::class.java.simpleName, "Received message: ${comment.id}, ${comment.senderEmail}, ${comment.message}")
                 }
-                .D()
-                .o {
-                    val comments = s_2.F().b(lastComment, group.channelId.toLong(), limit)
+                .toList()
+                .map {
+                    val comments = QiscusCore.getDataStore().getOlderCommentsThan(lastComment, group.id.toLong(), limit)
                     // The anchor comment itself is dropped so it is not delivered twice.
                     comments.remove(lastComment)
                     comments
                 }
-                .u {
-                    c_2.a({ emitter ->
-                        val messages = s_2.F().b(lastComment, group.channelId.toLong(), limit)
+                .onErrorResumeNext {
+                    Observable.create({ emitter ->
+                        val messages = QiscusCore.getDataStore().getOlderCommentsThan(lastComment, group.id.toLong(), limit)
                         // If nothing is stored, the fallback emits nothing and the handler is
                         // never called.
                         if (messages.size > 0) {
@@ -367,14 +369,14 @@ class QiscusChatChannel (
                     }, Emitter.BackpressureMode.BUFFER
                     )
                 }
-                .o { comments ->
+                .map { comments ->
                     lastComment = comments.last()
-                    converter.toChatMessages(comments)
+                    with(converter) { comments.toChatMessages() }
                 }
-                .z(Schedulers.io())
-                .q(yi.a_2.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 
-            observable.w({ result ->
+            observable.subscribe({ result ->
                 if (result.isNotEmpty()) {
                     Log.d(QiscusChatChannel::class.java.simpleName, "Successfully retrieved ${result.size} messages")
                     handler.onSuccess(result)
@@ -386,8 +388,8 @@ class QiscusChatChannel (
     }
 
     override fun getTypingMembers(group: ChatChannel): List<ChatMember> {
-        Log.i(QiscusChatChannel::class.java.simpleName, "\u00f0typing ${group.channelId.toLong()}")
-        return eventHandler.getRoomMembers(group.channelId.toLong())
+        Log.i(QiscusChatChannel::class.java.simpleName, "\u00f0typing ${group.id.toLong()}")
+        return eventHandler.getRoomMembers(group.id.toLong())
     }
 
     override fun getLastSeen(member: ChatMember): Long {
@@ -406,18 +408,18 @@ class QiscusChatChannel (
         for (qiscusRoom in rooms) {
             val chatGroup = converter.toChannel(qiscusRoom)
             // Pinned rooms are left out of the list and get no member or room subscriptions.
-            if(!chatGroup.isPinned) {
+            if(!chatGroup.pinned) {
                 groups.add(chatGroup)
 
-                Log.i(QiscusChatChannel::class.java.simpleName, "Added group: ${chatGroup.channelId}, ${chatGroup.members[0]}, ${chatGroup.members.size} members")
+                Log.i(QiscusChatChannel::class.java.simpleName, "Added group: ${chatGroup.id}, ${chatGroup.members[0]}, ${chatGroup.members.size} members")
 
-                val members = qiscusRoom.e()
+                val members = qiscusRoom.member
                 members.forEach { member ->
-                    if (member.b() != s_2.Q().b()) {
-                        s_2.F().l(member)
-                        Log.i(QiscusChatChannel::class.java.simpleName, "Added member: ${member.b()}")
-                        eventHandler.unsubscribeUser(member.b())
-                        eventHandler.subscribeUser(member.b())
+                    if (member.email != QiscusCore.getQiscusAccount().email) {
+                        QiscusCore.getDataStore().addOrUpdate(member)
+                        Log.i(QiscusChatChannel::class.java.simpleName, "Added member: ${member.email}")
+                        eventHandler.unsubscribeUser(member.email)
+                        eventHandler.subscribeUser(member.email)
                     }
                 }
                 eventHandler.subscribeRoom(qiscusRoom)
@@ -436,38 +438,38 @@ class QiscusChatChannel (
     }
 
     override fun stopTyping(group: ChatChannel) {
-        Log.i(QiscusChatChannel::class.java.simpleName, "finish typing ${group.channelId.toLong()}")
-        QiscusPusherApi.M().x0(group.channelId.toLong(), false)
+        Log.i(QiscusChatChannel::class.java.simpleName, "finish typing ${group.id.toLong()}")
+        QiscusPusherApi.getInstance().publishTyping(group.id.toLong(), false)
     }
 
     override fun isTyping(group: ChatChannel): Boolean {
-        return eventHandler.hasRoomMembers(group.channelId.toLong())
+        return eventHandler.hasRoomMembers(group.id.toLong())
     }
 
     override fun markAsRead(group: ChatChannel) {
-        val roomId = group.channelId.toLong()
-        val comment = s_2.F().a(roomId)
+        val roomId = group.id.toLong()
+        val comment = QiscusCore.getDataStore().getLatestComment(roomId)
         Log.i(QiscusChatChannel::class.java.simpleName, "\ufe0f====> $roomId, $comment")
-        QiscusPusherApi.M().u0(roomId, comment.n())
+        QiscusPusherApi.getInstance().markAsRead(roomId, comment.id)
         Log.i(QiscusChatChannel::class.java.simpleName, "\u2611\ufe0fmark as read")
 
     }
 
     override fun publishTyping(group: ChatChannel) {
-        Log.i(QiscusChatChannel::class.java.simpleName, "publish typing ${group.channelId.toLong()}")
-        QiscusPusherApi.M().x0(group.channelId.toLong(), true)
+        Log.i(QiscusChatChannel::class.java.simpleName, "publish typing ${group.id.toLong()}")
+        QiscusPusherApi.getInstance().publishTyping(group.id.toLong(), true)
     }
 
     override fun hasUnreadMessages(group: ChatChannel, chatMessage: ChatMessage): Boolean {
-        val lastChatMessage = s_2.F().o(group.channelId.toLong())
-        val comment = s_2.F().a(group.channelId.toLong())
+        val lastChatMessage = QiscusCore.getDataStore().getLatestReadComment(group.id.toLong())
+        val comment = QiscusCore.getDataStore().getLatestComment(group.id.toLong())
 
         // True only when a last message exists and either chatMessage is not newer than it or
         // comment.P() is false. For example, updatedAt 1000 against a last time of 1500 gives
         // true.
         return (lastChatMessage != null) &&
-                (chatMessage.updatedAt <= lastChatMessage.z().time ||
-                        !comment.P())
+                (chatMessage.updatedAt <= lastChatMessage.time.time ||
+                        !comment.isMyComment)
 
     }
 
@@ -483,31 +485,31 @@ class QiscusChatChannel (
         // id must be numeric.
         val roomId = id.toLong()
 
-        val observable = QiscusApi.N(roomId)
-            .e { pair ->
-                s_2.F().h(pair.a)
-                pair.b?.forEach { comment ->
-                    s_2.F().p(comment)
+        val observable = QiscusApi.getInstance().getChatRoomWithMessages(roomId)
+            .doOnNext { pair ->
+                QiscusCore.getDataStore().addOrUpdate(pair.first)
+                pair.second?.forEach { comment ->
+                    QiscusCore.getDataStore().addOrUpdate(comment)
                 }
             }
-            .u {
-                c_2.a({ emitter ->
-                    val room = s_2.F().getChatRoom(roomId)
-                    val comments = s_2.F().d(roomId)
+            .onErrorResumeNext {
+                Observable.create({ emitter ->
+                    val room = QiscusCore.getDataStore().getChatRoom(roomId)
+                    val comments = QiscusCore.getDataStore().getComments(roomId)
                     // The fallback emits only when both the room and its comments are stored.
                     // Otherwise the listener gets no callback.
                     room?. let {
                         comments?.let {
-                            emitter.onNext(d_2(room, comments))
+                            emitter.onNext(Pair(room, comments))
                         }
                     }
                 }, Emitter.BackpressureMode.BUFFER)
             }
-            .z(Schedulers.io())
-            .q(yi.a_2.b())
+            .subscribeOn(Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 
-        observable.w( { pair ->
-            letAllNotNull(pair.a, pair.b, listener) {  qchatRoom, qmessages, qListener ->
+        observable.subscribe( { pair ->
+            letAllNotNull(pair.first, pair.second, listener) {  qchatRoom, qmessages, qListener ->
                 deliverRoomMessagesToListener(qchatRoom, qmessages, qListener)
             }
         }, { error ->
@@ -537,21 +539,21 @@ class QiscusChatChannel (
         // filterRoomByUser.
         if(roomFilter == null) {
             val observable =
-                QiscusApi.K(true, false, true, ++page, pageSize)
-                    .e { rooms ->
-                        rooms.forEach { s_2.F().h(it) }
+                QiscusApi.getInstance().getAllChatRooms(true, false, true, ++page, pageSize)
+                    .doOnNext { rooms ->
+                        rooms.forEach { QiscusCore.getDataStore().addOrUpdate(it) }
                     }
-                    .u {
+                    .onErrorResumeNext {
                         // Fall back to the locally stored rooms of the requested page
-                        c_2.a({ emitter ->
-                            emitter.onNext(s_2.F().i(pageSize, (page - 1) * pageSize))
+                        Observable.create({ emitter ->
+                            emitter.onNext(QiscusCore.getDataStore().getChatRooms(pageSize, (page - 1) * pageSize))
                         }, Emitter.BackpressureMode.BUFFER)
                     }
-                    .o(::convertRooms)
-                    .z(Schedulers.io())
-                    .q(yi.a_2.b())
+                    .map(::convertRooms)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 
-            observable.w ({ groups ->
+            observable.subscribe ({ groups ->
                 handlerRetrieve.onSuccess(groups)
             }) { e ->
                 Log.i(QiscusChatChannel::class.java.simpleName, e.message.toString())
@@ -565,8 +567,8 @@ class QiscusChatChannel (
                                               messages: List<QiscusComment>,
                                               listener: GroupLoadCallback) {
         val group = converter.toChannel(room)
-        if(!group.isPinned) {
-            listener.onSuccess(group, messages.mapNotNull(converter::toChatMessage))
+        if(!group.pinned) {
+            listener.onSuccess(group, messages.mapNotNull { with(converter) { it.toChatMessage() } })
         }
     }
 
@@ -578,20 +580,20 @@ class QiscusChatChannel (
             return
         }
 
-        val observable = QiscusApi.M(roomId.toLong())
-            .e {
-                s_2.F().h(it)
+        val observable = QiscusApi.getInstance().getChatRoom(roomId.toLong())
+            .doOnNext {
+                QiscusCore.getDataStore().addOrUpdate(it)
             }
-            .u {
-                c_2.a({ emitter ->
-                    emitter.onNext(s_2.F().k(roomId))
+            .onErrorResumeNext {
+                Observable.create({ emitter ->
+                    emitter.onNext(QiscusCore.getDataStore().getChatRoomWithUniqueId(roomId))
                     emitter.onCompleted()
                 }, Emitter.BackpressureMode.BUFFER)
             }
-            .z(Schedulers.io())
-            .q(yi.a_2.b())
+            .subscribeOn(Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 
-        observable.w({ room ->
+        observable.subscribe({ room ->
             room?.let {
                 startChatActivityForRoom(context, room, source)
             }
@@ -604,9 +606,9 @@ class QiscusChatChannel (
         val chatGroup = converter.toChannel(room)
         val intent = Intent(context, SweetChatActivity::class.java).apply {
             putExtra("SOURCE", source)
-            putExtra("GROUP_CHANNEL_URL", chatGroup.channelId)
-            putExtra("GROUP_CHANNEL_NAME", ChatNameUtils.getDisplayNames(context, chatGroup, s_2.Q().b()))
-            putExtra("GROUP_CHANNEL_COVER_URL", ChatNameUtils.getOtherMemberName(chatGroup, s_2.Q().b()))
+            putExtra("GROUP_CHANNEL_URL", chatGroup.id)
+            putExtra("GROUP_CHANNEL_NAME", ChatNameUtils.getDisplayNames(context, chatGroup, QiscusCore.getQiscusAccount().email))
+            putExtra("GROUP_CHANNEL_COVER_URL", ChatNameUtils.getOtherMemberName(chatGroup, QiscusCore.getQiscusAccount().email))
             putExtra("GROUP_CHANNEL_VIEW_TYPE", "TYPE_PHONE")
         }
         // The chat screen opens only from an Activity context. With any other context nothing is
@@ -616,18 +618,18 @@ class QiscusChatChannel (
 
     override fun refreshChatGroup(group: ChatChannel, handler: ChannelHandler) {
         val observable =
-            QiscusApi.M(group.channelId.toLong())
-                .e { room ->
-                    s_2.F().h(room)
-                    Log.d(QiscusChatChannel::class.java.simpleName, "refreshChatGroup ${room.c()}")
+            QiscusApi.getInstance().getChatRoom(group.id.toLong())
+                .doOnNext { room ->
+                    QiscusCore.getDataStore().addOrUpdate(room)
+                    Log.d(QiscusChatChannel::class.java.simpleName, "refreshChatGroup ${room.id}")
                 }
-                .o(converter::toChannel)
-                .z(Schedulers.io())
-                .q(yi.a_2.b())
+                .map(converter::toChannel)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 
-        observable.w({ it ->
+        observable.subscribe({ it ->
             handler.onSuccess(it)
-            Log.d(QiscusChatChannel::class.java.simpleName, "success retrieve ${it.channelId}")
+            Log.d(QiscusChatChannel::class.java.simpleName, "success retrieve ${it.id}")
         }) { e ->
             handler.onError(Exception(e))
             Log.d(QiscusChatChannel::class.java.simpleName, "error retrieve ${e.message}")

@@ -7,22 +7,23 @@ import com.google.firebase.messaging.RemoteMessage
 import com.qiscus.sdk.chat.core.data.model.QiscusAccount
 import com.qiscus.sdk.chat.core.data.model.QiscusComment
 import com.qiscus.sdk.chat.core.data.remote.QiscusPusherApi
-import com.qiscus.sdk.chat.core.s_2
+import com.qiscus.sdk.chat.core.QiscusCore
+import com.qiscus.sdk.chat.core.util.QiscusFirebaseMessagingUtil
+import com.veldatix.chatlibrary.R
 import com.veldatix.chatlibrary.ChatEngine
 import com.veldatix.chatlibrary.model.ChatMessage
-import e8.f_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.chat3.ChatUser
-import notification.ChatNotification
+import notification.ChatNotificationHandler
 
 internal class QiscusChatEngine(
     private val context: Context,
     private val appId: String,
-    private val notification: ChatNotification,
+    private val notification: ChatNotificationHandler,
     private val converter: ChatMessageMapper,
     private val eventHandler: EventHandler,
     private val chatChannel: ChatClient
@@ -33,8 +34,8 @@ internal class QiscusChatEngine(
      * Resumes the login coroutine once. A second callback on the same continuation throws
      * IllegalStateException.
      */
-    class LoginCallback(private val continuation: Continuation<Unit>) : s_2.e_2 {
-        override fun a(qiscusAccount: QiscusAccount) {
+    class LoginCallback(private val continuation: Continuation<Unit>) : QiscusCore.SetUserListener {
+        override fun onSuccess(qiscusAccount: QiscusAccount) {
             continuation.resumeWith(Result.success(Unit))
         }
 
@@ -50,20 +51,20 @@ internal class QiscusChatEngine(
      * the event handler is not reset.
      */
     override suspend fun logout() = runCatching {
-        QiscusPusherApi.INSTANCE.K()
-        s_2.t()
+        QiscusPusherApi.getInstance().disconnect()
+        QiscusCore.clearUser()
         eventHandler.reset()
     }
 
-    override suspend fun handleRemoteMessage(message: RemoteMessage) = f_2.c(message)
+    override suspend fun handleRemoteMessage(message: RemoteMessage) = QiscusFirebaseMessagingUtil.handleMessageReceived(message)
 
     override suspend fun login(user: ChatUser) {
         // Suspends until LoginCallback resumes. An onError failure is rethrown from login.
         suspendCoroutine { cont ->
-            s_2.u0(user.id, user.key)
-                .f(user.username)
-                .e(user.profileImageUrl)
-                .d(LoginCallback(cont))
+            QiscusCore.setUser(user.id, user.key)
+                .withUsername(user.username)
+                .withAvatarUrl(user.profileImageUrl)
+                .save(LoginCallback(cont))
         }
     }
 
@@ -71,15 +72,15 @@ internal class QiscusChatEngine(
     override suspend fun unregisterPushNotification(userId: String) {
         // An empty id leaves push settings untouched.
         if (userId.isNotEmpty()) {
-            s_2.D().i(false)
-            s_2.q0(userId)
+            QiscusCore.getChatConfig().setEnableFcmPushNotification(false)
+            QiscusCore.removeDeviceToken(userId)
         }
     }
 
     override suspend fun registerPushNotification(userId: String) {
         if (userId.isNotEmpty()) {
-            s_2.D().i(true)
-            s_2.p0(userId)
+            QiscusCore.getChatConfig().setEnableFcmPushNotification(true)
+            QiscusCore.registerDeviceToken(userId)
         }
     }
 
@@ -88,10 +89,10 @@ internal class QiscusChatEngine(
      */
     override fun init() {
         // The context must be an Application, or this cast throws ClassCastException.
-        s_2.v0(context as Application, appId)
-        s_2.D().apply {
-            i(true)
-            j { cxt, comment -> notifyIncomingComment(cxt, comment) }
+        QiscusCore.init(context as Application, appId)
+        QiscusCore.getChatConfig().apply {
+            setEnableFcmPushNotification(true)
+            setNotificationListener { cxt, comment -> notifyIncomingComment(cxt, comment) }
 
         }
     }
@@ -105,39 +106,39 @@ internal class QiscusChatEngine(
     private fun notifyIncomingComment(
         context: Context, comment: QiscusComment
     ) {
-        if (comment.v() != s_2.Q().b()) {
+        if (comment.senderEmail != QiscusCore.getQiscusAccount().email) {
             CoroutineScope(Dispatchers.IO).launch {
-                val localComment = s_2.F()
-                    .e(
-                        comment.B()
+                val localComment = QiscusCore.getDataStore()
+                    .getComment(
+                        comment.uniqueId
                     )
                 // Storing the comment before notifying means a second delivery of it finds it
                 // locally and is skipped.
                 if (localComment == null) {
-                    s_2.F()
-                        .p(comment)
-                    val message = converter
-                        .toChatMessage(
-                            comment
-                        )
+                    QiscusCore.getDataStore()
+                        .addOrUpdate(comment)
+                    val message = with(converter) {
+                        comment
+                            .toChatMessage()
+                        }
                     // Images and locations show a bracketed label instead of text. A null mapping
                     // falls back to the raw text.
                     val finalMessage = when (message?.type) {
                         ChatMessage.Type.IMAGE -> "[${context.getString(R.string.image_label)}]"
                         ChatMessage.Type.LOCATION -> "[${context.getString(R.string.location_label)}]"
                         else -> {
-                            comment.o()
+                            comment.message
                         }
                     }
 
                     // The notification is posted from the main dispatcher.
                     CoroutineScope(Dispatchers.Main).launch {
                         notification
-                            .showNotification(
+                            .showChatNotification(
                                 context,
-                                comment.q()
+                                comment.roomId
                                     .toString(),
-                                comment.r(),
+                                comment.sender,
                                 finalMessage
                             )
                     }

@@ -3,7 +3,7 @@ package p.com.qiscuschannel
 import android.content.Context
 import com.veldatix.chatlibrary.ChatEngine
 import com.veldatix.chatlibrary.features.groupchat.escape.EscapeApiImpl
-import notification.ChatNotification
+import notification.ChatNotificationHandler
 import p.com.qiscuschannel.remote.ChatApiImpl
 import retrofit2.Retrofit
 import service.ChatServiceFactory
@@ -15,7 +15,7 @@ object QiscusChatEngineFactory {
         context: Context,
         appId: String,
         retrofit: Retrofit,
-        notification: ChatNotification
+        notification: ChatNotificationHandler
     ): ChatEngine {
         // Both services are built from the same Retrofit instance.
         val endpointFactory = ChatServiceFactory()

@@ -98,14 +98,14 @@ public class ChatNameUtils {
             // A last-seen time of 0 maps to LAST_SEEN_UNKNOWN only after the today and yesterday
             // checks reject it. The date branch formats member.getLastSeen() rather than the
             // client's last-seen time.
-            long lastSeenTime = SweetChat.getChatClient().getLastSeenTime(member);
+            long lastSeenTime = SweetChat.getChatClient().getLastSeen(member);
             if (ChatDateFormatter.isToday(lastSeenTime)) {
                 connectionStatus = context.getString(ChatStrings.LAST_SEEN_TODAY, ChatDateFormatter.formatTime(context, lastSeenTime));
 
-            } else if (ChatDateFormatter.isYesterday(SweetChat.getChatClient().getLastSeenTime(member))) {
+            } else if (ChatDateFormatter.isYesterday(SweetChat.getChatClient().getLastSeen(member))) {
                 connectionStatus = context.getString(ChatStrings.LAST_SEEN_YESTERDAY, ChatDateFormatter.formatTime(context, lastSeenTime));
 
-            } else if(SweetChat.getChatClient().getLastSeenTime(member) == 0) {
+            } else if(SweetChat.getChatClient().getLastSeen(member) == 0) {
                 connectionStatus = context.getString(ChatStrings.LAST_SEEN_UNKNOWN);
 
             } else {

@@ -1,8 +1,8 @@
 package p.com.qiscuschannel.remote
 
 import chatapi.ChatApi
-import reactive.RxSingle
-import app.rx.Schedulers2
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 class ChatApiImpl(
     val chatApiService: ChatApiService
@@ -10,9 +10,9 @@ class ChatApiImpl(
     /**
      * The request is subscribed on the IO scheduler; the observing thread is left to the caller.
      */
-    override fun filterGroup(name: String, page: Int, size: Int): RxSingle<List<String>> {
+    override fun filterGroup(name: String, page: Int, size: Int): Single<List<String>> {
         return chatApiService.filterGroup(name, page, size)
-            .map { it.a().map { it } }
-            .subscribeOn(Schedulers2.ioScheduler())
+            .map { it.roomIds.map { it } }
+            .subscribeOn(Schedulers.io())
     }
 }

@@ -33,7 +33,7 @@ class SweetChatActivity : AppCompatActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        supportFragmentManager.x0().forEach{
+        supportFragmentManager.fragments.forEach{
             it.onActivityResult(requestCode, resultCode, intent)
         }
     }
@@ -56,9 +56,9 @@ class SweetChatActivity : AppCompatActivity() {
         val viewType = intent.getStringExtra("GROUP_CHANNEL_VIEW_TYPE") ?: ""
         val fragment = GroupChatFragment.newInstance(source, channelUrl, channelName, channelImage, viewType)
         supportFragmentManager
-            .p()
-            .s(ViewIds.fragmentContainer, fragment)
-            .j()
+            .beginTransaction()
+            .replace(ViewIds.fragmentContainer, fragment)
+            .commit()
 
     }
 
@@ -79,6 +79,6 @@ class SweetChatActivity : AppCompatActivity() {
      * Does nothing when the activity has no support action bar.
      */
     fun setActionBarTitle(title: String) {
-        supportActionBar?.A(title)
+        supportActionBar?.setTitle(title)
     }
 }

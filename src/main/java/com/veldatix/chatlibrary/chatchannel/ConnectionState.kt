@@ -1,0 +1,5 @@
+package com.veldatix.chatlibrary.chatchannel
+
+enum class ConnectionState {
+    CONNECTING, OPEN, CLOSED
+}
