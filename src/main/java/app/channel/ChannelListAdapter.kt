@@ -55,7 +55,7 @@ class ChannelListAdapter(private val context: Context) :RecyclerView.Adapter<Rec
     fun loadChannels() {
         // Channels are stored per user under the user id plus a fixed suffix; for example, user id
         // "u1" gives the key "u1channel_list".
-        channels = SweetChat.getInstance().loadChannelList(context, userId + "channel_list")
+        channels = SweetChat.getChatClient().getCachedGroups(context, userId + "channel_list")
         // An empty load reports error code 666 instead of refreshing the rows.
         if (channels.size == 0) {
             unreadCountListener?.onErrorCode(666)
@@ -68,13 +68,13 @@ class ChannelListAdapter(private val context: Context) :RecyclerView.Adapter<Rec
      */
     @Synchronized
     fun saveChannels() {
-        SweetChat.getInstance().saveChannelList(context, userId + "channel_list", channels)
+        SweetChat.getChatClient().saveGroups(context, userId + "channel_list", channels)
     }
     fun moveChannelToTop(channel: ChatChannel) {
         // A channel with the same id is replaced at the top by the passed object. The return exits
         // moveChannelToTop, so iteration stops right after the list is modified.
         channels.indices.forEach { i ->
-            if (channels[i].channelId == channel.channelId) {
+            if (channels[i].id == channel.id) {
                 channels.remove(channels[i])
                 channels.add(0, channel)
                 notifyDataSetChanged()
@@ -113,7 +113,7 @@ class ChannelListAdapter(private val context: Context) :RecyclerView.Adapter<Rec
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater: LayoutInflater = LayoutInflater.from(parent.context)
-        val binding: ItemChatBinding = ItemChatBinding.inflate(inflater, parent, false)
+        val binding: ItemChatBinding = ItemChatBinding.inflateIntoGroup(inflater, parent, false)
         return ChannelViewHolder(binding)
     }
 

@@ -37,33 +37,33 @@ class ChannelViewHolder(private val binding: ItemChatBinding):RecyclerView.ViewH
 
         val lastMessage = channel.lastMessage
         if (lastMessage != null) {
-            binding.label1.text = ChatDateFormatter.format(context, lastMessage.getUpdatedAt()).toString()
+            binding.label1.text = ChatDateFormatter.format(context, lastMessage.updatedAt).toString()
             // IMAGE, LOCATION and ORDER_DETAIL preview the image-url field; other types preview
             // the sender name. A null field leaves label3 as it was.
-            when (lastMessage.getType()) {
+            when (lastMessage.type) {
                 ChatMessage.Type.IMAGE -> {
-                    lastMessage.getImageUrl()?.let {
+                    lastMessage.imageUrl?.let {
                         binding.label3.text =
-                            formatLastMessage(context, it, lastMessage.getNote())
+                            formatLastMessage(context, it, lastMessage.note)
                     }
                 }
                 ChatMessage.Type.LOCATION -> {
-                    lastMessage.getImageUrl()?.let {
+                    lastMessage.imageUrl?.let {
                         binding.label3.text =
-                            formatLastMessage(context, it, lastMessage.getNote())
+                            formatLastMessage(context, it, lastMessage.note)
                     }
                 }
                 ChatMessage.Type.ORDER_DETAIL -> {
-                    lastMessage.getImageUrl()?.let {
+                    lastMessage.imageUrl?.let {
                         binding.label3.text =
-                            formatLastMessage(context, it, lastMessage.getNote())
+                            formatLastMessage(context, it, lastMessage.note)
                     }
                 }
 
                 else -> {
-                    lastMessage.getSenderName()?.let {
+                    lastMessage.senderName?.let {
                         binding.label3.text =
-                            formatLastMessage(context, it, lastMessage.getNote())
+                            formatLastMessage(context, it, lastMessage.note)
                     }
                 }
             }
@@ -74,19 +74,19 @@ class ChannelViewHolder(private val binding: ItemChatBinding):RecyclerView.ViewH
             binding.label3.setText("")
         }
         val typingDots = ArrayList<ImageView>()
-        typingDots.add(binding.containerGroupChannelListTypingIndicator.dot1)
-        typingDots.add(binding.containerGroupChannelListTypingIndicator.dot2)
-        typingDots.add(binding.containerGroupChannelListTypingIndicator.dot3)
+        typingDots.add(binding.header.icon1)
+        typingDots.add(binding.header.icon2)
+        typingDots.add(binding.header.icon3)
         // A new animation starts on every bind, whether or not the indicator is shown.
         TypingAnimation(typingDots, 600).start()
         // Muted channels show the typing indicator and replace the preview with the lowercased
         // typing text.
-        if (channel.isMuted) {
-            binding.containerGroupChannelListTypingIndicator.root.show()
+        if (channel.isMuted()) {
+            binding.header.root.show()
             binding.label3.text =
                 context.getString(ChatStrings.PROGRESS_IS_TYPING).lowercase(Locale.getDefault())
         } else {
-            binding.containerGroupChannelListTypingIndicator.root.hide()
+            binding.header.root.hide()
         }
         // Listeners are set only when non-null; otherwise the row keeps any listener from an
         // earlier bind.
@@ -113,10 +113,10 @@ class ChannelViewHolder(private val binding: ItemChatBinding):RecyclerView.ViewH
         val unreadCount = channel.unreadCount
         if (unreadCount == 0) {
             // INVISIBLE rather than GONE keeps the badge's space, so the layout does not shift.
-            binding.textGroupChannelListUnreadCount.visibility = View.INVISIBLE
+            binding.label5.visibility = View.INVISIBLE
         } else {
-            binding.textGroupChannelListUnreadCount.show()
-            binding.textGroupChannelListUnreadCount.setText(unreadCount.toString())
+            binding.label5.show()
+            binding.label5.setText(unreadCount.toString())
         }
     }
     /**

@@ -20,12 +20,12 @@ import ext.show
 import org.json.JSONException
 
 class GroupLinkPreviewHolder(private val binding: TextLinkMessageBinding) :
-    RecyclerView.ViewHolder(binding.root) {
+    RecyclerView.ViewHolder(binding.rootView) {
     @SuppressLint("SetTextI18n")
     fun bind(
         context: Context, message: ChatMessage,
         channel: ChatChannel, showDate: Boolean, isNameHidden: Boolean,
-        listener: ChatMessageListener?, longClickListener: MessageLongClickListener?
+        listener: ChatMessageListener?, longClickListener: ChatMessageListener?
     ) {
         // INVISIBLE rather than GONE keeps the label's space in the layout.
         binding.label2.visibility = View.INVISIBLE
@@ -89,9 +89,9 @@ class GroupLinkPreviewHolder(private val binding: TextLinkMessageBinding) :
         // Checked after the text and enableLinkClicks are applied, so the warning matches the
         // final text.
         if (binding.message.hasLinks()) {
-            show(binding.viewLinkWarning.vgLinkWarning)
+            binding.reactions.vgLinkWarning.show()
         } else {
-            hide(binding.viewLinkWarning.vgLinkWarning)
+            binding.reactions.vgLinkWarning.hide()
         }
     }
 }

@@ -25,7 +25,7 @@ import ext.show
  * and onMapReady can happen in either order, and whichever runs second draws the pin.
  */
 class GroupLocationHolder(private val binding: MapCardBinding) :
-    RecyclerView.ViewHolder(binding.root), OnMapReadyCallback {
+    RecyclerView.ViewHolder(binding.rootView), OnMapReadyCallback {
     private var context: Context? = null
     private var marker: Marker? = null
     private var map: GoogleMap? = null
@@ -52,23 +52,23 @@ class GroupLocationHolder(private val binding: MapCardBinding) :
         nameView = itemView.findViewById(ViewIds.textNickname)
         binding.timestamp.text = ChatDateFormatter.formatTime(context, message.updatedAt)
         if (showDate) {
-            show(binding.textDate.textGroupChatDate)
-            binding.textDate.textGroupChatDate.text = ChatDateFormatter.formatDate(context, message.updatedAt)
+            binding.header.textGroupChatDate.show()
+            binding.header.textGroupChatDate.text = ChatDateFormatter.formatDate(context, message.updatedAt)
         } else {
-            hide(binding.textDate.textGroupChatDate)
+            binding.header.textGroupChatDate.hide()
         }
-        show(binding.imageGroupChatProfile)
+        binding.image.show()
         val member = message.member
         // A null member passes a null avatar URL along with the placeholder.
         ImageLoader.loadProfileImage(
-            context, member?.avatarUrl, binding.imageGroupChatProfile, ChatDimens.icProfilePlaceholder
+            context, member?.avatarUrl, binding.image, ChatDimens.icProfilePlaceholder
         )
         // When hidden, the nickname stays unset, so any earlier text remains in the view.
         if (isNameHidden) {
-            hide(binding.textGroupChatNickname)
+            binding.title.hide()
         } else {
-            show(binding.textGroupChatNickname)
-            binding.textGroupChatNickname.text = message.member?.displayName
+            binding.title.show()
+            binding.title.text = message.member?.displayName
         }
         this.listener = listener
         // Until onMapReady sets map, drawing is left to that callback.
@@ -87,9 +87,9 @@ class GroupLocationHolder(private val binding: MapCardBinding) :
             // Missing or non-numeric coordinates become 0.0. For example, a latitude of "x" gives
             // 0.0.
             val latitude =
-                (mMessage.additionalData["ADDITIONAL_DATA_LOCATION_LATITUDE"] as String?)?.toDoubleOrNull() ?: 0.0
+                (mMessage.extras["ADDITIONAL_DATA_LOCATION_LATITUDE"] as String?)?.toDoubleOrNull() ?: 0.0
             val longitude =
-                (mMessage.additionalData["ADDITIONAL_DATA_LOCATION_LONGITUDE"] as String?)?.toDoubleOrNull() ?: 0.0
+                (mMessage.extras["ADDITIONAL_DATA_LOCATION_LONGITUDE"] as String?)?.toDoubleOrNull() ?: 0.0
 
             val latLng = LatLng(latitude, longitude)
             val marker = MarkerOptions().position(latLng)

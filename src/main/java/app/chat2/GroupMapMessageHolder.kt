@@ -25,7 +25,7 @@ import ext.show
  * happen in either order, and whichever runs second draws the pin.
  */
 class GroupMapMessageHolder(private val binding: MapMessageBinding) :
-    RecyclerView.ViewHolder(binding.root), OnMapReadyCallback {
+    RecyclerView.ViewHolder(binding.rootView), OnMapReadyCallback {
     private var context: Context? = null
     private var marker: Marker? = null
     private var map: GoogleMap? = null
@@ -51,44 +51,44 @@ class GroupMapMessageHolder(private val binding: MapMessageBinding) :
         binding.caption.text = ChatDateFormatter.formatTime(context, message.updatedAt)
         // Hidden first so that a recycled holder does not keep a resend button from an earlier
         // message.
-        hide(binding.buttonResend)
+        binding.avatar.hide()
         if (isFailed) {
             // The resend button appears only for a failed message while the client is
             // disconnected. While it is connected, the failed message shows as pending.
             if (!SweetChat.getChatClient().isConnected) {
-                show(binding.buttonResend)
-                binding.textGroupChatReadReceipt.setImageDrawable(
+                binding.avatar.show()
+                binding.image.setImageDrawable(
                     ContextCompat.getDrawable(context, ChatDimens.icReadReceiptFailed)
                 )
             } else {
-                binding.textGroupChatReadReceipt.setImageDrawable(
+                binding.image.setImageDrawable(
                     ContextCompat.getDrawable(context, ChatDimens.icReadReceiptPending)
                 )
             }
-            show(binding.textGroupChatReadReceipt)
+            binding.image.show()
         } else if (isMine) {
-            binding.textGroupChatReadReceipt.setImageDrawable(
+            binding.image.setImageDrawable(
                 ContextCompat.getDrawable(context, ChatDimens.icReadReceiptPending)
             )
-            show(binding.textGroupChatReadReceipt)
+            binding.image.show()
         } else {
-            show(binding.textGroupChatReadReceipt)
+            binding.image.show()
             // A true result shows the read icon and false shows delivered.
             if (channel.sendMessage(message)) {
-                binding.textGroupChatReadReceipt.setImageDrawable(
+                binding.image.setImageDrawable(
                     ContextCompat.getDrawable(context, ChatDimens.icReadReceiptRead)
                 )
             } else {
-                binding.textGroupChatReadReceipt.setImageDrawable(
+                binding.image.setImageDrawable(
                     ContextCompat.getDrawable(context, ChatDimens.icReadReceiptDelivered)
                 )
             }
         }
         if (showDate) {
-            show(binding.textDate.textGroupChatDate)
-            binding.textDate.textGroupChatDate.text = ChatDateFormatter.formatDate(context, message.updatedAt)
+            binding.header.textGroupChatDate.show()
+            binding.header.textGroupChatDate.text = ChatDateFormatter.formatDate(context, message.updatedAt)
         } else {
-            hide(binding.textDate.textGroupChatDate)
+            binding.header.textGroupChatDate.hide()
         }
         this.listener = listener
         // While map is null, drawing waits for onMapReady, which calls refreshMap itself.
@@ -98,7 +98,7 @@ class GroupMapMessageHolder(private val binding: MapMessageBinding) :
     }
 
     fun refreshMap() {
-        binding.buttonResend.setOnClickListener {
+        binding.avatar.setOnClickListener {
             // The listener is read at click time, so the most recently bound listener handles the
             // click.
             if (listener != null) {
@@ -115,9 +115,9 @@ class GroupMapMessageHolder(private val binding: MapMessageBinding) :
             // A missing or unparsable value falls back to 0.0. For example, "abc" puts the pin at
             // 0.0, 0.0.
             val lat =
-                (mMessage.additionalData["ADDITIONAL_DATA_LOCATION_LATITUDE"] as String?)?.toDoubleOrNull() ?: 0.0
+                (mMessage.extras["ADDITIONAL_DATA_LOCATION_LATITUDE"] as String?)?.toDoubleOrNull() ?: 0.0
             val lng =
-                (mMessage.additionalData["ADDITIONAL_DATA_LOCATION_LONGITUDE"] as String?)?.toDoubleOrNull() ?: 0.0
+                (mMessage.extras["ADDITIONAL_DATA_LOCATION_LONGITUDE"] as String?)?.toDoubleOrNull() ?: 0.0
             val latLng = LatLng(lat, lng)
             val marker = MarkerOptions().position(latLng)
             val update = CameraUpdateFactory.newLatLngZoom(latLng, 10f)

@@ -19,7 +19,7 @@ import ext.show
 import org.json.JSONException
 
 class LinkPreviewHolder(private val binding: LinkMessageBinding) :
-    RecyclerView.ViewHolder(binding.root) {
+    RecyclerView.ViewHolder(binding.rootView) {
     @SuppressLint("SetTextI18n")
     fun bind(
         context: Context,
@@ -30,7 +30,7 @@ class LinkPreviewHolder(private val binding: LinkMessageBinding) :
         isMine: Boolean,
         isFailed: Boolean,
         listener: ChatMessageListener?,
-        longClickListener: MessageLongClickListener?,
+        longClickListener: ChatMessageListener?,
     ) {
         binding.message.text = message.senderName
         binding.label.text = ChatDateFormatter.formatTime(context, message.updatedAt)
@@ -98,9 +98,9 @@ class LinkPreviewHolder(private val binding: LinkMessageBinding) :
         // This runs after the text is set and enableLinkClicks is applied, so the check sees the
         // final text of the view.
         if (binding.message.hasLinks()) {
-            show(binding.viewLinkWarning.root)
+            binding.reactions.root.show()
         } else {
-            hide(binding.viewLinkWarning.root)
+            binding.reactions.root.hide()
         }
     }
 }

@@ -15,7 +15,7 @@ import ext.hide
 import ext.show
 import java.util.Locale
 
-class MediaMessageViewHolder(val binding: ImageMessageBinding): RecyclerView.ViewHolder(binding.root) {
+class MediaMessageViewHolder(val binding: ImageMessageBinding): RecyclerView.ViewHolder(binding.rootView) {
 
     /**
      * The status icon depends on isImage, hasSendingStatus and message.isRead. The image itself
@@ -66,12 +66,12 @@ class MediaMessageViewHolder(val binding: ImageMessageBinding): RecyclerView.Vie
         }
 
         val textViewGroupChatDate =
-            binding.textDate.textGroupChatDate
+            binding.header.textGroupChatDate
         if (showHeader) {
-            show(textViewGroupChatDate)
+            textViewGroupChatDate.show()
             textViewGroupChatDate.text = ChatDateFormatter.formatGroupDate(context, message.updatedAt)
         } else {
-            hide(textViewGroupChatDate)
+            textViewGroupChatDate.hide()
         }
 
         // Precondition: extras must hold ADDITIONAL_INFO_TYPE as a String. If it is absent, !!

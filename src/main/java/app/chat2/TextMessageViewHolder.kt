@@ -12,14 +12,14 @@ class TextMessageViewHolder(val binding: ListItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
     fun bind(context: Context, message: ChatMessage, showHeader: Boolean) {
         binding.text.text = message.senderName
-        val textViewGroupChatDate = binding.textDate.textGroupChatDate
+        val textViewGroupChatDate = binding.header.textGroupChatDate
         // The header is shown or hidden on every bind because a recycled row would otherwise keep
         // its old date header.
         if (showHeader) {
-            show(textViewGroupChatDate)
+            textViewGroupChatDate.show()
             textViewGroupChatDate.text = ChatDateFormatter.formatDate(context, message.updatedAt)
         } else {
-            hide(textViewGroupChatDate)
+            textViewGroupChatDate.hide()
         }
     }
 }

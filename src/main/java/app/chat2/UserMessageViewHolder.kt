@@ -14,30 +14,30 @@ import java.util.Locale
 
 class UserMessageViewHolder(
     val binding: TextMessageBinding
-) : RecyclerView.ViewHolder(binding.root) {
+) : RecyclerView.ViewHolder(binding.rootView) {
     fun bind(context: Context, message: ChatMessage, showHeader: Boolean, hideMessageDisplayName: Boolean, messageClickListener: ChatMessageListener?) {
 
         binding.timestamp.text = ChatDateFormatter.formatTime(context, message.updatedAt)
         val textViewGroupChatDate =
-            binding.textDate.textGroupChatDate
+            binding.header.textGroupChatDate
         if (showHeader) {
-            show(textViewGroupChatDate)
+            textViewGroupChatDate.show()
             textViewGroupChatDate.text = ChatDateFormatter.formatGroupDate(context, message.updatedAt)
         } else {
-            hide(textViewGroupChatDate)
+            textViewGroupChatDate.hide()
         }
 
         // The avatar is shown for every message. A null member passes a null URL along with the
         // placeholder.
-        show(binding.imageGroupChatProfile)
-        ImageLoader.loadAvatar(context, message.member?.avatarUrl, binding.imageGroupChatProfile, ChatDimens.iconProfilePlaceholder)
+        binding.icon.show()
+        ImageLoader.loadAvatar(context, message.member?.avatarUrl, binding.icon, ChatDimens.iconProfilePlaceholder)
 
         // A null member leaves the nickname text null.
         if (hideMessageDisplayName) {
-            hide(binding.textGroupChatNickname)
+            binding.title.hide()
         } else {
-            show(binding.textGroupChatNickname)
-            binding.textGroupChatNickname.text = message.member?.displayName
+            binding.title.show()
+            binding.title.text = message.member?.displayName
         }
 
         // Precondition: extras must hold ADDITIONAL_INFO_TYPE as a String, otherwise bind throws.

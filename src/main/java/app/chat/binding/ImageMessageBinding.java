@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.veldatix.chatlibrary.LayoutIds;
 import com.veldatix.chatlibrary.ViewIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the image message layout. Every field is final, non-null and set only by the
@@ -65,26 +65,26 @@ public final class ImageMessageBinding {
         // view in this order.
         int id;
         id = ViewIds.avatar;
-        ImageView avatar = ViewFinder.find(rootView, id);
+        ImageView avatar = ViewBindings.findChildViewById(rootView, id);
         if (avatar != null) {
             id = ViewIds.card;
-            CardView card = ViewFinder.find(rootView, id);
+            CardView card = ViewBindings.findChildViewById(rootView, id);
             if (card != null) {
                 id = ViewIds.image;
-                ImageView image = ViewFinder.find(rootView, id);
+                ImageView image = ViewBindings.findChildViewById(rootView, id);
                 if (image != null) {
                     id = ViewIds.header;
-                    View header = ViewFinder.find(rootView, id);
+                    View header = ViewBindings.findChildViewById(rootView, id);
                     if (header != null) {
                         // The header is a nested layout, so it gets its own binding as soon as its
                         // view is found.
                         SenderInfoBinding binding_header = SenderInfoBinding.bind(header);
                         id = ViewIds.detail;
                         // The attachment field is looked up under ViewIds.detail.
-                        ImageView attachment = ViewFinder.find(rootView, id);
+                        ImageView attachment = ViewBindings.findChildViewById(rootView, id);
                         if (attachment != null) {
                             id = ViewIds.caption;
-                            TextView caption = ViewFinder.find(rootView, id);
+                            TextView caption = ViewBindings.findChildViewById(rootView, id);
                             if (caption != null) {
                                 // This cast throws ClassCastException unless the inflated root is
                                 // a RelativeLayout.

@@ -15,7 +15,7 @@ import com.veldatix.chatlibrary.LayoutIds;
 import com.veldatix.chatlibrary.ViewIds;
 import com.veldatix.chatlibrary.components.AutoLinkTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the link message layout, including two nested bindings: the sender header and
@@ -99,52 +99,52 @@ public final class LinkMessageBinding {
         // names avatar alone.
         int id;
         id = ViewIds.avatar;
-        ImageView avatar = ViewFinder.find(rootView, id);
+        ImageView avatar = ViewBindings.findChildViewById(rootView, id);
         if (avatar != null) {
             id = ViewIds.card;
-            CardView card = ViewFinder.find(rootView, id);
+            CardView card = ViewBindings.findChildViewById(rootView, id);
             if (card != null) {
                 id = ViewIds.linkContainer;
-                LinearLayout linkContainer = ViewFinder.find(rootView, id);
+                LinearLayout linkContainer = ViewBindings.findChildViewById(rootView, id);
                 if (linkContainer != null) {
                     // The image field is looked up under ViewIds.linkImage.
                     id = ViewIds.linkImage;
-                    ImageView image = ViewFinder.find(rootView, id);
+                    ImageView image = ViewBindings.findChildViewById(rootView, id);
                     if (image != null) {
                         id = ViewIds.header;
-                        View header = ViewFinder.find(rootView, id);
+                        View header = ViewBindings.findChildViewById(rootView, id);
                         if (header != null) {
                             // The header is bound as a nested layout as soon as its view is found.
                             SenderInfoBinding binding_header = SenderInfoBinding.bind(header);
                             id = ViewIds.message;
-                            AutoLinkTextView message = ViewFinder.find(rootView, id);
+                            AutoLinkTextView message = ViewBindings.findChildViewById(rootView, id);
                             if (message != null) {
                                 id = ViewIds.detail;
                                 // icon comes from ViewIds.detail and label from ViewIds.caption,
                                 // IDs that other layouts use for other views.
-                                ImageView icon = ViewFinder.find(rootView, id);
+                                ImageView icon = ViewBindings.findChildViewById(rootView, id);
                                 if (icon != null) {
                                     id = ViewIds.caption;
-                                    TextView label = ViewFinder.find(rootView, id);
+                                    TextView label = ViewBindings.findChildViewById(rootView, id);
                                     if (label != null) {
                                         // All three link views are required, so a layout with
                                         // fewer than three makes bind throw.
                                         id = ViewIds.link1;
-                                        AutoLinkTextView link1 = ViewFinder.find(rootView, id);
+                                        AutoLinkTextView link1 = ViewBindings.findChildViewById(rootView, id);
                                         if (link1 != null) {
                                             id = ViewIds.link2;
-                                            AutoLinkTextView link2 = ViewFinder.find(rootView, id);
+                                            AutoLinkTextView link2 = ViewBindings.findChildViewById(rootView, id);
                                             if (link2 != null) {
                                                 id = ViewIds.link3;
-                                                AutoLinkTextView link3 = ViewFinder.find(rootView, id);
+                                                AutoLinkTextView link3 = ViewBindings.findChildViewById(rootView, id);
                                                 if (link3 != null) {
                                                     id = ViewIds.footer;
-                                                    LinearLayout footer = ViewFinder.find(rootView, id);
+                                                    LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
                                                     if (footer != null) {
                                                         id = ViewIds.reactions;
                                                         // The reaction bar is a nested layout. It is bound
                                                         // only after every other view is found.
-                                                        View reactions = ViewFinder.find(rootView, id);
+                                                        View reactions = ViewBindings.findChildViewById(rootView, id);
                                                         if (reactions != null) {
                                                             ReactionBarBinding binding_reactions = ReactionBarBinding.bind(reactions);
                                                             // The root must be a RelativeLayout, or this cast

@@ -14,7 +14,7 @@ import com.google.android.gms.maps.MapView;
 import com.veldatix.chatlibrary.LayoutIds;
 import com.veldatix.chatlibrary.ViewIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the map card layout. All fields are final and non-null.
@@ -69,32 +69,32 @@ public final class MapCardBinding {
         // order.
         int id;
         id = ViewIds.card;
-        CardView card = ViewFinder.find(rootView, id);
+        CardView card = ViewBindings.findChildViewById(rootView, id);
         if (card != null) {
             // The image field is looked up under ViewIds.icon.
             id = ViewIds.icon;
-            ImageView image = ViewFinder.find(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image != null) {
                 // This layout's map uses ViewIds.cardMapView, not the ViewIds.mapView used by the
                 // map message layout.
                 id = ViewIds.cardMapView;
-                MapView mapView = ViewFinder.find(rootView, id);
+                MapView mapView = ViewBindings.findChildViewById(rootView, id);
                 if (mapView != null) {
                     id = ViewIds.header;
-                    View header = ViewFinder.find(rootView, id);
+                    View header = ViewBindings.findChildViewById(rootView, id);
                     if (header != null) {
                         // The header gets its own binding before the remaining lookups run.
                         SenderInfoBinding binding_header = SenderInfoBinding.bind(header);
                         id = ViewIds.title;
-                        TextView title = ViewFinder.find(rootView, id);
+                        TextView title = ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             // subtitle is found under ViewIds.detail and timestamp under
                             // ViewIds.caption.
                             id = ViewIds.detail;
-                            TextView subtitle = ViewFinder.find(rootView, id);
+                            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
                             if (subtitle != null) {
                                 id = ViewIds.caption;
-                                TextView timestamp = ViewFinder.find(rootView, id);
+                                TextView timestamp = ViewBindings.findChildViewById(rootView, id);
                                 if (timestamp != null) {
                                     // This cast throws ClassCastException unless the root is a
                                     // RelativeLayout.

@@ -15,7 +15,7 @@ import com.google.android.gms.maps.MapView;
 import com.veldatix.chatlibrary.LayoutIds;
 import com.veldatix.chatlibrary.ViewIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the map message layout. It keeps only references and makes no MapView
@@ -71,20 +71,20 @@ public final class MapMessageBinding {
         // exception.
         int id;
         id = ViewIds.avatar;
-        ImageView avatar = ViewFinder.find(rootView, id);
+        ImageView avatar = ViewBindings.findChildViewById(rootView, id);
         if (avatar != null) {
             id = ViewIds.card;
-            CardView card = ViewFinder.find(rootView, id);
+            CardView card = ViewBindings.findChildViewById(rootView, id);
             if (card != null) {
                 // Both the frame around the map and the map itself must be present in the layout.
                 id = ViewIds.mapContainer;
-                FrameLayout container = ViewFinder.find(rootView, id);
+                FrameLayout container = ViewBindings.findChildViewById(rootView, id);
                 if (container != null) {
                     id = ViewIds.mapView;
-                    MapView mapView = ViewFinder.find(rootView, id);
+                    MapView mapView = ViewBindings.findChildViewById(rootView, id);
                     if (mapView != null) {
                         id = ViewIds.header;
-                        View header = ViewFinder.find(rootView, id);
+                        View header = ViewBindings.findChildViewById(rootView, id);
                         if (header != null) {
                             // The header is a nested layout, so it is bound separately as soon as
                             // its view is found.
@@ -92,10 +92,10 @@ public final class MapMessageBinding {
                             id = ViewIds.detail;
                             // The image field is found under ViewIds.detail and the caption under
                             // ViewIds.caption.
-                            ImageView image = ViewFinder.find(rootView, id);
+                            ImageView image = ViewBindings.findChildViewById(rootView, id);
                             if (image != null) {
                                 id = ViewIds.caption;
-                                TextView caption = ViewFinder.find(rootView, id);
+                                TextView caption = ViewBindings.findChildViewById(rootView, id);
                                 if (caption != null) {
                                     // The cast needs the root to be a RelativeLayout; any other
                                     // root throws ClassCastException.

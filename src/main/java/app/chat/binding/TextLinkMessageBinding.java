@@ -15,7 +15,7 @@ import com.veldatix.chatlibrary.LayoutIds;
 import com.veldatix.chatlibrary.ViewIds;
 import com.veldatix.chatlibrary.components.AutoLinkTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the text-with-links layout, including the nested header and reaction bar
@@ -104,56 +104,56 @@ public final class TextLinkMessageBinding {
         // is reported.
         int id;
         id = ViewIds.card;
-        CardView card = ViewFinder.find(rootView, id);
+        CardView card = ViewBindings.findChildViewById(rootView, id);
         if (card != null) {
             id = ViewIds.linkContainer;
-            LinearLayout container = ViewFinder.find(rootView, id);
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container != null) {
                 // ViewIds.icon goes into the image field and ViewIds.linkImage into icon.
                 // LinkMessageBinding maps linkImage to image instead.
                 id = ViewIds.icon;
-                ImageView image = ViewFinder.find(rootView, id);
+                ImageView image = ViewBindings.findChildViewById(rootView, id);
                 if (image != null) {
                     id = ViewIds.linkImage;
-                    ImageView icon = ViewFinder.find(rootView, id);
+                    ImageView icon = ViewBindings.findChildViewById(rootView, id);
                     if (icon != null) {
                         id = ViewIds.header;
-                        View header = ViewFinder.find(rootView, id);
+                        View header = ViewBindings.findChildViewById(rootView, id);
                         if (header != null) {
                             // The header is a nested layout, bound as soon as its view is found.
                             SenderInfoBinding binding_header = SenderInfoBinding.bind(header);
                             id = ViewIds.message;
-                            AutoLinkTextView message = ViewFinder.find(rootView, id);
+                            AutoLinkTextView message = ViewBindings.findChildViewById(rootView, id);
                             if (message != null) {
                                 // label1, label2 and label3 come from ViewIds.title,
                                 // ViewIds.detail and ViewIds.caption, in that order.
                                 id = ViewIds.title;
-                                TextView label1 = ViewFinder.find(rootView, id);
+                                TextView label1 = ViewBindings.findChildViewById(rootView, id);
                                 if (label1 != null) {
                                     id = ViewIds.detail;
-                                    TextView label2 = ViewFinder.find(rootView, id);
+                                    TextView label2 = ViewBindings.findChildViewById(rootView, id);
                                     if (label2 != null) {
                                         id = ViewIds.caption;
-                                        TextView label3 = ViewFinder.find(rootView, id);
+                                        TextView label3 = ViewBindings.findChildViewById(rootView, id);
                                         if (label3 != null) {
                                             // All three link views are required, so a layout with
                                             // fewer than three makes bind throw.
                                             id = ViewIds.link1;
-                                            AutoLinkTextView link1 = ViewFinder.find(rootView, id);
+                                            AutoLinkTextView link1 = ViewBindings.findChildViewById(rootView, id);
                                             if (link1 != null) {
                                                 id = ViewIds.link2;
-                                                AutoLinkTextView link2 = ViewFinder.find(rootView, id);
+                                                AutoLinkTextView link2 = ViewBindings.findChildViewById(rootView, id);
                                                 if (link2 != null) {
                                                     id = ViewIds.link3;
-                                                    AutoLinkTextView link3 = ViewFinder.find(rootView, id);
+                                                    AutoLinkTextView link3 = ViewBindings.findChildViewById(rootView, id);
                                                     if (link3 != null) {
                                                         id = ViewIds.footer;
-                                                        LinearLayout footer = ViewFinder.find(rootView, id);
+                                                        LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
                                                         if (footer != null) {
                                                             id = ViewIds.reactions;
                                                             // The reaction bar is bound as a nested layout only
                                                             // after every other view is found.
-                                                            View reactions = ViewFinder.find(rootView, id);
+                                                            View reactions = ViewBindings.findChildViewById(rootView, id);
                                                             if (reactions != null) {
                                                                 ReactionBarBinding binding_reactions = ReactionBarBinding.bind(reactions);
                                                                 // This cast throws ClassCastException unless the

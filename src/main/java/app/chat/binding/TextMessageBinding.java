@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.veldatix.chatlibrary.LayoutIds;
 import com.veldatix.chatlibrary.ViewIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the text message layout. All fields are final and are set only by the
@@ -69,31 +69,31 @@ public final class TextMessageBinding {
         // this order.
         int id;
         id = ViewIds.card;
-        CardView card = ViewFinder.find(rootView, id);
+        CardView card = ViewBindings.findChildViewById(rootView, id);
         if (card != null) {
             id = ViewIds.image;
-            ImageView image = ViewFinder.find(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image != null) {
                 id = ViewIds.icon;
-                ImageView icon = ViewFinder.find(rootView, id);
+                ImageView icon = ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
                     id = ViewIds.header;
-                    View header = ViewFinder.find(rootView, id);
+                    View header = ViewBindings.findChildViewById(rootView, id);
                     if (header != null) {
                         // The header view is wrapped in its own binding before the remaining
                         // lookups.
                         SenderInfoBinding binding_header = SenderInfoBinding.bind(header);
                         id = ViewIds.title;
-                        TextView title = ViewFinder.find(rootView, id);
+                        TextView title = ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             // subtitle comes from ViewIds.detail and timestamp from
                             // ViewIds.caption. Other message layouts put other views under these
                             // same IDs.
                             id = ViewIds.detail;
-                            TextView subtitle = ViewFinder.find(rootView, id);
+                            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
                             if (subtitle != null) {
                                 id = ViewIds.caption;
-                                TextView timestamp = ViewFinder.find(rootView, id);
+                                TextView timestamp = ViewBindings.findChildViewById(rootView, id);
                                 if (timestamp != null) {
                                     // The root must be a RelativeLayout, or this cast throws
                                     // ClassCastException.

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.veldatix.chatlibrary.LayoutIds;
 import com.veldatix.chatlibrary.ViewIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the upload status layout. This includes two ConstraintLayout Barriers, which
@@ -96,27 +96,27 @@ public final class UploadStatusBinding {
         // The barriers are layout helpers, but they are still required. Removing either from the
         // layout makes bind throw.
         id = ViewIds.topBarrier;
-        Barrier topBarrier = ViewFinder.find(rootView, id);
+        Barrier topBarrier = ViewBindings.findChildViewById(rootView, id);
         if (topBarrier != null) {
             id = ViewIds.bottomBarrier;
-            Barrier bottomBarrier = ViewFinder.find(rootView, id);
+            Barrier bottomBarrier = ViewBindings.findChildViewById(rootView, id);
             if (bottomBarrier != null) {
                 // The card, image and layout use their own upload IDs, not the card and image IDs
                 // shared by the message layouts.
                 id = ViewIds.uploadCard;
-                CardView card = ViewFinder.find(rootView, id);
+                CardView card = ViewBindings.findChildViewById(rootView, id);
                 if (card != null) {
                     id = ViewIds.uploadImage;
-                    ImageView image = ViewFinder.find(rootView, id);
+                    ImageView image = ViewBindings.findChildViewById(rootView, id);
                     if (image != null) {
                         id = ViewIds.uploadLayout;
-                        ConstraintLayout layout = ViewFinder.find(rootView, id);
+                        ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
                         if (layout != null) {
                             id = ViewIds.progress;
-                            ProgressBar progress = ViewFinder.find(rootView, id);
+                            ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
                             if (progress != null) {
                                 id = ViewIds.header;
-                                View header = ViewFinder.find(rootView, id);
+                                View header = ViewBindings.findChildViewById(rootView, id);
                                 if (header != null) {
                                     // The header is a nested layout, bound as soon as its view is
                                     // found.
@@ -124,19 +124,19 @@ public final class UploadStatusBinding {
                                     // The status views each have their own status ID rather than
                                     // reusing title, detail or caption.
                                     id = ViewIds.statusIcon;
-                                    ImageView icon = ViewFinder.find(rootView, id);
+                                    ImageView icon = ViewBindings.findChildViewById(rootView, id);
                                     if (icon != null) {
                                         id = ViewIds.statusTitle;
-                                        TextView title = ViewFinder.find(rootView, id);
+                                        TextView title = ViewBindings.findChildViewById(rootView, id);
                                         if (title != null) {
                                             id = ViewIds.statusSubtitle;
-                                            TextView subtitle = ViewFinder.find(rootView, id);
+                                            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
                                             if (subtitle != null) {
                                                 id = ViewIds.statusText;
-                                                TextView status = ViewFinder.find(rootView, id);
+                                                TextView status = ViewBindings.findChildViewById(rootView, id);
                                                 if (status != null) {
                                                     id = ViewIds.statusTime;
-                                                    TextView time = ViewFinder.find(rootView, id);
+                                                    TextView time = ViewBindings.findChildViewById(rootView, id);
                                                     if (time != null) {
                                                         // The root must be a RelativeLayout, or this cast
                                                         // throws ClassCastException.

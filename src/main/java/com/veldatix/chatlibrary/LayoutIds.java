@@ -7,7 +7,6 @@ public final class LayoutIds {
     }
 
     public static final int activityChat = R.layout.chat_activity;
-    public static final int chatFragment = R.layout.chat_fragment;
     public static final int imageMessage = R.layout.chat_image_message;
     public static final int imageView = R.layout.chat_image_view;
     public static final int itemChat = R.layout.chat_item_channel;

@@ -17,7 +17,7 @@ object SweetChat {
      * Engine calls fail with "Chat not initialize" until initialize has stored an engine.
      */
     private var chatEngine: ChatEngine? = null
-    private var analyticsSender: ((eventName: String, eventParam: HashMap<String, Any?>) -> Unit)? = null
+    private var analyticsSender: ((eventName: String, eventParam: HashMap<String, Any>) -> Unit)? = null
     private var overlayCallback: OverlayCallback? = null
     private var photoCallback: PhotoShareCallback? = null
 
@@ -27,7 +27,7 @@ object SweetChat {
      */
     fun initialize(
         engine: ChatEngine,
-        sendAnalyticsEvent: (eventName: String, eventParam: HashMap<String, Any?>) -> Unit,
+        sendAnalyticsEvent: (eventName: String, eventParam: HashMap<String, Any>) -> Unit,
     ) {
         chatEngine = engine
         engine.init()
@@ -122,7 +122,7 @@ object SweetChat {
         engine.handleRemoteMessage(message)
     }
 
-    fun sendAnalyticsEvent(eventName: String, eventParam: HashMap<String, Any?>) {
+    fun sendAnalyticsEvent(eventName: String, eventParam: HashMap<String, Any>) {
         analyticsSender?.invoke(eventName, eventParam)
     }
 

@@ -3,7 +3,6 @@ package com.veldatix.chatlibrary.utils
 import android.content.Context
 import android.text.format.DateFormat
 import android.text.format.DateUtils
-import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -57,11 +56,7 @@ object ChatDateFormatter {
         return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR)
     }
 
-    /** Null when the text does not match the pattern. */
+    /** Throws ParseException when the text does not match the pattern. */
     @JvmStatic
-    fun parseDate(pattern: String, text: String): Date? = try {
-        SimpleDateFormat(pattern, Locale.getDefault()).parse(text)
-    } catch (e: ParseException) {
-        null
-    }
+    fun parseDate(pattern: String, text: String): Date = SimpleDateFormat(pattern, Locale.getDefault()).parse(text)!!
 }

@@ -23,6 +23,8 @@ object SessionPreferences {
     @JvmStatic
     fun getPlacesApiKey(context: Context) : String { return getString3(context, "places_api_key", "") }
     @JvmStatic
+    fun getProfileUrl(context: Context) : String { return getString3(context, "profilePicture", "") }
+
     fun getUserId(context: Context) : String { return getString3(context, "userId", "") }
 
     @JvmStatic

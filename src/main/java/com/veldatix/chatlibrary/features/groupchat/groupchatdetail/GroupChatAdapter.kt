@@ -18,7 +18,7 @@ import app.chat.binding.MapMessageBinding
 import app.chat.binding.TextLinkMessageBinding
 import app.chat.binding.TextMessageBinding
 import app.chat.binding.UploadStatusBinding
-import app.chat2.ChatListener
+import app.chat2.ChatMessageListener
 import app.chat2.GroupLinkPreviewHolder
 import app.chat2.GroupLocationHolder
 import app.chat2.GroupMapMessageHolder
@@ -30,18 +30,15 @@ import app.chat3.ChatChannel
 import com.google.android.gms.maps.MapView
 import com.veldatix.chatlibrary.R
 import com.veldatix.chatlibrary.SweetChat
-import com.veldatix.chatlibrary.callbacks.GroupLoadCallback
-import com.veldatix.chatlibrary.callbacks.MessagesFetchCallback
+import callbacks.GroupLoadCallback
+import callbacks.MessageHandler
 import com.veldatix.chatlibrary.listeners.ChatOrderListener
 import com.veldatix.chatlibrary.model.ChatMessage
 import com.veldatix.chatlibrary.model.order.ChatOrder
 import com.veldatix.chatlibrary.utils.ImageLoader
-import com.veldatix.chatlibrary.utils.formatDate
-import com.veldatix.chatlibrary.utils.formatPhotoDate
-import com.veldatix.chatlibrary.utils.getOpponentStatus
-import com.veldatix.chatlibrary.utils.getUserId
-import com.veldatix.chatlibrary.utils.isModerator
-import com.veldatix.chatlibrary.utils.isSameDay
+import com.veldatix.chatlibrary.utils.ChatDateFormatter
+import com.veldatix.chatlibrary.utils.ChatNameUtils
+import com.veldatix.chatlibrary.utils.SessionPreferences
 import java.util.Hashtable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -57,25 +54,25 @@ internal class GroupChatAdapter internal constructor(private val mContext: Conte
     var isLoadComplete = false
     private var isRefreshing = false
     private var orderClickListener: ChatOrderListener? = null
-    private var messageListener: ChatListener? = null
+    private var messageListener: ChatMessageListener? = null
     private var isLoading = false
     var targetPosition: Int = -1
     private val items: MutableList<Pair<ChatMessage, ChatOrder?>> = mutableListOf<Pair<ChatMessage, ChatOrder?>>()
-    private val chatPrefix: String = getUserId(mContext)
+    private val chatPrefix: String = SessionPreferences.getUserId(mContext)
     private val pendingRequests = ArrayList<String?>()
     private val imageUris = Hashtable<String, Uri>()
     private val orderCodes = ArrayList<String?>()
 
     private val mapViews = HashSet<MapView>()
 
-    fun getStatusText() = chatGroup?.let { getOpponentStatus(mContext, it, getUserId(mContext)) } ?: mContext.getString(R.string.progress_connecting)
+    fun getStatusText() = chatGroup?.let { ChatNameUtils.getMemberStatusText(mContext, it, SessionPreferences.getUserId(mContext)) } ?: mContext.getString(R.string.progress_connecting)
 
     fun getImageUri(message: ChatMessage): Uri? {
         if(!message.isLocalMessage()){
             return null
         }else if(message.type != ChatMessage.Type.IMAGE){
             return null
-        }else if(message.read){
+        }else if(message.isRead){
             return "file://${message.caption}".toUri()
 
         }else {
@@ -110,7 +107,7 @@ internal class GroupChatAdapter internal constructor(private val mContext: Conte
         orderClickListener = listener
     }
 
-    fun setChatListener(listener: ChatListener) {
+    fun setChatListener(listener: ChatMessageListener) {
         messageListener = listener
     }
 
@@ -141,7 +138,7 @@ internal class GroupChatAdapter internal constructor(private val mContext: Conte
                 }
                 message.type == ChatMessage.Type.IMAGE && message1.type == ChatMessage.Type.IMAGE -> {
                     if (message1.id == message.id) {
-                        imageUris.remove(message.id)
+                        imageUris.remove(message.id!!)
                         items[i] = Pair(message, order)
                         notifyDataSetChanged()
                         return
@@ -192,7 +189,7 @@ internal class GroupChatAdapter internal constructor(private val mContext: Conte
     }
 
     fun putImageUri(message: ChatMessage, uri: Uri) {
-        imageUris.put(message.id, uri)
+        imageUris.put(message.id!!, uri)
     }
 
     fun indexOfMessage(message: ChatMessage): Int{
@@ -227,7 +224,7 @@ internal class GroupChatAdapter internal constructor(private val mContext: Conte
     }
 
     fun retryIfOffline() {
-        if (!isModerator(mContext)) {
+        if (!SessionPreferences.isModerator(mContext)) {
             chatGroup?.hide()
             notifyDataSetChanged()
         }
@@ -243,7 +240,7 @@ internal class GroupChatAdapter internal constructor(private val mContext: Conte
             items.removeAll { pair -> pair.first.timestamp == message.timestamp }
         } else if (message.type == ChatMessage.Type.IMAGE) {
             pendingRequests.remove(message.id)
-            imageUris.remove(message.id)
+            imageUris.remove(message.id!!)
         }
 
         notifyDataSetChanged()
@@ -254,7 +251,7 @@ internal class GroupChatAdapter internal constructor(private val mContext: Conte
         if (group != null) {
             // The user-id prefix plus channel id must match the key built in refreshGroup, or
             // saved messages won't load back.
-            val key = chatPrefix + group.channelId
+            val key = chatPrefix + group.id
             SweetChat.getChatClient().saveMessages(mContext, key, group, items.map { it.first })
         }
     }
@@ -263,11 +260,11 @@ internal class GroupChatAdapter internal constructor(private val mContext: Conte
     @SuppressLint("NotifyDataSetChanged")
     fun refreshGroup(id: String, refresh: (() -> Unit)) {
         val groupKey = chatPrefix + id
-        SweetChat.getChatClient().loadGroup(mContext, groupKey,
+        SweetChat.getChatClient().loadGroupChatCache(mContext, groupKey,
             object : GroupLoadCallback {
                 // Messages are appended without clearing, and refresh runs only after the adapter
                 // has been notified.
-                override fun onLoaded(group: ChatChannel, messages: MutableList<ChatMessage>) {
+                override fun onSuccess(group: ChatChannel, messages: List<ChatMessage>) {
                     chatGroup = group
                     chatGroup?.title?.let { loadOrderData(it) }
 
@@ -299,8 +296,8 @@ internal class GroupChatAdapter internal constructor(private val mContext: Conte
             return
         }
         isLoading = true
-        chatGroup?.fetchMessages(count, object : MessagesFetchCallback {
-            override fun onMessagesFetched(messageList: List<ChatMessage>) {
+        chatGroup?.fetchMessages(count, object : MessageHandler {
+            override fun onSuccess(messageList: List<ChatMessage>) {
                 callback?.onMessagesLoaded(messageList)
                 isLoading = false
 
@@ -320,12 +317,12 @@ internal class GroupChatAdapter internal constructor(private val mContext: Conte
         // failures are only logged.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val response = SweetChat.getChatClient().fetchOrder(orderCode)
+                val response = SweetChat.getChatClient().getChatOrder(orderCode)
                 withContext(Dispatchers.Main) {
                     if (response != null) orderClickListener?.onOrderLoaded(response)
                 }
             } catch (e: Exception) {
-                Logger.tag("tag").logThrowable(e) //just log
+                Logger.logThrowable(e) //just log
             }
         }
     }
@@ -349,9 +346,9 @@ internal class GroupChatAdapter internal constructor(private val mContext: Conte
 
         isLoading = true
 
-        chatGroup?.fetchMessagesBefore(timestamp, count, object : MessagesFetchCallback {
+        chatGroup?.fetchMessagesBefore(timestamp, count, object : MessageHandler {
             @SuppressLint("NotifyDataSetChanged")
-            override fun onMessagesFetched(messageList: List<ChatMessage>) {
+            override fun onSuccess(messageList: List<ChatMessage>) {
                 callback?.onMessagesLoaded(messageList)
                 isLoading = false
 
@@ -430,7 +427,7 @@ internal class GroupChatAdapter internal constructor(private val mContext: Conte
                 holder
             }
             VIEW_TEXT -> {
-                val binding = ListItemBinding.inflate(inflater, parent, false)
+                val binding = ListItemBinding.inflateIntoGroup(inflater, parent, false)
                 TextMessageViewHolder(binding)
             }
             VIEW_ORDER -> {
@@ -472,7 +469,7 @@ internal class GroupChatAdapter internal constructor(private val mContext: Conte
         // the same sender on the same day.
         if (position < items.size - 1) {
             val (nextMessage, _) = items[position + 1]
-            if (isSameDay(message.updatedAt, nextMessage.updatedAt)) {
+            if (ChatDateFormatter.isSameDay(message.updatedAt, nextMessage.updatedAt)) {
                 isMessageFromMember = message.isSameSender(nextMessage)
                 showHeader = false
             } else {
@@ -539,6 +536,7 @@ internal class GroupChatAdapter internal constructor(private val mContext: Conte
                     val orderHolder = holder as OrderMessageViewHolder
                     orderHolder.bind(mContext, showHeader, message, isLoading && !isLoadComplete)
                 }
+                else -> {}
             }
         }
     }
@@ -546,15 +544,15 @@ internal class GroupChatAdapter internal constructor(private val mContext: Conte
     internal inner class OrderMessageViewHolder(
          private val binding: UploadStatusBinding,
          val listener: ChatOrderListener?
-    ) : RecyclerView.ViewHolder(binding.root) {
+    ) : RecyclerView.ViewHolder(binding.rootView) {
 
         @SuppressLint("SetTextI18n")
         internal fun bind(context: Context, showHeader: Boolean, message: ChatMessage, isHighlight: Boolean) {
             if (showHeader) {
-                binding.textDate.textGroupChatDate.visibility = View.VISIBLE
-                binding.textDate.textGroupChatDate.text = formatDate(context, message.updatedAt)
+                binding.header.textGroupChatDate.visibility = View.VISIBLE
+                binding.header.textGroupChatDate.text = ChatDateFormatter.formatDate(context, message.updatedAt)
             } else {
-                binding.textDate.textGroupChatDate.visibility = View.GONE
+                binding.header.textGroupChatDate.visibility = View.GONE
             }
 
             // order here is the adapter's property, shared by every order row. Once any fetch
@@ -563,7 +561,7 @@ internal class GroupChatAdapter internal constructor(private val mContext: Conte
             if (order == null) {
                 CoroutineScope(Dispatchers.IO).launch {
                     try {
-                        val response = SweetChat.getChatClient().fetchOrder(message.title)
+                        val response = SweetChat.getChatClient().getChatOrder(message.title)
                         order = response
                         // View changes happen on Main. A null result or an exception hides the
                         // card, the progress bar and the date.
@@ -571,16 +569,16 @@ internal class GroupChatAdapter internal constructor(private val mContext: Conte
                             if (order != null) {
                                 updateOrderUI(context, isHighlight)
                             } else {
-                                binding.cardOrder.visibility = View.GONE
-                                binding.progressLoad.visibility = View.GONE
-                                binding.textDate.textGroupChatDate.visibility = View.GONE
+                                binding.card.visibility = View.GONE
+                                binding.progress.visibility = View.GONE
+                                binding.header.textGroupChatDate.visibility = View.GONE
                             }
                         }
                     } catch (e: Exception) {
                         withContext(Dispatchers.Main) {
-                            binding.cardOrder.visibility = View.GONE
-                            binding.progressLoad.visibility = View.GONE
-                            binding.textDate.textGroupChatDate.visibility = View.GONE
+                            binding.card.visibility = View.GONE
+                            binding.progress.visibility = View.GONE
+                            binding.header.textGroupChatDate.visibility = View.GONE
                         }
                     }
                 }
@@ -635,15 +633,15 @@ internal class GroupChatAdapter internal constructor(private val mContext: Conte
 
                 binding.time.text = order.moment?.name
                 binding.subtitle.text = "${order.city?.name}, ${order.city?.countryName}"
-                binding.title.text = formatPhotoDate(context, order.photoDate) + "  ·  " + order.photoTime
+                binding.title.text = ChatDateFormatter.formatDate(context, order.photoDate) + "  ·  " + order.photoTime
 
                 itemView.setOnClickListener { listener?.onOrderClick(order.orderNumber) }
-                binding.cardOrder.setOnClickListener { listener?.onOrderClick(order.orderNumber) }
+                binding.card.setOnClickListener { listener?.onOrderClick(order.orderNumber) }
                 binding.icon.setOnClickListener { listener?.onOrderClick(order.orderNumber) }
             }
 
-            binding.progressLoad.visibility = View.GONE
-            binding.cardOrder.visibility = View.VISIBLE
+            binding.progress.visibility = View.GONE
+            binding.card.visibility = View.VISIBLE
 
             // The matching order row flashes the highlight colour for 2000 ms, then returns to
             // white.

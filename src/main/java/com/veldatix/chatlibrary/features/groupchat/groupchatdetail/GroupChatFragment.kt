@@ -51,13 +51,13 @@ import app.chat.binding.ActivityChatBinding
 import app.chat3.ChatChannel
 import app.chat3.ChatUser
 import app.chat3.LinkPreview
-import callback.ChannelHandler
-import callback.GroupChannelHandler
-import callback.MessageCallback
+import callbacks.ChannelHandler
+import handler.GroupChannelHandler
+import callbacks.MessageCallback
 import app.chat2.GroupLocationHolder
 import app.chat2.GroupMapMessageHolder
 import app.chat2.ChatMessageListener
-import order.ChatOrderListener
+import com.veldatix.chatlibrary.listeners.ChatOrderListener
 import app.fileview.FileViewState
 import chat.ChatBookingTracker
 import ext.letAllNotNull
@@ -155,13 +155,13 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
         // storage permission. Older versions request it first.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
             dispatchGalleryIntent()
-            SweetChat.getChatClient().setExternalActivityActive(false)
+            SweetChat.getChatClient().setEnabled(false)
         }
         else{
             activity?.let {
                 PermissionHelper.requestGalleryPermission(it) {
                     dispatchGalleryIntent()
-                    SweetChat.getChatClient().setExternalActivityActive(false)
+                    SweetChat.getChatClient().setEnabled(false)
                 }
             }
 
@@ -172,8 +172,8 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
     private fun dispatchLocationIntent() {
         activity?.let {
             PermissionHelper.requestLocationPermission(it) {
-                LocationPickerActivity.startForResult(it)
-                SweetChat.getChatClient().setExternalActivityActive(false)
+                LocationPickerActivity.launch(it)
+                SweetChat.getChatClient().setEnabled(false)
             }
         }
     }
@@ -187,8 +187,8 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
     private fun showChatOrder(orderData: ChatOrder) {
         // Asks for up to Int.MAX_VALUE older messages before the pinned bar is wired up. This lets
         // findMessagePosition and findOrderMessagePosition reach messages far back in the history.
-        adapter?.loadOlderMessages(Int.MAX_VALUE, null)
-        binding!!.pinChat.hide()
+        adapter?.loadPreviousMessages(Int.MAX_VALUE, null)
+        binding!!.cardTop.hide()
         if (context is Activity) {
             (context as Activity?)!!.runOnUiThread { loadOrderCover(orderData) }
         }
@@ -198,27 +198,24 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
             context, orderData.photoDate
         ) + "  ·  " + orderData.photoTime
 
-        binding!!.pinChat.setOnClickListener { scrollToPinnedMessage() }
+        binding!!.cardTop.setOnClickListener { scrollToPinnedMessage() }
     }
 
     private fun loadOrderCover(orderData: ChatOrder) {
         ImageLoader.loadRoundedImage(
             context,
             orderData.cover,
-            requireBinding().imageOrderCover,
+            requireBinding().imageFirst,
             R.drawable.cover_placeholder
         )
     }
 
     private fun scrollToPinnedMessage() {
-        // Auto-scroll is turned off so new messages do not pull the list away from the pinned
-        // message.
-        adapter?.setAutoScroll(false)
-        val position = chatGroup?.pinnedMessageId?.let { messageId ->
-            adapter?.findMessagePosition(
+        val position = chatGroup?.createdAt?.let { messageId ->
+            adapter?.findPositionOfOrder(
                 messageId,
-                chatGroup?.pinnedMessageCreatedAt ?: 0L,
-                chatGroup?.pinnedMessageRequestId ?: ""
+                chatGroup?.lastActivity ?: 0L,
+                chatGroup?.title ?: ""
             )
         }
         // -1 means the pinned message was not found. The order message is then used as the scroll
@@ -226,7 +223,7 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
         if (position != null && position != -1) {
             requireBinding().recyclerView.scrollToPosition(position)
         } else {
-            val orderPosition = adapter?.findOrderMessagePosition()
+            val orderPosition = adapter?.load()
             if (orderPosition != null && orderPosition != -1) {
                 requireBinding().recyclerView.scrollToPosition(orderPosition)
             }
@@ -274,7 +271,7 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
         setupRecyclerView()
         setHasOptionsMenu(true)
 
-        binding!!.vgChatInfo.setOnClickListener { onChatInfoClicked() }
+        binding!!.linearLayout.setOnClickListener { onChatInfoClicked() }
     }
 
     private fun onEditorAction(actionId: Int, event: KeyEvent?): Boolean {
@@ -318,18 +315,18 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
         activity?.let { act ->
             letBothNotNull(chatGroup, chatGroup?.findOtherMember(act)) { channel, recipient ->
                 if (!channel.isDirect()) {
-                    SweetChat.openPhotographerProfile(
+                    SweetChat.sharePhoto(
                         act,
                         recipient.userId.toInt(),
-                        recipient.nickname,
-                        recipient.profileUrl,
+                        recipient.displayName,
+                        recipient.avatarUrl,
                         channel.metadata["booking_code"] ?: "",
                         channel.metadata["photo_date"] ?: "",
                         channel.metadata["city_slug"] ?: "",
                         (channel.metadata["city_id"] ?: "0").toInt(),
                         (channel.metadata["moment_id"] ?: "0").toInt(),
                         channel.metadata["moment_name"] ?: "",
-                        chatGroup?.channelId ?: ""
+                        chatGroup?.id ?: ""
                     )
                 }
             }
@@ -348,7 +345,7 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
         activity?.let {
             PermissionHelper.requestCameraPermission(it) {
                 launchCamera()
-                SweetChat.getChatClient().setExternalActivityActive(false)
+                SweetChat.getChatClient().setEnabled(false)
             }
         }
     }
@@ -376,10 +373,10 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
     private fun fetchChatGroup(channelHandler: ChannelHandler) {
         if(chatGroup == null ) {
             channelUrl?.let {
-                ChatChannel.fetch(it, channelHandler)
+                ChatChannel.subscribe(it, channelHandler)
             }
         }else{
-           chatGroup?.fetchMessages(channelHandler)
+           chatGroup?.observeChanges(channelHandler)
         }
     }
 
@@ -435,14 +432,14 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
                 // sees a non-null chatGroup and skips the first-fetch tracking.
                 trackChannelEntry(chatGroup, false)
                 this@GroupChatFragment.chatGroup = chatGroup
-                adapter?.setChatGroup(this@GroupChatFragment.chatGroup)
+                adapter?.chatGroup = this@GroupChatFragment.chatGroup
                 photoDate = this@GroupChatFragment.chatGroup?.metadata?.get("photo_date") ?: ""
                 // The list is reloaded at page * 30 messages. The scroll listener increments page
                 // each time the oldest item is reached, so after two older-page loads (page = 3) a
                 // refresh asks for 90 messages.
-                adapter?.loadLatestMessages(page * 30, object : GroupChatAdapter.MessagesCallback {
+                adapter?.loadMessages(page * 30, object : GroupChatAdapter.MessagesCallback {
                     override fun onMessagesLoaded(list: List<ChatMessage>) {
-                        adapter?.markAllAsRead()
+                        chatGroup?.markAsRead()
                     }
                 })
                 updateChannelUi()
@@ -504,11 +501,11 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
                     fileInfo,
                     object : MessageCallback {
                         override fun onError(e: Exception, message: ChatMessage?) {
-                            message?.requestId?.let { adapter?.markMessageFailed(it) }
+                            message?.id?.let { adapter?.addPendingRequest(it) }
                         }
 
-                        override fun onSent(message: ChatMessage?) {
-                            message?.let { adapter?.markMessageSent(it) }
+                        override fun onSuccess(message: ChatMessage?) {
+                            message?.let { adapter?.replaceMessage(it) }
                         }
                     },
                     requestId
@@ -518,8 +515,8 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
                 // stored with it so a failed image can be resent through getTempFileUri in
                 // showMessageActions.
                 if (sentMessage != null) {
-                    adapter?.putTempFileUri(sentMessage, uri)
-                    adapter?.appendMessage(sentMessage)
+                    adapter?.putImageUri(sentMessage, uri)
+                    adapter?.addMessage(sentMessage)
                 }
             }
         }
@@ -534,18 +531,18 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
                     message: ChatMessage?
                 ) {
                     message?.let {
-                        adapter?.markMessageFailed(it.requestId!!)
+                        adapter?.addPendingRequest(it.id!!)
                     }
                 }
 
-                override fun onSent(message: ChatMessage?) {
-                    message?.let { adapter?.markMessageSent(it) }
+                override fun onSuccess(message: ChatMessage?) {
+                    message?.let { adapter?.replaceMessage(it) }
                 }
 
             })
 
             sentMessage?.let {
-                adapter?.appendMessage(it)
+                adapter?.addMessage(it)
             }
         }
     }
@@ -588,7 +585,7 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
         }
         // Runs for every result, including cancelled ones. It restores the flag that the camera,
         // gallery and location launchers clear before leaving.
-        SweetChat.getChatClient().setExternalActivityActive(true)
+        SweetChat.getChatClient().setEnabled(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -617,12 +614,12 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
             userProfileUrl = SessionPreferences.getProfileUrl(it)
             setupAdapter()
             channelUrl?.let {
-                adapter?.loadCachedChannel(it){
+                adapter?.refreshGroup(it){
                     loadPreviousMessages()
                 }
             }
-            chatGroup = adapter?.getCachedChannel()
-            adapter?.setChatGroup(chatGroup)
+            chatGroup = adapter?.chatGroup
+            adapter?.chatGroup = chatGroup
             chatGroup?.let {
                 trackChannelEntry(it, true)
             }
@@ -653,7 +650,7 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ActivityChatBinding.inflate(inflater, container, false)
+        binding = ActivityChatBinding.inflateIntoGroup(inflater, container, false)
         return requireBinding().root
     }
 
@@ -664,8 +661,8 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
 
     override fun onPause() {
         setPageLoading(false)
-        SweetChat.getChatClient().pause()
-        adapter?.saveMessages()
+        SweetChat.getChatClient().connect()
+        adapter?.save()
         // Stops the periodic refresh and drops the handler; onResume does not create a new one.
         handler?.removeCallbacks(refreshRunnable)
         handler = null
@@ -676,7 +673,7 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
     override fun onResume() {
         super.onResume()
         activity?.let {
-            SweetChat.showChatButton(it, requireBinding().vCoachmark.vCoachmark)
+            SweetChat.showChatButton(it, requireBinding().headerBinding.root)
         }
         if (::connectionStateMonitor.isInitialized) {
             connectionStateMonitor.startMonitoring()
@@ -684,28 +681,28 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
         // The handler is client-wide, so every callback below filters on channelUrl. Incoming
         // messages are neither appended nor marked read while the chat is flagged as in the
         // background.
-        SweetChat.getChatClient().setGroupChannelHandler(object : GroupChannelHandler {
-            override fun onTypingStatusUpdated(channel: ChatChannel) {
-                if (channel.channelId == channelUrl) {
+        SweetChat.getChatClient().setHandler(object : GroupChannelHandler() {
+            override fun onTypingChanged(channel: ChatChannel) {
+                if (channel.id == channelUrl) {
                     val members = channel.members
                     updateTitleForMembers(members)
                 }
             }
 
             override fun onMessageReceived(channel: ChatChannel, message: ChatMessage) {
-                if (channel.channelId == channelUrl) {
+                if (channel.id == channelUrl) {
                     activity?.let { act ->
-                        if (!SessionPreferences.isChatInBackground(act)) {
-                            adapter?.markAllAsRead()
-                            adapter?.appendMessage(message)
+                        if (SweetChat.getChatClient().isEnabled()) {
+                            chatGroup?.markAsRead()
+                            adapter?.addMessage(message)
                         }
                     }
                 }
             }
 
             @SuppressLint("NotifyDataSetChanged")
-            override fun onChannelChanged(channel: ChatChannel) {
-                if (channel.channelId == channelUrl) {
+            override fun onMessageRead(channel: ChatChannel) {
+                if (channel.id == channelUrl) {
                     adapter?.notifyDataSetChanged()
                 }
             }
@@ -777,13 +774,12 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
     }
 
     private fun sendTextMessage(text: String) {
-        adapter?.setAutoScroll(true)
         context?.let { ctx ->
             val trimmed = text.trim()
             // Whitespace-only input sends nothing. Auto-scroll has already been switched on above.
             if (trimmed.isEmpty()) return
 
-            val message = if (SessionPreferences.isPhoneCensorEnabled(ctx)) {
+            val message = if (SessionPreferences.isCensor(ctx)) {
                 val p = Pattern.compile(phonePattern)
                 // Matching runs on the lowercased text but replacement is done on the trimmed
                 // original. Lowercasing never changes digits, "+", dashes, spaces or dots, so
@@ -807,18 +803,18 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
                 activity?.let { act ->
                     val sentMessage = ch.sendText(act, message, object: MessageCallback {
                         override fun onError(e: Exception, message: ChatMessage?) {
-                            message?.requestId?.let {
-                                adapter?.markMessageFailed(it)
+                            message?.id?.let {
+                                adapter?.addPendingRequest(it)
                             }
                         }
 
-                        override fun onSent(message: ChatMessage?) {
-                            message?.let { adapter?.markMessageSent(it) }
+                        override fun onSuccess(message: ChatMessage?) {
+                            message?.let { adapter?.replaceMessage(it) }
                         }
 
                     })
                     sentMessage?.let {
-                        adapter?.appendMessage(it)
+                        adapter?.addMessage(it)
                     }
                     requireBinding().recyclerView.scrollToPosition(0)
                 }
@@ -842,10 +838,10 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
         chatGroup?.let {
             if (show) {
                 isTyping = true
-                it.setTyping()
+                SweetChat.getChatClient().publishTyping(it)
             } else {
                 isTyping = false
-                it.stopTyping()
+                SweetChat.getChatClient().stopTyping(it)
             }
         }
     }
@@ -853,48 +849,45 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
     private fun setupAdapter() {
         context?.let {
             adapter = GroupChatAdapter(it)
-            adapter?.setOrderListener(object: ChatOrderListener{
-                override fun onOrderClicked(orderData: ChatOrder) {
+            adapter?.setChatOrderListener(object: ChatOrderListener{
+                override fun onOrderLoaded(orderData: ChatOrder) {
                     showChatOrder(orderData)
                 }
 
-                override fun onOrderNumberClicked(orderNumber: String) {
+                override fun onOrderClick(orderNumber: String) {
                     SweetChat.getChatClient().getOrderListener()?.invoke(orderNumber)
                 }
 
             })
 
-            adapter?.setMessageListener(object: ChatMessageListener{
-                override fun onFileMessageClick(message: ChatMessage) {
-                    onFileMessageClicked(message)
-                }
-
-                override fun onUserMessageLongClick(message: ChatMessage) {
+            adapter?.setChatListener(object: ChatMessageListener{
+                override fun onResendClick(message: ChatMessage) {
                     showMessageActions(message)
                 }
 
-                override fun onFileMessageLongClick(message: ChatMessage) {
+                override fun onMessageLongClick(message: ChatMessage) {
                     showMessageActions(message)
                 }
 
-                override fun onTempFileClick(uri: String) {
+                override fun onImageClick(uri: String) {
                     onFileMessageTempClicked(uri)
                 }
 
-                override fun onUserMessageClick(message: ChatMessage) {
+                override fun onMessageClick(message: ChatMessage) {
                     adapter?.let { ad ->
-                        if (ad.isFailedMessage(message)) {
+                        if (with(ad) { message.isPendingMessage() }) {
                             showMessageActions(message)
                             return
-                        } else if (ad.isTempMessage(message)) {
+                        } else if (with(ad) { message.isLocalMessage() }) {
                             return
                         }
                     }
-                    if(message.customType == "url_preview"){
+                    if (message.type == ChatMessage.Type.IMAGE) return onFileMessageClicked(message)
+                    if(message.note == "url_preview"){
                         // Only url_preview messages open a link. A malformed preview payload is
                         // logged and ignored; a null data field throws before parsing.
                         try {
-                            val preview = LinkPreview(message.data!!)
+                            val preview = LinkPreview(message.content!!)
                             val url = preview.url
                             val urlIntent = Intent(
                                 Intent.ACTION_VIEW,
@@ -907,12 +900,12 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
                     }
                 }
 
-                override fun onLocationMessageClick(message: ChatMessage) {
+                override fun onLocationClick(message: ChatMessage) {
                     adapter?.let { ad ->
-                        if (ad.isFailedMessage(message)) {
+                        if (with(ad) { message.isPendingMessage() }) {
                             showMessageActions(message)
                             return
-                        } else if (ad.isTempMessage(message)) {
+                        } else if (with(ad) { message.isLocalMessage() }) {
                             return
                         }
                     }
@@ -939,7 +932,7 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
                 // the extra history.
                 if (lastVisiblePosition == (adapter?.itemCount ?: 0) - 1) {
                     page++
-                    adapter?.loadOlderMessages(30, null)
+                    adapter?.loadPreviousMessages(30, null)
                 }
             }
         })
@@ -955,10 +948,10 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
         // assigning chatGroup, and why later fetches never track again.
         if (source.isNotBlank() && (chatGroup == null || fromAdapter)) {
             context?.let {
-                ChatBookingTracker.trackChatOpened(
+                ChatBookingTracker.trackChatOpen(
                     source, channel.metadata["booking_code"] as String? ?: "",
                     channel.metadata["photo_date"] as String? ?: "",
-                    channel.findOtherMember(it)?.nickname ?: "",
+                    channel.findOtherMember(it)?.displayName ?: "",
                 )
             }
         }
@@ -971,10 +964,10 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
         var opponentName = ""
 
         chatGroup?.let { ch ->
-            channelTitle = ChatNameUtils.getGroupChannelTitle(act, ch, userId)
-            opponentName = ChatNameUtils.getOpponentName(act, ch, userId)
-            subTitle = ChatNameUtils.getOpponentStatus(act, ch, userId)
-            val url = ChatNameUtils.getOpponentProfileUrl(ch, userId)
+            channelTitle = ChatNameUtils.getDisplayNames(act, ch, userId)
+            opponentName = ChatNameUtils.getOtherMemberNames(act, ch, userId)
+            subTitle = ChatNameUtils.getMemberStatusText(act, ch, userId)
+            val url = ChatNameUtils.getOtherMemberName(ch, userId)
             ImageLoader.loadCircleImage(act, url, binding!!.imageSecond, R.drawable.avatar_placeholder)
         }
 
@@ -987,13 +980,13 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
         }
         val ch = chatGroup
         if (ch != null) {
-            isChannelOwner = ch.isPinned()
+            isChannelOwner = ch.pinned
             updateMenu()
 
             refreshIfConnected(act)
 
             // Pinned channels show relativeLayout and hide linearLayout2; otherwise the reverse.
-            if (ch.isPinned()) {
+            if (ch.pinned) {
                 binding!!.linearLayout2.visibility = View.GONE
                 binding!!.relativeLayout.visibility = View.VISIBLE
             } else {
@@ -1016,10 +1009,10 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
 
     private fun openLocationMessage(message: ChatMessage) {
         activity?.let {
-            LocationPickerActivity.showLocation(
+            LocationPickerActivity.launchViewOnly(
                 it,
-                message.additionalData["ADDITIONAL_DATA_LOCATION_LATITUDE"]!!.toDouble(),
-                message.additionalData["ADDITIONAL_DATA_LOCATION_LONGITUDE"]!!.toDouble()
+                message.extras["ADDITIONAL_DATA_LOCATION_LATITUDE"]!!.toDouble(),
+                message.extras["ADDITIONAL_DATA_LOCATION_LONGITUDE"]!!.toDouble()
             )
         }
     }
@@ -1037,7 +1030,7 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
                         dialog.dismiss()
                         when (message.type) {
                             ChatMessage.Type.MESSAGE -> {
-                                message.text?.let { t ->
+                                message.senderName?.let { t ->
                                     sendTextMessage(t)
                                 }
                             }
@@ -1045,15 +1038,15 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
                                 sendLocation(selectedLocation!!)
                             }
                             ChatMessage.Type.IMAGE -> {
-                                val uri = adapter?.getTempFileUri(message)
-                                sendFileWithThumbnail(uri, false, message.requestId)
+                                val uri = adapter?.getImageUri(message)
+                                sendFileWithThumbnail(uri, false, message.id)
                             }
                             else -> {}
                         }
-                        adapter?.removeMessage(message)
+                        adapter?.removeFailedMessage(message)
                     } else {
                         dialog.dismiss()
-                        adapter?.removeMessage(message)
+                        adapter?.removeFailedMessage(message)
                     }
                 }
             })
@@ -1075,8 +1068,8 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
         val ch = chatGroup ?: return
         val act = activity ?: return
         val ctx = context ?: throw IllegalStateException("Fragment not attached")
-        if (!SessionPreferences.isCoachMarkShown(ctx) && shouldShowCoachMark && !ch.isDirect()) {
-            SweetChat.showTargetedOverlay(act, requireBinding().vgChatInfo, requireBinding().vCoachmark.vCoachmark)
+        if (!SessionPreferences.isShowCoachmarkPgProfile(ctx) && shouldShowCoachMark && !ch.isDirect()) {
+            SweetChat.showTargetedOverlay(act, requireBinding().linearLayout, requireBinding().headerBinding.root)
         }
     }
 
@@ -1091,16 +1084,16 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
     private fun onFileMessageClicked(message: ChatMessage) {
         letAllNotNull(
             activity,
-            message.url,
+            message.locationText,
             message.type
         ) { ctx, url, type ->
-            PhotoViewerActivity.showMedia(ctx, url, type)
+            PhotoViewerActivity.launchWithType(ctx, url, type)
         }
     }
 
     private fun onFileMessageTempClicked(url: String?) {
         letBothNotNull(activity, url) { ctx, url ->
-            PhotoViewerActivity.showTempImage(ctx, url)
+            PhotoViewerActivity.launch(ctx, url)
         }
     }
 
