@@ -159,7 +159,7 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
         }
         else{
             activity?.let {
-                PermissionHelper.requestGalleryPermission(it) {
+                PermissionHelper.dispatchGalleryPermission(it) {
                     dispatchGalleryIntent()
                     SweetChat.getChatClient().setEnabled(false)
                 }
@@ -171,7 +171,7 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
 
     private fun dispatchLocationIntent() {
         activity?.let {
-            PermissionHelper.requestLocationPermission(it) {
+            PermissionHelper.dispatchLocationPermission(it) {
                 LocationPickerActivity.launch(it)
                 SweetChat.getChatClient().setEnabled(false)
             }
@@ -343,7 +343,7 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
 
     private fun dispatchTakePictureIntent() {
         activity?.let {
-            PermissionHelper.requestCameraPermission(it) {
+            PermissionHelper.dispatchCameraPermission(it) {
                 launchCamera()
                 SweetChat.getChatClient().setEnabled(false)
             }
