@@ -1,12 +1,12 @@
 package moment
 
-import app.model.MomentDetail2
+import app.model.MomentDetailEntity
 
 /**
  * As a data class, two states are equal when all four fields match.
  */
 data class TrackOnOpenMomentShotDetailState(
-    val momentDetail: MomentDetail2,
+    val momentDetail: MomentDetailEntity,
     val source: String,
     val momentShotName: String,
     val momentShotId: Int

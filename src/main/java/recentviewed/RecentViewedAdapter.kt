@@ -3,7 +3,7 @@ package recentviewed
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.model.RecentViewed2
+import app.model.RecentViewedEntity
 import com.veldatix.android.R
 
 class RecentViewedAdapter(private val listener: RecentViewedListener) : RecyclerView.Adapter<RecentViewedViewHolder>() {
@@ -11,10 +11,10 @@ class RecentViewedAdapter(private val listener: RecentViewedListener) : Recycler
     /**
      * setRecentViewed copies entries in, so later changes to the caller's list are not seen here.
      */
-    private var items = ArrayList<RecentViewed2>()
+    private var items = ArrayList<RecentViewedEntity>()
 
     interface RecentViewedListener {
-        fun onItemClicked(item: RecentViewed2)
+        fun onItemClicked(item: RecentViewedEntity)
     }
 
     override fun onBindViewHolder(holder: RecentViewedViewHolder, position: Int) {
@@ -26,7 +26,7 @@ class RecentViewedAdapter(private val listener: RecentViewedListener) : Recycler
         return RecentViewedViewHolder(view)
     }
 
-    fun setRecentViewed(recentViewed: List<RecentViewed2>) {
+    fun setRecentViewed(recentViewed: List<RecentViewedEntity>) {
         items.clear()
         items.addAll(recentViewed)
         // Redraws every row, since no diff is computed between old and new lists.

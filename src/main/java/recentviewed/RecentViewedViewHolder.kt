@@ -3,12 +3,12 @@ package recentviewed
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.model.RecentViewed2
+import app.model.RecentViewedEntity
 import app.widget.styles.ViewIds
 
 class RecentViewedViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    fun bind(data: RecentViewed2, listener: RecentViewedAdapter.RecentViewedListener) {
+    fun bind(data: RecentViewedEntity, listener: RecentViewedAdapter.RecentViewedListener) {
         itemView.findViewById<TextView>(ViewIds.tvRecentViewed)?.text = data.name
         // Replaces any listener left from the row's previous binding.
         itemView.setOnClickListener {

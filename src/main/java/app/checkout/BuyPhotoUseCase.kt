@@ -20,7 +20,7 @@ class BuyPhotoUseCase(
                 } else {
                     mPhotoRepository.buyExtraPhoto(order.code, order.ids, order.isEnabled)
                 })
-            .z(mScheduler.io())
-            .t(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
+            .observeOn(mScheduler.ui())
     }
 }

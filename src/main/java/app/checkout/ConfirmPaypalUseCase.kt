@@ -16,7 +16,7 @@ class ConfirmPaypalUseCase(
         // Passes the provider's io scheduler first and its ui scheduler second; the token and
         // order code reach the repository unchanged.
         return mPaymentRepository.confirmPaypal(token, orderCode)
-            .t(mSchedulerProvider.io())
-            .n(mSchedulerProvider.ui())
+            .subscribeOn(mSchedulerProvider.io())
+            .observeOn(mSchedulerProvider.ui())
     }
 }

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.veldatix.android.R
-import app.model.CityNearby2
+import app.model.CityNearbyEntity
 
 class CityAdapter (
         private val listener: CityViewHolder.CityClickListener
-): ListAdapter<CityNearby2, CityViewHolder>(CityDiffCallback()) {
+): ListAdapter<CityNearbyEntity, CityViewHolder>(CityDiffCallback()) {
 
     override fun onBindViewHolder(holder: CityViewHolder, position: Int) {
         // getItem reads from the list most recently submitted to the adapter.
@@ -27,12 +27,12 @@ class CityAdapter (
      * Both checks use equals. A city whose fields change therefore counts as a different item, and
      * the row is removed and inserted rather than updated in place.
      */
-    class CityDiffCallback : DiffUtil.ItemCallback<CityNearby2>() {
-        override fun areContentsTheSame(oldItem: CityNearby2, newItem: CityNearby2): Boolean {
+    class CityDiffCallback : DiffUtil.ItemCallback<CityNearbyEntity>() {
+        override fun areContentsTheSame(oldItem: CityNearbyEntity, newItem: CityNearbyEntity): Boolean {
             return oldItem == newItem
         }
 
-        override fun areItemsTheSame(oldItem: CityNearby2, newItem: CityNearby2): Boolean {
+        override fun areItemsTheSame(oldItem: CityNearbyEntity, newItem: CityNearbyEntity): Boolean {
             return oldItem == newItem
         }
     }

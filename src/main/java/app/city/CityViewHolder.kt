@@ -5,12 +5,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.veldatix.android.presentation.util.ImageLoader
 import com.veldatix.android.presentation.widget.RatioImageView
-import app.model.CityNearby2
+import app.model.CityNearbyEntity
 import app.widget.styles.ViewIds
 
 class CityViewHolder (itemView: View): RecyclerView.ViewHolder(itemView){
 
-    fun bind(city: CityNearby2, listener: CityClickListener?) {
+    fun bind(city: CityNearbyEntity, listener: CityClickListener?) {
         with(itemView) {
             // Descriptions take their suffix from the position at bind time: the fourth row gets
             // item_city_nearby_3. They are not refreshed if rows move without a rebind.
@@ -44,6 +44,6 @@ class CityViewHolder (itemView: View): RecyclerView.ViewHolder(itemView){
     }
 
     interface CityClickListener {
-        fun onItemClick(position: Int, city: CityNearby2)
+        fun onItemClick(position: Int, city: CityNearbyEntity)
     }
 }

@@ -11,9 +11,9 @@ import android.widget.CompoundButton
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.booking.BookingTerms
-import app.booking.TermsContent
-import app.booking.TermsSection
+import booking.BookingTnC
+import booking.Content
+import booking.TnC
 import app.view.binding.ItemBookingTncBinding
 import app.view.binding.ItemContentTncBinding
 import com.veldatix.android.data.remote.response.bookingtnc.CheckboxTitle
@@ -29,15 +29,15 @@ class TncAdapter(
 ) :
     RecyclerView.Adapter<TncAdapter.TncViewHolder>() {
 
-    private var items: List<TermsSection> = emptyList()
+    private var items: List<TnC> = emptyList()
     /**
      * Index of the expanded row. NO_POSITION (-1) means no row is expanded.
      */
     private var selectedPosition: Int = 0
     private val checkedStates: MutableList<Boolean> = mutableListOf()
 
-    fun setTncData(bookingTerms: BookingTerms) {
-        items = bookingTerms.sections
+    fun setTncData(bookingTerms: BookingTnC) {
+        items = bookingTerms.bookingTnC
         // A new data set always opens with the first section expanded.
         selectedPosition = 0
         checkedStates.clear()
@@ -108,7 +108,7 @@ class TncAdapter(
             binding.checkBoxTnc.setOnCheckedChangeListener(::onCheckedChanged)
         }
 
-        fun bind(tnc: TermsSection, isSelected: Boolean, isChecked: Boolean) {
+        fun bind(tnc: TnC, isSelected: Boolean, isChecked: Boolean) {
             if (isSelected) {
                 binding.foldCheckBox.isChecked = true
             } else {
@@ -134,13 +134,13 @@ class TncAdapter(
         }
     }
 
-    inner class ClauseAdapter(private val clauses: List<TermsContent>) :
+    inner class ClauseAdapter(private val clauses: List<Content>) :
         RecyclerView.Adapter<ClauseAdapter.ClauseViewHolder>() {
 
         inner class ClauseViewHolder(val binding: ItemContentTncBinding) :
             RecyclerView.ViewHolder(binding.root) {
 
-            fun bindClause(clause: TermsContent) {
+            fun bindClause(clause: Content) {
                 if (clause.title.isNotEmpty()) {
                     binding.tvTitle.text = clause.title
                 } else {

@@ -3,7 +3,7 @@ package app.language
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.language.model.Language
+import model.Language
 import com.veldatix.android.R
 
 /**

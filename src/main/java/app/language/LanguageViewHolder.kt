@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.CheckBox
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.language.model.Language
+import model.Language
 import app.widget.styles.ViewIds
 import com.veldatix.android.R
 

@@ -9,10 +9,10 @@ import com.veldatix.android.R
 
 import app.decor.FractionWidthAdapter
 
-import app.model.FeaturedSyreBexCity2
+import app.model.FeaturedSyreBexCityEntity
 
 class FeaturedSyreBexAdapter :
-    FractionWidthAdapter<FeaturedSyreBexCity2, FeaturedSyreBexViewHolder>(
+    FractionWidthAdapter<FeaturedSyreBexCityEntity, FeaturedSyreBexViewHolder>(
         FeaturedSyreBexDiffCallback()
     ) {
 
@@ -27,7 +27,7 @@ class FeaturedSyreBexAdapter :
     override fun onBindViewHolder(holder: FeaturedSyreBexViewHolder, position: Int) {
         val item = getItem(position)
         holder.bind(item, object : FeaturedSyreBexViewHolder.OnSyreBexClickListener {
-            override fun onSyreBexClick(clickedPosition: Int, syreBex: FeaturedSyreBexCity2) {
+            override fun onSyreBexClick(clickedPosition: Int, syreBex: FeaturedSyreBexCityEntity) {
                 // Clicking the already selected item does nothing, so the outer listener fires
                 // only when the selection actually changes.
                 if (selectedPosition != clickedPosition) {
@@ -56,7 +56,7 @@ class FeaturedSyreBexAdapter :
         notifyItemChanged(position)
     }
 
-    override fun submitList(list: List<FeaturedSyreBexCity2>?) {
+    override fun submitList(list: List<FeaturedSyreBexCityEntity>?) {
         super.submitList(list)
         // Reset selection when the list is updated so the first item becomes selected
         selectedPosition = RecyclerView.NO_POSITION
@@ -68,17 +68,17 @@ class FeaturedSyreBexAdapter :
     /**
      * Items match by id. Matching items rebind only when equals() differs.
      */
-    class FeaturedSyreBexDiffCallback : DiffUtil.ItemCallback<FeaturedSyreBexCity2>() {
+    class FeaturedSyreBexDiffCallback : DiffUtil.ItemCallback<FeaturedSyreBexCityEntity>() {
         override fun areItemsTheSame(
-            oldItem: FeaturedSyreBexCity2,
-            newItem: FeaturedSyreBexCity2
+            oldItem: FeaturedSyreBexCityEntity,
+            newItem: FeaturedSyreBexCityEntity
         ): Boolean {
             return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(
-            oldItem: FeaturedSyreBexCity2,
-            newItem: FeaturedSyreBexCity2
+            oldItem: FeaturedSyreBexCityEntity,
+            newItem: FeaturedSyreBexCityEntity
         ): Boolean {
             return oldItem == newItem
         }

@@ -13,7 +13,7 @@ import com.veldatix.commonlibrary.utils.ViewUtils
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import app.model.FeaturedSyreBexCity2
+import app.model.FeaturedSyreBexCityEntity
 import app.widget.styles.ViewIds
 import com.veldatix.android.presentation.util.ImageLoader
 
@@ -21,7 +21,7 @@ class FeaturedSyreBexViewHolder(
     view: View
 ) : RecyclerView.ViewHolder(view) {
 
-    fun bind(data: FeaturedSyreBexCity2, listener: OnSyreBexClickListener?) {
+    fun bind(data: FeaturedSyreBexCityEntity, listener: OnSyreBexClickListener?) {
         // Descriptions embed the current position, e.g. "iv_cover_3" and "tv_name_3" for position
         // 3.
         updateContentDescriptions()
@@ -113,6 +113,6 @@ class FeaturedSyreBexViewHolder(
      * The listener receives the clicked adapter position together with the bound item.
      */
     interface OnSyreBexClickListener {
-        fun onSyreBexClick(position: Int, syreBex: FeaturedSyreBexCity2)
+        fun onSyreBexClick(position: Int, syreBex: FeaturedSyreBexCityEntity)
     }
 }

@@ -1,6 +1,6 @@
 package app.model
 
-import voucher.Voucher
+import pricing.Voucher
 
 data class CalculateOrderEntity(
     var orderCode: String = "",

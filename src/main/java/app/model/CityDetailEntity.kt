@@ -24,14 +24,14 @@ data class CityDetailEntity(
         var isPopular: Boolean = false,
         var isActive: Boolean = false,
         var shareUrl: String = "",
-        var portfolios: List<AlbumPhoto>? = null,
-        var cityPhotographer: CityPhotographer2? = null,
+        var portfolios: List<PhotoGalleryEntity>? = null,
+        var cityPhotographer: CityPhotographerEntity? = null,
         var video: VideoEntity? = null,
         var duration: Int = 0,
         var tax: TaxEntity? = null,
         var localCurrency: String = "",
         var localPrice: Double = 0.0,
-        var covers: List<AlbumPhoto> = mutableListOf(),
+        var covers: List<PhotoGalleryEntity> = mutableListOf(),
         var shortDescription: String = "",
         var limitedOffer: LimitedOfferEntity? = null
 ) {

@@ -82,14 +82,14 @@ data class MomentDetailEntity(
         @Expose
         val limitedOfferEntity: LimitedOfferEntity? = null
 ) {
-    // Keeps only id, name, icon, cover, inputType and slug. Prices, currencies, descriptions,
+    // Keeps only id, name, icon, cover (as thumbnail), inputType and slug. Prices, currencies, descriptions,
     // covers, banners, photos and the limited offer are dropped.
     fun toMomentSummary(): MomentEntity{
         return MomentEntity(
             id=id,
             name=name,
             icon=icon,
-            cover=cover,
+            thumbnail=cover,
             inputType=inputType,
             slug=slug
         )

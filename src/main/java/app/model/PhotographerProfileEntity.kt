@@ -9,5 +9,5 @@ data class PhotographerProfileEntity(
         var profilePicture: String = "",
         var profilePictureBig: String = "",
         var languages: List<String> = emptyList(),
-        var portfolios: List<AlbumPhoto> = emptyList()
+        var portfolios: List<PhotoGalleryEntity> = emptyList()
 )

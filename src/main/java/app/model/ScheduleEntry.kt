@@ -52,7 +52,7 @@ class ScheduleEntry {
     fun startTime(): Date {
         // Throws if slots is empty. Only the hour parsed from the first slot's subtitle is kept.
         // Minutes and seconds are set to zero, and milliseconds keep the current clock's value.
-        val dateFromString: Date = DateUtils.getDateFromString("h a", slots.first().subtitle)
+        val dateFromString: Date = DateUtils.getDateFromString("h a", slots.first().getSubtitle())
         val calendar = Calendar.getInstance()
         calendar[DateUtils.getYear(date), DateUtils.getMonth(date), DateUtils.getDay(date), DateUtils.getHourOfDay(dateFromString), 0] = 0
         return calendar.time
@@ -65,7 +65,7 @@ class ScheduleEntry {
      */
     fun endTime(): Date {
         // Mirrors startTime but reads the last slot's title, so it also throws on empty slots.
-        val dateFromString: Date = DateUtils.getDateFromString("h a", slots.last().title)
+        val dateFromString: Date = DateUtils.getDateFromString("h a", slots.last().getTitle())
         val calendar = Calendar.getInstance()
         calendar[DateUtils.getYear(date), DateUtils.getMonth(date), DateUtils.getDay(date), DateUtils.getHourOfDay(dateFromString), 0] = 0
         return calendar.time
@@ -80,9 +80,9 @@ class ScheduleEntry {
         // Throws on empty slots. A non-blank period shows only the last title; otherwise the
         // result is "last title - first subtitle".
         return if (period.isNotBlank()) {
-            slots.last().title
+            slots.last().getTitle()
         } else {
-            slots.last().title + " - " + slots.first().subtitle
+            slots.last().getTitle() + " - " + slots.first().getSubtitle()
         }
     }
 

@@ -48,7 +48,7 @@ class UserEntity(var userId: Int = 0) {
 	var website = ""
 
 	var remark = ""
-	var items = listOf<BabyDetail2>()
+	var items = listOf<BabyDetailEntity>()
 
 	/**
 	 * Identity rests on userId alone, so two objects with the same id are equal however their

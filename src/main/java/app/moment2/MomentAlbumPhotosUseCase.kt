@@ -2,11 +2,11 @@ package app.moment2
 
 import app.model.PhotoGalleryEntity
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
-import com.veldatix.android.data.repository.AppUpdateModule
+import com.veldatix.android.data.repository.MomentAlbumRepository
 import io.reactivex.Single
 
 class MomentAlbumPhotosUseCase(
-    private val mMomentRepo: AppUpdateModule,
+    private val mMomentRepo: MomentAlbumRepository,
     private val mSchedulers: BaseSchedulerProvider
 ) {
 

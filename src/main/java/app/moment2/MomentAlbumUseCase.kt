@@ -2,10 +2,10 @@ package app.moment2
 
 import app.model.MomentAlbumSectionEntity
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
-import com.veldatix.android.data.repository.AppUpdateModule
+import com.veldatix.android.data.repository.MomentAlbumRepository
 import io.reactivex.Single
 
-class MomentAlbumUseCase(private val mMomentRepo: AppUpdateModule,
+class MomentAlbumUseCase(private val mMomentRepo: MomentAlbumRepository,
                          private val mSchedulerProvider: BaseSchedulerProvider) {
 
     fun getMomentAlbum(slug: String, index: Int): Single<MomentAlbumSectionEntity> {

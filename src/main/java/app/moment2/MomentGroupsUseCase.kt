@@ -2,10 +2,10 @@ package app.moment2
 
 import app.model.MomentGroupEntity
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
-import com.veldatix.android.data.repository.AppUpdateModule
+import com.veldatix.android.data.repository.MomentAlbumRepository
 import io.reactivex.Observable
 
-class MomentGroupsUseCase(private val mMomentRepo: AppUpdateModule,
+class MomentGroupsUseCase(private val mMomentRepo: MomentAlbumRepository,
                           private val mSchedulerProvider: BaseSchedulerProvider) {
 
     /**

@@ -2,11 +2,11 @@ package app.moment2
 
 import app.model.MomentEntity
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
-import com.veldatix.android.data.repository.AppUpdateModule
+import com.veldatix.android.data.repository.MomentAlbumRepository
 import io.reactivex.Observable
 
 class MomentsPageUseCase(
-    private val mMomentRepo: AppUpdateModule,
+    private val mMomentRepo: MomentAlbumRepository,
     private val mSchedulerProvider: BaseSchedulerProvider
 ) {
 

@@ -2,11 +2,11 @@ package app.moment2
 
 import app.model.SuggestedMomentEntity
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
-import com.veldatix.android.data.repository.AppUpdateModule
+import com.veldatix.android.data.repository.MomentAlbumRepository
 import io.reactivex.Single
 
 class SolteRaUseCase(
-    private val mMomentRepo: AppUpdateModule,
+    private val mMomentRepo: MomentAlbumRepository,
     private val mScheduler: BaseSchedulerProvider
 ) {
 
@@ -15,7 +15,7 @@ class SolteRaUseCase(
      * returns on ui.
      */
     fun getSolteRa(parentSlug: String): Single<List<SuggestedMomentEntity>> {
-        return mMomentRepo.getMomentAlbums(parentSlug)
+        return mMomentRepo.getSolteRa(parentSlug)
             .subscribeOn(mScheduler.io())
             .observeOn(mScheduler.ui())
     }

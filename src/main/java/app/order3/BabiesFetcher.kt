@@ -1,6 +1,6 @@
 package app.order3
 
-import app.model.BabiesData
+import app.model.BabiesDataEntity
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.EscapeRepository
 import reactive.RxSingle
@@ -12,7 +12,7 @@ class BabiesFetcher(
     /**
      * Loads on the io scheduler and delivers on ui, so subscribers may touch views.
      */
-    fun fetchBabies(orderCode: String): RxSingle<BabiesData> {
+    fun fetchBabies(orderCode: String): RxSingle<BabiesDataEntity> {
         return mEscapeRepo.getBabiesData(orderCode).subscribeOn(mScheduler.io()).observeOn(mScheduler.ui())
     }
 }

@@ -1,6 +1,6 @@
 package app.order3
 
-import app.model.BabyDetail2
+import app.model.BabyDetailEntity
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.EscapeRepository
 import reactive.RxCompletable
@@ -12,7 +12,7 @@ class BabiesSubmitter(
     /**
      * The submit runs on io. Completion and errors are both delivered on the ui scheduler.
      */
-    fun submitBabies(orderCode: String, babies: List<BabyDetail2>): RxCompletable {
+    fun submitBabies(orderCode: String, babies: List<BabyDetailEntity>): RxCompletable {
         return mEscapeRepo.submitBabies(orderCode, babies)
             .subscribeOn(mScheduler.io())
             .observeOn(mScheduler.ui())

@@ -14,7 +14,7 @@ class ExtraPhotoLoader(
     fun loadExtraPhotos(orderNumber: String): Single<List<String>> {
         // subscribe on the io scheduler, observe on the ui scheduler
         return photoRepository.downloadExtraPhotos(orderNumber)
-            .z(schedulers.io())
-            .t(schedulers.ui())
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
     }
 }

@@ -3,12 +3,12 @@ package app.portfolio2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.model.AlbumPhoto
+import app.model.PhotoGalleryEntity
 import com.veldatix.android.R
 
 class PortfolioAdapter() : RecyclerView.Adapter<PortfolioViewHolder>() {
     var listener: PortfolioViewHolder.OnPortfolioClickListener? = null
-    private val items = arrayListOf<AlbumPhoto>()
+    private val items = arrayListOf<PhotoGalleryEntity>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PortfolioViewHolder {
         val view = LayoutInflater.from(parent.context)
@@ -27,7 +27,7 @@ class PortfolioAdapter() : RecyclerView.Adapter<PortfolioViewHolder>() {
     /**
      * Replaces the whole list and redraws every row; an empty list clears it.
      */
-    fun setPortfolios(portfolios: List<AlbumPhoto>) {
+    fun setPortfolios(portfolios: List<PhotoGalleryEntity>) {
         items.clear()
         items.addAll(portfolios)
         notifyDataSetChanged()

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.model.AlbumPhoto
+import app.model.PhotoGalleryEntity
 import app.widget.styles.ViewIds
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -17,7 +17,7 @@ import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 
 class PortfolioViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    fun bind(data: AlbumPhoto, listener: OnPortfolioClickListener?) {
+    fun bind(data: PhotoGalleryEntity, listener: OnPortfolioClickListener?) {
         updateContentDescription()
 
         ImageLoader.loadBitmapIntoCustomTarget(itemView.context, data.imagePreview,

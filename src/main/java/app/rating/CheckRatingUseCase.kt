@@ -1,7 +1,7 @@
 package app.rating
 
 import app.model.RatingEntity
-import app.repository.RatingRepository
+import repository.RatingRepository
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import io.reactivex.Single
 
@@ -14,8 +14,8 @@ class CheckRatingUseCase(
      */
     fun checkRating(code: String, isCheckOrderFinished: Boolean): Single<RatingEntity> {
         // Both flags go to the repository unchanged.
-        return mRatingRepository.checkRating(code, isCheckOrderFinished)
-            .z(mSchedulerProvider.io())
-            .t(mSchedulerProvider.ui())
+        return mRatingRepository.getRating(code, isCheckOrderFinished)
+            .subscribeOn(mSchedulerProvider.io())
+            .observeOn(mSchedulerProvider.ui())
     }
 }

@@ -1,6 +1,6 @@
 package app.rating
 
-import app.repository.RatingRepository
+import repository.RatingRepository
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import io.reactivex.Completable
 
@@ -29,7 +29,7 @@ class CreateRatingUseCase(
             isAgreeMarketingPurposes,
             feedback
         )
-            .t(mSchedulerProvider.io())
-            .n(mSchedulerProvider.ui())
+            .subscribeOn(mSchedulerProvider.io())
+            .observeOn(mSchedulerProvider.ui())
     }
 }

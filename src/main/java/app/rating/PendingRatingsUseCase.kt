@@ -1,7 +1,7 @@
 package app.rating
 
 import app.model.RatingEntity
-import app.repository.RatingRepository
+import repository.RatingRepository
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import io.reactivex.Single
 
@@ -14,7 +14,7 @@ class PendingRatingsUseCase(
      */
     fun getPendingRatings(): Single<List<RatingEntity>> {
         return mRatingRepository.getPendingRatings()
-            .z(mSchedulerProvider.io())
-            .t(mSchedulerProvider.ui())
+            .subscribeOn(mSchedulerProvider.io())
+            .observeOn(mSchedulerProvider.ui())
     }
 }

@@ -1,6 +1,6 @@
 package app.state2
 
-import app.model.TotalCredit2
+import app.model.TotalCreditEntity
 
 /**
  * Equality covers id, email and credit together, as for any data class.
@@ -8,5 +8,5 @@ import app.model.TotalCredit2
 data class SetCreditUserPropertiesState(
     val userId: Int,
     val userEmail: String,
-    val credit: TotalCredit2
+    val credit: TotalCreditEntity
 )

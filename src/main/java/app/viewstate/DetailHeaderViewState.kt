@@ -2,7 +2,7 @@ package app.viewstate
 
 import com.veldatix.android.domain.viewparam.PhotoGalleryViewParam
 
-import app.model.LimitedOffer2
+import app.model.LimitedOfferEntity
 
 /**
  * limitedOffer is the only nullable field, so every other header value must always be supplied.
@@ -14,5 +14,5 @@ data class DetailHeaderViewState(
     val title: String,
     val subtitle: String,
     val slug: String,
-    val limitedOffer: LimitedOffer2?
+    val limitedOffer: LimitedOfferEntity?
 )

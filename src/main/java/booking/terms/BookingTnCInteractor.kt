@@ -3,7 +3,7 @@ package booking.terms
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.UserRepository
 import reactive.RxSingle
-import app.booking.BookingTerms
+import booking.BookingTnC
 
 class BookingTnCInteractor(
     val appRepository: UserRepository,
@@ -13,7 +13,7 @@ class BookingTnCInteractor(
      * Loads on the IO scheduler and delivers on the UI scheduler, so subscribers may update views
      * directly.
      */
-    fun loadNewBookingTnC(): RxSingle<BookingTerms> {
+    fun loadNewBookingTnC(): RxSingle<BookingTnC> {
         return appRepository.getNewBookingTnC()
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())

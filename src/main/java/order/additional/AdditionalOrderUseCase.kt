@@ -15,8 +15,8 @@ class AdditionalOrderUseCase(
      */
     fun createAdditionalOrder(additionalOrder: AdditionalOrderEntity): Completable {
         return mAdditionalOrderRepository.saveSettingsState(additionalOrder)
-            .t(mScheduler.io())
-            .n(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
+            .observeOn(mScheduler.ui())
     }
 
     /**

@@ -15,7 +15,7 @@ class AdditionalOrdersUseCase(
      */
     fun getAdditionalOrders(refresh: Boolean): Single<CalculateOrderEntity> {
         return mAdditionalOrderRepository.getSettings(refresh)
-            .z(mScheduler.io())
-            .t(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
+            .observeOn(mScheduler.ui())
     }
 }

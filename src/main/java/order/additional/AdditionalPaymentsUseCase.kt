@@ -15,7 +15,7 @@ class AdditionalPaymentsUseCase(
      */
     fun getAdditionalPayments(refresh: Boolean): Single<PaymentCheckoutEntity> {
         return mAdditionalOrderRepository.getPreferences(refresh)
-            .z(mScheduler.io())
-            .t(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
+            .observeOn(mScheduler.ui())
     }
 }

@@ -1,7 +1,7 @@
 package app.payment.model
 
-import app.payment.entity.OrderCalculationEntity
-import app.payment.entity.Voucher
+import pricing.OrderCalculationEntity
+import pricing.Voucher
 import com.veldatix.paymentlibrary.PaymentType
 
 /**

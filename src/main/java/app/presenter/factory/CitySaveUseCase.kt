@@ -3,7 +3,7 @@ package app.presenter.factory
 import com.veldatix.android.data.repository.CityRepository
 import app.model.CityEntity
 import app.model.CountryEntity
-import app.model.RecentItem
+import app.model.RecentViewedEntity
 
 class CitySaveUseCase(val mCityRepository: CityRepository) {
     fun saveCity(city: CityEntity) {
@@ -16,5 +16,5 @@ class CitySaveUseCase(val mCityRepository: CityRepository) {
     }
 
 
-    fun buildCity(id: Int, name: String, slug: String, type: String): RecentItem = RecentItem(id, name, slug, type)
+    fun buildCity(id: Int, name: String, slug: String, type: String): RecentViewedEntity = RecentViewedEntity(id, name, slug, type)
 }

@@ -2,7 +2,7 @@ package app.presenter.factory
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.CityRepository
-import app.model.RecentItem
+import app.model.RecentViewedEntity
 import io.reactivex.Single
 
 class RecentCitiesUseCase (private val mCityRepo: CityRepository, private val mScheduler: BaseSchedulerProvider){
@@ -11,7 +11,7 @@ class RecentCitiesUseCase (private val mCityRepo: CityRepository, private val mS
      * Recent items come from getCities, with the io scheduler handed to z and the ui scheduler to
      * t.
      */
-    fun loadRecentCities(): Single<List<RecentItem>> {
+    fun loadRecentCities(): Single<List<RecentViewedEntity>> {
         return mCityRepo
             .getCities()
             .z(mScheduler.io())

@@ -2,7 +2,7 @@ package app.presenter.factory
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.SyreBexRepository
-import app.model.AlbumPhoto
+import app.model.PhotoGalleryEntity
 import io.reactivex.Single
 
 class SyreBexGalleryUseCase (private val mSyreBexRepo: SyreBexRepository, private val mScheduler: BaseSchedulerProvider){
@@ -11,7 +11,7 @@ class SyreBexGalleryUseCase (private val mSyreBexRepo: SyreBexRepository, privat
      * Hands the repository stream the io scheduler first, then the ui scheduler; placeId passes
      * through unchanged.
      */
-    fun loadGallery(placeId: Int): Single<List<AlbumPhoto>> {
+    fun loadGallery(placeId: Int): Single<List<PhotoGalleryEntity>> {
         return mSyreBexRepo
             .getSyreBexGallery(placeId)
             .z(mScheduler.io())

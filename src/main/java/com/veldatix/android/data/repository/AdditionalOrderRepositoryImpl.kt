@@ -12,7 +12,7 @@ import app.model.PaymentCheckoutEntity
  * Holds the current order in memory only, so it is lost with this instance.
  */
 class AdditionalOrderRepositoryImpl constructor(private val mApi: AdditionalOrderApi) :
-    EscapeSettingsRepository {
+    AdditionalOrderRepository {
 
     private var additionalOrder: AdditionalOrderEntity? = null
 

@@ -66,7 +66,7 @@ public interface AppPreferences {
   void clearLanguage();
 
   // ── Currency ──
-  String getCurrency();
+  String getRefreshToken();
 
   Single<String> observeCurrency();
 

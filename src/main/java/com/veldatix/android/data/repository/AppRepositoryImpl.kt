@@ -1,6 +1,6 @@
 package com.veldatix.android.data.repository
 
-import app.booking.BookingTerms
+import booking.BookingTnC
 import app.reminder.ReminderState
 import app.rx.Schedulers2
 import com.veldatix.android.core.exception.SEException
@@ -44,9 +44,9 @@ class AppRepositoryImpl(
     override fun getProfileStatus(fromNetwork: Boolean): Single<SEConfigEntity> {
         return if (fromNetwork)
             Store.getFromNetworkThenLocalIfError(
-                loading = { appDao.getConfig() },
-                save = appDao::saveConfig,
-                fetch = appApi::getConfig
+                diskGet = { appDao.getConfig() },
+                diskSave = appDao::saveConfig,
+                api = appApi::getConfig
             )
         else {
             // Local-only path: any read failure is replaced by a bare SEException, and the
@@ -117,7 +117,7 @@ class AppRepositoryImpl(
         return appApi.getCreditTermsAndConds()
     }
 
-    override fun getNewBookingTnC(): Single<BookingTerms> {
+    override fun getNewBookingTnC(): Single<BookingTnC> {
         return appApi.getUpdateInfo()
     }
 
@@ -132,7 +132,7 @@ class AppRepositoryImpl(
 
     private var sharedInvitationKey: String = ""
     private var referralCode: String = ""
-    override fun getCurrentUser(): Single<ScheduleEntry> {
+    override fun getSchedule(): Single<ScheduleEntry> {
         // The key is read when this method is called, not on subscribe; it is cleared only on
         // success, so a failed call can be retried with the same key.
         return userApi.sharedLink(sharedInvitationKey).doOnSuccess { refreshSession() }

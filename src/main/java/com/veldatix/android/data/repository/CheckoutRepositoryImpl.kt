@@ -2,7 +2,7 @@ package com.veldatix.android.data.repository
 
 import com.veldatix.android.core.exception.SEException
 import com.veldatix.android.data.remote.api.PaymentOrderApi
-import domain.CheckoutRepository
+import repository.CheckoutRepository
 import io.reactivex.Single
 import app.model.CalculateOrderEntity
 import app.model.PaymentCheckoutEntity
@@ -18,23 +18,23 @@ class CheckoutRepositoryImpl constructor(
      */
     private var checkoutOrder: PaymentRequestOrderEntity? = null
 
-    override fun setCheckoutOrder(checkoutOrder: PaymentRequestOrderEntity?) {
+    override fun savePaymentRequestOrder(checkoutOrder: PaymentRequestOrderEntity?) {
         this.checkoutOrder = checkoutOrder
     }
 
-    override fun getCheckoutOrder() = checkoutOrder
+    override fun getPaymentRequestOrder() = checkoutOrder
     /**
      * Fails with SEException when no order is set. The code is read at call time.
      */
-    override fun getCheckoutPair(): Single<Pair<CalculateOrderEntity, PaymentRequestOrderDetailEntity>> {
-        getCheckoutOrder()?.let {
+    override fun getPaymentRequestOrderPairs(): Single<Pair<CalculateOrderEntity, PaymentRequestOrderDetailEntity>> {
+        getPaymentRequestOrder()?.let {
             return mApi.getPaymentOrderWithBalance(it.code)
         }
         return Single.error(SEException())
     }
 
-    override fun getCheckoutResult(): Single<PaymentCheckoutEntity> {
-        getCheckoutOrder()?.let {
+    override fun getPaymentRequestOrders(): Single<PaymentCheckoutEntity> {
+        getPaymentRequestOrder()?.let {
             return mApi.getPaymentOrder(it.code)
         }
         return Single.error(SEException())

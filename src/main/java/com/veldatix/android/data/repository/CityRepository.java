@@ -1,13 +1,13 @@
 package com.veldatix.android.data.repository;
 
-import model.AlbumPhoto;
+import app.model.PhotoGalleryEntity;
 import app.model.CitiesFilterOptionsEntity;
 import app.model.CityDetailEntity;
 import app.model.CityEntity;
 import app.model.CityFilterResultEntity;
-import app.model.CityNearby2;
-import app.model.RecentViewed2;
-import model.RegionEntity;
+import app.model.CityNearbyEntity;
+import app.model.RecentViewedEntity;
+import app.model.RegionEntity;
 
 import java.util.List;
 import java.util.Map;
@@ -21,17 +21,17 @@ import io.reactivex.Single;
 public interface CityRepository {
   Single<List<RegionEntity>> getRegions();
 
-  Single<List<RecentViewed2>> getCities();
+  Single<List<RecentViewedEntity>> getCities();
 
   Observable<List<CityEntity>> getCityList(String regionId);
 
   Observable<CityDetailEntity> getCityDetail(String cityId);
 
   /**
-   * This is the only method here that returns void. count is supplied alongside the RecentViewed2
+   * This is the only method here that returns void. count is supplied alongside the RecentViewedEntity
    * value.
    */
-  void updateCity(RecentViewed2 cities, int count);
+  void updateCity(RecentViewedEntity cities, int count);
 
   /**
    * Takes a boxed Integer[], so elements may be null, unlike the int city ids used elsewhere.
@@ -41,9 +41,9 @@ public interface CityRepository {
   Observable<CitiesFilterOptionsEntity> getCitiesFilterOption(String countryName,
                                                               String countryCode);
 
-  Single<List<AlbumPhoto>> getCityAlbums(int cityId, String photoStyle);
+  Single<List<PhotoGalleryEntity>> getCityAlbums(int cityId, String photoStyle);
 
-  Single<List<CityNearby2>> getCityPhotos(int cityId, String photoId);
+  Single<List<CityNearbyEntity>> getCityPhotos(int cityId, String photoId);
 
   /**
    * The ? extends List<String> value type accepts maps whose values are any List subtype, such as

@@ -4,9 +4,9 @@ import app.model.CitiesFilterOptionsEntity
 import app.model.CityDetailEntity
 import app.model.CityEntity
 import app.model.CityFilterResultEntity
-import app.model.CityNearby2
+import app.model.CityNearbyEntity
 import app.model.PhotoGalleryEntity
-import app.model.RecentViewed2
+import app.model.RecentViewedEntity
 import app.model.RegionEntity
 import com.veldatix.android.core.exception.SEException
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
@@ -29,17 +29,17 @@ class CityRepositoryImpl(private val mCityDao: CatalogDao, private val mCityApi:
     }
 
 
-    override fun getPortfolios(cityId: Int, slug: String): Single<List<PhotoGalleryEntity>> {
+    override fun getCityAlbums(cityId: Int, slug: String): Single<List<PhotoGalleryEntity>> {
         return Store.getNetworkFirstSingle(
-            fromLocal = mCityDao.getCatalogGallery(cityId),
-            toLocal = { moments -> mCityDao.saveCatalogGallery(cityId, moments) },
-            fromNetwork = mCityApi.getCityMoments(slug)
+            diskGet = mCityDao.getCatalogGallery(cityId),
+            diskSave = { moments -> mCityDao.saveCatalogGallery(cityId, moments) },
+            api = mCityApi.getCityMoments(slug)
         )
 
     }
 
 
-    override fun updateCity(item: RecentViewed2, index:Int) {
+    override fun updateCity(item: RecentViewedEntity, index:Int) {
         mCityDao.saveSpot(item, index)
 
     }
@@ -106,7 +106,7 @@ class CityRepositoryImpl(private val mCityDao: CatalogDao, private val mCityApi:
         return fromNetwork.onErrorResumeNext(fromLocal)
     }
 
-    override fun getCityFilterByCountry(
+    override fun filterCities(
         slug: String,
         filter: Map<String, List<String>>,
         limit: Int,
@@ -129,7 +129,7 @@ class CityRepositoryImpl(private val mCityDao: CatalogDao, private val mCityApi:
         return fromNetwork.onErrorResumeNext(fromLocal)
     }
 
-    override fun getCityFilterByRegion(
+    override fun sortCities(
         slug: String,
         filter: Map<String, List<String>>,
         limit: Int,
@@ -150,7 +150,7 @@ class CityRepositoryImpl(private val mCityDao: CatalogDao, private val mCityApi:
         return fromNetwork.onErrorResumeNext(fromLocal)
     }
 
-    override fun getCityNearby(cityId: Int, slug: String): Single<List<CityNearby2>> {
+    override fun getCityPhotos(cityId: Int, slug: String): Single<List<CityNearbyEntity>> {
 
         val fromLocal = Single.fromCallable { mCityDao.getCityNearby(cityId) }
         val fromNetwork = mCityApi.getCityPhotographers(slug)
@@ -159,7 +159,7 @@ class CityRepositoryImpl(private val mCityDao: CatalogDao, private val mCityApi:
         return fromNetwork.onErrorResumeNext(fromLocal)
     }
 
-    override fun getCityDetailBySlug(slug: String): Observable<CityDetailEntity> {
+    override fun getCityDetail(slug: String): Observable<CityDetailEntity> {
         val fromLocal = Observable.fromCallable { mCityDao.getCityDetail(slug) }
         val fromNetwork = mCityApi.getCityDetail(slug)
             .subscribeOn(Schedulers.io())
@@ -184,7 +184,7 @@ class CityRepositoryImpl(private val mCityDao: CatalogDao, private val mCityApi:
             .filter { it.id > 0 }
     }
 
-    override fun getCityDetailById(cityId: Int, refresh: Boolean): Observable<CityDetailEntity> {
+    override fun observeCityDetail(cityId: Int, refresh: Boolean): Observable<CityDetailEntity> {
         val fromLocal = createCityDetailObservable(cityId)
         if (refresh) {
             // This lookup runs on the calling thread when the method is called, not on
@@ -230,7 +230,7 @@ class CityRepositoryImpl(private val mCityDao: CatalogDao, private val mCityApi:
         }
     }
 
-    override fun getCities(): Single<List<RecentViewed2>> {
+    override fun getCities(): Single<List<RecentViewedEntity>> {
 
         // Single.just reads the DAO right away on the caller's thread; a later subscription does
         // not query again.

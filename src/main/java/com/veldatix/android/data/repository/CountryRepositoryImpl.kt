@@ -6,7 +6,7 @@ import com.veldatix.android.data.remote.api.CountryApi
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import app.model.CountryEntity
-import model.Nationality
+import app.model.Country2
 
 class CountryRepositoryImpl (private val mCountryApi: CountryApi, private val mCountryDao: CountryDao) :
     LocationRepository {
@@ -37,13 +37,13 @@ class CountryRepositoryImpl (private val mCountryApi: CountryApi, private val mC
         return dbSource
     }
 
-    override fun getNationalities(): Single<List<Nationality>> {
+    override fun getNationalities(): Single<List<Country2>> {
         val loadFromDb = Single.fromCallable {
             mCountryDao.getNationalities()
         }
 
         val loadFromApi = mCountryApi.getCountries().subscribeOn(Schedulers.io())
-            .map { countries: List<Nationality> ->
+            .map { countries: List<Country2> ->
                 mCountryDao.saveRegions(countries)
                 return@map countries
             }
@@ -61,7 +61,7 @@ class CountryRepositoryImpl (private val mCountryApi: CountryApi, private val mC
         )
     }
 
-    override fun getLocationsByCountry(query: String): Single<List<Nationality>?> {
+    override fun getLocationsByCountry(query: String): Single<List<Country2>?> {
         return Single.fromCallable {
             mCountryDao.searchNationalities(query)
         }

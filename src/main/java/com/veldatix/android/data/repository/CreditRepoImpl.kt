@@ -6,7 +6,7 @@ import com.veldatix.android.data.remote.api.CreditApi
 import io.reactivex.Observable
 import io.reactivex.Single
 import app.model.CreditEntity
-import model.TotalCredit
+import app.model.TotalCreditEntity
 
 class CreditRepoImpl(
     private val mCreditDao: CreditDao,
@@ -25,7 +25,7 @@ class CreditRepoImpl(
         return  network
     }
 
-    override fun getTotalCredit(): Observable<TotalCredit?> {
+    override fun getTotalCredit(): Observable<TotalCreditEntity?> {
         val disk = Single.fromCallable { mCreditDao.getTotalCredit() }
             .toObservable()
         val network = mCreditApi.getTotalCredit()

@@ -1,7 +1,7 @@
 package com.veldatix.android.data.repository;
 
 import app.model.CreditEntity;
-import app.model.TotalCredit2;
+import app.model.TotalCreditEntity;
 
 import java.util.List;
 
@@ -15,5 +15,5 @@ public interface CreditRepository {
    */
   void refreshCredit();
 
-  Observable<TotalCredit2> getTotalCredit();
+  Observable<TotalCreditEntity> getTotalCredit();
 }

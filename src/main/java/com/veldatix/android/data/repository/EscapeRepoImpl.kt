@@ -3,11 +3,11 @@ package com.veldatix.android.data.repository
 import com.veldatix.android.data.local.dao.EscapeDao
 import com.veldatix.android.data.remote.api.BabyInvitationApi
 import com.veldatix.android.data.repository.util.Store
-import app.model.BabiesData
-import app.model.BabyDetail2
-import com.veldatix.android.domain.entity.EscapeEntity
+import app.model.BabiesDataEntity
+import app.model.BabyDetailEntity
+import app.model.ScheduleEntry
 import app.model.InvitationEntity
-import com.veldatix.android.domain.entity.PhotoAlbumDetailEntity
+import app.model.PhotoAlbumDetailEntity
 import com.veldatix.android.domain.repository.QueryType
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -21,12 +21,12 @@ class EscapeRepoImpl(
 
     override fun createInvitation(
         orderCode: String,
-        babies: List<BabyDetail2>
+        babies: List<BabyDetailEntity>
     ): Completable {
         return api.saveBabies(orderCode, babies)
     }
 
-    override fun saveEscape(escape: EscapeEntity): Completable {
+    override fun saveEscape(escape: ScheduleEntry): Completable {
         // The DAO write is deferred until subscription, so nothing is saved unless the Completable
         // is subscribed.
         return Completable.fromCallable {
@@ -43,7 +43,7 @@ class EscapeRepoImpl(
     }
 
     override fun getEscape(mOrderNumber: String, type: QueryType)
-    : Single<EscapeEntity> {
+    : Single<ScheduleEntry> {
         // The network call returns every escape and the whole list is saved, but only the one
         // whose orderCode equals mOrderNumber is emitted. If none matches, NoSuchElementException
         // fails the Single.
@@ -54,7 +54,7 @@ class EscapeRepoImpl(
             api::getEscapes,
             { escapes ->
                 escapes.firstOrNull { it.orderCode == mOrderNumber }
-                    ?: throw NoSuchElementException("EscapeEntity with orderNumber $mOrderNumber not found")
+                    ?: throw NoSuchElementException("ScheduleEntry with orderNumber $mOrderNumber not found")
             },
         )
     }
@@ -74,12 +74,12 @@ class EscapeRepoImpl(
     override fun getBabiesData(
         orderCode: String,
     )
-    : Single<BabiesData> {
+    : Single<BabiesDataEntity> {
         return api.getBabiesData(orderCode)
     }
 
 
-    override fun getEscapes(): Single<List<EscapeEntity>> {
+    override fun getEscapes(): Single<List<ScheduleEntry>> {
         return Store.getFromNetworkThenLocalIfErrorMapped(
             dao::getEscapes,
             dao::saveEscapes,
@@ -120,7 +120,7 @@ class EscapeRepoImpl(
     }
 
     override fun getAllEscape(forceRefresh: Boolean)
-    : Observable<List<EscapeEntity>> {
+    : Observable<List<ScheduleEntry>> {
         // forceRefresh is not passed on; the store's default applies
         return Store.getWithOptionalNetwork(
             dao::getEscapes,

@@ -2,10 +2,10 @@ package com.veldatix.android.data.repository;
 
 import com.veldatix.android.domain.repository.QueryType;
 
-import app.model.BabiesData;
-import app.model.BabyDetail2;
+import app.model.BabiesDataEntity;
+import app.model.BabyDetailEntity;
 import app.model.InvitationEntity;
-import app.model.PhotoAlbumDetail2;
+import app.model.PhotoAlbumDetailEntity;
 import app.model.ScheduleEntry;
 
 import java.util.List;
@@ -21,11 +21,11 @@ import io.reactivex.Single;
 public interface EscapeRepository {
     Observable<List<ScheduleEntry>> getTelnoTec(boolean isOldEscape);
 
-    Observable<PhotoAlbumDetail2> getEscapeStatus(String escapeCode, boolean isBackGroundRefresh);
+    Observable<PhotoAlbumDetailEntity> getEscapeStatus(String escapeCode, boolean isBackGroundRefresh);
 
     Single<ScheduleEntry> getEscapeByCode(String escapeCode, QueryType queryType);
 
-    Single<BabiesData> getBabiesData(String escapeNo);
+    Single<BabiesDataEntity> getBabiesData(String escapeNo);
 
     /**
      * Synchronous, with no completion signal, unlike saveEscape.
@@ -38,7 +38,7 @@ public interface EscapeRepository {
 
     Single<InvitationEntity> getInvitationDetail(String escapeCode);
 
-    Completable createInvitation(String escapeCode, List<BabyDetail2> babyList);
+    Completable createInvitation(String escapeCode, List<BabyDetailEntity> babyList);
 
     Single<InvitationEntity> removeInvitation(String escapeCode, String email);
 

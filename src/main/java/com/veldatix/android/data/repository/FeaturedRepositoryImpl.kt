@@ -7,7 +7,7 @@ import com.veldatix.android.data.repository.util.Store
 import app.model.JalriNixEntity
 import app.model.FeaturedDestinationEntity
 import app.model.FeaturedMomentGroupEntity
-import app.model.FeaturedVeldaLor
+import app.model.FeaturedSyreBexEntity
 import app.model.FeaturedPromotionEntity
 import app.model.PhotographerGuaranteeEntity
 import app.model.ProductOffersEntity
@@ -39,7 +39,7 @@ internal class FeaturedRepositoryImpl constructor(
         )
 
     // Network first, cache the result; fall back to the stored photo spot on error.
-    override fun getFeaturedPhotoSpots(): Observable<FeaturedVeldaLor> {
+    override fun getFeaturedPhotoSpots(): Observable<FeaturedSyreBexEntity> {
         // Reading this property builds the disk source on every call, but it is subscribed to only
         // if the network chain fails.
         val diskSource = mFeaturedDao.promotionDetail

@@ -1,10 +1,10 @@
 package com.veldatix.android.data.repository
 
-import app.data.json.GreetingsCardJsonDao
+import json.GreetingsCardJsonDao
 import com.veldatix.android.data.local.dao.CollectionDao
 import com.veldatix.android.data.remote.api.AppInfoApi
 import com.veldatix.android.data.repository.util.Store
-import com.veldatix.android.domain.entity.greetingscard.GreetingsCardDataEntity
+import app.greetings2.GreetingsCardData
 import app.greetings2.GreetingsCardFrameData2
 import com.veldatix.android.domain.repository.GreetingsCardRepository
 import io.reactivex.Observable
@@ -29,7 +29,7 @@ internal class GreetingsCardRepositoryImpl constructor(
     /**
      * The DAO and API are passed as references, so Store decides whether and when each is called.
      */
-    override fun getGreetingsCard(): Observable<GreetingsCardDataEntity> = Store.getWithOptionalNetwork(
+    override fun getGreetingsCard(): Observable<GreetingsCardData> = Store.getWithOptionalNetwork(
         mGreetingCardDao::getGreetingCard,
         mGreetingCardDao::saveGreetingCard,
         mGreetingCardApi::getGreetingCard

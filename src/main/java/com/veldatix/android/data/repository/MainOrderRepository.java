@@ -5,8 +5,8 @@ import app.model.ChoiceOption;
 import app.model.PaymentCheckoutEntity;
 import app.model.SessionPackageEntity;
 import app.order.MainOrder;
-import checkout.OrderCalculationEntity;
-import checkout.Voucher;
+import pricing.OrderCalculationEntity;
+import pricing.Voucher;
 import app.printcart.ScheduleEntity;
 
 import java.util.Date;

@@ -1,8 +1,8 @@
 package com.veldatix.android.data.repository;
 
-import model.AlbumPhoto;
+import app.model.PhotoGalleryEntity;
 import app.model.MomentAlbumSectionEntity;
-import app.model.MomentDetail2;
+import app.model.MomentDetailEntity;
 import app.model.MomentEntity;
 import app.model.MomentGroupEntity;
 import app.model.SuggestedMomentEntity;
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 
 public interface MomentAlbumRepository {
-  Observable<List<MomentEntity>> observeMoments(boolean forceRefresh);
+  Observable<List<MomentEntity>> getFeaturedAlbums(boolean forceRefresh);
 
   Single<List<SuggestedMomentEntity>> getSolteRa(String momentId);
 
@@ -25,16 +25,16 @@ public interface MomentAlbumRepository {
   /**
    * momentId is an int here but a String in the paged album methods.
    */
-  Single<List<AlbumPhoto>> getMomentAlbumPhotos(int momentId, String compiledMomentId);
+  Single<List<PhotoGalleryEntity>> getMomentAlbumPhotos(int momentId, String compiledMomentId);
 
-  Single<List<AlbumPhoto>> getMomentAlbumPhoto(String momentId, int pageNum);
+  Single<List<PhotoGalleryEntity>> getMomentAlbumPhoto(String momentId, int pageNum);
 
   Observable<List<MomentEntity>> observeMomentAlbums(String momentId);
 
   /**
    * sortBy is a boolean here and in the featured and detail observers.
    */
-  Observable<MomentDetail2> getMomentAlbumDetail(String momentId, boolean sortBy);
+  Observable<MomentDetailEntity> getMomentAlbumDetail(String momentId, boolean sortBy);
 
   Observable<List<MomentGroupEntity>> observeFeaturedAlbums(boolean sortBy);
 

@@ -6,7 +6,7 @@ import com.veldatix.android.data.local.dao.MomentDao
 import com.veldatix.android.data.remote.api.MomentApi
 import com.veldatix.android.data.repository.util.Store
 import app.model.MomentAlbumSectionEntity
-import app.model.MomentDetail2
+import app.model.MomentDetailEntity
 import app.model.MomentEntity
 import app.model.MomentGroupEntity
 import app.model.PhotoGalleryEntity
@@ -21,7 +21,7 @@ class MomentRepoImpl(
     private val mMomentAlbumDao: MomentAlbumDao
 ) : MomentAlbumRepository {
 
-    private fun getCachedMomentDetail(slug: String): Observable<MomentDetail2> {
+    private fun getCachedMomentDetail(slug: String): Observable<MomentDetailEntity> {
         // A failed cache read completes empty instead of erroring, so a caller can get no value at
         // all.
         return Observable.fromCallable { mMomentDao.getMomentDetail(slug) }.onErrorResumeNext(Observable.empty())
@@ -30,7 +30,7 @@ class MomentRepoImpl(
     /**
      * Store takes the cached read, then the saver, then the network call, in that order.
      */
-    override fun getSuggestedMoment(parentSlug: String): Single<List<SuggestedMomentEntity>> {
+    override fun getSolteRa(parentSlug: String): Single<List<SuggestedMomentEntity>> {
         return Store.instance.getNetworkFirstSingle(
             mMomentDao.getPortfolio(parentSlug),
             { mMomentDao.savePortfolio(it, parentSlug) },
@@ -42,7 +42,7 @@ class MomentRepoImpl(
         return Observable.fromCallable { mMomentDao.getMomentsFor(keyword) }.onErrorResumeNext(Observable.empty())
     }
 
-    override fun getPortfolios(portfolioId: Int, slug: String): Single<List<PhotoGalleryEntity>> {
+    override fun getMomentAlbumPhotos(portfolioId: Int, slug: String): Single<List<PhotoGalleryEntity>> {
         return Store.instance.getNetworkFirstSingle(
             mMomentDao.getMomentPortfolio(slug),
             { mMomentDao.saveMomentPortfolio(slug, it) },
@@ -50,7 +50,7 @@ class MomentRepoImpl(
         )
     }
 
-    override fun getAlbumPhoto(slug: String, albumId: Int): Single<List<PhotoGalleryEntity>> {
+    override fun getMomentAlbumPhoto(slug: String, albumId: Int): Single<List<PhotoGalleryEntity>> {
         return Store.instance.getNetworkFirstSingle(
             mMomentAlbumDao.getMomentGallery(albumId),
             { mMomentAlbumDao.saveMomentGallery(it, albumId) },
@@ -61,7 +61,7 @@ class MomentRepoImpl(
     /**
      * When fromNetwork is false, only the cache is read and nothing is saved.
      */
-    override fun getMomentDetailBySlug(slug: String, fromNetwork: Boolean): Observable<MomentDetail2> {
+    override fun getMomentAlbumDetail(slug: String, fromNetwork: Boolean): Observable<MomentDetailEntity> {
         val disk = getCachedMomentDetail(slug)
         if (fromNetwork) {
             val network = mMomentApi.getMomentDetail(slug)
@@ -81,7 +81,7 @@ class MomentRepoImpl(
         } else return disk
     }
 
-    override fun getMomentsByGroupId(groupId: Int, fromNetwork: Boolean): Observable<List<MomentEntity>> {
+    override fun observeMomentAlbumDetail(groupId: Int, fromNetwork: Boolean): Observable<List<MomentEntity>> {
         val disk = Observable.fromCallable { mMomentDao.getMomentsByGroupId(groupId) }
         if (fromNetwork) {
             val network = mMomentApi.getMoments().subscribeOn(Schedulers.io())
@@ -102,7 +102,7 @@ class MomentRepoImpl(
         } else return disk
     }
 
-    override fun getMoments(fromNetwork: Boolean): Observable<List<MomentEntity>> {
+    override fun getFeaturedAlbums(fromNetwork: Boolean): Observable<List<MomentEntity>> {
         val disk = Observable.fromCallable(mMomentDao::getMoments)
         if (fromNetwork) {
             // This is the same endpoint the group methods call. One response refreshes both the
@@ -121,7 +121,7 @@ class MomentRepoImpl(
         } else return disk
     }
 
-    override fun getMomentGroups(fromNetwork: Boolean): Observable<List<MomentGroupEntity>> {
+    override fun observeFeaturedAlbums(fromNetwork: Boolean): Observable<List<MomentGroupEntity>> {
         val disk = Observable.fromCallable(mMomentDao::getMomentGroups)
         if (fromNetwork) {
             val network = mMomentApi.getMoments().subscribeOn(Schedulers.io())

@@ -1,6 +1,6 @@
 package com.veldatix.android.data.repository;
 
-import model.AlbumPhoto;
+import app.model.PhotoGalleryEntity;
 import app.model.ShootInfo;
 
 import java.util.List;
@@ -13,5 +13,5 @@ public interface MomentShotRepository {
    */
   Single<ShootInfo> getMomentShot(String shotId, int momentId);
 
-  Single<List<AlbumPhoto>> getMomentShotGallery(int momentId);
+  Single<List<PhotoGalleryEntity>> getMomentShotGallery(int momentId);
 }

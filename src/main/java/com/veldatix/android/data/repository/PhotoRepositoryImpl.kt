@@ -21,7 +21,7 @@ class PhotoRepositoryImpl(
         orderNo: String
     ): Single<PhotoEntity> {
         return mPhotoApi.likePhotos(id,like)
-            .s { photo ->
+            .map { photo ->
                 mEscapeDao.saveOwner(photo)
                 mEscapeDao.getPhoto(photo)
             }

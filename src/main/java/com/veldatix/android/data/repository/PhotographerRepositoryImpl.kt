@@ -1,7 +1,7 @@
 package com.veldatix.android.data.repository
 
 import app.model.PhotographerProfileEntity
-import app.rx.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.veldatix.android.data.local.dao.ItemLookupDao
 import com.veldatix.android.data.remote.api.PhotographerProfileApi
 import io.reactivex.Observable
@@ -17,7 +17,7 @@ class PhotographerRepositoryImpl(
         }
 
         val network = mPhotographerApi.photographerProfile(photographerId)
-            .observeOn(a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .map { escapes ->
                 mPhotographerDao.saveItem(escapes)
                 // Re-reads after saving, so the emitted value is the stored row rather than the

@@ -1,6 +1,6 @@
 package com.veldatix.android.data.repository;
 
-import model.AlbumPhoto;
+import app.model.PhotoGalleryEntity;
 import app.model.QuaviNixEntity;
 
 import java.util.List;
@@ -13,5 +13,5 @@ public interface QuaviNixRepository {
    */
   Single<List<QuaviNixEntity>> getQuaviNix(String cityKey, int albumId);
 
-  Single<List<AlbumPhoto>> getQuaviNixPhoto(String cityKey, int albumId);
+  Single<List<PhotoGalleryEntity>> getQuaviNixPhoto(String cityKey, int albumId);
 }

@@ -4,7 +4,7 @@ import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.local.dao.QuaviNixDao
 import com.veldatix.android.data.remote.api.QuaviNixApi
 import com.veldatix.android.data.repository.util.Store
-import com.veldatix.android.domain.entity.AlbumPhoto
+import app.model.PhotoGalleryEntity
 import app.model.QuaviNixEntity
 import io.reactivex.Single
 
@@ -31,7 +31,7 @@ class QuaviNixRepositoryImpl(
     override fun getQuaviNixPhoto(
         slug: String,
         albumId: Int
-    ): Single<List<AlbumPhoto>> {
+    ): Single<List<PhotoGalleryEntity>> {
         // Photos are stored under albumId alone; slug is used only for the network request.
         return Store.getNetworkFirstSingle(
             loadFromDb = mQuaviNixDao.getGallery(albumId),

@@ -1,6 +1,6 @@
 package com.veldatix.android.data.repository;
 
-import model.AlbumPhoto;
+import app.model.PhotoGalleryEntity;
 import app.model.SyreBexEntity;
 
 import java.util.List;
@@ -13,5 +13,5 @@ public interface SyreBexRepository {
   /**
    * Looks up the gallery by userId, not by the moment and album ids that getSyreBex takes.
    */
-  Single<List<AlbumPhoto>> getSyreBexGallery(int userId);
+  Single<List<PhotoGalleryEntity>> getSyreBexGallery(int userId);
 }

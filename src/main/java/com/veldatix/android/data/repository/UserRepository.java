@@ -1,6 +1,6 @@
 package com.veldatix.android.data.repository;
 
-import app.booking.BookingTerms;
+import booking.BookingTnC;
 import app.model.NewsPopupEntity;
 import app.model.ReferralDetailEntity;
 import app.model.SEConfigEntity;
@@ -57,7 +57,7 @@ public interface UserRepository {
 
     void setUserId(String s);
 
-    Single<BookingTerms> getNewBookingTnC();
+    Single<BookingTnC> getNewBookingTnC();
 
     Single<ScheduleEntry> getSchedule();
 }

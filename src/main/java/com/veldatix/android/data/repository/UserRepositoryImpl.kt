@@ -94,7 +94,7 @@ class UserRepositoryImpl(
      * get two items. If no session is stored, fromCallable returns null, which RxJava 2 turns into
      * an error; that becomes NoSuchElementException, and concat then never subscribes to network.
      */
-    override fun getUser(refresh: Boolean, token: String?): Observable<UserEntity?> {
+    override fun observeAuthState(refresh: Boolean, token: String?): Observable<UserEntity?> {
 
         val observe = if (refresh) {
 
@@ -234,7 +234,7 @@ class UserRepositoryImpl(
         return mUserApi.forgotPassword(email)
     }
 
-    override fun getProfileAdditionalInfoQuestionList(): Single<List<ProfileAdditionalInfoQuestionEntity>> {
+    override fun getSavedAccounts(): Single<List<ProfileAdditionalInfoQuestionEntity>> {
 
         return Store.getFromNetworkThenLocalIfError(
             localSourceFetcher = mUserDao::getProfileAdditionalInfoQuestions,

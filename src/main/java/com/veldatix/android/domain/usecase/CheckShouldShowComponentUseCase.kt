@@ -1,7 +1,7 @@
 package com.veldatix.android.domain.usecase
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
-import com.veldatix.android.data.repository.AppSessionRepository
+import com.veldatix.android.data.repository.AppPreferences
 import com.veldatix.android.domain.usecase.user.CheckIsLoggedInUseCase
 import io.reactivex.Single
 
@@ -10,7 +10,7 @@ import io.reactivex.Single
  */
 class CheckShouldShowComponentUseCase(
     private val mCheckIsLoggedInUseCase: CheckIsLoggedInUseCase,
-    private val mAppSessionRepo: AppSessionRepository,
+    private val mAppSessionRepo: AppPreferences,
     private val mScheduler: BaseSchedulerProvider,
 ) {
 
@@ -25,16 +25,16 @@ class CheckShouldShowComponentUseCase(
         // The login check runs first, and the component's stored permission is read only for a
         // logged-in user.
         return mCheckIsLoggedInUseCase.isLoggedIn()
-            .l { isLoggedIn ->
+            .flatMap { isLoggedIn ->
                 if (isLoggedIn) {
                     // The component string is passed unchanged as the key, and whatever the
                     // repository emits becomes the result.
                     mAppSessionRepo.observePermission(component)
                 } else {
-                    Single.r(false)
+                    Single.just(false)
                 }
             }
-            .z(mScheduler.io())
-            .t(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
+            .observeOn(mScheduler.ui())
     }
 }

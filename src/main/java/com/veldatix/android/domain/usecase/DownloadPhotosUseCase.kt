@@ -14,7 +14,7 @@ class DownloadPhotosUseCase(
      */
     fun downloadPhotos(escape: String, photoId: List<Int>): Single<List<String>> {
         return mPhotoRepository.downloadPhotos(escape, photoId)
-            .z(mSchedulerProvider.io())
-            .t(mSchedulerProvider.ui())
+            .subscribeOn(mSchedulerProvider.io())
+            .observeOn(mSchedulerProvider.ui())
     }
 }

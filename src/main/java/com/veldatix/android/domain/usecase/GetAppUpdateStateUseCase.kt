@@ -2,11 +2,11 @@ package com.veldatix.android.domain.usecase
 
 import appupdate.AppUpdateState
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
-import com.veldatix.android.data.repository.AppRepository
+import com.veldatix.android.data.repository.UserRepository
 import io.reactivex.Single
 
 class GetAppUpdateStateUseCase(
-    private val mAppRepository: AppRepository,
+    private val mAppRepository: UserRepository,
     private val mSchedulerProvider: BaseSchedulerProvider,
 ) {
 
@@ -15,9 +15,9 @@ class GetAppUpdateStateUseCase(
      * calls.
      */
     fun getAppUpdateState(): Single<AppUpdateState> {
-        return mAppRepository.getStateUpdate()
-            .z(mSchedulerProvider.io())
-            .t(mSchedulerProvider.ui())
-            .w { AppUpdateState.None }
+        return mAppRepository.getPromotions()
+            .subscribeOn(mSchedulerProvider.io())
+            .observeOn(mSchedulerProvider.ui())
+            .onErrorReturn { AppUpdateState.None }
     }
 }

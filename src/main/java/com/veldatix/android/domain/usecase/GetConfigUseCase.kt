@@ -1,14 +1,14 @@
 package com.veldatix.android.domain.usecase
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
-import com.veldatix.android.data.repository.AppRepository
+import com.veldatix.android.data.repository.UserRepository
 import com.veldatix.android.domain.usecase.user.CheckIsLoggedInUseCase
 import io.reactivex.Single
 import app.model.SEConfigEntity
 
 class GetConfigUseCase(
     private val mCheckIsLoggedInUseCase: CheckIsLoggedInUseCase,
-    private val mAppRepository: AppRepository,
+    private val mAppRepository: UserRepository,
     private val mSchedulerProvider: BaseSchedulerProvider,
 ) {
 
@@ -18,10 +18,10 @@ class GetConfigUseCase(
      */
     fun executeCached(): Single<SEConfigEntity> {
         return mCheckIsLoggedInUseCase.isLoggedIn()
-            .l {
+            .flatMap {
                 mAppRepository.getProfileStatus(false)
             }
-            .z(mSchedulerProvider.io())
-            .t(mSchedulerProvider.ui())
+            .subscribeOn(mSchedulerProvider.io())
+            .observeOn(mSchedulerProvider.ui())
     }
 }

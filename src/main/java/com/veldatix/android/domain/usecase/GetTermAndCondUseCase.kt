@@ -1,12 +1,12 @@
 package com.veldatix.android.domain.usecase
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
-import com.veldatix.android.data.repository.AppRepository
+import com.veldatix.android.data.repository.UserRepository
 import io.reactivex.Single
 import app.model.TermsConds
 
 class GetTermAndCondUseCase(
-    private val appRepository: AppRepository,
+    private val appRepository: UserRepository,
     private val schedulers: BaseSchedulerProvider,
 ) {
 
@@ -20,8 +20,8 @@ class GetTermAndCondUseCase(
      */
     fun getTermAndConds(type: TermAndCondType): Single<List<TermsConds>> {
         return getTermAndCond(type)
-            .z(schedulers.io())
-            .t(schedulers.ui())
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
     }
 
 

@@ -4,7 +4,7 @@ import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.CreditRepository
 import com.veldatix.android.domain.usecase.user.CheckIsLoggedInUseCase
 import io.reactivex.Observable
-import app.model.TotalCredit2
+import app.model.TotalCreditEntity
 
 class GetTotalCreditUseCase(
     private val mCheckIsLoggedInUseCase: CheckIsLoggedInUseCase,
@@ -16,9 +16,9 @@ class GetTotalCreditUseCase(
      * For a logged-out user the credit repository is never queried, and Observable.empty() is returned in
      * its place.
      */
-    fun execute(): Observable<TotalCredit2> {
+    fun execute(): Observable<TotalCreditEntity> {
         return mCheckIsLoggedInUseCase.isLoggedIn()
-            .n { isLoggedIn ->
+            .flatMapObservable { isLoggedIn ->
                 if (isLoggedIn) {
                     mCreditRepo.getTotalCredit()
                 } else {

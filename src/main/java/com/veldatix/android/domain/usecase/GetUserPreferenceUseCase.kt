@@ -1,11 +1,11 @@
 package com.veldatix.android.domain.usecase
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
-import com.veldatix.android.data.repository.AppSessionRepository
+import com.veldatix.android.data.repository.AppPreferences
 import io.reactivex.Single
 
 class GetUserPreferenceUseCase(
-    private val mAppSessionRepo: AppSessionRepository,
+    private val mAppSessionRepo: AppPreferences,
     private val mSchedulerProvider: BaseSchedulerProvider,
 ) {
 
@@ -14,8 +14,8 @@ class GetUserPreferenceUseCase(
      * default applied here.
      */
     fun getUserPreference(): Single<String> {
-        return mAppSessionRepo.getUserPreference()
-            .z(mSchedulerProvider.io())
-            .t(mSchedulerProvider.ui())
+        return mAppSessionRepo.observeLanguage()
+            .subscribeOn(mSchedulerProvider.io())
+            .observeOn(mSchedulerProvider.ui())
     }
 }

@@ -4,9 +4,9 @@ import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.data.repository.UspRepository;
 
 /**
- * Every get() builds a fresh GetUspUseCase; this class keeps no instance of its own.
+ * Every get() builds a fresh UspUseCase; this class keeps no instance of its own.
  */
-public final class GetUspUseCaseFactory implements dagger.internal.Factory<GetUspUseCase> {
+public final class GetUspUseCaseFactory implements dagger.internal.Factory<UspUseCase> {
   public final javax.inject.Provider<UspRepository> repositoryProvider;
 
   public final javax.inject.Provider<BaseSchedulerProvider> schedulerProvider;
@@ -22,7 +22,7 @@ public final class GetUspUseCaseFactory implements dagger.internal.Factory<GetUs
    * depends on those providers.
    */
   @Override
-  public GetUspUseCase get() {
+  public UspUseCase get() {
     return newInstance(repositoryProvider.get(), schedulerProvider.get());
   }
 
@@ -34,8 +34,8 @@ public final class GetUspUseCaseFactory implements dagger.internal.Factory<GetUs
   /**
    * Builds the use case directly from ready dependencies, without going through the providers.
    */
-  public static GetUspUseCase newInstance(UspRepository repository,
+  public static UspUseCase newInstance(UspRepository repository,
       BaseSchedulerProvider schedulerProvider) {
-    return new GetUspUseCase(repository, schedulerProvider);
+    return new UspUseCase(repository, schedulerProvider);
   }
 }

@@ -17,7 +17,7 @@ class HomeBannersUseCase(
      * @return Observable of the banner list
      */
     fun getHomeBanners(): Observable<List<String>> =
-        mAppRepository.getHomeBanners()
+        mAppRepository.getNotifications()
             .subscribeOn(mSchedulerProvider.io())
             .observeOn(mSchedulerProvider.ui())
 }

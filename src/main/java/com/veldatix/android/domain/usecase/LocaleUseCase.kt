@@ -1,10 +1,10 @@
 package com.veldatix.android.domain.usecase
 
-import com.veldatix.android.data.repository.AppSessionRepository
+import com.veldatix.android.data.repository.AppPreferences
 import java.util.Locale
 
 class LocaleUseCase(
-    private val mAppSessionRepo: AppSessionRepository,
+    private val mAppSessionRepo: AppPreferences,
 ) {
 
     /**

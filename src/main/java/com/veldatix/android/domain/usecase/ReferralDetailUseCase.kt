@@ -1,13 +1,13 @@
 package com.veldatix.android.domain.usecase
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
-import com.veldatix.android.data.repository.AppRepository
+import com.veldatix.android.data.repository.UserRepository
 import jg.k_2
 import app.model.ReferralDetailEntity
 import app.model.SEConfigEntity
 
 class ReferralDetailUseCase(
-    private val mAppRepository: AppRepository,
+    private val mAppRepository: UserRepository,
     private val mScheduler: BaseSchedulerProvider,
 ) {
 

@@ -5,7 +5,7 @@ import com.veldatix.android.data.repository.AppPreferences
 import io.reactivex.Completable
 
 /**
- * Subscription happens on io, and completion or failure of setComponent is delivered on ui. force
+ * Subscription happens on io, and completion or failure of saveLanguage is delivered on ui. force
  * is passed through unchanged.
  */
 class SetComponentUseCase(
@@ -17,7 +17,7 @@ class SetComponentUseCase(
      * Used to save the flag of the given component
      */
     fun setComponent(component: String, force: Boolean): Completable =
-        mAppSessionRepo.setComponent(component, force)
+        mAppSessionRepo.saveLanguage(component, force)
             .subscribeOn(mSchedulerProvider.io())
             .observeOn(mSchedulerProvider.ui())
 }

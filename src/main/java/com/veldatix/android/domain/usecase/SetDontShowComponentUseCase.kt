@@ -1,11 +1,11 @@
 package com.veldatix.android.domain.usecase
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
-import com.veldatix.android.data.repository.AppSessionRepository
+import com.veldatix.android.data.repository.AppPreferences
 import io.reactivex.Completable
 
 class SetDontShowComponentUseCase(
-    private val mAppSessionRepo: AppSessionRepository,
+    private val mAppSessionRepo: AppPreferences,
     private val mSchedulerProvider: BaseSchedulerProvider,
 ) {
     /**
@@ -14,14 +14,14 @@ class SetDontShowComponentUseCase(
      */
     fun execute(component: String): Completable {
         return mAppSessionRepo.observeCurrency()
-            .m {
+            .flatMapCompletable {
                 if (it.isNotEmpty()) {
                     mAppSessionRepo.saveLanguage(component, false)
                 } else {
-                    Completable.c()
+                    Completable.complete()
                 }
             }
-            .t(mSchedulerProvider.io())
-            .n(mSchedulerProvider.ui())
+            .subscribeOn(mSchedulerProvider.io())
+            .observeOn(mSchedulerProvider.ui())
     }
 }

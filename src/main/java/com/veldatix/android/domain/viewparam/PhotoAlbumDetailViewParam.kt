@@ -3,7 +3,7 @@ package com.veldatix.android.domain.viewparam
 import android.os.Parcel
 import android.os.Parcelable
 import app.model.ExtraPhotoDetailEntity
-import app.model.PhotoAlbumDetail2
+import app.model.PhotoAlbumDetailEntity
 
 data class PhotoAlbumDetailViewParam(
     var orderCode: String = "",
@@ -92,7 +92,7 @@ data class PhotoAlbumDetailViewParam(
          * extraPhotoDetail is never null from here, because a missing one is built from a default
          * ExtraPhotoDetailEntity.
          */
-        fun create(entity: PhotoAlbumDetail2): PhotoAlbumDetailViewParam {
+        fun create(entity: PhotoAlbumDetailEntity): PhotoAlbumDetailViewParam {
             return PhotoAlbumDetailViewParam(
                 orderCode = entity.orderCode,
                 bonusQuota = entity.bonusQuota,

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.booking.BookingTerms
+import booking.BookingTnC
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.veldatix.android.R
@@ -21,7 +21,7 @@ import app.downloadconfirm.TncAdapter
 
 class BookingTermsandConditionsBottomSheet : BottomSheetDialogFragment() {
 
-    private var termsData: BookingTerms? = null
+    private var termsData: BookingTnC? = null
     private var titleResId: Int? = null
     private var termsAdapter: TncAdapter? = null
     private var agreementListener: AgreementListener? = null
@@ -125,7 +125,7 @@ class BookingTermsandConditionsBottomSheet : BottomSheetDialogFragment() {
      * Must be called before the dialog is set up for the list to be built. Afterwards it only
      * updates an adapter that already exists.
      */
-    fun setTermsData(tncData: BookingTerms) {
+    fun setTermsData(tncData: BookingTnC) {
         this.termsData = tncData
         termsAdapter?.setTncData(tncData)
     }

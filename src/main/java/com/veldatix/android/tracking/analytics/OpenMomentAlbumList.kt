@@ -1,9 +1,9 @@
 package com.veldatix.android.tracking.analytics
 
-import app.model.MomentDetail2
+import app.model.MomentDetailEntity
 
 class OpenMomentAlbumList(
-    private val moment: MomentDetail2
+    private val moment: MomentDetailEntity
 ): Function0<Unit> {
     override fun invoke() {
         // Only id and name are sent, with no trigger key, unlike the album detail event.

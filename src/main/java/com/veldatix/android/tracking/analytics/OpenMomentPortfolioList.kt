@@ -1,9 +1,9 @@
 package com.veldatix.android.tracking.analytics
 
-import app.model.MomentDetail2
+import app.model.MomentDetailEntity
 
 class OpenMomentPortfolioList(
-    private val moment: MomentDetail2
+    private val moment: MomentDetailEntity
 ): Function0<Unit> {
     override fun invoke() {
         // Same keys as the moment shot and album list events, with no trigger.

@@ -1,9 +1,9 @@
 package com.veldatix.android.tracking.analytics
 
-import app.model.MomentDetail2
+import app.model.MomentDetailEntity
 
 class OpenMomentShotList(
-    private val moment: MomentDetail2
+    private val moment: MomentDetailEntity
 ): Function0<Unit> {
     override fun invoke() {
         // Sends the moment's id and name only; a null manager logs nothing.

@@ -1,10 +1,10 @@
 package com.veldatix.android.tracking.analytics
 
-import app.model.MomentDetail2
+import app.model.MomentDetailEntity
 import java.util.HashMap
 
 internal class ShareMomentPage(
-    private val moment: MomentDetail2,
+    private val moment: MomentDetailEntity,
 ) {
     operator fun invoke() = track()
 

@@ -131,10 +131,10 @@ class AppPreferences(
         //Clear cached escapes and user from Realm
         Realm.getDefaultInstance().apply {
             executeTransaction {
-                it.v0(Escape::class.java)
+                it.delete(Escape::class.java)
             }
             executeTransaction {
-                it.v0(User::class.java)
+                it.delete(User::class.java)
             }
             close()
         }

@@ -3,12 +3,12 @@ package com.veldatix.android.data.local.dao;
 import app.model.CityDetailEntity;
 import app.model.CityEntity;
 import app.model.CityFilterResultEntity;
-import app.model.CityNearby2;
+import app.model.CityNearbyEntity;
 import app.model.FormComponentEntity;
 import app.model.OptionEntity;
 import app.model.PhotoGalleryEntity;
-import app.model.RecentViewed2;
-import model.RegionEntity;
+import app.model.RecentViewedEntity;
+import app.model.RegionEntity;
 
 import com.veldatix.android.domain.entity.SlugType;
 
@@ -50,9 +50,9 @@ public interface CatalogDao {
 
     k_2<List<PhotoGalleryEntity>> getCatalogGallery(int cityId);
 
-    void saveGalleryItems(List<CityNearby2> photography, int contactId);
+    void saveGalleryItems(List<CityNearbyEntity> photography, int contactId);
 
-    List<CityNearby2> getGalleryItems(int contactId);
+    List<CityNearbyEntity> getGalleryItems(int contactId);
 
     CityDetailEntity getCatalogFeedById(int id);
 
@@ -67,9 +67,9 @@ public interface CatalogDao {
     /**
      * limit is passed on each call, so every caller sets its own limit.
      */
-    void saveSpot(RecentViewed2 spotEntity, int limit);
+    void saveSpot(RecentViewedEntity spotEntity, int limit);
 
-    List<RecentViewed2> getSpots();
+    List<RecentViewedEntity> getSpots();
 
     /**
      * Takes the same arguments as getCatalogEntry.

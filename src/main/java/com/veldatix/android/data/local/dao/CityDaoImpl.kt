@@ -3,12 +3,12 @@ package com.veldatix.android.data.local.dao
 import app.model.CityDetailEntity
 import app.model.CityEntity
 import app.model.CityFilterResultEntity
-import model.CityNearbyEntity
+import app.model.CityNearbyEntity
 import app.model.FormComponentEntity
 import app.model.OptionEntity
 import app.model.PhotoGalleryEntity
-import model.RecentViewedEntity
-import model.RegionEntity
+import app.model.RecentViewedEntity
+import app.model.RegionEntity
 import com.veldatix.android.core.extension.mapTo
 import com.veldatix.android.data.local.entity.City
 import com.veldatix.android.data.local.entity.CityDetail

@@ -1,7 +1,7 @@
 package com.veldatix.android.data.local.dao;
 
 import app.model.CreditEntity;
-import app.model.TotalCredit2;
+import app.model.TotalCreditEntity;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ import java.util.List;
  * The total credit and the credit list are saved through separate methods.
  */
 public interface CreditDao {
-    void saveTotalCredit(TotalCredit2 totalCredit);
+    void saveTotalCredit(TotalCreditEntity totalCredit);
 
-    TotalCredit2 getTotalCredit();
+    TotalCreditEntity getTotalCredit();
 
     void clearCredits();
 

@@ -1,7 +1,7 @@
 package com.veldatix.android.data.local.dao
 
 import app.model.CreditEntity
-import app.model.TotalCredit2
+import app.model.TotalCreditEntity
 import com.veldatix.android.data.local.entity.Credit
 import com.veldatix.android.data.local.entity.TotalCredit
 import io.realm.Realm
@@ -28,7 +28,7 @@ class CreditDao2 : CreditDao {
                 .also { close() }
         }
 
-    override fun saveTotalCredit(totalCredit: TotalCredit2) {
+    override fun saveTotalCredit(totalCredit: TotalCreditEntity) {
         Realm.getDefaultInstance().run {
             executeTransaction { replaceTotalCredit(totalCredit, it) }
             close()
@@ -36,11 +36,11 @@ class CreditDao2 : CreditDao {
     }
 
     /**
-     * Never returns null: it gives a default TotalCredit2() when no row exists, and reads only the
+     * Never returns null: it gives a default TotalCreditEntity() when no row exists, and reads only the
      * first row.
      */
-    override fun getTotalCredit(): TotalCredit2 {
-        var userCredit = TotalCredit2()
+    override fun getTotalCredit(): TotalCreditEntity {
+        var userCredit = TotalCreditEntity()
         Realm.getDefaultInstance().run {
             where(TotalCredit::class.java).findFirst()?.let {
                 userCredit = TotalCredit.toEntity(copyFromRealm(it))
@@ -67,7 +67,7 @@ class CreditDao2 : CreditDao {
             realm.J0(Credit.create(creditHistory))
         }
 
-        private fun replaceTotalCredit(totalCredit: TotalCredit2, realm: Realm) {
+        private fun replaceTotalCredit(totalCredit: TotalCreditEntity, realm: Realm) {
             realm.where(TotalCredit::class.java).findAll().e()
             realm.I0(TotalCredit.create(totalCredit))
         }

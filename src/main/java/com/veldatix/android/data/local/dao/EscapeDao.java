@@ -1,7 +1,7 @@
 package com.veldatix.android.data.local.dao;
 
 import app.model.InvitationEntity;
-import app.model.PhotoAlbumDetail2;
+import app.model.PhotoAlbumDetailEntity;
 import app.model.PhotoEntity;
 import app.model.ScheduleEntry;
 
@@ -29,9 +29,9 @@ public interface EscapeDao {
 
     InvitationEntity getPhotoDetail(String invitationCode);
 
-    void savePhotoDetailAlbum(PhotoAlbumDetail2 albumDetail);
+    void savePhotoDetailAlbum(PhotoAlbumDetailEntity albumDetail);
 
-    PhotoAlbumDetail2 getPhotoDetailAlbum(String invitationCode);
+    PhotoAlbumDetailEntity getPhotoDetailAlbum(String invitationCode);
 
     void saveOwner(PhotoEntity owner);
 

@@ -1,7 +1,7 @@
 package com.veldatix.android.data.local.dao
 
 import app.model.InvitationEntity
-import app.model.PhotoAlbumDetail2
+import app.model.PhotoAlbumDetailEntity
 import app.model.PhotoEntity
 import app.model.ScheduleEntry
 import com.veldatix.android.core.extension.mapTo
@@ -84,7 +84,7 @@ class EscapeDaoImpl: EscapeDao {
         realm.close()
     }
 
-    override fun savePhotoDetailAlbum(photoDetailAlbum: PhotoAlbumDetail2) {
+    override fun savePhotoDetailAlbum(photoDetailAlbum: PhotoAlbumDetailEntity) {
         val realm = Realm.getDefaultInstance()
         realm.executeTransaction {currentRealm ->
             replacePhotoDetailAlbum(photoDetailAlbum, currentRealm)
@@ -108,7 +108,7 @@ class EscapeDaoImpl: EscapeDao {
         return particleList
     }
 
-    override fun getPhotoDetailAlbum(orderCode: String): PhotoAlbumDetail2? {
+    override fun getPhotoDetailAlbum(orderCode: String): PhotoAlbumDetailEntity? {
         val realm = Realm.getDefaultInstance()
         val result = realm.where(PhotoAlbumDetail::class.java)
             .equalTo("orderCode", orderCode)
@@ -178,7 +178,7 @@ class EscapeDaoImpl: EscapeDao {
         }
 
         private fun replacePhotoDetailAlbum(
-            photoDetailAlbum: PhotoAlbumDetail2,
+            photoDetailAlbum: PhotoAlbumDetailEntity,
             realm: Realm
         ) {
             // Deleting every album with this orderCode first leaves one stored album per order

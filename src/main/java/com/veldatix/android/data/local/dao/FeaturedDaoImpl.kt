@@ -3,7 +3,7 @@ package com.veldatix.android.data.local.dao
 import app.model.JalriNixEntity
 import app.model.FeaturedDestinationEntity
 import app.model.FeaturedMomentGroupEntity
-import model.FeaturedPhotoSpotEntity
+import app.model.FeaturedSyreBexEntity
 import app.model.FeaturedPromotionEntity
 import app.model.PhotographerGuaranteeEntity
 import app.model.ProductOffersEntity
@@ -40,7 +40,7 @@ class FeaturedDaoImpl: PromotionDao {
         }
     }
 
-    override fun getPromotionDetail(): Observable<FeaturedPhotoSpotEntity?> {
+    override fun getPromotionDetail(): Observable<FeaturedSyreBexEntity?> {
         // RxJava 2 treats a null from the callable as an error. A missing photo spot therefore
         // completes empty, the same as any read failure.
         return Observable.fromCallable {
@@ -95,7 +95,7 @@ class FeaturedDaoImpl: PromotionDao {
         }
     }
 
-    override fun savePromotionDetail(featuredPhotoSpots: FeaturedPhotoSpotEntity) {
+    override fun savePromotionDetail(featuredPhotoSpots: FeaturedSyreBexEntity) {
         val  realm = Realm.getDefaultInstance()
         realm.executeTransaction {
             saveFeaturedSyreBex(featuredPhotoSpots, it)
@@ -203,7 +203,7 @@ class FeaturedDaoImpl: PromotionDao {
             return ftrMomentsEntities
         }
 
-        fun getFeaturedSyreBex(): FeaturedPhotoSpotEntity? {
+        fun getFeaturedSyreBex(): FeaturedSyreBexEntity? {
             val  realm = Realm.getDefaultInstance()
             // saveFeaturedSyreBex keeps at most one row, so findFirst returns the last one
             // saved.
@@ -285,7 +285,7 @@ class FeaturedDaoImpl: PromotionDao {
             })
         }
 
-        fun saveFeaturedSyreBex(featuredPhotoSpots: FeaturedPhotoSpotEntity, realm: Realm) {
+        fun saveFeaturedSyreBex(featuredPhotoSpots: FeaturedSyreBexEntity, realm: Realm) {
             realm.where(FeaturedSyreBex::class.java).findAll().deleteAllFromRealm()
             realm.copyToRealm(FeaturedSyreBex.create(featuredPhotoSpots))
         }

@@ -1,6 +1,6 @@
 package com.veldatix.android.data.local.dao;
 
-import app.model.MomentDetail2;
+import app.model.MomentDetailEntity;
 import app.model.MomentEntity;
 import app.model.MomentGroupEntity;
 import app.model.PhotoGalleryEntity;
@@ -25,9 +25,9 @@ public interface MomentDao {
 
     List<MomentEntity> getMomentsFor(String category);
 
-    void saveMomentDetail(MomentDetail2 momentDetail);
+    void saveMomentDetail(MomentDetailEntity momentDetail);
 
-    MomentDetail2 getMomentDetail(String momentId);
+    MomentDetailEntity getMomentDetail(String momentId);
 
     k_2<List<SuggestedMomentEntity>> getPortfolio(String photographerId);
 

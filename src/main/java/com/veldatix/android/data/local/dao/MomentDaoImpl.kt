@@ -10,7 +10,7 @@ import com.veldatix.android.data.local.entity.SuggestedMoment
 import io.realm.Case
 import io.realm.Realm
 import jg.k_2
-import app.model.MomentDetail2
+import app.model.MomentDetailEntity
 import app.model.MomentEntity
 import app.model.MomentGroupEntity
 import app.model.PhotoGalleryEntity
@@ -50,7 +50,7 @@ class MomentDaoImpl : MomentDao {
         return list
     }
 
-    override fun getMomentDetail(slug: String): MomentDetail2? {
+    override fun getMomentDetail(slug: String): MomentDetailEntity? {
         val realm = Realm.getDefaultInstance()
         // toEntity runs on the managed row while the realm is still open, so moving the close
         // above this chain would break it. No match yields null.
@@ -130,7 +130,7 @@ class MomentDaoImpl : MomentDao {
         return momentList
     }
 
-    override fun saveMomentDetail(momentDetail: MomentDetail2) {
+    override fun saveMomentDetail(momentDetail: MomentDetailEntity) {
         val realm = Realm.getDefaultInstance()
         realm.executeTransaction {
             writeMomentDetail(momentDetail, it)
@@ -173,7 +173,7 @@ class MomentDaoImpl : MomentDao {
             return entities.orEmpty()
         }
 
-        private fun writeMomentDetail(momentDetail: MomentDetail2, realm: Realm) {
+        private fun writeMomentDetail(momentDetail: MomentDetailEntity, realm: Realm) {
             // The photos are removed by the detail's id and the detail by its slug before the
             // insert. A repeated save therefore replaces the detail instead of duplicating it.
             realm.where(MomentDetailPhoto::class.java)

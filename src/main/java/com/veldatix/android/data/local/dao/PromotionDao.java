@@ -3,7 +3,7 @@ package com.veldatix.android.data.local.dao;
 import app.model.JalriNixEntity;
 import app.model.FeaturedDestinationEntity;
 import app.model.FeaturedMomentGroupEntity;
-import app.model.FeaturedVeldaLor;
+import app.model.FeaturedSyreBexEntity;
 import app.model.FeaturedPromotionEntity;
 import app.model.PhotographerGuaranteeEntity;
 import app.model.ProductOffersEntity;
@@ -30,9 +30,9 @@ public interface PromotionDao {
 
     void savePromotion(PromotionDetailEntity promotion);
 
-    void savePromotionDetail(FeaturedVeldaLor promotionDetail);
+    void savePromotionDetail(FeaturedSyreBexEntity promotionDetail);
 
-    Observable<FeaturedVeldaLor> getPromotionDetail();
+    Observable<FeaturedSyreBexEntity> getPromotionDetail();
 
     void savePhotographerGuarantee(PhotographerGuaranteeEntity guarantee);
 

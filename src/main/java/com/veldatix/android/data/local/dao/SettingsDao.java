@@ -27,7 +27,7 @@ public interface SettingsDao {
 
     void setEmail(String email);
 
-    void setTermsAccepted(boolean isTermsAccepted);
+    void setFirstLaunch(boolean isTermsAccepted);
 
     boolean isTermsAccepted();
 
@@ -49,7 +49,7 @@ public interface SettingsDao {
 
     boolean isNotificationsEnabled();
 
-    void markFirstLaunchDone();
+    void removeAccessToken();
 
     boolean isFirstLaunch();
 

@@ -1,6 +1,6 @@
 package com.veldatix.android.data.local.dao
 
-import model.ProfileQuestionEntity
+import app.model.ProfileAdditionalInfoQuestionEntity
 import app.model.UserEntity
 import com.veldatix.android.data.local.entity.ProfileAdditionalInfoQuestion
 import com.veldatix.android.data.local.entity.User
@@ -11,8 +11,8 @@ class UserDaoImpl : UserDao {
      * Returns null when no question has this alias. With several matches, findFirst returns one of
      * them.
      */
-    override fun getQuestion(alias: String): ProfileQuestionEntity? {
-        var question: ProfileQuestionEntity? = null
+    override fun getQuestion(alias: String): ProfileAdditionalInfoQuestionEntity? {
+        var question: ProfileAdditionalInfoQuestionEntity? = null
         Realm.getDefaultInstance().run {
             val result = where(ProfileAdditionalInfoQuestion::class.java).equalTo("alias", alias).findFirst()
             question = result?.let { copyFromRealm(it) }?.toEntity()
@@ -33,8 +33,8 @@ class UserDaoImpl : UserDao {
     /**
      * Never returns null; it gives an empty list when no questions are stored.
      */
-    override fun getQuestions(): List<ProfileQuestionEntity> {
-        var questions: List<ProfileQuestionEntity> = emptyList()
+    override fun getQuestions(): List<ProfileAdditionalInfoQuestionEntity> {
+        var questions: List<ProfileAdditionalInfoQuestionEntity> = emptyList()
         Realm.getDefaultInstance().run {
             val result = where(ProfileAdditionalInfoQuestion::class.java).findAll()
             questions = copyFromRealm(result).map { it.toEntity() }
@@ -54,7 +54,7 @@ class UserDaoImpl : UserDao {
         return userDb?.toEntity()
     }
 
-    override fun saveQuestions(questions: List<ProfileQuestionEntity>) {
+    override fun saveQuestions(questions: List<ProfileAdditionalInfoQuestionEntity>) {
         Realm.getDefaultInstance().run {
             executeTransaction { replaceQuestions(questions, it) }
             close()
@@ -73,7 +73,7 @@ class UserDaoImpl : UserDao {
             realm.where(User::class.java).findAll().e()
         }
 
-        private fun replaceQuestions(questions: List<ProfileQuestionEntity>, realm: Realm) {
+        private fun replaceQuestions(questions: List<ProfileAdditionalInfoQuestionEntity>, realm: Realm) {
             realm.where(ProfileAdditionalInfoQuestion::class.java).findAll().e()
             realm.J0(questions.map { ProfileAdditionalInfoQuestion.create(it) })
         }

@@ -1,6 +1,6 @@
 package com.veldatix.android.data.local.entity
 
-import model.BabyDetailEntity
+import app.model.BabyDetailEntity
 import io.realm.RealmModel
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass

@@ -1,6 +1,6 @@
 package com.veldatix.android.data.local.entity
 
-import model.CityNearbyEntity
+import app.model.CityNearbyEntity
 import io.realm.RealmModel
 import io.realm.annotations.RealmClass
 

@@ -1,6 +1,6 @@
 package com.veldatix.android.data.local.entity
 
-import model.CityPhotographerEntity
+import app.model.CityPhotographerEntity
 import io.realm.RealmModel
 import io.realm.annotations.RealmClass
 

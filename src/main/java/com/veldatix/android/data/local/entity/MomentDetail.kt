@@ -2,7 +2,7 @@ package com.veldatix.android.data.local.entity
 
 import io.realm.RealmList
 import io.realm.RealmModel
-import model.MomentDetailEntity
+import app.model.MomentDetailEntity
 
 /**
  * Realm copy of MomentDetailEntity. create and toEntity convert between the two. Text fields start

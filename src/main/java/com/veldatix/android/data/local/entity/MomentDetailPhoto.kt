@@ -2,7 +2,7 @@ package com.veldatix.android.data.local.entity
 
 import io.realm.RealmList
 import io.realm.RealmModel
-import model.MomentDetailPhotoEntity
+import app.model.MomentDetailPhotoEntity
 
 /**
  * Realm copy of MomentDetailPhotoEntity. momentId is copied both ways, so a photo keeps its link

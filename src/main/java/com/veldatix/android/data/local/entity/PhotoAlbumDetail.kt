@@ -4,7 +4,7 @@ import com.veldatix.android.core.extension.mapTo
 import io.realm.RealmList
 import io.realm.RealmModel
 import io.realm.annotations.RealmClass
-import model.PhotoAlbumDetailEntity
+import app.model.PhotoAlbumDetailEntity
 
 /**
  * Declared open because Realm generates a proxy subclass for each model class.

@@ -1,6 +1,6 @@
 package com.veldatix.android.data.local.entity
 
-import model.AlbumPhoto
+import app.model.PhotoGalleryEntity
 import io.realm.RealmList
 import io.realm.RealmModel
 import io.realm.annotations.RealmClass
@@ -11,8 +11,8 @@ open class Portfolio : RealmModel {
     /**
      * The slug is not copied, so converting to an entity and back resets it to the default.
      */
-    fun toEntity(): AlbumPhoto {
-        return AlbumPhoto().also {
+    fun toEntity(): PhotoGalleryEntity {
+        return PhotoGalleryEntity().also {
             it.id = id
             it.imagePreview = imagePreview
             it.imageThumbnail = imageThumbnail
@@ -29,7 +29,7 @@ open class Portfolio : RealmModel {
 
     companion object {
         @JvmStatic
-        fun create(entity: AlbumPhoto, slug: String = ""): Portfolio {
+        fun create(entity: PhotoGalleryEntity, slug: String = ""): Portfolio {
             return Portfolio().apply {
                 id = entity.id
                 imagePreview = entity.imagePreview
@@ -39,7 +39,7 @@ open class Portfolio : RealmModel {
         }
 
         @JvmStatic
-        fun create(photos: List<AlbumPhoto>?, slug: String = ""): List<Portfolio> {
+        fun create(photos: List<PhotoGalleryEntity>?, slug: String = ""): List<Portfolio> {
             val albumPhotos = mutableListOf<Portfolio>()
             photos?.forEach {
                 albumPhotos.add(create(it, slug))
@@ -49,7 +49,7 @@ open class Portfolio : RealmModel {
         }
 
         @JvmStatic
-        fun createRealmList(photos: List<AlbumPhoto>?, slug: String = ""): RealmList<Portfolio> {
+        fun createRealmList(photos: List<PhotoGalleryEntity>?, slug: String = ""): RealmList<Portfolio> {
             val albumPhotos = RealmList<Portfolio>()
             photos?.forEach {
                 albumPhotos.add(create(it, slug))
@@ -59,8 +59,8 @@ open class Portfolio : RealmModel {
         }
 
         @JvmStatic
-        fun toEntities(photos: List<Portfolio>?): List<AlbumPhoto> {
-            val albumPhotos = mutableListOf<AlbumPhoto>()
+        fun toEntities(photos: List<Portfolio>?): List<PhotoGalleryEntity> {
+            val albumPhotos = mutableListOf<PhotoGalleryEntity>()
             photos?.forEach {
                 albumPhotos.add(it.toEntity())
             }

@@ -3,7 +3,7 @@ package com.veldatix.android.data.local.entity
 import io.realm.RealmModel
 import io.realm.annotations.RealmClass
 import io.realm.annotations.Required
-import model.RecentViewedEntity
+import app.model.RecentViewedEntity
 
 @RealmClass
 open class RecentViewed : RealmModel {

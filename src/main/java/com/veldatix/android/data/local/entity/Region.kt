@@ -3,7 +3,7 @@ package com.veldatix.android.data.local.entity
 import io.realm.RealmModel
 import io.realm.annotations.RealmClass
 import io.realm.annotations.Required
-import model.RegionEntity
+import app.model.RegionEntity
 
 @RealmClass
 open class Region : RealmModel {

@@ -3,7 +3,7 @@ package com.veldatix.android.data.local.entity
 import io.realm.RealmModel
 import io.realm.annotations.RealmClass
 import java.util.Date
-import app.model.TotalCredit2
+import app.model.TotalCreditEntity
 
 @RealmClass
 open class TotalCredit : RealmModel {
@@ -20,7 +20,7 @@ open class TotalCredit : RealmModel {
     var expiringCredit: Double = 0.0
 
     companion object {
-        fun create(totalCredit: TotalCredit2): TotalCredit {
+        fun create(totalCredit: TotalCreditEntity): TotalCredit {
             val p = TotalCredit()
             p.credit = totalCredit.credit
             p.currency = totalCredit.currency
@@ -33,8 +33,8 @@ open class TotalCredit : RealmModel {
          * A companion function taking the object as an argument, unlike the instance toEntity on
          * the other entities.
          */
-        fun toEntity(totalCredit: TotalCredit): TotalCredit2 {
-            val p = TotalCredit2()
+        fun toEntity(totalCredit: TotalCredit): TotalCreditEntity {
+            val p = TotalCreditEntity()
             p.credit = totalCredit.credit
             p.currency = totalCredit.currency
             p.expiryDate = totalCredit.expiryDate

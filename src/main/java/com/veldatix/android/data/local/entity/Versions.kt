@@ -2,7 +2,7 @@ package com.veldatix.android.data.local.entity
 
 import io.realm.RealmModel
 import io.realm.annotations.RealmClass
-import model.ConfigEntity
+import app.model.SEConfigEntity
 
 @RealmClass
 open class Versions : RealmModel {
@@ -11,8 +11,8 @@ open class Versions : RealmModel {
     var minor: Int = 0
     var rev: Int = 0
 
-    fun toEntity(): ConfigEntity.VersionEntity {
-        return ConfigEntity.VersionEntity().apply {
+    fun toEntity(): SEConfigEntity.VersionEntity {
+        return SEConfigEntity.VersionEntity().apply {
             all = this@Versions.all
             major = this@Versions.major
             minor = this@Versions.minor
@@ -25,7 +25,7 @@ open class Versions : RealmModel {
          * Null major, minor or rev are stored as 0, so toEntity returns 0 rather than null. The
          * all field stays nullable.
          */
-        fun create(entity: ConfigEntity.VersionEntity): Versions {
+        fun create(entity: SEConfigEntity.VersionEntity): Versions {
             return Versions().apply {
                 all = entity.all
                 major = entity.major ?: 0

@@ -1,6 +1,6 @@
 package com.veldatix.android.data.remote.api
 
-import app.booking.BookingTerms
+import booking.BookingTnC
 import app.model.NewsPopupEntity
 import app.model.ReferralDetailEntity
 import app.model.RequiredDataEntity
@@ -57,7 +57,7 @@ class AppApiImpl(private val mAppApiService: AppApiService) : ConfigApi {
         return mAppApiService.getRequiredData().s(RequiredDataResponse::toEntity)
     }
 
-    override fun getNewBookingTermsandCondition(): Single<BookingTerms> {
+    override fun getNewBookingTermsandCondition(): Single<BookingTnC> {
         return mAppApiService.getNewBookingTnC().s(BookingTermConditionResponse::toTncEntity)
     }
 

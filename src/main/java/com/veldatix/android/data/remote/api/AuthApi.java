@@ -3,7 +3,7 @@ package com.veldatix.android.data.remote.api;
 import app.model.MessageEntity;
 import app.model.ProfileAdditionalInfoQuestionEntity;
 import app.model.ScheduleEntry;
-import model.UserEntity;
+import app.model.UserEntity;
 
 import java.io.File;
 import java.util.List;

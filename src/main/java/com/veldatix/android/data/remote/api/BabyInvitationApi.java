@@ -1,9 +1,9 @@
 package com.veldatix.android.data.remote.api;
 
-import app.model.BabiesData;
-import app.model.BabyDetail2;
+import app.model.BabiesDataEntity;
+import app.model.BabyDetailEntity;
 import app.model.InvitationEntity;
-import app.model.PhotoAlbumDetail2;
+import app.model.PhotoAlbumDetailEntity;
 import app.model.ScheduleEntry;
 
 import java.util.List;
@@ -18,15 +18,15 @@ public interface BabyInvitationApi {
 
     public io.reactivex.Single<InvitationEntity> sendInvitation(String userId, List<String> partnerId);
 
-    public io.reactivex.Single<PhotoAlbumDetail2> getPhotoDetailAlbum(String fetchLink);
+    public io.reactivex.Single<PhotoAlbumDetailEntity> getPhotoDetailAlbum(String fetchLink);
 
     public io.reactivex.Single<List<ScheduleEntry>> getEscapes();
 
-    public io.reactivex.Single<BabiesData> getBabiesData(String escapeId);
+    public io.reactivex.Single<BabiesDataEntity> getBabiesData(String escapeId);
 
     /**
      * Unlike the other calls here, the result type has no type argument, so no entity comes back.
      */
-    public io.reactivex.Completable saveBabies(String escapeId, List<BabyDetail2> babies);
+    public io.reactivex.Completable saveBabies(String escapeId, List<BabyDetailEntity> babies);
 
 }

@@ -3,7 +3,7 @@ package com.veldatix.android.data.remote.api;
 import app.model.CitiesFilterOptionsEntity;
 import app.model.CityDetailEntity;
 import app.model.CityFilterResultEntity;
-import model.CityNearbyEntity;
+import app.model.CityNearbyEntity;
 import app.model.PhotoGalleryEntity;
 import app.model.RegionEntity;
 

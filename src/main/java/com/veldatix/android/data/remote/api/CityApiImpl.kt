@@ -13,7 +13,7 @@ import io.reactivex.Single
 import app.model.CitiesFilterOptionsEntity
 import app.model.CityDetailEntity
 import app.model.CityFilterResultEntity
-import app.model.CityNearby2
+import app.model.CityNearbyEntity
 import app.model.PhotoGalleryEntity
 import app.model.RegionEntity
 
@@ -48,7 +48,7 @@ internal class CityApiImpl(
   /**
    * Nearby cities are read from the city suggestion endpoint for the same slug.
    */
-  override fun getCityNearby(slug: String): Single<List<CityNearby2?>?> {
+  override fun getCityNearby(slug: String): Single<List<CityNearbyEntity?>?> {
     return mCityApiService.getCitySuggestion(slug)
       .s { response: CitySuggestionResponse.ListResponse ->
         CitySuggestionResponse.Companion.toEntity(

@@ -1,6 +1,6 @@
 package com.veldatix.android.data.remote.api;
 
-import app.booking.BookingTerms;
+import booking.BookingTnC;
 import app.model.NewsPopupEntity;
 import app.model.ReferralDetailEntity;
 import app.model.RequiredDataEntity;
@@ -33,7 +33,7 @@ public interface ConfigApi {
 
     public io.reactivex.Single<List<TermsConds>> getCreditTermsAndConds();
 
-    public io.reactivex.Single<BookingTerms> getUpdateInfo();
+    public io.reactivex.Single<BookingTnC> getUpdateInfo();
 
     public io.reactivex.Single<RequiredDataEntity> getRequiredData();
 

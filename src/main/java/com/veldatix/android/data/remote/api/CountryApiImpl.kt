@@ -1,6 +1,6 @@
 package com.veldatix.android.data.remote.api
 
-import model.Country
+import app.model.Country2
 import app.model.CountryEntity
 import com.veldatix.android.core.exception.toSEException
 import com.veldatix.android.core.extension.mapTo
@@ -20,7 +20,7 @@ class CountryApiImpl(mApi: CountryApiService): CountryApi {
         }.v { Single.j(it.toSEException()) }
 
     override fun getCountries():
-            Single<List<Country>> =
+            Single<List<Country2>> =
         api.getCountries().s {
             // Same rule here: null countries become an empty list.
             it.countries?.mapTo { t -> t.toEntity() } ?: listOf()

@@ -1,13 +1,13 @@
 package com.veldatix.android.data.remote.api;
 
 import app.model.CreditEntity;
-import app.model.TotalCredit2;
+import app.model.TotalCreditEntity;
 
 import java.util.List;
 
 public interface CreditApi {
 
-    public io.reactivex.Single<TotalCredit2> getTotalCredit();
+    public io.reactivex.Single<TotalCreditEntity> getTotalCredit();
 
     /**
      * Takes no arguments.

@@ -1,7 +1,7 @@
 package com.veldatix.android.data.remote.api
 
 import app.model.CreditEntity
-import model.TotalCredit
+import app.model.TotalCreditEntity
 import com.veldatix.android.core.exception.toSEException
 import com.veldatix.android.data.remote.response.CreditResponse
 import com.veldatix.android.data.remote.service.CreditApiService
@@ -20,7 +20,7 @@ class CreditApiImpl(mApi: CreditApiService) : CreditApi {
             CreditResponse.toEntity(it.credits)
         }
 
-    override fun getTotalCredit(): Single<TotalCredit> =
+    override fun getTotalCredit(): Single<TotalCreditEntity> =
         api.getTotalCredit().v { Single.j(it.toSEException()) }.s {
             it.toEntity()
         }

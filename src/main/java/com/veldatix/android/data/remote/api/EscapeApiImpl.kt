@@ -6,10 +6,10 @@ import com.veldatix.android.data.remote.request.SubmitBabiesDataRequest
 import com.veldatix.android.data.remote.service.EscapeApiService
 import io.reactivex.Completable
 import io.reactivex.Single
-import app.model.BabiesData
-import model.BabyDetail
+import app.model.BabiesDataEntity
+import app.model.BabyDetailEntity
 import app.model.InvitationEntity
-import model.PhotoAlbumDetail
+import app.model.PhotoAlbumDetailEntity
 import app.model.ScheduleEntry
 
 /**
@@ -19,7 +19,7 @@ import app.model.ScheduleEntry
 class EscapeApiImpl(mApi: EscapeApiService) : BabyInvitationApi {
     private val api = mApi
 
-    override fun saveBabies(orderCode: String, babies: List<BabyDetail>): Completable {
+    override fun saveBabies(orderCode: String, babies: List<BabyDetailEntity>): Completable {
         // The order code is sent twice, as a call argument and inside the request body, and both
         // get the same value.
         return api.submitBabiesData(
@@ -33,11 +33,11 @@ class EscapeApiImpl(mApi: EscapeApiService) : BabyInvitationApi {
         )
     }
 
-    override fun getBabiesData(orderCode: String): Single<BabiesData> {
+    override fun getBabiesData(orderCode: String): Single<BabiesDataEntity> {
         return api.getBabiesData(orderCode).s { it.toEntity() }
     }
 
-    override fun getPhotoDetailAlbum(orderCode: String): Single<PhotoAlbumDetail> {
+    override fun getPhotoDetailAlbum(orderCode: String): Single<PhotoAlbumDetailEntity> {
         return api.getAlbumPhotoSession(orderCode).s {
             it.toEntity(orderCode)
         }

@@ -3,7 +3,7 @@ package com.veldatix.android.data.remote.api;
 import app.model.JalriNixEntity;
 import app.model.FeaturedDestinationEntity;
 import app.model.FeaturedMomentGroupEntity;
-import app.model.FeaturedVeldaLor;
+import app.model.FeaturedSyreBexEntity;
 import app.model.FeaturedPromotionEntity;
 import app.model.PhotographerGuaranteeEntity;
 import app.model.ProductOffersEntity;
@@ -15,7 +15,7 @@ public interface FeaturedApi {
 
     public io.reactivex.Single<List<FeaturedMomentGroupEntity>> getSyreBexList();
 
-    public io.reactivex.Single<FeaturedVeldaLor> getFeaturedSyreBex();
+    public io.reactivex.Single<FeaturedSyreBexEntity> getFeaturedSyreBex();
 
     public io.reactivex.Single<ProductOffersEntity> getProductsOffers();
 

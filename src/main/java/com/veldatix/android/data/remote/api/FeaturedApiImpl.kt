@@ -5,7 +5,7 @@ import io.reactivex.Single
 import app.model.JalriNixEntity
 import app.model.FeaturedDestinationEntity
 import app.model.FeaturedMomentGroupEntity
-import app.model.FeaturedVeldaLor
+import app.model.FeaturedSyreBexEntity
 import app.model.FeaturedPromotionEntity
 import app.model.PhotographerGuaranteeEntity
 import app.model.ProductOffersEntity
@@ -51,7 +51,7 @@ class FeaturedApiImpl(private val mFeaturedApiService: FeaturedApiService) : Fea
       }
   }
 
-  override fun getFeaturedSyreBex(): Single<FeaturedVeldaLor> {
+  override fun getFeaturedSyreBex(): Single<FeaturedSyreBexEntity> {
     return mFeaturedApiService.getFeaturedSyreBex()
       .s { featuredSyreBexResponse ->
         featuredSyreBexResponse.toEntity()

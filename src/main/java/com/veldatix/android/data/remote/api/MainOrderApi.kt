@@ -3,8 +3,8 @@ package com.veldatix.android.data.remote.api
 import com.veldatix.android.domain.entity.Amount
 import com.veldatix.android.domain.entity.Checkout
 import com.veldatix.android.domain.entity.MeetingLocation
-import com.veldatix.android.domain.entity.order.OrderCalculation
-import com.veldatix.android.domain.entity.order.OrderPromo
+import pricing.OrderCalculationEntity
+import pricing.Voucher
 import com.veldatix.android.domain.entity.schedule.Schedule
 import com.veldatix.android.domain.entity.SessionPackage
 import io.reactivex.Observable
@@ -61,9 +61,9 @@ interface MainOrderApi {
         quantity: Int,
         notes: String
     ): io.reactivex.Single<String>
-    fun getPriceMainOrder(orderCode: String): io.reactivex.Single<OrderCalculation>
+    fun getPriceMainOrder(orderCode: String): io.reactivex.Single<OrderCalculationEntity>
     fun checkoutMainOrder(orderCode: String): io.reactivex.Single<Checkout>
-    fun attachPromoToMainOrder(orderCode: String, promoCode: String): io.reactivex.Single<OrderPromo>
+    fun attachPromoToMainOrder(orderCode: String, promoCode: String): io.reactivex.Single<Voucher>
     /**
      * Completes without a value; only errors carry information.
      */

@@ -5,8 +5,8 @@ import com.veldatix.android.data.remote.service.MainOrderApiService
 import com.veldatix.android.domain.entity.Amount
 import com.veldatix.android.domain.entity.Checkout
 import com.veldatix.android.domain.entity.MeetingLocation
-import com.veldatix.android.domain.entity.order.OrderCalculation
-import com.veldatix.android.domain.entity.order.OrderPromo
+import pricing.OrderCalculationEntity
+import pricing.Voucher
 import com.veldatix.android.domain.entity.schedule.Schedule
 import com.veldatix.android.domain.entity.SessionPackage
 import com.veldatix.commonlibrary.utils.DateUtils
@@ -52,7 +52,7 @@ class MainOrderApiImpl(val mMainOrderApiService: MainOrderApiService) : MainOrde
     override fun attachPromoToMainOrder(
         orderCode: String,
         promoCode: String
-    ): io.reactivex.Single<OrderPromo> {
+    ): io.reactivex.Single<Voucher> {
         return mMainOrderApiService.attachPromoToMainOrder(
             orderCode = orderCode,
             promoCode = promoCode
@@ -163,7 +163,7 @@ class MainOrderApiImpl(val mMainOrderApiService: MainOrderApiService) : MainOrde
             .map { listResponse -> listResponse.sessionPackages?.mapTo { it.toEntity() } }
     }
 
-    override fun getPriceMainOrder(orderCode: String): io.reactivex.Single<OrderCalculation> {
+    override fun getPriceMainOrder(orderCode: String): io.reactivex.Single<OrderCalculationEntity> {
         return mMainOrderApiService.getPriceMainOrder(orderCode).map { it.toEntity() }
     }
 }

@@ -1,8 +1,8 @@
 package com.veldatix.android.data.remote.api;
 
-import app.model.AlbumPhoto;
+import app.model.PhotoGalleryEntity;
 import app.model.MomentAlbumSectionEntity;
-import app.model.MomentDetail2;
+import app.model.MomentDetailEntity;
 import app.model.MomentListEntity;
 import app.model.SuggestedMomentEntity;
 
@@ -18,15 +18,15 @@ public interface MomentApi {
      */
     public io.reactivex.Single<List<SuggestedMomentEntity>> getMomentList(String momentId);
 
-    public io.reactivex.Single<MomentDetail2> getMomentDetail(String escapeId);
+    public io.reactivex.Single<MomentDetailEntity> getMomentDetail(String escapeId);
 
     /**
      * Paged by an int page, as getMomentPhotos is.
      */
     public io.reactivex.Single<MomentAlbumSectionEntity> getMomentAlbum(String escapeId, int page);
 
-    public io.reactivex.Single<List<AlbumPhoto>> getMomentPhotosByTag(String taggedUserId);
+    public io.reactivex.Single<List<PhotoGalleryEntity>> getMomentPhotosByTag(String taggedUserId);
 
-    public io.reactivex.Single<List<AlbumPhoto>> getMomentPhotos(String momentId, int page);
+    public io.reactivex.Single<List<PhotoGalleryEntity>> getMomentPhotos(String momentId, int page);
 
 }

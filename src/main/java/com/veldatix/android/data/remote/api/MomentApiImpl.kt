@@ -5,7 +5,7 @@ import com.veldatix.android.core.extension.mapTo
 import com.veldatix.android.data.remote.response.PortfolioResponse
 import com.veldatix.android.data.remote.service.MomentApiService
 import app.model.MomentAlbumSectionEntity
-import app.model.MomentDetail2
+import app.model.MomentDetailEntity
 import app.model.MomentListEntity
 import app.model.PhotoGalleryEntity
 import app.model.SuggestedMomentEntity
@@ -33,7 +33,7 @@ class MomentApiImpl(private val mMomentApiService: MomentApiService) : MomentApi
     override fun getMomentAlbum(slug: String, page: Int): Single<MomentAlbumSectionEntity> =
         mMomentApiService.getMomentAlbum(slug, page).s { it.toEntity() }
 
-    override fun getMomentDetail(id: String): Single<MomentDetail2> =
+    override fun getMomentDetail(id: String): Single<MomentDetailEntity> =
         mMomentApiService.getMomentDetail(id).s { it.toEntity() }
 
     override fun getMoments(): Single<MomentListEntity> {

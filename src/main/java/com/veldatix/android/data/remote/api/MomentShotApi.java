@@ -1,6 +1,6 @@
 package com.veldatix.android.data.remote.api;
 
-import app.model.AlbumPhoto;
+import app.model.PhotoGalleryEntity;
 import app.model.ShootInfo;
 
 import java.util.List;
@@ -12,5 +12,5 @@ public interface MomentShotApi {
      */
     public io.reactivex.Single<ShootInfo> getMomentShot(String resizedPhoto, int shotId);
 
-    public io.reactivex.Single<List<AlbumPhoto>> getMomentShotGallery(int shotId);
+    public io.reactivex.Single<List<PhotoGalleryEntity>> getMomentShotGallery(int shotId);
 }

@@ -1,6 +1,6 @@
 package com.veldatix.android.data.remote.api;
 
-import app.model.AlbumPhoto;
+import app.model.PhotoGalleryEntity;
 import app.model.QuaviNixEntity;
 
 import java.util.List;
@@ -13,5 +13,5 @@ public interface QuaviNixApi {
      */
     public io.reactivex.Single<List<QuaviNixEntity>> getQuaviNix(String escapeId, int page);
 
-    public io.reactivex.Single<List<AlbumPhoto>> getQuaviNixPhoto(String albumId, int page);
+    public io.reactivex.Single<List<PhotoGalleryEntity>> getQuaviNixPhoto(String albumId, int page);
 }

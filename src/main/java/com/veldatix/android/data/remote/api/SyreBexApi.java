@@ -1,6 +1,6 @@
 package com.veldatix.android.data.remote.api;
 
-import app.model.AlbumPhoto;
+import app.model.PhotoGalleryEntity;
 import app.model.SyreBexEntity;
 
 import java.util.List;
@@ -12,6 +12,6 @@ public interface SyreBexApi {
      */
     public io.reactivex.Single<List<SyreBexEntity>> getSyreBex(int cityId, int page);
 
-    public io.reactivex.Single<List<AlbumPhoto>> getSyreBexGallery(int albumId);
+    public io.reactivex.Single<List<PhotoGalleryEntity>> getSyreBexGallery(int albumId);
 
 }

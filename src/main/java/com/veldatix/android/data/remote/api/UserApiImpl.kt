@@ -1,9 +1,9 @@
 package com.veldatix.android.data.remote.api
 
-import model.EscapeEntity
-import model.ProfileQuestion
-import model.SimpleResult
-import model.UserEntity
+import app.model.ScheduleEntry
+import app.model.ProfileAdditionalInfoQuestionEntity
+import app.model.MessageEntity
+import app.model.UserEntity
 import com.veldatix.android.core.exception.toSEException
 import com.veldatix.android.data.remote.service.UserApiService
 import java.io.File
@@ -23,13 +23,13 @@ class UserApiImpl(
     /**
      * The conversion sits after map, so errors thrown by toEntity are converted too.
      */
-    override fun changePassword(oldPassword: String, newPassword: String): Single<SimpleResult> {
+    override fun changePassword(oldPassword: String, newPassword: String): Single<MessageEntity> {
         return mUserApiService.changePassword(oldPassword, newPassword)
             .map { it.toEntity() }
             .onErrorResumeNext { error -> Single.error(error.toSEException()) }
     }
 
-    override fun checkEmail(email: String): Single<SimpleResult> {
+    override fun checkEmail(email: String): Single<MessageEntity> {
         return mUserApiService.checkEmail(email)
             .map { it.toEntity() }
             .onErrorResumeNext { error -> Single.error(error.toSEException()) }
@@ -62,7 +62,7 @@ class UserApiImpl(
             }
     }
 
-    override fun forgotPassword(email: String): Single<SimpleResult?> {
+    override fun forgotPassword(email: String): Single<MessageEntity?> {
         return mUserApiService.forgotPassword(email)
             .onErrorResumeNext { error -> Single.error(error.toSEException()) }
             .map {
@@ -103,13 +103,13 @@ class UserApiImpl(
             .onErrorResumeNext { error -> Completable.error(error.toSEException()) }
     }
 
-    override fun sendEmailVerification(email: String): Single<SimpleResult?> {
+    override fun sendEmailVerification(email: String): Single<MessageEntity?> {
         return mUserApiService.sendEmailVerification(email)
             .map { it.toEntity() }
             .onErrorResumeNext { error -> Single.error(error.toSEException()) }
     }
 
-    override fun sharedLink(publicInvitationKey: String): Single<EscapeEntity?> {
+    override fun sharedLink(publicInvitationKey: String): Single<ScheduleEntry?> {
         // Gives null when the response carries no escape.
         return mUserApiService.sharedLink(publicInvitationKey)
             .map { it.escape?.toEntity() }
@@ -173,12 +173,12 @@ class UserApiImpl(
             }
     }
 
-    override fun validateOtp(email: String, code: String): Single<SimpleResult?> {
+    override fun validateOtp(email: String, code: String): Single<MessageEntity?> {
         return mUserApiService.validateOtp(email, code)
             .map { it.toEntity() }
             .onErrorResumeNext { error -> Single.error(error.toSEException()) }
     }
-    override fun additionalInfoQuestionList(): Single<List<ProfileQuestion>> {
+    override fun additionalInfoQuestionList(): Single<List<ProfileAdditionalInfoQuestionEntity>> {
         return mUserApiService.profileAdditionalInfoQuestionList()
             .onErrorResumeNext { error -> Single.error(error.toSEException()) }
             .map {

@@ -1,6 +1,6 @@
 package com.veldatix.android.data.remote.request
 
-import app.model.BabyDetail2
+import app.model.BabyDetailEntity
 
 data class BabyDetailRequest(
     var id: Int = 0,
@@ -8,7 +8,7 @@ data class BabyDetailRequest(
     var birthday: String = "",
     var gender: String = "",
 ){
-    constructor(babies:BabyDetail2):this(
+    constructor(babies:BabyDetailEntity):this(
         id = babies.id,
         name = babies.name,
         birthday = babies.birthday,

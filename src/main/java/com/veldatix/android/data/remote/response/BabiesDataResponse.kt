@@ -1,6 +1,6 @@
 package com.veldatix.android.data.remote.response
 
-import app.model.BabiesData
+import app.model.BabiesDataEntity
 import com.google.gson.annotations.SerializedName
 import com.veldatix.android.core.extension.mapTo
 
@@ -12,7 +12,7 @@ data class BabiesDataResponse(
     /**
      * A null confirmation flag counts as confirmed, and null babies become an empty list.
      */
-    fun toEntity() = BabiesData(
+    fun toEntity() = BabiesDataEntity(
         isBabyDetailConfirmed = isBabyDetailConfirmed ?: true,
         babies = babies?.mapTo { it.toEntity() } ?: emptyList()
     )

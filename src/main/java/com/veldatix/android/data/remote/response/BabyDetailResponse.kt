@@ -1,6 +1,6 @@
 package com.veldatix.android.data.remote.response
 
-import app.model.BabyDetail2
+import app.model.BabyDetailEntity
 import com.google.gson.annotations.SerializedName
 
 class BabyDetailResponse (
@@ -14,8 +14,8 @@ class BabyDetailResponse (
     /**
      * Null text fields become empty strings, and id keeps zero when the field is absent.
      */
-    fun toEntity(): BabyDetail2 {
-        return BabyDetail2(
+    fun toEntity(): BabyDetailEntity {
+        return BabyDetailEntity(
             id = this.id,
             name = this.name ?: "",
             birthday = this.birthday ?: "",

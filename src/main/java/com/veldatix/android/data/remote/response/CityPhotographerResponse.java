@@ -3,7 +3,7 @@ package com.veldatix.android.data.remote.response;
 import com.google.gson.annotations.SerializedName;
 import com.veldatix.android.data.local.entity.CityPhotographer;
 
-import model.CityPhotographerEntity;
+import app.model.CityPhotographerEntity;
 
 /**
  * Photographer media for a city, convertible to a local record or a domain entity.

@@ -1,6 +1,6 @@
 package com.veldatix.android.data.remote.response
 
-import app.model.CityNearby2
+import app.model.CityNearbyEntity
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
@@ -30,13 +30,13 @@ class CitySuggestionResponse {
 
     companion object {
         /**
-         * A null list gives an empty result. The arguments follow CityNearby2's order: id, name,
+         * A null list gives an empty result. The arguments follow CityNearbyEntity's order: id, name,
          * slug, countryName, cover.
          */
-        fun toEntity(lists: List<CitySuggestionResponse>?):List<CityNearby2>{
-            val listCities = ArrayList<CityNearby2>()
+        fun toEntity(lists: List<CitySuggestionResponse>?):List<CityNearbyEntity>{
+            val listCities = ArrayList<CityNearbyEntity>()
             lists?.forEach {
-                listCities.add(CityNearby2(it.id, it.name, it.slug, it.countryName, it.cover))
+                listCities.add(CityNearbyEntity(it.id, it.name, it.slug, it.countryName, it.cover))
             }
             return listCities
         }

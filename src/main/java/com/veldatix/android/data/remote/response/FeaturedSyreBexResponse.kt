@@ -1,8 +1,8 @@
 package com.veldatix.android.data.remote.response
 
 import com.veldatix.android.core.extension.mapTo
-import app.model.FeaturedVeldaLor
-import app.model.FeaturedSyreBexCity2
+import app.model.FeaturedSyreBexEntity
+import app.model.FeaturedSyreBexCityEntity
 
 class FeaturedSyreBexResponse {
     /**
@@ -18,7 +18,7 @@ class FeaturedSyreBexResponse {
         var slug: String? = ""
         var cover: String? = ""
 
-        fun toEntity(): FeaturedSyreBexCity2 = FeaturedSyreBexCity2().apply {
+        fun toEntity(): FeaturedSyreBexCityEntity = FeaturedSyreBexCityEntity().apply {
             // The labels are required: inside apply, bare names resolve to the entity's own
             // properties, so each would assign to itself.
             id = this@FeaturedSyreBexCityResponse.id
@@ -28,7 +28,7 @@ class FeaturedSyreBexResponse {
         }
     }
 
-    fun toEntity(): FeaturedVeldaLor = FeaturedVeldaLor().apply {
+    fun toEntity(): FeaturedSyreBexEntity = FeaturedSyreBexEntity().apply {
         title = this@FeaturedSyreBexResponse.title ?: ""
         subtitle = this@FeaturedSyreBexResponse.subtitle ?: ""
         cities = this@FeaturedSyreBexResponse.cities?.mapTo { it.toEntity() } ?: emptyList()

@@ -1,7 +1,7 @@
 package com.veldatix.android.data.remote.response
 
 import com.google.gson.annotations.SerializedName
-import app.model.MomentDetail
+import app.model.MomentDetailEntity
 import com.veldatix.android.core.extension.mapTo
 
 data class MomentDetailResponse(
@@ -53,10 +53,10 @@ data class MomentDetailResponse(
      * Not every parameter has a default, so Gson can build this without running the constructor;
      * defaults like "none" are skipped and missing fields stay null, hence these fallbacks.
      */
-    fun toEntity(): MomentDetail {
+    fun toEntity(): MomentDetailEntity {
         // Arguments are positional; localCurrency precedes localPrice here, unlike the declaration
         // order.
-        return MomentDetail(
+        return MomentDetailEntity(
             id,
             name,
             cover,

@@ -1,6 +1,6 @@
 package com.veldatix.android.data.remote.response
 
-import model.Country
+import app.model.Country2
 import com.google.gson.annotations.SerializedName
 
 class NationalityResponse {
@@ -10,13 +10,13 @@ class NationalityResponse {
     @SerializedName("phone_code")
     var phoneCode: String = ""
 
-    fun toEntity(): Country = Country(code, name, phoneCode)
+    fun toEntity(): Country2 = Country2(code, name, phoneCode)
 
     companion object {
         // Always returns a new list, empty for null or empty input, with each element converted in
         // order.
-        fun toEntity(list: List<NationalityResponse>?): List<Country> =
-            ArrayList<Country>().also {
+        fun toEntity(list: List<NationalityResponse>?): List<Country2> =
+            ArrayList<Country2>().also {
                 if (!list.isNullOrEmpty()) {
                     for (response in list) {
                         it.add(response.toEntity())

@@ -1,7 +1,7 @@
 package com.veldatix.android.data.remote.response
 
 import app.model.ExtraPhotoDetailEntity
-import app.model.PhotoAlbumDetail2
+import app.model.PhotoAlbumDetailEntity
 import com.google.gson.annotations.SerializedName
 import com.veldatix.android.core.extension.mapTo
 
@@ -39,7 +39,7 @@ class PhotoAlbumDetailResponse {
      * orderCode is not in the payload and comes from the caller. Arguments are positional, with
      * bonusQuota before basicQuota.
      */
-    fun toEntity(orderCode: String) = PhotoAlbumDetail2(
+    fun toEntity(orderCode: String) = PhotoAlbumDetailEntity(
         orderCode,
         bonusQuota,
         basicQuota,

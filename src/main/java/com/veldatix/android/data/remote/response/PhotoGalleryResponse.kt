@@ -1,6 +1,6 @@
 package com.veldatix.android.data.remote.response
 
-import app.model.MomentDetailPhoto2
+import app.model.MomentDetailPhotoEntity
 import com.google.gson.annotations.SerializedName
 
 class PhotoGalleryResponse {
@@ -23,8 +23,8 @@ class PhotoGalleryResponse {
          * momentId is not in the payload. Every photo in the list gets the same caller-supplied
          * id. A null list gives an empty list.
          */
-        fun toEntity(response: List<PhotoGalleryResponse>?, momentId: Int): List<MomentDetailPhoto2> {
-            val list = arrayListOf<MomentDetailPhoto2>()
+        fun toEntity(response: List<PhotoGalleryResponse>?, momentId: Int): List<MomentDetailPhotoEntity> {
+            val list = arrayListOf<MomentDetailPhotoEntity>()
             response?.forEach {
                 val item = it.toEntity(momentId)
                 list.add(item)
@@ -33,7 +33,7 @@ class PhotoGalleryResponse {
         }
     }
 
-    fun toEntity(momentId: Int): MomentDetailPhoto2 {
-        return MomentDetailPhoto2(id, momentId, title, imagePreview, imageThumbnail)
+    fun toEntity(momentId: Int): MomentDetailPhotoEntity {
+        return MomentDetailPhotoEntity(id, momentId, title, imagePreview, imageThumbnail)
     }
 }

@@ -18,10 +18,10 @@ class ShareUseCase(private val appRepository: UserRepository, private val schedu
     }
 
     /**
-     * sendShare runs on the io scheduler and emits on the ui scheduler.
+     * getSchedule runs on the io scheduler and emits on the ui scheduler.
      */
     fun shareEscapeStream(): Single<ScheduleEntry> {
-        return appRepository.sendShare()
+        return appRepository.getSchedule()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
     }

@@ -15,6 +15,6 @@ class CalculatePrintUseCase(
      */
     fun execute(dropPreviousPage: Boolean): Single<CalculateOrderEntity> =
         mPrintRepo.calculate(dropPreviousPage)
-            .t(mScheduler.ui())
-            .z(mScheduler.io())
+            .observeOn(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
 }

@@ -15,6 +15,6 @@ class CheckoutPrintUseCase(
      */
     fun execute(dropPreviousPage: Boolean): Single<PaymentCheckoutEntity> =
         mPrintRepo.checkout(dropPreviousPage)
-            .t(mScheduler.ui())
-            .z(mScheduler.io())
+            .observeOn(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
 }

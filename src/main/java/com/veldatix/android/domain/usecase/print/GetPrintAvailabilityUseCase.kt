@@ -13,6 +13,6 @@ class GetPrintAvailabilityUseCase(
      */
     fun execute(): Completable =
         mPrintRepo.getPrintAvailability()
-            .n(mScheduler.ui())
-            .t(mScheduler.io())
+            .observeOn(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
 }

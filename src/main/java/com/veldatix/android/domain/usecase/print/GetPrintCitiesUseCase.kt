@@ -14,6 +14,6 @@ class GetPrintCitiesUseCase(
      */
     fun execute(districtId: Int): Single<List<PrintCity2>> =
         mPrintRepo.getPrintCities(districtId)
-            .t(mScheduler.ui())
-            .z(mScheduler.io())
+            .observeOn(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
 }

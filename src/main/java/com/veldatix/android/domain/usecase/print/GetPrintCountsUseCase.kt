@@ -14,6 +14,6 @@ class GetPrintCountsUseCase(
      */
     fun execute(): Single<List<PrintCountry2>> =
         mPrintRepo.getPrintCountries()
-            .t(mScheduler.ui())
-            .z(mScheduler.io())
+            .observeOn(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
 }

@@ -15,6 +15,6 @@ class GetPrintDistrictsUseCase(
      */
     fun execute(countryId: Int): Single<List<PrintDistrict2>> =
         mPrintRepo.getPrintDistricts(countryId)
-            .t(mScheduler.ui())
-            .z(mScheduler.io())
+            .observeOn(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
 }

@@ -14,6 +14,6 @@ class GetPrintHistoryUseCase(
      */
     fun execute(): Single<List<PrintOrderEntity>> =
         mPrintRepo.getPrintHistory()
-            .t(mScheduler.ui())
-            .z(mScheduler.io())
+            .observeOn(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
 }

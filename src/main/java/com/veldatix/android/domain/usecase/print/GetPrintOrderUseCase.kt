@@ -14,6 +14,6 @@ class GetPrintOrderUseCase(
      */
     fun execute(orderCode: String): Single<PrintOrderEntity> =
         mPrintRepo.getPrintHistoryDetail(orderCode)
-            .t(mScheduler.ui())
-            .z(mScheduler.io())
+            .observeOn(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
 }

@@ -14,6 +14,6 @@ class GetPrintProvincesUseCase(
      */
     fun execute(printCategoryId: Int): Single<List<PrintProvinceEntity>> =
         mPrintRepo.getPrintProvinces(printCategoryId)
-            .t(mScheduler.ui())
-            .z(mScheduler.io())
+            .observeOn(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
 }

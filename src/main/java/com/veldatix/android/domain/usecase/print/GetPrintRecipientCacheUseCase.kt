@@ -18,6 +18,6 @@ class GetPrintRecipientCacheUseCase(
     fun execute(): Single<PrintRecipientEntity> =
         Single.p(mUserRepository.observeAuthState(false, ""))
             .l { mPrintRepo.getPrintRecipient(it.userId) }
-            .t(mScheduler.ui())
-            .z(mScheduler.io())
+            .observeOn(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
 }

@@ -14,6 +14,6 @@ class GetPrintTypeUseCase(
      */
     fun execute(productId: Int): Single<PrintTypeEntity> =
         mPrintRepo.getPrintType(productId)
-            .t(mScheduler.ui())
-            .z(mScheduler.io())
+            .observeOn(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
 }

@@ -14,6 +14,6 @@ class InitPrintCartUseCase(
      */
     fun execute(photos: Map<Int, PrintCartPhotoEntity>): Completable =
         mPrintRepo.initPrintCart(photos)
-            .n(mScheduler.ui())
-            .t(mScheduler.io())
+            .observeOn(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
 }

@@ -15,6 +15,6 @@ class SavePhotoQuantitiesUseCase(
      */
     fun execute(photos: List<PrintCartPhotoEntity>): Completable =
         mPrintRepo.savePhotoQuantities(photos)
-            .n(mScheduler.ui())
-            .t(mScheduler.io())
+            .observeOn(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
 }

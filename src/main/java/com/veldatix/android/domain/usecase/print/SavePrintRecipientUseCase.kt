@@ -14,6 +14,6 @@ class SavePrintRecipientUseCase(
     fun execute(printRecipientEntity: PrintRecipientEntity, saveToCache: Boolean): Completable =
         mUserRepository.observeAuthState(false, "")
             .flatMapCompletable { mPrintRepo.savePrintRecipient(printRecipientEntity, it.userId, saveToCache) }
-            .n(mScheduler.ui())
-            .t(mScheduler.io())
+            .observeOn(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
 }

@@ -14,6 +14,6 @@ class SetSelectedPrintTypeUseCase(
      */
     fun execute(printType: PrintTypeEntity): Completable =
         mPrintRepo.setSelectedPrintType(printType)
-            .n(mScheduler.ui())
-            .t(mScheduler.io())
+            .observeOn(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
 }

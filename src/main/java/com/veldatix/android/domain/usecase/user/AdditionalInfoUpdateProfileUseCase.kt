@@ -49,8 +49,8 @@ class AdditionalInfoUpdateProfileUseCase(
                     tiktok = user.tiktok
                 )
             }
-            .z(mSchedulerProvider.io())
-            .t(mSchedulerProvider.ui())
+            .subscribeOn(mSchedulerProvider.io())
+            .observeOn(mSchedulerProvider.ui())
     }
 
     companion object {

@@ -10,18 +10,18 @@ class CheckIsLoggedInUseCase(
 ) {
 
     // Logged in when a non-empty session token is stored
-    fun execute(): Single<Boolean> = mAppSessionRepo.observeCurrency()
-        .s { it.isNotEmpty() }
-        .z(mSchedulerProvider.io())
-        .t(mSchedulerProvider.ui())
+    fun isLoggedIn(): Single<Boolean> = mAppSessionRepo.observeCurrency()
+        .map { it.isNotEmpty() }
+        .subscribeOn(mSchedulerProvider.io())
+        .observeOn(mSchedulerProvider.ui())
 
     /**
-     * Applies the same non-empty test as execute, but is given no io or ui scheduler. An empty
+     * Applies the same non-empty test as isLoggedIn, but is given no io or ui scheduler. An empty
      * stored value counts as logged out.
      */
-    fun executeBlockingGet(): Boolean {
+    fun isLoggedInBlocking(): Boolean {
         return mAppSessionRepo.observeCurrency()
-            .s { it.isNotEmpty() }
-            .c()
+            .map { it.isNotEmpty() }
+            .blockingGet()
     }
 }

@@ -16,9 +16,9 @@ class GetUserUseCase(
      * Forwards both refresh and the current observeCurrency value to observeAuthState. The profile
      * update instead always passes false and null.
      */
-    fun execute(refresh: Boolean): Observable<UserEntity> {
+    fun getUser(refresh: Boolean): Observable<UserEntity> {
         return mAppSessionRepo.observeCurrency()
-            .n { token ->
+            .flatMapObservable { token ->
                 mUserRepository.observeAuthState(refresh, token)
             }
             .subscribeOn(mSchedulerProvider.io())

@@ -25,7 +25,7 @@ class LoginUseCase(
                 // stands. Sign-up stores the same pair.
                 mAppSessionRepo.setCityId(user.userId)
             }
-            .z(mSchedulerProvider.io())
-            .t(mSchedulerProvider.ui())
+            .subscribeOn(mSchedulerProvider.io())
+            .observeOn(mSchedulerProvider.ui())
     }
 }

@@ -68,8 +68,8 @@ class SignUpUseCase(
                 mAppSessionRepo.setCityId(user.userId)
             }
         }
-            .z(mScheduler.io())
-            .t(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
+            .observeOn(mScheduler.ui())
     }
 
     /**

@@ -8,7 +8,7 @@ import com.veldatix.android.data.remote.response.CommonErrorState
 import com.veldatix.android.data.remote.response.ErrorWrapper
 import com.veldatix.android.data.remote.response.HttpErrorState
 import com.veldatix.android.data.remote.response.NetworkErrorState
-import com.veldatix.android.domain.entity.BaseOrderEntity
+import app.model.PaymentBase
 import app.model.CalculateOrderEntity
 import app.model.PaymentCheckoutEntity
 import app.model.UserEntity
@@ -29,7 +29,7 @@ import payment.state.VoucherState
  * Drives the confirmation and payment flow for one order of type T. Subclasses supply the order
  * and the calculation and checkout requests.
  */
-abstract class BaseConfirmationViewModel<T : BaseOrderEntity>(
+abstract class BaseConfirmationViewModel<T : PaymentBase>(
     private val mConfirmPaypalUseCase: ConfirmPaypalUseCase,
     private val getUserUseCase: GetUserUseCase,
     val mCheckIsLoggedInUseCase: CheckIsLoggedInUseCase

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import app.widget.styles.ViewIds
 import app.model.PaymentCheckoutEntity
 import app.model.UserEntity
-import order.Voucher
+import pricing.Voucher
 import payment.PaymentManager
 import payment.PaymentResultListener
 

@@ -93,7 +93,7 @@ class BuyExtraPhotoConfirmationViewModel (
      * flag.
      */
     override fun requestCalculation(voucherCode: String, isGuest: Boolean) =
-        Pair(orderDraft.apply { isVoucherActive = isGuest }, isGuest)
+        Pair(orderDraft.apply { isEnabled = isGuest }, isGuest)
             .let { (draft, voucherActive) -> calculateOrderUseCase.calculateOrder(draft, voucherActive) }
 
     fun downloadPhotos() {
@@ -102,9 +102,9 @@ class BuyExtraPhotoConfirmationViewModel (
                 .let { a_2.a(it, compositeDisposable) }
         }
         if (orderDraft.isActive) {
-            downloadExtraPhoto(orderDraft.orderCode, downloadListener)
+            downloadExtraPhoto(orderDraft.code, downloadListener)
         } else {
-            downloadPhotoQuota(orderDraft.orderCode, orderDraft.ids, downloadListener)
+            downloadPhotoQuota(orderDraft.code, orderDraft.ids, downloadListener)
         }
     }
 

@@ -21,7 +21,7 @@ import app.credit.CreditAdapter
 import app.downloadconfirm.TermsAdapter
 import app.model.CreditEntity
 import app.model.TermsConds
-import model.TotalCredit
+import app.model.TotalCreditEntity
 import app.model.UserEntity
 import app.widget.styles.ViewIds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -131,7 +131,7 @@ class CreditActivity : BaseViewModelActivity<CreditViewModel>() {
         findViewById<ImageView>(ViewIds.termsToggleIcon)?.let { it.setOnClickListener { toggleTermsSheet() } }
     }
 
-    private fun showExpiryInfo(credit: TotalCredit) {
+    private fun showExpiryInfo(credit: TotalCreditEntity) {
         // The formatted date's length varies with the month name, so the bold span below is
         // measured from this text instead of a fixed width.
         val expiryDateText = DateUtils.formatDate(this, "dd MMMM yyyy", credit.expiryDate)
@@ -221,7 +221,7 @@ class CreditActivity : BaseViewModelActivity<CreditViewModel>() {
             getString(R.string.credit_empty_list_text, user.balance.roundToInt())
     }
 
-    private fun showBalance(credit: TotalCredit) {
+    private fun showBalance(credit: TotalCreditEntity) {
         findViewById<TextView>(ViewIds.balanceText)?.text =
             StringUtils.toCurrency3LetterFormat(credit.currency, credit.credit)
     }

@@ -2,7 +2,7 @@ package com.veldatix.android.presentation.ui.credits
 
 import app.model.CreditEntity
 import app.model.TermsConds
-import model.TotalCredit
+import app.model.TotalCreditEntity
 import app.model.UserEntity
 import com.veldatix.android.core.exception.SEException
 import com.veldatix.android.core.livedata.SingleLiveEvent
@@ -21,10 +21,10 @@ class CreditViewModel(
         private val mGetUserUseCase: GetUserUseCase
 ) : BaseViewModel() {
 
-    private val totalCredit = SingleLiveEvent<TotalCredit>()
-    val availableCredit = SingleLiveEvent<TotalCredit>()
+    private val totalCredit = SingleLiveEvent<TotalCreditEntity>()
+    val availableCredit = SingleLiveEvent<TotalCreditEntity>()
 
-    fun getTotalCredit(): SingleLiveEvent<TotalCredit> {
+    fun getTotalCredit(): SingleLiveEvent<TotalCreditEntity> {
         return totalCredit
     }
 
@@ -99,7 +99,7 @@ class CreditViewModel(
         io.reactivex.rxkotlin.addTo(compositeDisposable)
     }
 
-    private fun onTotalCreditSuccess(it: TotalCredit) {
+    private fun onTotalCreditSuccess(it: TotalCreditEntity) {
         totalCredit.value = it
 
         // availableCredit is emitted only when some credit is expiring; zero or negative leaves it

@@ -6,14 +6,14 @@ import app.model.AdditionalOrderEntity
 import app.model.EscapeRequestOrdersEntity
 import app.model.PhotographerProfileNotificationEntity
 import app.model.ScheduleEntry
-import model.User
+import app.model.UserEntity
 import app.prefs.actions.PrefEnableAction
 import app.prefs.actions.PrefFlagAction
 import com.veldatix.android.core.extension.safeLet
 import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.ui.BaseViewModel
 import com.veldatix.android.domain.repository.QueryType
-import com.veldatix.android.domain.usecase.EscapeDetailPopUpUseCase
+import com.veldatix.android.domain.usecase.NotificationUseCase
 import com.veldatix.android.domain.usecase.GetUserPreferenceUseCase
 import com.veldatix.android.domain.usecase.escape.GetEscapeUseCase
 import com.veldatix.android.domain.usecase.user.GetUserUseCase
@@ -43,7 +43,7 @@ class EscapeDetailViewModel(
         private val getPushTokenUseCase: GetUserPreferenceUseCase,
         private val getEscapeUseCase: GetEscapeUseCase,
         private val setAdditionalOrderDataUseCase: AdditionalOrderUseCase,
-        private val escapeDetailPopUpUseCase: EscapeDetailPopUpUseCase,
+        private val escapeDetailPopUpUseCase: NotificationUseCase,
         private val photographerProfileCoachMarkUseCase: PrefFlagAction,
         private val chatMomentDetailCoachMarkUseCase: PrefEnableAction,
         private val loadEscapeResultStateFactory: LoadEscapeResultMapper
@@ -161,7 +161,7 @@ class EscapeDetailViewModel(
 
     fun registerChatToken() {
         // Emits only once both the user and the push token preference have produced a value.
-        getUserUseCase.getUser(false).zipWith(getPushTokenUseCase.getUserPreference().toObservable(), BiFunction { user: User, pushToken: String ->
+        getUserUseCase.getUser(false).zipWith(getPushTokenUseCase.getUserPreference().toObservable(), BiFunction { user: UserEntity, pushToken: String ->
             AuthResult(user, pushToken)
         }).subscribe({
             chatTokenEvent.value = it
@@ -170,10 +170,10 @@ class EscapeDetailViewModel(
         }).addTo(compositeDisposable)
     }
 
-    private fun checkPopupResult(it: EscapeDetailPopUpUseCase.Result) {
-        if (it is EscapeDetailPopUpUseCase.Result.ShowProfilePopUpState) messageEvent.value = it.notif
-        else if (it is EscapeDetailPopUpUseCase.Result.NotLoggedInState) popupDismissEvent.call()
-        else if (it is EscapeDetailPopUpUseCase.Result.NotVerifiedState)
+    private fun checkPopupResult(it: NotificationUseCase.NotificationState) {
+        if (it is NotificationUseCase.NotificationState.ShowPhotographerProfilePopUp) messageEvent.value = it.notif
+        else if (it is NotificationUseCase.NotificationState.NotLoggedInState) popupDismissEvent.call()
+        else if (it is NotificationUseCase.NotificationState.NotVerifiedState)
             // An unverified result closes the screen only when the escape is marked available. Any
             // other result type is ignored.
             if (availableEvent.value == true) {

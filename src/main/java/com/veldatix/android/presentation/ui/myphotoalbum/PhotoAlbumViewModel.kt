@@ -9,7 +9,7 @@ import com.veldatix.android.domain.viewparam.PhotoAlbumDetailViewParam
 import com.veldatix.commonlibrary.utils.StringUtils
 import usecase.ManageSelectedPhotos
 import state.DownloadState
-import state.PromoBottomBarState
+import model.PromoBottomBarState
 import kotlin.collections.u_2
 import kotlin.math.abs
 import kotlin.math.min

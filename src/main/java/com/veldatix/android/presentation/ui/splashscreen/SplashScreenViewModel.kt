@@ -14,7 +14,6 @@ import com.veldatix.android.domain.usecase.PreloadUseCase
 import com.veldatix.android.domain.usecase.SaveTokenUseCase
 import com.veldatix.android.domain.usecase.escape.SessionUseCase
 import com.veldatix.android.domain.usecase.escape.ShareUseCase
-import com.veldatix.android.domain.usecase.user.AuthScreenUseCase
 import com.veldatix.android.domain.usecase.user.CheckIsLoggedInUseCase
 import com.veldatix.android.domain.usecase.user.ReferralCodeUseCase
 import com.veldatix.android.domain.usecase.user.SessionResetUseCase
@@ -35,7 +34,7 @@ class SplashScreenViewModel(
     private val checkAppUdateUseCase: GetAppUpdateStateUseCase,
     private val setPushTokenUseCase: SaveTokenUseCase,
     private val getRequiredDataUseCase: PreloadUseCase,
-    private val adjustAuthScreenUseCase: AuthScreenUseCase,
+    private val adjustAuthScreenUseCase: com.veldatix.android.domain.usecase.user.SessionUseCase,
     private val adjustSkipOnBoardingUseCase: com.veldatix.android.domain.usecase.user.SessionResetUseCase,
     private val adjustDeeplinkEscapeUseCase: com.veldatix.android.domain.usecase.escape.SessionUseCase,
     private val checkIsLoggedInUseCase: CheckIsLoggedInUseCase,

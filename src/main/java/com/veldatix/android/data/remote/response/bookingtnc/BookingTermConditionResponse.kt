@@ -1,6 +1,6 @@
 package com.veldatix.android.data.remote.response.bookingtnc
 
-import app.booking.BookingTerms
+import booking.BookingTnC
 import com.google.gson.annotations.SerializedName
 
 data class BookingTermConditionResponse(
@@ -10,9 +10,9 @@ data class BookingTermConditionResponse(
     /**
      * Sections keep server order, and an empty list gives terms with no sections.
      */
-    fun toTncEntity(): BookingTerms {
-        return BookingTerms(
-            terms = bookingTermsConditions.map { it.toEntity() }
+    fun toTncEntity(): BookingTnC {
+        return BookingTnC(
+            bookingTnC = bookingTermsConditions.map { it.toEntity() }
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.veldatix.android.data.remote.response.bookingtnc
 
-import app.booking.TermsContent
+import booking.Content
 import com.google.gson.annotations.SerializedName
 
 data class Contents(
@@ -12,8 +12,8 @@ data class Contents(
     /**
      * Plain field copy. Empty-string defaults stand in for absent values.
      */
-    fun toEntity(): TermsContent {
-        return TermsContent(
+    fun toEntity(): Content {
+        return Content(
             title = title,
             description = description
         )

@@ -1,6 +1,6 @@
 package com.veldatix.android.data.remote.response.bookingtnc
 
-import app.booking.TermsSection
+import booking.TnC
 import com.google.gson.annotations.SerializedName
 
 data class TermnConditions(
@@ -12,10 +12,10 @@ data class TermnConditions(
     /**
      * Contents keep their order, and an empty list yields a section with only a title.
      */
-    fun toEntity(): TermsSection {
-        return TermsSection(
+    fun toEntity(): TnC {
+        return TnC(
             title = title,
-            contents = content.map { it.toEntity() }
+            content = content.map { it.toEntity() }
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.veldatix.android.data.remote.response.order
 
-import order.OrderCalculationEntity
+import pricing.OrderCalculationEntity
 import com.google.gson.annotations.SerializedName
 
 data class OrderCalculationResponse(

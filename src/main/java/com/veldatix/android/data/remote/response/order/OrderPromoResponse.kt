@@ -2,7 +2,7 @@ package com.veldatix.android.data.remote.response.order
 
 import com.google.gson.annotations.SerializedName
 import com.veldatix.android.data.remote.response.AmountResponse
-import entity.Voucher
+import pricing.Voucher
 
 /**
  * Defaults cover missing keys, but an explicit JSON null still leaves a field null, hence the

@@ -18,7 +18,7 @@ import com.veldatix.commonlibrary.extensions.visible
 import com.veldatix.commonlibrary.utils.StringUtils
 import com.veldatix.commonlibrary.utils.ViewUtils
 import app.payment.model.PaymentOption
-import voucher.Voucher
+import pricing.Voucher
 
 /**
  * Base for the voucher row. One button, btn_apply_voucher, toggles between Apply and Cancel
@@ -67,18 +67,18 @@ abstract class NewPaymentVoucherFragment<T : NewBaseConfirmationViewModel<U>, U 
     private fun showVoucher(voucher: Voucher?) {
         voucher?.let {
             when {
-                it.details.isNotEmpty() -> {
-                    getView()?.findViewById<EditText>(R.id.et_voucher)?.setText(it.code)
+                it.displayName.isNotEmpty() -> {
+                    getView()?.findViewById<EditText>(R.id.et_voucher)?.setText(it.promoCode)
                     getView()?.findViewById<RelativeLayout>(R.id.vg_voucher_detail)?.visible()
-                    showVoucherInfo(it.details)
+                    showVoucherInfo(it.displayName)
                     enableCancelButton()
                 }
             }
             // A missing amount is treated as 0.0, which shows in the neutral colour.
-            showVoucherAmount(it.amount?.amount ?: 0.0)
+            showVoucherAmount(it.value?.amount ?: 0.0)
             when {
-                (it.giftCard?.value ?: 0.0) > 0 -> {
-                    showAdditionalInfo(it.giftCard?.message ?: "")
+                (it.excessGiftCard?.value ?: 0.0) > 0 -> {
+                    showAdditionalInfo(it.excessGiftCard?.message ?: "")
                 }
                 else -> {
                     getView()?.findViewById<TextView>(R.id.tv_voucher_additional_info)?.gone()

@@ -23,8 +23,8 @@ import com.veldatix.commonlibrary.extensions.gone
 import com.veldatix.commonlibrary.extensions.invisible
 import com.veldatix.commonlibrary.extensions.visible
 
-import app.model.RecentViewed2
-import model.RegionEntity
+import app.model.RecentViewedEntity
+import app.model.RegionEntity
 
 import appbar.setAppBarStateChangeListener
 
@@ -164,7 +164,7 @@ class ExploreCityActivity : BaseViewModelActivity<ExploreCityViewModel>(),
     /**
      * Item types other than these two strings are ignored.
      */
-    override fun onItemClicked(item: RecentViewed2) {
+    override fun onItemClicked(item: RecentViewedEntity) {
         when (item.type) {
             "TYPE_CITY" -> CityDetailActivity.start(this,
                                                     CityDetailActivity.NavigationState("recently_viewed_in_explore_city",

@@ -3,8 +3,8 @@ package com.veldatix.android.presentation.ui.city.explorecity
 import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.ui.BaseViewModel
 
-import app.model.RecentViewed2
-import model.RegionEntity
+import app.model.RecentViewedEntity
+import app.model.RegionEntity
 
 import app.presenter.factory.RecentCitiesUseCase
 import app.presenter.factory.RegionsUseCase
@@ -25,7 +25,7 @@ class ExploreCityViewModel(mGetRecentViewedUseCase: RecentCitiesUseCase,
      * The value stays set after delivery, and selectRegion reads it later.
      */
     val regionLiveData: SingleLiveEvent<List<RegionEntity>> = SingleLiveEvent()
-    val recentViewedLiveData: SingleLiveEvent<List<RecentViewed2>> = SingleLiveEvent()
+    val recentViewedLiveData: SingleLiveEvent<List<RecentViewedEntity>> = SingleLiveEvent()
     val emptyEvent: SingleLiveEvent<Any?> = SingleLiveEvent()
     val regionNameLiveData: SingleLiveEvent<String> = SingleLiveEvent()
 
@@ -55,7 +55,7 @@ class ExploreCityViewModel(mGetRecentViewedUseCase: RecentCitiesUseCase,
                 .a(compositeDisposable)
     }
 
-    private fun handleRecentViewed(recentViewed: List<RecentViewed2>) {
+    private fun handleRecentViewed(recentViewed: List<RecentViewedEntity>) {
         if (!recentViewed.isEmpty()) {
             recentViewedLiveData.value = u_2.X(recentViewed)
         } else {

@@ -3,7 +3,7 @@ package com.veldatix.android.presentation.ui.greetingscard.choosephoto
 import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.core.ui.BaseViewModel
-import com.veldatix.android.domain.entity.PhotoAlbumDetailEntity
+import app.model.PhotoAlbumDetailEntity
 import app.model.PhotoEntity
 import com.veldatix.android.domain.usecase.escape.GetPhotoDetailsUseCase
 import io.reactivex.rxkotlin.addTo

@@ -19,7 +19,7 @@ import com.veldatix.android.tracking.analytics.SEAnalytics
 import com.veldatix.commonlibrary.extensions.gone
 import app.dialog.PaymentSuccessDialog
 import app.widget.styles.ViewIds
-import payment.Voucher
+import pricing.Voucher
 
 class MainOrderConfirmationActivity : NewBaseConfirmationActivity<MainOrderConfirmationViewModel, MainOrderCart>() {
 

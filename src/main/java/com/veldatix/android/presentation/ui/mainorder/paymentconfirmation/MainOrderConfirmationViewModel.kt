@@ -15,8 +15,8 @@ import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartSes
 import com.veldatix.commonlibrary.utils.DateUtils
 import analytics2.SingleLiveEvent2
 import io.reactivex.Single
-import order.OrderCalculationEntity
-import order.Voucher
+import pricing.OrderCalculationEntity
+import pricing.Voucher
 import app.model.AmountEntity
 import app.model.PaymentCheckoutEntity
 import mainorder.state.BasicMainOrderProperties

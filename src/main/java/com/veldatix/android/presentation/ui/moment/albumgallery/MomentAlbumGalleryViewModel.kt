@@ -1,7 +1,7 @@
 package com.veldatix.android.presentation.ui.moment.albumgallery
 
 import app.album2.AlbumGalleryParam
-import com.veldatix.android.domain.entity.MomentDetailEntity
+import app.model.MomentDetailEntity
 import app.model.PhotoGalleryEntity
 import app.moment2.MomentAlbumPhotosUseCase
 import app.moment2.MomentDetailUseCase

@@ -7,7 +7,7 @@ import com.veldatix.android.presentation.ui.mainorder.selectcity.MainOrderSelect
 import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartMoment
 import com.veldatix.commonlibrary.utils.StringUtils
 import analytics2.SingleLiveEvent2
-import model.MomentDetail
+import app.model.MomentDetailEntity
 import rx.DisposableUtils
 import mainorder.state.TrackSessionBookingState
 import app.moment2.MomentDetailUseCase
@@ -17,7 +17,7 @@ class MomentCheckAvailabilityViewModel constructor(
    private val schedulers: BaseSchedulerProvider,
 ) :
    BaseViewModel() {
-   var moment: MomentDetail? = null
+   var moment: MomentDetailEntity? = null
    val cityCartEvent = SingleLiveEvent2<MainOrderSelectCityActivity.NavigationState>()
    val priceText = SingleLiveEvent2<String>()
    val originalPrice = SingleLiveEvent2<Int>()
@@ -83,7 +83,7 @@ class MomentCheckAvailabilityViewModel constructor(
       DisposableUtils.addTo(loadMomentDetailDisposable, this.getCompositeDisposable())
    }
 
-   fun bindMomentDetail(momentDetail: MomentDetail) {
+   fun bindMomentDetail(momentDetail: MomentDetailEntity) {
       this.price.value = momentDetail.price
       // A zero or negative local price leaves priceText without a new value.
       if (momentDetail.localPrice > 0.0) {

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import appbar.setAppBarStateChangeListener
-import app.model.MomentDetail2
+import app.model.MomentDetailEntity
 import app.model.PhotoGalleryEntity
 import app.photogallery.PhotoGalleryViewHolder
 import com.google.android.material.appbar.AppBarLayout
@@ -244,7 +244,7 @@ class MomentDetailActivity : BaseViewModelActivity<MomentDetailViewModel>(),
         }
     }
 
-    private fun bindMoment(moment: MomentDetail2) {
+    private fun bindMoment(moment: MomentDetailEntity) {
         setTwoLinesTitle(moment.name)
         updateAlbum(moment)
 
@@ -325,7 +325,7 @@ class MomentDetailActivity : BaseViewModelActivity<MomentDetailViewModel>(),
         (supportFragmentManager.findFragmentById(R.id.fragment_moment_album) as MomentAlbumFragment).loadAlbums(slug)
     }
 
-    private fun updateAlbum(moment: MomentDetail2) {
+    private fun updateAlbum(moment: MomentDetailEntity) {
         (supportFragmentManager.findFragmentById(R.id.fragment_moment_album) as MomentAlbumFragment).setMomentDetail(
                 moment)
     }

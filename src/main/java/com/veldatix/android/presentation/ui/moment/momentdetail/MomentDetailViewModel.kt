@@ -7,7 +7,7 @@ import com.veldatix.android.domain.viewparam.PhotoGalleryViewParam
 import com.veldatix.android.presentation.ui.mainorder.selectcity.MainOrderSelectCityActivity
 import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartMoment
 import io.reactivex.rxkotlin.addTo
-import app.model.MomentDetail2
+import app.model.MomentDetailEntity
 import app.model.PhotoGalleryEntity
 import app.portfolio.PortfolioState
 import app.portfolio.PromoBannerViewState
@@ -16,7 +16,7 @@ import app.viewstate.DetailHeaderState
 import app.viewstate.NavigateGalleryState
 
 class MomentDetailViewModel(private val mGetMomentDetailBySlugUseCase: MomentDetailUseCase) : BaseViewModel() {
-    val momentDetailEvent = SingleLiveEvent<MomentDetail2>()
+    val momentDetailEvent = SingleLiveEvent<MomentDetailEntity>()
     val genericEvent = SingleLiveEvent<Any>()
     val cartEvent = SingleLiveEvent<MainOrderSelectCityActivity.NavigationState>()
     val titleEvent = SingleLiveEvent<String>()
@@ -24,15 +24,15 @@ class MomentDetailViewModel(private val mGetMomentDetailBySlugUseCase: MomentDet
     val detailEvent = SingleLiveEvent<DetailHeaderState>()
     val galleryEvent = SingleLiveEvent<NavigateGalleryState>()
     val cartMomentEvent = SingleLiveEvent<MainOrderCartMoment>()
-    val loadedMomentEvent = SingleLiveEvent<MomentDetail2>()
-    val photoPageEvent = SingleLiveEvent<MomentDetail2>()
-    val summaryEvent = SingleLiveEvent<MomentDetail2>()
+    val loadedMomentEvent = SingleLiveEvent<MomentDetailEntity>()
+    val photoPageEvent = SingleLiveEvent<MomentDetailEntity>()
+    val summaryEvent = SingleLiveEvent<MomentDetailEntity>()
     val portfolioEvent = SingleLiveEvent<PortfolioState>()
-    val momentReadyEvent = SingleLiveEvent<MomentDetail2>()
+    val momentReadyEvent = SingleLiveEvent<MomentDetailEntity>()
 
     private var momentSlug: String = ""
     var momentOthers: String = ""
-    var moment: MomentDetail2? = null
+    var moment: MomentDetailEntity? = null
     var extraItems: List<PhotoGalleryEntity> = emptyList()
     var isCoverVisible = false
     var isHeaderVisible = false

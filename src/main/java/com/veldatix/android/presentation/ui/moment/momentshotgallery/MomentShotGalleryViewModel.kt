@@ -5,7 +5,7 @@ import app.moment2.MomentDetailUseCase
 import app.moment2.MomentShotGalleryUseCase
 import app.veldalor.SetGalleryInfoState
 import com.veldatix.android.core.ui.BaseViewModel
-import com.veldatix.android.domain.entity.MomentDetailEntity
+import app.model.MomentDetailEntity
 import app.model.PhotoGalleryEntity
 import app.model.SyreBexEntity
 import com.veldatix.android.domain.viewparam.PhotoGalleryViewParam

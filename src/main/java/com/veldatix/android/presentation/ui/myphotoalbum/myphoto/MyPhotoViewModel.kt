@@ -18,10 +18,10 @@ import com.veldatix.android.presentation.ui.myphotoalbum.PhotoAlbumViewModel
 import com.veldatix.android.presentation.ui.myphotoalbum.myphoto.state.MyPhotoCoachmarkState
 import app.state3.DownloadConfirmationState
 import logging.a_2
-import entity.BabiesDataEntity
-import entity.BabyDetailEntity
+import app.model.BabiesDataEntity
+import app.model.BabyDetailEntity
 import app.model.CityDetailEntity
-import entity.PhotoAlbumDetailEntity
+import app.model.PhotoAlbumDetailEntity
 import app.model.PhotoEntity
 import app.model.RatingEntity
 import app.model.ScheduleEntry

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.veldatix.android.core.extension.safeLet
 import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.domain.repository.QueryType
-import com.veldatix.android.domain.usecase.LikePhotoUseCase
+import com.veldatix.android.domain.usecase.PhotoLikeUseCase
 import com.veldatix.android.domain.usecase.escape.GetEscapeUseCase
 import com.veldatix.android.domain.usecase.print.InitPrintCartUseCase
 import com.veldatix.android.domain.viewparam.ExtraPhotoDetailViewParam
@@ -27,7 +27,7 @@ import vg.a
 class PhotoZoomViewModel(
     manageSelectedPhotos: ManageSelectedPhotos,
     private val mInitPrintCartUseCase: InitPrintCartUseCase,
-    private val mLikePhotoUseCase: LikePhotoUseCase,
+    private val mLikePhotoUseCase: PhotoLikeUseCase,
     private val mGetEscapeUseCase: GetEscapeUseCase,
     listPreviewPhotos: ListPreviewPhotoViewParam
 ) : PhotoAlbumViewModel(manageSelectedPhotos), SelectionListener.Listener {

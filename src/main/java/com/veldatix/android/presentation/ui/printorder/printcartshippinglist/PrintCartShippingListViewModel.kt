@@ -8,14 +8,14 @@ import app.model.PrintProvinceEntity
 import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.ui.BaseViewModel
 import com.veldatix.android.domain.usecase.print.GetPrintCitiesUseCase
-import com.veldatix.android.domain.usecase.print.GetPrintCountriesUseCase
+import com.veldatix.android.domain.usecase.print.GetPrintCountsUseCase
 import com.veldatix.android.domain.usecase.print.GetPrintDistrictsUseCase
 import com.veldatix.android.domain.usecase.print.GetPrintProvincesUseCase
 import logging2.Logger
 import vg.a_2
 
 class PrintCartShippingListViewModel(
-    private val mGetAvailablePrintCountryUseCase: GetPrintCountriesUseCase,
+    private val mGetAvailablePrintCountryUseCase: GetPrintCountsUseCase,
     private val mGetAvailablePrintProvincesUseCase: GetPrintProvincesUseCase,
     private val mGetAvailablePrintCitiesUseCase: GetPrintCitiesUseCase,
     private val mGetAvailablePrintDistrictsUseCase: GetPrintDistrictsUseCase

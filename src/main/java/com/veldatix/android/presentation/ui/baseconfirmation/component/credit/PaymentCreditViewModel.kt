@@ -2,7 +2,7 @@ package com.veldatix.android.presentation.ui.baseconfirmation.component.credit
 
 import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.ui.BaseViewModel
-import com.veldatix.android.domain.entity.TotalCreditEntity
+import app.model.TotalCreditEntity
 import com.veldatix.android.domain.usecase.GetTotalCreditUseCase
 import com.veldatix.commonlibrary.utils.StringUtils
 import logging.SELog

@@ -3,7 +3,7 @@ package com.veldatix.android.presentation.ui.baseconfirmation.component.payments
 import app.payment.model.TitledAmount
 import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.ui.BaseViewModel
-import com.veldatix.android.domain.entity.bookingtnc.BookingTnC
+import booking.BookingTnC
 import com.veldatix.android.domain.usecase.GetTermAndCondUseCase
 import com.veldatix.commonlibrary.utils.StringUtils
 import app.model.CalculateOrderEntity

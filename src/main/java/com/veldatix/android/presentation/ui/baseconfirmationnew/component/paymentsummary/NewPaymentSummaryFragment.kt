@@ -17,8 +17,8 @@ import androidx.core.content.ContextCompat
 import com.veldatix.android.R
 import com.veldatix.android.core.extension.nonNullObserve
 import com.veldatix.android.core.ui.BaseViewModelFragment
-import com.veldatix.android.domain.OrderCalculationEntity
-import com.veldatix.android.domain.Voucher
+import pricing.OrderCalculationEntity
+import pricing.Voucher
 import com.veldatix.android.presentation.util.DialogHelper
 import com.veldatix.android.presentation.widget.BookingTermsandConditionsBottomSheet
 import com.veldatix.commonlibrary.extensions.gone

@@ -3,7 +3,7 @@ package com.veldatix.android.presentation.ui.components.detail.gallery
 import com.veldatix.android.core.extension.safeLet
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.core.ui.BaseViewModel
-import com.veldatix.android.domain.entity.MomentDetailEntity
+import app.model.MomentDetailEntity
 import com.veldatix.android.domain.viewparam.PhotoGalleryViewParam
 import gallery.PhotoGalleryState
 import analytics2.SingleLiveEvent2

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.veldatix.android.R
 import com.veldatix.android.core.extension.nonNullObserve
 import com.veldatix.android.core.ui.BaseViewModelFragment
-import app.model.MomentDetail2
+import app.model.MomentDetailEntity
 import com.veldatix.android.presentation.ui.moment.momentdetail.MomentDetailActivity
 import com.veldatix.android.tracking.analytics.SEAnalytics
 import com.veldatix.commonlibrary.extensions.gone
@@ -30,7 +30,7 @@ class MomentShotFragment : BaseViewModelFragment<MomentShotViewModel>() {
         (activity as MomentDetailActivity).disableMomentOption()
     }
 
-    fun bindMomentDetail(momentDetail: MomentDetail2){
+    fun bindMomentDetail(momentDetail: MomentDetailEntity){
         mViewModel.setItem(momentDetail)
         (childFragmentManager.findFragmentById(R.id.fragment_moment_shot_list) as MomentShotListFragment).loadMomentShots(momentDetail.slug, 4, "moment_detail")
     }

@@ -1,7 +1,7 @@
 package com.veldatix.android.presentation.ui.components.detail.momentshot
 
 import app.model.MomentShotEntity
-import com.veldatix.android.domain.entity.MomentShotSectionEntity
+import app.model.ShootInfo
 import app.moment2.MomentShotUseCase
 import com.veldatix.android.core.ui.BaseViewModel
 import analytics2.SingleLiveEvent2
@@ -18,7 +18,7 @@ class MomentShotListViewModel (private val mGetMomentShotUseCase: MomentShotUseC
      */
     var momentSlug : String = ""
     var source: String = ""
-    val shotSectionsData = SingleLiveEvent2<MomentShotSectionEntity>()
+    val shotSectionsData = SingleLiveEvent2<ShootInfo>()
     val emptyEvent = SingleLiveEvent2<Any>()
     val shareContentEvent = SingleLiveEvent2<String>()
     val openGalleryEvent = SingleLiveEvent2<OpenGalleryEvent>()
@@ -48,7 +48,7 @@ class MomentShotListViewModel (private val mGetMomentShotUseCase: MomentShotUseC
         Logger.logThrowable(ex)
     }
 
-    private fun onLoadMomentShotSuccess(shootShot: MomentShotSectionEntity) {
+    private fun onLoadMomentShotSuccess(shootShot: ShootInfo) {
         // shotSectionsData only ever receives a non-empty list; a null or empty one goes to
         // emptyEvent.
         if(shootShot.momentShotList.isNullOrEmpty()){

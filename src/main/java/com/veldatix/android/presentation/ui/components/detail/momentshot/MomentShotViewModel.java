@@ -1,18 +1,18 @@
 package com.veldatix.android.presentation.ui.components.detail.momentshot;
 
-import app.model.MomentDetail2;
+import app.model.MomentDetailEntity;
 import com.veldatix.android.core.ui.BaseViewModel;
 
 public final class MomentShotViewModel extends BaseViewModel {
-    public MomentDetail2 item;
+    public MomentDetailEntity item;
 
-    public final analytics2.SingleLiveEvent2<MomentDetail2> itemLiveData = new analytics2.SingleLiveEvent2<>();
+    public final analytics2.SingleLiveEvent2<MomentDetailEntity> itemLiveData = new analytics2.SingleLiveEvent2<>();
 
-    public final analytics2.SingleLiveEvent2<MomentDetail2> getItemLiveData() {
+    public final analytics2.SingleLiveEvent2<MomentDetailEntity> getItemLiveData() {
         return this.itemLiveData;
     }
 
-    public final void setItem(MomentDetail2 moment2) {
+    public final void setItem(MomentDetailEntity moment2) {
         this.item = moment2;
     }
 

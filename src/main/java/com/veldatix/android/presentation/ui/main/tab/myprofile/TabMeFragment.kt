@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import com.veldatix.android.R
 import app.dialog.LoadingDialog
-import app.model.TotalCredit2
+import app.model.TotalCreditEntity
 import app.model.UserEntity
 import app.widget.styles.ViewIds
 import com.veldatix.android.core.extension.nonNullObserve
@@ -182,7 +182,7 @@ class TabMeFragment : BaseViewModelFragment<TabMeViewModel>() {
         view?.findViewById<TextView>(ViewIds.tv_credit_expiry)?.gone()
     }
 
-    private fun showCreditExpiry(totalCredit2: TotalCredit2) {
+    private fun showCreditExpiry(totalCredit2: TotalCreditEntity) {
         context?.let {
             // The full month name makes the date's length vary, which is why the span below is
             // measured from the formatted string rather than fixed.
@@ -200,7 +200,7 @@ class TabMeFragment : BaseViewModelFragment<TabMeViewModel>() {
         }
     }
 
-    private fun showBalance(totalCredit2: TotalCredit2) {
+    private fun showBalance(totalCredit2: TotalCreditEntity) {
         view?.findViewById<TextView>(ViewIds.tv_credit_balance)?.text = StringUtils.toCurrency3LetterFormat(totalCredit2.currency, totalCredit2.credit)
     }
 

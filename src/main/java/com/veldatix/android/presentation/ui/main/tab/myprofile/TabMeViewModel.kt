@@ -1,6 +1,6 @@
 package com.veldatix.android.presentation.ui.main.tab.myprofile
 
-import entity.TotalCreditEntity
+import app.model.TotalCreditEntity
 import app.model.UserEntity
 import app.state2.InviteFriendsState
 import app.state2.SetCreditUserPropertiesState

@@ -2,7 +2,7 @@ package com.veldatix.android.presentation.ui.main.tab.telnotec
 
 import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.ui.BaseViewModel
-import com.veldatix.android.domain.entity.EscapeEntity
+import app.model.ScheduleEntry
 import com.veldatix.android.domain.repository.QueryType
 import com.veldatix.android.domain.usecase.CheckShouldShowComponentUseCase
 import com.veldatix.android.domain.usecase.SetDontShowComponentUseCase
@@ -34,11 +34,11 @@ class TabEscapeViewModel(
     private var lastEscapesResult: GetEscapesUseCase.EscapesResult? = null
 
     private val loadingEvent = SingleLiveEvent<Boolean>()
-    private val escapesEvent = SingleLiveEvent<List<EscapeEntity>>()
+    private val escapesEvent = SingleLiveEvent<List<ScheduleEntry>>()
     private val escapeSummaryEvent = SingleLiveEvent<TelnoTecState>()
     private val emptyEscapeEvent = SingleLiveEvent<Any>()
-    private val escapeEvent = SingleLiveEvent<EscapeEntity>()
-    private val completedEscapeEvent = SingleLiveEvent<EscapeEntity>()
+    private val escapeEvent = SingleLiveEvent<ScheduleEntry>()
+    private val completedEscapeEvent = SingleLiveEvent<ScheduleEntry>()
     private val genericEvent = SingleLiveEvent<Any>()
     private val invitationEmptyEvent = SingleLiveEvent<Any>()
     private val refreshRequestEvent = SingleLiveEvent<Any>()
@@ -174,7 +174,7 @@ class TabEscapeViewModel(
     /**
      * A null escape changes nothing: the loading state stays on and the deep-link session is kept.
      */
-    private fun onLoadEscapeSuccess(escape: EscapeEntity?) {
+    private fun onLoadEscapeSuccess(escape: ScheduleEntry?) {
         if (escape != null) {
             loadingEvent.value = false
             // Completed and preview escapes go to their own event
@@ -205,7 +205,7 @@ class TabEscapeViewModel(
         Logger.instance.log(error)
     }
 
-    private fun onSharedInvitationKeySuccess(escape: EscapeEntity) {
+    private fun onSharedInvitationKeySuccess(escape: ScheduleEntry) {
         // The key is cleared before loading so a later refresh does not send the same invitation
         // again.
         mAdjustSharedInvitationKeyUseCase.clearAll()

@@ -16,7 +16,7 @@ import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartSes
 import com.veldatix.commonlibrary.extensions.determineVisibility
 import com.veldatix.commonlibrary.extensions.gone
 import com.veldatix.commonlibrary.extensions.visible
-import model.Voucher
+import pricing.Voucher
 import app.widget.styles.ViewIds
 
 /**
@@ -180,7 +180,7 @@ class BookingDetailsBottomSheet : BottomSheetDialogFragment() {
             findViewById<TextView>(ViewIds.tv_edited_photos)?.text = getString(R.string.session_package_format_edited_photos, sessionPackage?.editedPhotos)
             // Package photos plus voucher photos, with nulls counted as 0. For example, 10 + 5 =
             // 15. The row is hidden when the total is 0.
-            val totalDownloadablePhotos: Int = (sessionPackage?.downloadablePhotos ?: 0) + (photoSummary?.count ?: 0)
+            val totalDownloadablePhotos: Int = (sessionPackage?.downloadablePhotos ?: 0) + (photoSummary?.extraPhotos ?: 0)
             val textView6 = findViewById<TextView>(ViewIds.tv_downloadable_photos)
             textView6.determineVisibility(totalDownloadablePhotos > 0)
             // 5000 or more is shown as "all photos downloadable"
@@ -191,7 +191,7 @@ class BookingDetailsBottomSheet : BottomSheetDialogFragment() {
                     context.getString(R.string.session_package_format_downloadable_photos, totalDownloadablePhotos.toString())
                 }
             // Green marks that the voucher added photos on top of the package.
-            if ((photoSummary?.count ?: 0) > 0) {
+            if ((photoSummary?.extraPhotos ?: 0) > 0) {
                 findViewById<TextView>(ViewIds.tv_downloadable_photos)?.setTextColor(ContextCompat.getColor(context, R.color.secondary_green))
             }
 

@@ -18,7 +18,7 @@ import com.veldatix.commonlibrary.extensions.visible
 import app.decor.HorizontalSpacingDecoration
 import kotlinx.android.synthetic.main.fragment_city_album.*
 import app.model.QuaviNixEntity
-import app.model.MomentDetail2
+import app.model.MomentDetailEntity
 
 class MomentAlbumFragment : BaseViewModelFragment<MomentAlbumViewModel>(),
     QuaviNixAdapter.AlbumClickListener {
@@ -110,7 +110,7 @@ class MomentAlbumFragment : BaseViewModelFragment<MomentAlbumViewModel>(),
     /**
      * Only stores the detail. It reaches analytics when "see all" is tapped.
      */
-    fun setMomentDetail(momentDetail: MomentDetail2) {
+    fun setMomentDetail(momentDetail: MomentDetailEntity) {
         mViewModel.setMomentDetailValue(momentDetail)
     }
 

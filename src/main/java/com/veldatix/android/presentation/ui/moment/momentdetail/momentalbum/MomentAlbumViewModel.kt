@@ -5,7 +5,7 @@ import com.veldatix.android.core.ui.BaseViewModel
 import com.veldatix.android.presentation.ui.components.detail.gallery.adapter.content.albumlist.NavigateToAlbumGalleryState
 import io.reactivex.rxkotlin.addTo
 import app.model.QuaviNixEntity
-import app.model.MomentDetail2
+import app.model.MomentDetailEntity
 import app.moment2.MomentAlbumUseCase
 
 class MomentAlbumViewModel(
@@ -22,8 +22,8 @@ class MomentAlbumViewModel(
     val hideTabEvent = SingleLiveEvent<Any>()
     val navigateToGalleryEvent = SingleLiveEvent<NavigateToAlbumGalleryState>()
     val tabEvent = SingleLiveEvent<Any>()
-    private var currentMomentDetail: MomentDetail2? = null
-    val momentDetailLiveData = SingleLiveEvent<MomentDetail2?>()
+    private var currentMomentDetail: MomentDetailEntity? = null
+    val momentDetailLiveData = SingleLiveEvent<MomentDetailEntity?>()
 
     /**
      * Returns an empty string when no list is loaded or no album matches. With duplicate ids the
@@ -74,7 +74,7 @@ class MomentAlbumViewModel(
         subtitleLiveData.value = subtitle
     }
 
-    fun setMomentDetailValue(momentDetail: MomentDetail2) {
+    fun setMomentDetailValue(momentDetail: MomentDetailEntity) {
         currentMomentDetail = momentDetail
     }
 }

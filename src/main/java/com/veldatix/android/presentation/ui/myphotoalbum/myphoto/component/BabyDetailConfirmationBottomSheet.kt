@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
-import app.model.BabyDetail2
+import app.model.BabyDetailEntity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -30,13 +30,13 @@ class BabyDetailConfirmationBottomSheet : BottomSheetDialogFragment() {
     var contentView: View? = null
 
     // Babies to confirm
-    private var babies: List<BabyDetail2> = listOf()
+    private var babies: List<BabyDetailEntity> = listOf()
     /**
      * Kept in the same order as babies, so the confirmed list matches the input order.
      */
     private val babyViews = mutableListOf<BabyDetailView>()
 
-    private var onConfirmListener: ((babies: List<BabyDetail2>) -> Unit)? = null
+    private var onConfirmListener: ((babies: List<BabyDetailEntity>) -> Unit)? = null
 
     /**
      * Enables confirm only when every baby view is complete; with no babies the loop never fails,
@@ -68,7 +68,7 @@ class BabyDetailConfirmationBottomSheet : BottomSheetDialogFragment() {
      * Listener for Confirm button clicked.
      */
     private fun handleConfirmClick(view: View) {
-        // Builds fresh BabyDetail2 objects from the current field values. This method does not
+        // Builds fresh BabyDetailEntity objects from the current field values. This method does not
         // dismiss the sheet.
         val babyDetails = babyViews.map { it.getBabyDetail() }
         onConfirmListener?.invoke(babyDetails)
@@ -137,14 +137,14 @@ class BabyDetailConfirmationBottomSheet : BottomSheetDialogFragment() {
     /**
      * Sets the babies data.
      */
-    fun setBabies(babies: List<BabyDetail2>) {
+    fun setBabies(babies: List<BabyDetailEntity>) {
         this.babies = babies
     }
 
     /**
      * Callback to trigger when confirmation button is clicked.
      */
-    fun setOnConfirmListener(listener: (babies: List<BabyDetail2>) -> Unit) {
+    fun setOnConfirmListener(listener: (babies: List<BabyDetailEntity>) -> Unit) {
         onConfirmListener = listener
     }
 

@@ -8,7 +8,7 @@ import android.widget.DatePicker
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.model.BabyDetail2
+import app.model.BabyDetailEntity
 import com.veldatix.android.R
 import com.veldatix.commonlibrary.extensions.visible
 import com.veldatix.commonlibrary.utils.DateUtils
@@ -24,7 +24,7 @@ import java.util.TimeZone
  */
 class BabyDetailView : LinearLayout, DatePickerDialog.OnDateSetListener {
 
-    private var babyDetail: BabyDetail2? = null
+    private var babyDetail: BabyDetailEntity? = null
     private var onFieldChangedListener: (() -> Unit)? = null
 
     /**
@@ -57,7 +57,7 @@ class BabyDetailView : LinearLayout, DatePickerDialog.OnDateSetListener {
         fun create(
             context: Context,
             index: Int,
-            babyDetail: BabyDetail2,
+            babyDetail: BabyDetailEntity,
             babyNumber: String = "",
             onItemFieldChangedListener: () -> Unit
         ): BabyDetailView {
@@ -92,7 +92,7 @@ class BabyDetailView : LinearLayout, DatePickerDialog.OnDateSetListener {
         return !isNameIncomplete && !isBirthdayIncomplete && !isGenderIncomplete
     }
 
-    fun bind(index: Int, babyDetail: BabyDetail2, babyNumber: String) {
+    fun bind(index: Int, babyDetail: BabyDetailEntity, babyNumber: String) {
         setContentDescription(index)
 
         this.babyNumber = babyNumber
@@ -119,8 +119,8 @@ class BabyDetailView : LinearLayout, DatePickerDialog.OnDateSetListener {
     /**
      * With nothing bound, id falls back to 0. A missing birthday or gender becomes "".
      */
-    fun getBabyDetail(): BabyDetail2 {
-        return BabyDetail2(
+    fun getBabyDetail(): BabyDetailEntity {
+        return BabyDetailEntity(
             id = babyDetail?.id ?: 0,
             name = findViewById<SETextField>(R.id.tf_baby_detail_name).editText,
             birthday = birthday?.let {

@@ -17,7 +17,7 @@ import com.veldatix.android.presentation.util.CenterSnapHelper
 import com.veldatix.commonlibrary.extensions.gone
 import com.veldatix.commonlibrary.extensions.visible
 import app.decor.HorizontalSpacingDecoration
-import app.model.CityNearby2
+import app.model.CityNearbyEntity
 
 class CityNearbyFragment : BaseViewModelFragment<CityNearbyViewModel>(),CityViewHolder.CityClickListener {
 
@@ -88,7 +88,7 @@ class CityNearbyFragment : BaseViewModelFragment<CityNearbyViewModel>(),CityView
     /**
      * The clicked position travels with the navigation state along with the city id.
      */
-    override fun onItemClick(position: Int, city: CityNearby2) {
+    override fun onItemClick(position: Int, city: CityNearbyEntity) {
         CityDetailActivity.start(this, CityDetailActivity.NavigationState(
                 "nearby_cities", position, city.id
         ))

@@ -4,11 +4,11 @@ import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.ui.BaseViewModel
 import io.reactivex.rxkotlin.addTo
 import logging.Logger
-import app.model.CityNearby2
+import app.model.CityNearbyEntity
 import app.presenter.factory.PromoPresenter
 
 class CityNearbyViewModel(private val mGetCityNearbyUseCase: PromoPresenter) : BaseViewModel() {
-    val citiesLiveData = SingleLiveEvent<List<CityNearby2>>()
+    val citiesLiveData = SingleLiveEvent<List<CityNearbyEntity>>()
     val emptyLiveData = SingleLiveEvent<Any>()
 
     fun loadNearbyCities(cityId: Int, slug: String) {
@@ -28,7 +28,7 @@ class CityNearbyViewModel(private val mGetCityNearbyUseCase: PromoPresenter) : B
         Logger.logThrowable(throwable)
     }
 
-    private fun onGetCitySuggestionSuccess(cityNearby: List<CityNearby2>) {
+    private fun onGetCitySuggestionSuccess(cityNearby: List<CityNearbyEntity>) {
         if (cityNearby.isNotEmpty()) {
             // At most five cities are shown; for example, 8 results become 5, and 3 stay 3.
             citiesLiveData.value = cityNearby.take(5)

@@ -2,13 +2,13 @@ package com.veldatix.android.presentation.ui.main.tab.home.content.banner
 
 import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.ui.BaseViewModel
-import com.veldatix.android.domain.usecase.HomeBannerUseCase
+import com.veldatix.android.domain.usecase.HomeBannersUseCase
 import vg.a
 import java.util.Timer
 import java.util.TimerTask
 
 class HomeBannerViewModel(
-    private val mGetHomeBannerUseCase: HomeBannerUseCase,
+    private val mGetHomeBannerUseCase: HomeBannersUseCase,
 ) : BaseViewModel() {
     val firstBanner = SingleLiveEvent<String>()
     val secondBanner = SingleLiveEvent<String>()

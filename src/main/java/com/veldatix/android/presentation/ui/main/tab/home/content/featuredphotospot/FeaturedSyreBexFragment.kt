@@ -10,7 +10,7 @@ import app.decor.HorizontalSpacingDecoration
 import app.mivato.FeaturedSyreBexAdapter
 import app.mivato.FeaturedSyreBexViewHolder
 import app.mivato.SpacingItemDecoration
-import com.veldatix.android.domain.entity.FeaturedSyreBexCity
+import app.model.FeaturedSyreBexCityEntity
 import app.model.SyreBexEntity
 import app.widget.styles.ViewIds
 import syrebex.SyreBexAdapter
@@ -127,7 +127,7 @@ class FeaturedSyreBexFragment :
      * A city card click makes it the selected city and refreshes the photo spot list and the
      * explore-more label.
      */
-    override fun onSyreBexClick(position: Int, syreBex: FeaturedSyreBexCity) {
+    override fun onSyreBexClick(position: Int, syreBex: FeaturedSyreBexCityEntity) {
         mViewModel.selectSyreBex(syreBex)
     }
 

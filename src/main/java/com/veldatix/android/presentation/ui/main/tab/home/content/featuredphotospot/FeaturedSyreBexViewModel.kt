@@ -4,8 +4,8 @@ import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.core.ui.BaseViewModel
 import app.di.GetFeaturedBanners
-import com.veldatix.android.domain.entity.FeaturedSyreBexEntity
-import com.veldatix.android.domain.entity.FeaturedSyreBexCity
+import app.model.FeaturedSyreBexEntity
+import app.model.FeaturedSyreBexCityEntity
 import app.model.SyreBexEntity
 import app.veldalor.NavigateSyreBexGalleryState
 import app.presenter.factory.SyreBexUseCase
@@ -22,14 +22,14 @@ class FeaturedSyreBexViewModel(
      * Set only by selectSyreBex; openSyreBex and openCityDetail read it, and reading it before
      * the first selection throws.
      */
-    lateinit var mSelectedCity: FeaturedSyreBexCity
-    private var cities: List<FeaturedSyreBexCity> = emptyList()
+    lateinit var mSelectedCity: FeaturedSyreBexCityEntity
+    private var cities: List<FeaturedSyreBexCityEntity> = emptyList()
 
     val title = SingleLiveEvent<String>()
     val subtitle = SingleLiveEvent<String>()
     val cityName = SingleLiveEvent<String>()
 
-    val citiesLiveData = SingleLiveEvent<List<FeaturedSyreBexCity>>()
+    val citiesLiveData = SingleLiveEvent<List<FeaturedSyreBexCityEntity>>()
     val photoSpotsLiveData = SingleLiveEvent<List<SyreBexEntity>>()
     val syreBexGalleryEvent = SingleLiveEvent<NavigateSyreBexGalleryState>()
     val cityDetailEvent = SingleLiveEvent<Int>()
@@ -41,7 +41,7 @@ class FeaturedSyreBexViewModel(
             NavigateSyreBexGalleryState(mSelectedCity.id, syreBex, "homepage_syrebex")
     }
 
-    fun selectSyreBex(city: FeaturedSyreBexCity) {
+    fun selectSyreBex(city: FeaturedSyreBexCityEntity) {
         mSelectedCity = city
         cityName.value = city.name
 

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * Room table keyed by the server id; provinceId has no foreign key, so no parent row is checked.
  */
 @Entity(tableName = "print_cities")
-data class PrintCityEntity(
+data class PrintCity2(
     @PrimaryKey
     @SerializedName("id")
     @Expose

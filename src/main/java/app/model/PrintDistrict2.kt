@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * Room table keyed by the server id; cityId has no foreign key, so no parent row is checked.
  */
 @Entity(tableName = "print_districts")
-data class PrintDistrictEntity(
+data class PrintDistrict2(
     @PrimaryKey
     @SerializedName("id")
     @Expose

@@ -7,7 +7,7 @@ import app.model.PaymentCheckoutEntity;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
-public interface EscapeSettingsRepository {
+public interface AdditionalOrderRepository {
 
     Single<CalculateOrderEntity> getSettings(boolean isExtraPhoto);
 

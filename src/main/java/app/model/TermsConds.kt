@@ -2,7 +2,7 @@ package app.model
 
 import com.google.gson.annotations.SerializedName
 
-data class TermsCondsEntity(
+data class TermsConds(
     @SerializedName("title")
     val title: String="",
 

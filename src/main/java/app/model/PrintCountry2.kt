@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * Room table keyed by the server id. phoneCode stays a String rather than a number.
  */
 @Entity(tableName = "print_countries")
-data class PrintCountryEntity(
+data class PrintCountry2(
     @PrimaryKey
     @SerializedName("id")
     @Expose

@@ -1,0 +1,6 @@
+package app.promo2
+
+data class PromoBannerEntity2(
+    val image: String = "",
+    val url: String = ""
+)

@@ -1,0 +1,10 @@
+package com.veldatix.paymentlibrary
+
+enum class PaymentType {
+    UNKNOWN,
+    CREDITCARD,
+    BANKTRANSFER,
+    GOPAY,
+    SHOPEEPAY,
+    PAYPAL
+}

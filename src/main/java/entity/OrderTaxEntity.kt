@@ -1,0 +1,7 @@
+package entity
+
+data class OrderTaxEntity(
+    val title: String = "",
+    val amount: Double = 0.0,
+    val percentage: Double = 0.0
+)

@@ -1,0 +1,7 @@
+package order
+
+data class OrderPromoChannelEntity(
+    val category: String = "",
+    val mainTag: String = "",
+    val subTag: String = ""
+)

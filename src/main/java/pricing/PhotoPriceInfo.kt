@@ -1,0 +1,6 @@
+package pricing
+
+data class PhotoPriceInfo(
+    val totalPhoto: Int,
+    val totalPrice: Double
+)
