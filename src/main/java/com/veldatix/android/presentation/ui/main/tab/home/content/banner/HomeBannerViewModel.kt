@@ -3,7 +3,7 @@ package com.veldatix.android.presentation.ui.main.tab.home.content.banner
 import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.ui.BaseViewModel
 import com.veldatix.android.domain.usecase.HomeBannersUseCase
-import vg.a
+import io.reactivex.rxkotlin.addTo
 import java.util.Timer
 import java.util.TimerTask
 
@@ -23,7 +23,7 @@ class HomeBannerViewModel(
         if (banners.isEmpty()) {
             mGetHomeBannerUseCase.getHomeBanners()
                 .subscribe(this::onLoadHomeBannerSuccess)
-                .a(compositeDisposable)
+                .addTo(compositeDisposable)
         } else {
             scheduleRotation()
         }
