@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * Generated equality and hashCode cover every field; paxNotes is the only nullable one.
  */
-internal data class MainOrder(
+data class MainOrder(
 
     var cityId: Int,
     var photoDate: Date,

@@ -13,7 +13,7 @@ class BabiesSubmitter(
      * The submit runs on io. Completion and errors are both delivered on the ui scheduler.
      */
     fun submitBabies(orderCode: String, babies: List<BabyDetailEntity>): Completable {
-        return mEscapeRepo.submitBabies(orderCode, babies)
+        return mEscapeRepo.createInvitation(orderCode, babies)
             .subscribeOn(mScheduler.io())
             .observeOn(mScheduler.ui())
     }

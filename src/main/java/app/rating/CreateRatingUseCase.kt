@@ -19,8 +19,8 @@ class CreateRatingUseCase(
         isAgreeMarketingPurposes: Boolean,
         feedback: String
     ): Completable {
-        // The io() then ui() schedulers go through t and n here, not z and t as in the other
-        // rating use cases.
+        // The io() then ui() schedulers are applied to a Completable here, not a Single as in the
+        // other rating use cases.
         return mRatingRepository.createRating(
             code,
             ratePhotoQuality,

@@ -11,7 +11,7 @@ import app.model.Country2
 class CountryRepositoryImpl (private val mCountryApi: CountryApi, private val mCountryDao: CountryDao) :
     LocationRepository {
 
-    override fun getCountryByRegion(
+    override fun observeLocations(
         slug: String, refresh: Boolean
     ): Single<List<CountryEntity>> {
         //cached countries, fails when there are none
@@ -37,7 +37,7 @@ class CountryRepositoryImpl (private val mCountryApi: CountryApi, private val mC
         return dbSource
     }
 
-    override fun getNationalities(): Single<List<Country2>> {
+    override fun getLocations(): Single<List<Country2>> {
         val loadFromDb = Single.fromCallable {
             mCountryDao.getNationalities()
         }

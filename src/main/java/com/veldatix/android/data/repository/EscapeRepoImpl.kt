@@ -42,7 +42,7 @@ class EscapeRepoImpl(
         }
     }
 
-    override fun getEscape(mOrderNumber: String, type: QueryType)
+    override fun getEscapeByCode(mOrderNumber: String, type: QueryType)
     : Single<ScheduleEntry> {
         // The network call returns every escape and the whole list is saved, but only the one
         // whose orderCode equals mOrderNumber is emitted. If none matches, NoSuchElementException
@@ -53,13 +53,13 @@ class EscapeRepoImpl(
             dao::saveEscapes,
             api::getEscapes,
             { escapes ->
-                escapes.firstOrNull { it.orderCode == mOrderNumber }
+                escapes.firstOrNull { it.code == mOrderNumber }
                     ?: throw NoSuchElementException("ScheduleEntry with orderNumber $mOrderNumber not found")
             },
         )
     }
 
-    override fun getPhotoDetailAlbum(
+    override fun getEscapeStatus(
         orderCode: String,
         forceRefresh: Boolean,
     )
@@ -80,7 +80,7 @@ class EscapeRepoImpl(
 
 
     override fun getEscapes(): Single<List<ScheduleEntry>> {
-        return Store.getFromNetworkThenLocalIfErrorMapped(
+        return Store.getFromNetworkThenLocalIfError(
             dao::getEscapes,
             dao::saveEscapes,
             api::getEscapes,
@@ -97,7 +97,7 @@ class EscapeRepoImpl(
         // The local read and save are both keyed by escapeNo, so the invitation state returned by
         // the server is stored under the same key that getInvitationDetail reads.
         return Store
-            .getNetworkOnly(
+            .networkOnly(
                 { dao.getPhotoDetail(escapeNo) },
                 { dao.savePhotoDetail(it, escapeNo) },
                 { api.removeInvitation(escapeNo, email) }
@@ -108,7 +108,7 @@ class EscapeRepoImpl(
         emails: List<String>,
     ): Single<InvitationEntity> {
         return Store
-            .getNetworkOnly(
+            .networkOnly(
                 { dao.getPhotoDetail(escapeNo) },
                 { dao.savePhotoDetail(it, escapeNo) },
                 { api.sendInvitation(escapeNo, emails) }
@@ -119,7 +119,7 @@ class EscapeRepoImpl(
         return dao.clearEscapes()
     }
 
-    override fun getAllEscape(forceRefresh: Boolean)
+    override fun getTelnoTec(forceRefresh: Boolean)
     : Observable<List<ScheduleEntry>> {
         // forceRefresh is not passed on; the store's default applies
         return Store.getWithOptionalNetwork(

@@ -25,21 +25,21 @@ internal class FeaturedRepositoryImpl constructor(
     private val mScheduler: BaseSchedulerProvider
 ) : ProductRepository {
 
-    override fun getFeaturedMoments(): Single<List<FeaturedMomentGroupEntity>> =
+    override fun getPackages(): Single<List<FeaturedMomentGroupEntity>> =
         Store.getNetworkFirstSingle(
             mFeaturedDao.promotions,
             mFeaturedDao::saveFeaturedMoments,
             mFeaturedApi.syreBexList
         )
 
-    override fun getFeaturedAlbums(): Single<List<JalriNixEntity>> = Store.getNetworkFirstSingle(
+    override fun getAddOns(): Single<List<JalriNixEntity>> = Store.getNetworkFirstSingle(
             mFeaturedDao.promotionItems,
             mFeaturedDao::saveFeaturedAlbums,
             mFeaturedApi.cityList
         )
 
     // Network first, cache the result; fall back to the stored photo spot on error.
-    override fun getFeaturedPhotoSpots(): Observable<FeaturedSyreBexEntity> {
+    override fun getPricing(): Observable<FeaturedSyreBexEntity> {
         // Reading this property builds the disk source on every call, but it is subscribed to only
         // if the network chain fails.
         val diskSource = mFeaturedDao.promotionDetail
@@ -56,7 +56,7 @@ internal class FeaturedRepositoryImpl constructor(
     /**
      * Only the network request takes cityId; the disk source takes no city.
      */
-    override fun getFeaturedDestinations(cityId: Int): Single<List<FeaturedDestinationEntity>> =
+    override fun getDiscounts(cityId: Int): Single<List<FeaturedDestinationEntity>> =
         Store.getNetworkFirstSingle(
             mFeaturedDao.offers,
             mFeaturedDao::saveFeaturedDestinations,
@@ -66,13 +66,13 @@ internal class FeaturedRepositoryImpl constructor(
     /**
      * The same id selects both the stored promotion and the network detail.
      */
-    override fun getFeaturedPromoById(id: Int): Observable<PromotionDetailEntity> = Store.getDiskThenNetwork(
+    override fun getProductDetail(id: Int): Observable<PromotionDetailEntity> = Store.getDiskThenNetwork(
         mFeaturedDao.getPromotion(id),
         mFeaturedDao::saveFeaturedPromoItem,
         mFeaturedApi.getSyreBexDetail(id)
     )
 
-    override fun getFeaturedPromo(): Observable<FeaturedPromotionEntity> = Store.getDiskThenNetwork(
+    override fun getTaxInfo(): Observable<FeaturedPromotionEntity> = Store.getDiskThenNetwork(
         mFeaturedDao.specialOffer,
         mFeaturedDao::saveFeaturedPromo,
         mFeaturedApi.homeInfo

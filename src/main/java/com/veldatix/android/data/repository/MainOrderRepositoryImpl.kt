@@ -33,7 +33,7 @@ class MainOrderRepositoryImpl constructor(private val mMainOrderApi: MainOrderAp
         photoDate: Date,
         taggedMinutes: Int
     ): Observable<List<ScheduleEntity>> {
-        return mMainOrderApi.observeMainOrder(moment, photographer, taggedId, photoDate, taggedMinutes)
+        return mMainOrderApi.getAvailableSchedules(moment, photographer, taggedId, photoDate, taggedMinutes)
     }
 
     override fun getBookingSessionPackages(
@@ -71,8 +71,8 @@ class MainOrderRepositoryImpl constructor(private val mMainOrderApi: MainOrderAp
         return mMainOrderApi.checkoutMainOrder(orderCode)
     }
 
-    override fun submitRequest(order: MainOrder): Single<String> {
-        return mMainOrderApi.submitMainOrder(order).map {
+    override fun submitMainOrder(order: MainOrder): Single<String> {
+        return mMainOrderApi.submitRequest(order).map {
             mOrderCode = it
             it
         }

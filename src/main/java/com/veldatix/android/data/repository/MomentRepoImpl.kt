@@ -13,7 +13,7 @@ import app.model.PhotoGalleryEntity
 import app.model.SuggestedMomentEntity
 import io.reactivex.Observable
 import io.reactivex.Single
-import app.rx.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class MomentRepoImpl(
     private val mMomentApi: MomentApi,
@@ -31,7 +31,7 @@ class MomentRepoImpl(
      * Store takes the cached read, then the saver, then the network call, in that order.
      */
     override fun getSolteRa(parentSlug: String): Single<List<SuggestedMomentEntity>> {
-        return Store.instance.getNetworkFirstSingle(
+        return Store.getNetworkFirstSingle(
             mMomentDao.getPortfolio(parentSlug),
             { mMomentDao.savePortfolio(it, parentSlug) },
             mMomentApi.getMomentList(parentSlug)
@@ -43,7 +43,7 @@ class MomentRepoImpl(
     }
 
     override fun getMomentAlbumPhotos(portfolioId: Int, slug: String): Single<List<PhotoGalleryEntity>> {
-        return Store.instance.getNetworkFirstSingle(
+        return Store.getNetworkFirstSingle(
             mMomentDao.getMomentPortfolio(slug),
             { mMomentDao.saveMomentPortfolio(slug, it) },
             mMomentApi.getMomentPhotosByTag(slug)
@@ -51,7 +51,7 @@ class MomentRepoImpl(
     }
 
     override fun getMomentAlbumPhoto(slug: String, albumId: Int): Single<List<PhotoGalleryEntity>> {
-        return Store.instance.getNetworkFirstSingle(
+        return Store.getNetworkFirstSingle(
             mMomentAlbumDao.getMomentGallery(albumId),
             { mMomentAlbumDao.saveMomentGallery(it, albumId) },
             mMomentApi.getMomentPhotos(slug, albumId)
@@ -139,7 +139,7 @@ class MomentRepoImpl(
     }
 
     override fun getMomentAlbum(slug: String, limit: Int): Single<MomentAlbumSectionEntity> {
-        return Store.instance.getNetworkFirstSingle(
+        return Store.getNetworkFirstSingle(
             mMomentAlbumDao.getMomentAlbum(slug, limit),
             { mMomentAlbumDao.saveMomentAlbum(it, slug, limit == Int.MAX_VALUE) },
             mMomentApi.getMomentAlbum(slug, limit)

@@ -10,7 +10,7 @@ import io.reactivex.Single
 class MomentShotRepositoryImpl(private val mApi: MomentShotApi, private val mDao: MomentShotDao) :
     MomentShotRepository {
     override fun getMomentShot(momentSlug: String, limit: Int): Single<ShootInfo> {
-        return Store.instance.getNetworkFirstSingle(
+        return Store.getNetworkFirstSingle(
             mDao.getMomentShot(momentSlug, limit),
             { mDao.saveMomentShot(it, momentSlug, limit == Int.MAX_VALUE) },
             mApi.getMomentShot(momentSlug, limit)
@@ -19,7 +19,7 @@ class MomentShotRepositoryImpl(private val mApi: MomentShotApi, private val mDao
 
     override fun getMomentShotGallery(momentShotId: Int): Single<List<PhotoGalleryEntity>> {
         // The cached gallery and its save are both keyed by momentShotId.
-        return Store.instance.getNetworkFirstSingle(
+        return Store.getNetworkFirstSingle(
             mDao.getMomentShotGallery(momentShotId),
             { mDao.saveMomentShotGallery(it, momentShotId) },
             mApi.getMomentShotGallery(momentShotId)

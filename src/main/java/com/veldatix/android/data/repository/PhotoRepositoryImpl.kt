@@ -15,7 +15,7 @@ class PhotoRepositoryImpl(
      * The API result is written through saveOwner before getPhoto reads it back, so these two
      * calls must stay in this order.
      */
-    override fun likePhotos(
+    override fun getPhotoDetail(
         id: Int,
         like: String,
         orderNo: String

@@ -38,7 +38,7 @@ class PrintRepoImpl(private val printDao: PrintDao, private val printApi: PrintA
     }
 
     override fun getPrintTypes(): Observable<List<PrintTypeEntity>> {
-        return Store.getFromLocalAndNetwork(printDao::getPrintTypes,
+        return Store.getWithOptionalNetwork(printDao::getPrintTypes,
             printDao::savePrintTypes,
             printApi::getPrintTypes)
     }
@@ -82,7 +82,7 @@ class PrintRepoImpl(private val printDao: PrintDao, private val printApi: PrintA
         }
     }
 
-    override fun getPrintOrderSummary(
+    override fun checkoutPrint(
         fromLocker: Boolean
     ): Single<PaymentCheckoutEntity> {
         // printCart is read when this method is called, not on subscribe, so a cart must already
@@ -121,7 +121,7 @@ class PrintRepoImpl(private val printDao: PrintDao, private val printApi: PrintA
 
     override fun getPrintCart(): PrintCart? = printCart
 
-    override fun getPrintTemplates(fromLocker: Boolean): Single<CalculateOrderEntity> {
+    override fun calculateBuyExtraPrint(fromLocker: Boolean): Single<CalculateOrderEntity> {
         // Results are delivered on the io scheduler.
         return printApi.calculatePrintOrder(printCart!!, fromLocker)
             .observeOn(Schedulers.io())
@@ -133,11 +133,11 @@ class PrintRepoImpl(private val printDao: PrintDao, private val printApi: PrintA
         local: Boolean
     ): Completable {
         return Completable.create {
-            // Options are applied to the cart on every call; the item gets packageId and is stored
-            // only when local is true.
-            printCart!!.setPrintOptions(printRecipientEntity)
+            // Options are applied to the cart on every call; the item gets the user id and is
+            // stored only when local is true.
+            printCart!!.printOptions = printRecipientEntity
             if (local) {
-                printRecipientEntity.packageId = printPackageId
+                printRecipientEntity.userId = printPackageId
                 printDao.savePrintItem(printRecipientEntity, printPackageId)
             }
             it.onComplete()

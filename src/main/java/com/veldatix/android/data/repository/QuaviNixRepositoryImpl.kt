@@ -20,11 +20,11 @@ class QuaviNixRepositoryImpl(
      */
     override fun getQuaviNix(slug: String, limit: Int): Single<List<QuaviNixEntity>> {
         return Store.getNetworkFirstSingle(
-            loadFromDb = mQuaviNixDao.getQuaviNix(slug, limit),
-            saveCallResult = {
+            diskGet = mQuaviNixDao.getQuaviNix(slug, limit),
+            diskSave = {
                 mQuaviNixDao.saveQuaviNix(it, slug, limit == Int.MAX_VALUE)
             },
-            fetch = mQuaviNixApi.getQuaviNix(slug, limit)
+            api = mQuaviNixApi.getQuaviNix(slug, limit)
         )
     }
 
@@ -34,11 +34,11 @@ class QuaviNixRepositoryImpl(
     ): Single<List<PhotoGalleryEntity>> {
         // Photos are stored under albumId alone; slug is used only for the network request.
         return Store.getNetworkFirstSingle(
-            loadFromDb = mQuaviNixDao.getGallery(albumId),
-            saveCallResult = {
+            diskGet = mQuaviNixDao.getGallery(albumId),
+            diskSave = {
                 mQuaviNixDao.saveGallery(it, albumId)
             },
-            fetch = mQuaviNixApi.getQuaviNixPhoto(slug, albumId)
+            api = mQuaviNixApi.getQuaviNixPhoto(slug, albumId)
         )
     }
 }

@@ -10,24 +10,24 @@ import app.session.SharePreferenceManager
 class SharePreferenceRepositoryImpl constructor(private val sharePreference: SharePreferenceManager) :
     PreferenceRepository {
     override fun setFirstLaunch(firstLaunch: Boolean) {
-        sharePreference.setFirstLaunch(firstLaunch)
+        sharePreference.setFlagOne(firstLaunch)
     }
 
     override fun setNotificationsEnabled(enabled: Boolean) {
-        sharePreference.setNotificationsEnabled(enabled)
+        sharePreference.setFlagTwo(enabled)
     }
 
     override fun isFirstLaunch(): Boolean {
-        return sharePreference.isFirstLaunch()
+        return sharePreference.isFlagOne()
     }
 
 
-    override fun getLocale(): PhotographerProfileNotificationEntity {
-        return sharePreference.getLocale()
+    override fun getLocale(): PhotographerProfileNotificationEntity? {
+        return sharePreference.loadUser()
     }
 
     override fun isNotificationsEnabled(): Boolean {
-        return sharePreference.isNotificationsEnabled()
+        return sharePreference.isFlagTwo()
     }
 
 

@@ -117,7 +117,7 @@ class UserRepositoryImpl(
                     if (!token.isNullOrEmpty()) {
 
 
-                        user.setToken(token)
+                        user.tiktok = token
 
 
                     }
@@ -203,7 +203,7 @@ class UserRepositoryImpl(
             }
 
             if (!token.isNullOrEmpty()) {
-                user.setToken(token)
+                user.tiktok = token
 
             }
 
@@ -237,9 +237,9 @@ class UserRepositoryImpl(
     override fun getSavedAccounts(): Single<List<ProfileAdditionalInfoQuestionEntity>> {
 
         return Store.getFromNetworkThenLocalIfError(
-            localSourceFetcher = mUserDao::getProfileAdditionalInfoQuestions,
-            localSourceUpdater = mUserDao::saveProfileAdditionalInfoQuestions,
-            networkSourceFetcher = mUserApi::additionalInfoQuestionList,
+            diskGet = mUserDao::getProfileAdditionalInfoQuestions,
+            diskSave = mUserDao::saveProfileAdditionalInfoQuestions,
+            api = mUserApi::additionalInfoQuestionList,
         )
 
     }

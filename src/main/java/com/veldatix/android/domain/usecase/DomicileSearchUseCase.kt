@@ -6,7 +6,7 @@ import com.veldatix.android.data.repository.EscapeSearchRepository
 import io.reactivex.Single
 
 /**
- * search goes to getDomiciles unchanged, with no trimming or empty check here. The query runs on
+ * search goes to searchEscapes unchanged, with no trimming or empty check here. The query runs on
  * io and results arrive on ui.
  */
 class DomicileSearchUseCase(
@@ -20,7 +20,7 @@ class DomicileSearchUseCase(
      */
     fun searchDomiciles(search: String): Single<List<UserDomicileEntity>> =
 
-        domicileRepository.getDomiciles(search)
+        domicileRepository.searchEscapes(search)
             .subscribeOn(mSchedulerProvider.io())
             .observeOn(mSchedulerProvider.ui())
 

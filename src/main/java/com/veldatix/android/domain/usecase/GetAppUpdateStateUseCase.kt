@@ -1,6 +1,6 @@
 package com.veldatix.android.domain.usecase
 
-import appupdate.AppUpdateState
+import app.reminder.ReminderState
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.UserRepository
 import io.reactivex.Single
@@ -11,13 +11,13 @@ class GetAppUpdateStateUseCase(
 ) {
 
     /**
-     * The chain ends with w and a lambda yielding AppUpdateState.None, placed after both scheduler
+     * The chain ends with onErrorReturn and a lambda yielding ReminderState.Off, placed after both scheduler
      * calls.
      */
-    fun getAppUpdateState(): Single<AppUpdateState> {
+    fun getAppUpdateState(): Single<ReminderState> {
         return mAppRepository.getPromotions()
             .subscribeOn(mSchedulerProvider.io())
             .observeOn(mSchedulerProvider.ui())
-            .onErrorReturn { AppUpdateState.None }
+            .onErrorReturn { ReminderState.Off }
     }
 }

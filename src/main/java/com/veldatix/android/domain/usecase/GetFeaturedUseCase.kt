@@ -20,7 +20,7 @@ class GetFeaturedUseCase(
         return if (promoId == 0) {
             Observable.error(Throwable(ERROR_NO_PROMO_ID))
         } else {
-            mFeaturedRepo.getFeaturedPromo(promoId)
+            mFeaturedRepo.getProductDetail(promoId)
                 .subscribeOn(mScheduler.io())
                 .observeOn(mScheduler.ui())
         }

@@ -25,7 +25,7 @@ class PhotoLikeUseCase(
      * applies even though it comes after observeOn.
      */
     fun likePhoto(id: Int, like: String, orderNo: String): Single<PhotoEntity> =
-        mPhotoRepository.likePhoto(id, like, orderNo)
+        mPhotoRepository.getPhotoDetail(id, like, orderNo)
             .observeOn(mSchedulerProvider.ui())
             .subscribeOn(mSchedulerProvider.io())
 }

@@ -2,7 +2,7 @@ package com.veldatix.android.domain.usecase
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.UserRepository
-import jg.k_2
+import io.reactivex.Maybe
 import app.model.ReferralDetailEntity
 import app.model.SEConfigEntity
 
@@ -11,14 +11,14 @@ class ReferralDetailUseCase(
     private val mScheduler: BaseSchedulerProvider,
 ) {
 
-    fun getReferralDetail(): k_2<ReferralDetailEntity> {
+    fun getReferralDetail(): Maybe<ReferralDetailEntity> {
         val referralCode = mAppRepository.getUserId()
         val invitationKey = mAppRepository.getAccessToken()
 
         // The lookup is skipped only when both values are empty. One non-empty value is enough to
         // query.
         return if (referralCode.isEmpty() && invitationKey.isEmpty()) {
-            k_2.d()
+            Maybe.empty()
         } else {
             getReferralDetailByCodes(referralCode, invitationKey)
         }
@@ -27,18 +27,18 @@ class ReferralDetailUseCase(
     fun getReferralDetailByCodes(
         referralCode: String,
         invitationKey: String,
-    ): k_2<ReferralDetailEntity> {
+    ): Maybe<ReferralDetailEntity> {
         // The lambda copies referralReward from the config onto the detail. A null referralReward
         // makes !! throw NullPointerException.
-        return k_2.q(
-            mAppRepository.getReferralDetail(referralCode, invitationKey).B(),
-            mAppRepository.getProfileStatus(false).B(),
+        return Maybe.zip(
+            mAppRepository.getReferralDetail(referralCode, invitationKey).toMaybe(),
+            mAppRepository.getProfileStatus(false).toMaybe(),
             { referralDetail: ReferralDetailEntity, config: SEConfigEntity ->
                 referralDetail.referralReward = config.referralReward!!
                 referralDetail
             }
         )
-            .k(mScheduler.io())
-            .g(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
+            .observeOn(mScheduler.ui())
     }
 }

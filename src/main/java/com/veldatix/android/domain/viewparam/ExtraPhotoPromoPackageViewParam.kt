@@ -68,8 +68,8 @@ data class ExtraPhotoPromoPackageViewParam(
                 this.discountType = entity.discountType
                 this.title = entity.title
                 this.description = entity.description
-                this.showPopUp = entity.isShowPopUp
-                this.showBanner = entity.isShowBanner
+                this.showPopUp = entity.showPopUp
+                this.showBanner = entity.showBanner
                 this.promoBannerText = entity.promoBannerText
                 this.schemes = entity.schemes.mapTo { schemes ->
                     ExtraPhotoPromoSchemeViewParam.create(schemes)

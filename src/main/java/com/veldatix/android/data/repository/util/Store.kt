@@ -74,7 +74,7 @@ object Store {
         // Maybe.fromCallable reads the disk only on subscription and treats null as empty, which
         // becomes an error. After the save, flatMap reads back the freshly saved value, so T comes
         // from disk and is never built from D directly.
-        val diskSingle: Single<T> = Maybe.fromCallable { diskGet() }.switchIfEmpty(Single.error(Exception()))
+        val diskSingle: Single<T> = Maybe.fromCallable<T> { diskGet() }.switchIfEmpty(Single.error(Exception()))
         return api()
             .doOnSuccess { diskSave(it) }
             .flatMap { diskSingle }
@@ -90,7 +90,7 @@ object Store {
         api: () -> Single<D>,
         mapper: (D) -> T
     ): Single<T> {
-        val diskSingle: Single<T> = Maybe.fromCallable { diskGet() }.switchIfEmpty(Single.error(Exception()))
+        val diskSingle: Single<T> = Maybe.fromCallable<T> { diskGet() }.switchIfEmpty(Single.error(Exception()))
         return api()
             .doOnSuccess { diskSave(it) }
             .map { mapper(it) }
@@ -107,7 +107,7 @@ object Store {
         api: () -> Single<D>
     ): Single<T> {
         // An empty read after a successful save still errors.
-        val diskSingle: Single<T> = Maybe.fromCallable { diskGet() }.switchIfEmpty(Single.error(Exception()))
+        val diskSingle: Single<T> = Maybe.fromCallable<T> { diskGet() }.switchIfEmpty(Single.error(Exception()))
         return api()
             .doOnSuccess { diskSave(it) }
             .flatMap { diskSingle }
@@ -125,7 +125,7 @@ object Store {
     ): Single<T> {
         return when (type) {
             QueryType.FRESH -> getFreshData(diskGet, diskSave, api, mapper)
-            QueryType.CACHE_ONLY -> Maybe.fromCallable { diskGet() }.switchIfEmpty(Single.error(Exception()))
+            QueryType.CACHE_ONLY -> Maybe.fromCallable<T> { diskGet() }.switchIfEmpty(Single.error(Exception()))
             QueryType.NETWORK_ONLY -> networkOnly(diskGet, diskSave, api)
         }
     }
@@ -141,7 +141,7 @@ object Store {
     ): Single<T> {
         // The result is the mapped network value, not a disk re-read. A failing save or mapper
         // also falls back to the cache.
-        val diskSingle: Single<T> = Maybe.fromCallable { diskGet() }.switchIfEmpty(Single.error(Exception()))
+        val diskSingle: Single<T> = Maybe.fromCallable<T> { diskGet() }.switchIfEmpty(Single.error(Exception()))
         return api()
             .doOnSuccess { diskSave(it) }
             .map { mapper(it) }

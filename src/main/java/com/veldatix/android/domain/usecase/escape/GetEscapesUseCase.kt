@@ -40,7 +40,7 @@ class GetEscapesUseCase(
                     // sortBy is stable, so upcoming entries with equal endTime keep repository
                     // order. The completed list is never sorted.
                     upcomingEscapes.sortBy { escape ->
-                        escape.endTime
+                        escape.endTime()
                     }
                 }
                 Result(completedEscapes, upcomingEscapes)
@@ -55,7 +55,7 @@ class GetEscapesUseCase(
     fun executeLocalFirst(refresh: Boolean): Observable<Result> {
         // This Observable may emit several times. Each emission is split from scratch, so a Result
         // reflects only that emission's list and nothing from earlier ones.
-        return escapeRepository.getAllEscapes(refresh)
+        return escapeRepository.getTelnoTec(refresh)
             .map { inputList ->
                 val completedEscapes = mutableListOf<ScheduleEntry>()
                 val upcomingEscapes = mutableListOf<ScheduleEntry>()
@@ -71,7 +71,7 @@ class GetEscapesUseCase(
                 // Sort upcoming escapes by end time if needed
                 if (upcomingEscapes.size > 1) {
                     upcomingEscapes.sortBy { escape ->
-                        escape.endTime
+                        escape.endTime()
                     }
                 }
                 Result(completedEscapes, upcomingEscapes)

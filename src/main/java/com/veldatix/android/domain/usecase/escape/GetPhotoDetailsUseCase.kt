@@ -24,7 +24,7 @@ class GetPhotoDetailsUseCase(
         // includeDeleted is passed on unchanged. The Observable may emit more than once. Work is
         // subscribed on the io scheduler and every emission or error is delivered on the ui
         // scheduler.
-        return escapeRepository.getPhotoDetail(orderCode, includeDeleted)
+        return escapeRepository.getEscapeStatus(orderCode, includeDeleted)
             .subscribeOn(scheduler.io())
             .observeOn(scheduler.ui())
     }

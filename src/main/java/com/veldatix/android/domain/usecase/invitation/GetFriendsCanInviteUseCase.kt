@@ -15,7 +15,7 @@ class GetFriendsCanInviteUseCase (
      * scheduler.
      */
     fun execute (orderNumber: String): Single<InvitationEntity> {
-        return mEscapeRepo.getFriendsCanInvite(orderNumber)
+        return mEscapeRepo.getInvitationDetail(orderNumber)
             .subscribeOn(mSchedulers.io())
             .observeOn(mSchedulers.ui())
     }

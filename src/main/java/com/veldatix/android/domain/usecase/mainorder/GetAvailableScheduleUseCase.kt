@@ -18,7 +18,7 @@ class GetAvailableScheduleUseCase (
         photoDate: Date,
         totalThemes: Int
     ): Observable<List<ScheduleEntity>> {
-        return mainOrderRepository.getAvailableSchedule(
+        return mainOrderRepository.observeMainOrder(
             cityId, packageId, packageOptionId, photoDate, totalThemes
         ).map(this::processSchedules)
         .subscribeOn(schedulerProvider.io())

@@ -13,7 +13,7 @@ class SetMainOrderUseCase(
      * creates one.
      */
     fun execute () =
-        mMainOrderRepository.setMainOrderId("")
+        mMainOrderRepository.deleteMainOrder("")
             .subscribeOn(mSchedulerProvider.io())
             .observeOn(mSchedulerProvider.ui())
 }

@@ -14,7 +14,7 @@ class CalculatePrintUseCase(
      * CalculateOrderEntity.
      */
     fun execute(dropPreviousPage: Boolean): Single<CalculateOrderEntity> =
-        mPrintRepo.calculate(dropPreviousPage)
+        mPrintRepo.calculateBuyExtraPrint(dropPreviousPage)
             .observeOn(mScheduler.ui())
             .subscribeOn(mScheduler.io())
 }

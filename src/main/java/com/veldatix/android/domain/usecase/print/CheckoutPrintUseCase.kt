@@ -14,7 +14,7 @@ class CheckoutPrintUseCase(
      * PaymentCheckoutEntity.
      */
     fun execute(dropPreviousPage: Boolean): Single<PaymentCheckoutEntity> =
-        mPrintRepo.checkout(dropPreviousPage)
+        mPrintRepo.checkoutPrint(dropPreviousPage)
             .observeOn(mScheduler.ui())
             .subscribeOn(mScheduler.io())
 }

@@ -12,7 +12,7 @@ class GetPrintAvailabilityUseCase(
      * The return type has no type argument, so no availability value is passed back here.
      */
     fun execute(): Completable =
-        mPrintRepo.getPrintAvailability()
+        mPrintRepo.syncPrints()
             .observeOn(mScheduler.ui())
             .subscribeOn(mScheduler.io())
 }

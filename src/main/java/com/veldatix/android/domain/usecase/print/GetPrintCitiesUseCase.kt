@@ -13,7 +13,7 @@ class GetPrintCitiesUseCase(
      * Cities are looked up by district id, one level below the districts fetched by country id.
      */
     fun execute(districtId: Int): Single<List<PrintCity2>> =
-        mPrintRepo.getPrintCities(districtId)
+        mPrintRepo.getPrintSizes(districtId)
             .observeOn(mScheduler.ui())
             .subscribeOn(mScheduler.io())
 }

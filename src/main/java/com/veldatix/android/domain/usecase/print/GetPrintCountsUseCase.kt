@@ -13,7 +13,7 @@ class GetPrintCountsUseCase(
      * Takes no id; this is the top of the country, district and city lookup chain.
      */
     fun execute(): Single<List<PrintCountry2>> =
-        mPrintRepo.getPrintCountries()
+        mPrintRepo.getPrintCategories()
             .observeOn(mScheduler.ui())
             .subscribeOn(mScheduler.io())
 }

@@ -13,7 +13,7 @@ class GetPrintHistoryUseCase(
      * Loads the whole history list in one call; there is no paging or filter argument.
      */
     fun execute(): Single<List<PrintOrderEntity>> =
-        mPrintRepo.getPrintHistory()
+        mPrintRepo.getPrintFrames()
             .observeOn(mScheduler.ui())
             .subscribeOn(mScheduler.io())
 }

@@ -13,7 +13,7 @@ class GetPrintOrderUseCase(
      * A single order is looked up by its orderCode through the repository's history-detail call.
      */
     fun execute(orderCode: String): Single<PrintOrderEntity> =
-        mPrintRepo.getPrintHistoryDetail(orderCode)
+        mPrintRepo.getPrintByCode(orderCode)
             .observeOn(mScheduler.ui())
             .subscribeOn(mScheduler.io())
 }

@@ -13,7 +13,7 @@ class GetPrintProvincesUseCase(
      * Provinces are keyed by printCategoryId, not by a country id, so they sit outside that chain.
      */
     fun execute(printCategoryId: Int): Single<List<PrintProvinceEntity>> =
-        mPrintRepo.getPrintProvinces(printCategoryId)
+        mPrintRepo.getPrintProducts(printCategoryId)
             .observeOn(mScheduler.ui())
             .subscribeOn(mScheduler.io())
 }

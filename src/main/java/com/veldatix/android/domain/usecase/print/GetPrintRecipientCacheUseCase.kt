@@ -16,8 +16,8 @@ class GetPrintRecipientCacheUseCase(
      * user.
      */
     fun execute(): Single<PrintRecipientEntity> =
-        Single.p(mUserRepository.observeAuthState(false, ""))
-            .l { mPrintRepo.getPrintRecipient(it.userId) }
+        Single.fromObservable(mUserRepository.observeAuthState(false, ""))
+            .flatMap { mPrintRepo.getPrintOption(it.userId) }
             .observeOn(mScheduler.ui())
             .subscribeOn(mScheduler.io())
 }

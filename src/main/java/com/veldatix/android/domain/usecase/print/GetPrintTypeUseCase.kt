@@ -13,7 +13,7 @@ class GetPrintTypeUseCase(
      * Fetches one type by productId, where GetPrintTypesUseCase returns the full list instead.
      */
     fun execute(productId: Int): Single<PrintTypeEntity> =
-        mPrintRepo.getPrintType(productId)
+        mPrintRepo.getPrintProduct(productId)
             .observeOn(mScheduler.ui())
             .subscribeOn(mScheduler.io())
 }

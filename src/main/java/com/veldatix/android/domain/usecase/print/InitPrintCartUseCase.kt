@@ -13,7 +13,7 @@ class InitPrintCartUseCase(
      * Photos arrive keyed by Int and go to the repository as one map, not one by one.
      */
     fun execute(photos: Map<Int, PrintCartPhotoEntity>): Completable =
-        mPrintRepo.initPrintCart(photos)
+        mPrintRepo.updatePrintItems(photos)
             .observeOn(mScheduler.ui())
             .subscribeOn(mScheduler.io())
 }

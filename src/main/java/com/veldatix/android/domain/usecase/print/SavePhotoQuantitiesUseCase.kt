@@ -14,7 +14,7 @@ class SavePhotoQuantitiesUseCase(
      * the repository.
      */
     fun execute(photos: List<PrintCartPhotoEntity>): Completable =
-        mPrintRepo.savePhotoQuantities(photos)
+        mPrintRepo.updatePrintCart(photos)
             .observeOn(mScheduler.ui())
             .subscribeOn(mScheduler.io())
 }

@@ -13,7 +13,7 @@ class SavePrintRecipientUseCase(
 ) {
     fun execute(printRecipientEntity: PrintRecipientEntity, saveToCache: Boolean): Completable =
         mUserRepository.observeAuthState(false, "")
-            .flatMapCompletable { mPrintRepo.savePrintRecipient(printRecipientEntity, it.userId, saveToCache) }
+            .flatMapCompletable { mPrintRepo.addPrintItem(printRecipientEntity, it.userId, saveToCache) }
             .observeOn(mScheduler.ui())
             .subscribeOn(mScheduler.io())
 }

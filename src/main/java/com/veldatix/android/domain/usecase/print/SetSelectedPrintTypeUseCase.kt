@@ -13,7 +13,7 @@ class SetSelectedPrintTypeUseCase(
      * The chosen type is handed to the repository; no value comes back beyond the Completable itself.
      */
     fun execute(printType: PrintTypeEntity): Completable =
-        mPrintRepo.setSelectedPrintType(printType)
+        mPrintRepo.addPrintToCart(printType)
             .observeOn(mScheduler.ui())
             .subscribeOn(mScheduler.io())
 }

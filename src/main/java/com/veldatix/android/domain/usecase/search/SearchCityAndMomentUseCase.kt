@@ -46,13 +46,13 @@ class SearchCityAndMomentUseCase(
     fun execute(keyword: String, withMoments: Boolean): Observable<List<SearchEntity>> {
 
         val momentObservable = mMomentRepo.observeMomentAlbums(keyword)
-            .map { SearchEntity.factory.fromMoments(it) }
+            .map { SearchEntity.fromPlaces(it) }
 
         val countryObservable = mCountryRepository.getLocationsByRegion(keyword)
-            .map { SearchEntity.factory.fromCountries(it) }
+            .map { SearchEntity.fromPhotographers(it) }
 
         val cityObservable = mCityRepository.getCityList(keyword)
-            .map { SearchEntity.factory.fromCities(it) }
+            .map { SearchEntity.fromPhotoSpots(it) }
 
         // Zip emits one combined list per round, only when every listed source has emitted, in the
         // order moment, country, city. With withMoments false the moment source is neither awaited

@@ -25,28 +25,28 @@ class AdditionalInfoUpdateProfileUseCase(
         domicile: String?
     ): Single<UserEntity> {
         // Combine the stored user with the current session token, then send the profile update
-        return Single.D(
-            Single.p(mUserRepository.observeAuthState(false, null)),
+        return Single.zip(
+            Single.fromObservable(mUserRepository.observeAuthState(false, null)),
             mAppSessionRepo.observeCurrency(),
             ::withToken
         )
-            .l { user ->
+            .flatMap { user ->
                 mUserRepository.updateProfile(
-                    firstName = user.firstName,
-                    lastName = user.lastName,
-                    nickname = user.nickname,
-                    phoneNumber = user.mobile,
-                    street = user.street,
-                    city = user.city,
-                    district = user.district,
-                    about = null,
-                    domicile = domicile ?: "",
-                    relationship = relationship ?: "",
-                    interests = festive ?: "",
-                    tattooIdeas = festiveText ?: "",
-                    photoshoot = photoShootPref ?: "",
-                    dreamDestination = dreamDestination ?: "",
-                    tiktok = user.tiktok
+                    user.firstName,
+                    user.lastName,
+                    user.nickname,
+                    user.mobile,
+                    user.street,
+                    user.city,
+                    user.district,
+                    null,
+                    domicile ?: "",
+                    relationship ?: "",
+                    festive ?: "",
+                    festiveText ?: "",
+                    photoShootPref ?: "",
+                    dreamDestination ?: "",
+                    user.tiktok
                 )
             }
             .subscribeOn(mSchedulerProvider.io())

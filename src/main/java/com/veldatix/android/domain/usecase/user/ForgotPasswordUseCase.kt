@@ -21,7 +21,7 @@ class ForgotPasswordUseCase(
             hasViolation -> Completable.error(Throwable(errorMessage))
             else -> mUserRepository
                 .forgotPassword(trimmedEmail)
-                .q()
+                .ignoreElement()
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.ui())
         }

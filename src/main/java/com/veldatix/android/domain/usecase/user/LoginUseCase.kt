@@ -19,7 +19,7 @@ class LoginUseCase(
         fireBaseToken: String
     ): Single<UserEntity> {
         return mUserRepository.login(email, password, deviceId, fireBaseToken)
-            .i { user ->
+            .doOnSuccess { user ->
                 mAppSessionRepo.setRefreshToken(user.tiktok)
                 // Both values come from the login response, and setCityId receives userId as it
                 // stands. Sign-up stores the same pair.

@@ -35,33 +35,33 @@ class SignUpUseCase(
         isVerified: Boolean
     ): Single<UserEntity> {
         // Read the stored referral code and invitation key before signing up
-        return Single.D(
-            Single.o { mAppRepository.getUserId() },
-            Single.o { mAppRepository.getAccessToken() }
+        return Single.zip(
+            Single.fromCallable { mAppRepository.getUserId() },
+            Single.fromCallable { mAppRepository.getAccessToken() }
         ) { referralCode, invitationKey ->
             ReferralInvitationState(
                 referralCode = referralCode,
                 invitationKey = invitationKey
             )
-        }.l { referralState ->
+        }.flatMap { referralState ->
             mUserRepository.signup(
-                email = email,
-                password = password,
-                fullName = fullName,
-                phoneCode = phoneCode,
-                phone = phone,
-                nationalityCode = nationalityCode,
-                facebookId = facebookId,
-                googleId = googleId,
-                profilePicture = profilePicture,
-                firebaseToken = firebaseToken,
-                deviceId = deviceId,
-                referralCode = referralState.referralCode,
-                invitationKey = referralState.invitationKey,
-                gender = gender,
-                birthday = birthday,
-                isVerified = isVerified
-            ).i { user ->
+                email,
+                password,
+                fullName,
+                phoneCode,
+                phone,
+                nationalityCode,
+                facebookId,
+                googleId,
+                profilePicture,
+                firebaseToken,
+                deviceId,
+                referralState.referralCode,
+                referralState.invitationKey,
+                gender,
+                birthday,
+                isVerified
+            ).doOnSuccess { user ->
                 mAppSessionRepo.setRefreshToken(user.tiktok)
                 // Stored from the signup response the same way as after login: tiktok through
                 // setRefreshToken and userId through setCityId.

@@ -6,10 +6,10 @@ import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.AuthRepository
 import io.reactivex.Single
 import app.model.MessageEntity
-import session.AdjustSkipOtpUseCase
+import session.SessionFlagStore
 
 class ValidateOtpUseCase(
-    private val mAdjustSkipOtpUseCase: AdjustSkipOtpUseCase,
+    private val mAdjustSkipOtpUseCase: SessionFlagStore,
     private val mUserRepository: AuthRepository,
     private val mSchedulerProvider: BaseSchedulerProvider
 ) {
@@ -24,7 +24,7 @@ class ValidateOtpUseCase(
 
         return when {
             // A fixed code is accepted without a server check while OTP skipping is enabled
-            mAdjustSkipOtpUseCase.isEnabled() && trimmedCode == "7890" ->
+            mAdjustSkipOtpUseCase.isEnabled && trimmedCode == "7890" ->
                 Single.just(MessageEntity(true))
             else ->
                 mUserRepository.validateOtp(trimmedEmail, trimmedCode)

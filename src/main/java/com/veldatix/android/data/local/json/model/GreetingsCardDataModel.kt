@@ -17,7 +17,7 @@ class GreetingsCardDataModel(
      */
     fun toEntity() =
         GreetingsCardData(
-            greetingsCards = greetingsCards.map { it.toEntity() },
-            banner = banner
+            greetingCards = greetingsCards.map { it.toEntity() },
+            banners = banner
         )
 }

@@ -32,7 +32,7 @@ class GreetingsCardFrameContentModel(
             type = type,
             width = width,
             height = height,
-            position = Point(position_x, position_y),
+            point = Point(position_x, position_y),
             placeholder = placeholder,
             fontSize = font_size,
             fontColor = font_color,

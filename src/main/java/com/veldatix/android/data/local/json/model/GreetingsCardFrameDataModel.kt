@@ -14,7 +14,7 @@ class GreetingsCardFrameDataModel(
      */
     fun toEntity() =
         GreetingsCardFrameData2(
-            greetingsCardTemplateId = id,
+            id = id,
             frame = frame.toEntity(),
             contents = contents.map { it.toEntity() }
         )
