@@ -5,7 +5,7 @@ import com.veldatix.android.data.repository.PhotoRepository;
 
 import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new BuyPhotoUseCase on every get(); nothing is cached here.

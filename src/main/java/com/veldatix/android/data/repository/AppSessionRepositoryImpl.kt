@@ -57,7 +57,7 @@ class AppSessionRepositoryImpl constructor(private val appSessionDao: SettingsDa
     /**
      * The DAO is read when this is called, not on subscription.
      */
-    override fun observeLanguage(): Single<String> = Single.just(appSessionDao.getDeviceToken())
+    override fun observeLanguage(): Single<String> = Single.just(appSessionDao.getAccessToken())
 
 
     /**
@@ -151,7 +151,7 @@ class AppSessionRepositoryImpl constructor(private val appSessionDao: SettingsDa
      */
     override fun observeCurrency(): Single<String> {
         return Single.fromCallable {
-            appSessionDao.getAccessToken()
+            appSessionDao.getDeviceToken()
         }
     }
 

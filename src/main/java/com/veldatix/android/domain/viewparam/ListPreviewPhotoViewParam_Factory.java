@@ -1,6 +1,6 @@
 package com.veldatix.android.domain.viewparam;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no fields, so one shared factory can serve every caller.

@@ -5,15 +5,15 @@ import com.veldatix.android.data.repository.AuthRepository;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import session.SessionFlagStore;
 
 /**
- * Supplies AuthenticatedUseCase, combining the SessionFlagStore with AuthRepository and scheduler.
+ * Supplies ValidateOtpUseCase, combining the SessionFlagStore with AuthRepository and scheduler.
  * Each get() returns a new instance.
  */
-public final class AuthenticatedUseCaseFactory implements Factory<AuthenticatedUseCase> {
+public final class AuthenticatedUseCaseFactory implements Factory<ValidateOtpUseCase> {
   public final Provider<SessionFlagStore> preferenceStoreProvider;
 
   public final Provider<AuthRepository> repositoryProvider;
@@ -30,8 +30,8 @@ public final class AuthenticatedUseCaseFactory implements Factory<AuthenticatedU
   }
 
   @Override
-  public AuthenticatedUseCase get() {
-    // Order is store, repository, scheduler. Both newInstance and the AuthenticatedUseCase
+  public ValidateOtpUseCase get() {
+    // Order is store, repository, scheduler. Both newInstance and the ValidateOtpUseCase
     // constructor take this same order.
     return newInstance(preferenceStoreProvider.get(), repositoryProvider.get(), schedulerProvider.get());
   }
@@ -46,9 +46,9 @@ public final class AuthenticatedUseCaseFactory implements Factory<AuthenticatedU
   /**
    * Builds without providers, from dependencies the caller already holds.
    */
-  public static AuthenticatedUseCase newInstance(
+  public static ValidateOtpUseCase newInstance(
       SessionFlagStore preferenceStore, AuthRepository repository,
       BaseSchedulerProvider schedulerProvider) {
-    return new AuthenticatedUseCase(preferenceStore, repository, schedulerProvider);
+    return new ValidateOtpUseCase(preferenceStore, repository, schedulerProvider);
   }
 }

@@ -5,7 +5,7 @@ import com.veldatix.android.data.repository.AppPreferences;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies CheckIsLoggedInUseCase from preferences and scheduler only; AuthRepository plays no

@@ -6,7 +6,7 @@ import com.veldatix.android.data.repository.AuthRepository;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies SocialLoginUseCase, built anew on each get() from three providers. The factory keeps

@@ -6,7 +6,7 @@ import com.veldatix.android.data.repository.AuthRepository;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies UpdateProfileUseCase, a new instance per get(). The factory holds providers only, never

@@ -5,7 +5,7 @@ import com.veldatix.android.data.repository.AuthRepository;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies DisconnectFacebookUseCase. Every get() returns a new instance.

@@ -5,7 +5,7 @@ import com.veldatix.android.data.repository.AuthRepository;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies ConnectFacebookUseCase. Each get() builds a new one from the repository and scheduler

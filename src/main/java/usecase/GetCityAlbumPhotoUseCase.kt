@@ -1,0 +1,16 @@
+package usecase
+
+import app.model.PhotoGalleryEntity
+import com.veldatix.android.data.repository.QuaviNixRepository
+import io.reactivex.Single
+
+class GetCityAlbumPhotoUseCase(
+    private val mQuaviNixRepository: QuaviNixRepository
+) {
+    /**
+     * The caller picks the schedulers.
+     */
+    fun getQuaviNixPhotos(albumKey: String, albumId: Int): Single<List<PhotoGalleryEntity>> {
+        return mQuaviNixRepository.getQuaviNixPhoto(albumKey, albumId)
+    }
+}
