@@ -2,7 +2,7 @@ package p.com.qiscuschannel.remote
 
 import chatapi.ChatApi
 import io.reactivex.Single
-import app.rx.Schedulers2
+import io.reactivex.schedulers.Schedulers
 
 class ChatApiImpl(
     val chatApiService: ChatApiService
@@ -12,7 +12,7 @@ class ChatApiImpl(
      */
     override fun filterGroup(name: String, page: Int, size: Int): Single<List<String>> {
         return chatApiService.filterGroup(name, page, size)
-            .map { it.a().map { it } }
-            .subscribeOn(Schedulers2.ioScheduler())
+            .map { it.roomIds.map { it } }
+            .subscribeOn(Schedulers.io())
     }
 }

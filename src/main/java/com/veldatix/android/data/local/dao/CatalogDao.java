@@ -14,7 +14,7 @@ import com.veldatix.android.domain.entity.SlugType;
 
 import java.util.List;
 
-import jg.k_2;
+import io.reactivex.Maybe;
 
 /**
  * Catalog entries are keyed by photographerId and tappedTopic. Tags and categories are keyed by
@@ -42,17 +42,17 @@ public interface CatalogDao {
 
     void saveCatalogFeed(CityDetailEntity cityDetailEntity);
 
-    CityDetailEntity getCatalogFeed(String forTopic);
+    CityDetailEntity getCityDetail(String forTopic);
 
     List<CityEntity> getCatalogItemsByIds(Integer[] catalogIds);
 
     void saveCatalogGallery(int cityId, List<PhotoGalleryEntity> galleryEntities);
 
-    k_2<List<PhotoGalleryEntity>> getCatalogGallery(int cityId);
+    Maybe<List<PhotoGalleryEntity>> getCatalogGallery(int cityId);
 
     void saveGalleryItems(List<CityNearbyEntity> photography, int contactId);
 
-    List<CityNearbyEntity> getGalleryItems(int contactId);
+    List<CityNearbyEntity> getCityNearby(int contactId);
 
     CityDetailEntity getCatalogFeedById(int id);
 
@@ -69,7 +69,7 @@ public interface CatalogDao {
      */
     void saveSpot(RecentViewedEntity spotEntity, int limit);
 
-    List<RecentViewedEntity> getSpots();
+    List<RecentViewedEntity> getRecentViewedCity();
 
     /**
      * Takes the same arguments as getCatalogEntry.
