@@ -1,6 +1,6 @@
 package app.rating
 
-import app.repository.RatingRepository
+import repository.RatingRepository
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import io.reactivex.Completable
 
@@ -19,8 +19,8 @@ class CreateRatingUseCase(
         isAgreeMarketingPurposes: Boolean,
         feedback: String
     ): Completable {
-        // The io() then ui() schedulers go through t and n here, not z and t as in the other
-        // rating use cases.
+        // The io() then ui() schedulers are applied to a Completable here, not a Single as in the
+        // other rating use cases.
         return mRatingRepository.createRating(
             code,
             ratePhotoQuality,
@@ -29,7 +29,7 @@ class CreateRatingUseCase(
             isAgreeMarketingPurposes,
             feedback
         )
-            .t(mSchedulerProvider.io())
-            .n(mSchedulerProvider.ui())
+            .subscribeOn(mSchedulerProvider.io())
+            .observeOn(mSchedulerProvider.ui())
     }
 }

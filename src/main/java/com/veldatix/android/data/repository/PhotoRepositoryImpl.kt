@@ -15,13 +15,13 @@ class PhotoRepositoryImpl(
      * The API result is written through saveOwner before getPhoto reads it back, so these two
      * calls must stay in this order.
      */
-    override fun likePhotos(
+    override fun getPhotoDetail(
         id: Int,
         like: String,
         orderNo: String
     ): Single<PhotoEntity> {
         return mPhotoApi.likePhotos(id,like)
-            .s { photo ->
+            .map { photo ->
                 mEscapeDao.saveOwner(photo)
                 mEscapeDao.getPhoto(photo)
             }

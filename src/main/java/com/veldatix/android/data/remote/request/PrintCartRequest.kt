@@ -16,7 +16,7 @@ data class PrintCartRequest(
     companion object {
 
         // Returns null when the cart has no recipient or no print type set
-        fun create(entity: PrintCart, useCredit: Boolean): PrintCartRequest? {
+        fun from(entity: PrintCart, useCredit: Boolean): PrintCartRequest? {
             // This is set only inside the safeLet block, so if that block does not run, null is
             // returned.
             var model: PrintCartRequest? = null
@@ -30,7 +30,7 @@ data class PrintCartRequest(
 
                 model = PrintCartRequest(
                     PrintRecipientRequest.fromEntity(recipient),
-                    entity.itemMap.map { (_, value) ->
+                    entity.getItemMap().map { (_, value) ->
                         PrintCartPhotoRequest.fromEntity(value, printType)
                     },
                     useCredit

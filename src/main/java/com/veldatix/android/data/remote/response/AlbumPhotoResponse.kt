@@ -28,10 +28,10 @@ class AlbumPhotoResponse {
      */
     fun toEntity() =
         PhotoGalleryEntity(
-            photoId = id,
-            photoCaption = "",
-            photoDesktop = imageDesktop,
-            photoMobile = imageMobile
+            id = id,
+            title = "",
+            imagePreview = imageDesktop,
+            imageThumbnail = imageMobile
         )
 
     companion object {

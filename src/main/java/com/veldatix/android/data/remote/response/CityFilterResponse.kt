@@ -31,7 +31,7 @@ data class CityFilterResponse(
     val status: String?
 ) {
     /**
-     * Nulls become 0, "" or false, and a missing status becomes "active". Cover is the first
+     * Nulls become 0, "" or false, and a missing status becomes "active". The thumbnail is the first
      * thumbnail's mobile landscape image, "" when there are none. Price and slash price stay null
      * when absent.
      */
@@ -41,7 +41,7 @@ data class CityFilterResponse(
         slug = slug  ?: "",
         countryName = countryName ?: "",
         countrySlug = countrySlug ?: "",
-        cover = thumbnails?.firstOrNull()?.mobileLandscape ?: "",
+        thumbnail = thumbnails?.firstOrNull()?.mobileLandscape ?: "",
         thumbnails = thumbnails?.map { it.mobileLandscape } ?: listOf(),
         regionSlug = regionSlug ?: "",
         supportOneHour = supportOneHour ?: false,

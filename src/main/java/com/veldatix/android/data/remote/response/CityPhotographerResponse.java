@@ -3,7 +3,7 @@ package com.veldatix.android.data.remote.response;
 import com.google.gson.annotations.SerializedName;
 import com.veldatix.android.data.local.entity.CityPhotographer;
 
-import model.CityPhotographerEntity;
+import app.model.CityPhotographerEntity;
 
 /**
  * Photographer media for a city, convertible to a local record or a domain entity.
@@ -63,7 +63,7 @@ public final class CityPhotographerResponse {
      * Unlike toDao, this uses the id parsed from the response. Null strings are kept as null.
      */
     public final CityPhotographerEntity toEntity() {
-        CityPhotographerEntity cityPhotographerEntity = new CityPhotographerEntity(0, null, null, null, 15, null);
+        CityPhotographerEntity cityPhotographerEntity = new CityPhotographerEntity();
         cityPhotographerEntity.setId(this.id);
         cityPhotographerEntity.setCover(this.cover);
         cityPhotographerEntity.setVideoUrl(this.videoUrl);

@@ -31,6 +31,6 @@ class FeaturedPromotionResponse {
         subtitle = subtitle ?: "",
         backgroundImage = backgroundImage ?: "",
         sectionType = sectionType ?: "",
-        featuredPromotions = featuredPromotions?.mapTo { PromotionEntity(id = it.id, image = it.image) } ?: emptyList()
+        promotions = featuredPromotions?.mapTo { PromotionEntity(id = it.id, cover = it.image) } ?: emptyList()
     )
 }

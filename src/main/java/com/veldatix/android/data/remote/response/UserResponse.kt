@@ -132,14 +132,14 @@ class UserResponse {
     var babies: List<BabyDetailResponse>? = emptyList()
 
     /**
-     * Runs the full mapping first and then overwrites token, so the argument always replaces the
-     * response's own token. Null arguments become "" and do not fall back to the response values.
+     * Runs the full mapping first and then overwrites token and the social ids, so the arguments
+     * always replace the response values. Null arguments become "" and do not fall back to them.
      */
-    fun toEntity(token: String?, nickname: String?, avatarUrl: String?): UserEntity {
+    fun toEntity(token: String?, facebookId: String?, googleId: String?): UserEntity {
         return toEntity().apply {
             this.token = token.orEmpty()
-            this.nickname = nickname.orEmpty()
-            this.avatarUrl = avatarUrl.orEmpty()
+            this.facebook = facebookId.orEmpty()
+            this.google = googleId.orEmpty()
         }
     }
 
