@@ -374,7 +374,7 @@ class CityDaoImpl : CatalogDao {
         // Portfolios live on the CityDetail row. If no detail with this id has been saved yet,
         // nothing is stored.
         cityDb?.apply {
-            this.portfolios = it.o0(Portfolio.create(portfolios))
+            this.setPortfolios(it.copyToRealm(Portfolio.create(portfolios)))
         }
     }
 

@@ -13,7 +13,7 @@ class RatingRealmDao : RequestDao {
      * Only ratings with isPending set are returned, as detached copies that stay valid after
      * close.
      */
-    override fun getRequests(): MutableList<RatingEntity>? {
+    override fun getRequests(): List<RatingEntity>? {
         val realm = Realm.getDefaultInstance()
         val ratings = realm.where<Rating>().equalTo("isPending", true).findAll()
         val results = ratings?.let { Rating.toEntity(realm.copyFromRealm(it)) }

@@ -88,19 +88,19 @@ open class CityDetail(
                 // Nested objects are built only when the entity has them; otherwise the field
                 // stays null, and toEntity maps it back to null through the safe calls.
                 if (entity.cityPhotographer != null)
-                    this.cityPhotographer = CityPhotographer.create(entity.cityPhotographer)
+                    this.cityPhotographer = CityPhotographer.create(entity.cityPhotographer!!)
                 if (entity.video != null)
-                    this.video = Video.create(entity.video)
+                    this.video = Video.create(entity.video!!)
                 this.duration = entity.duration
                 if (entity.tax != null)
-                    this.tax = Tax.create(entity.tax)
+                    this.tax = Tax.create(entity.tax!!)
                 this.localCurrency = entity.localCurrency
                 this.localPrice = entity.localPrice
                 // Going through setCovers means a null result leaves covers unset.
                 this.setCovers(PhotoCover.create(entity.covers))
                 this.shortDescription = entity.shortDescription
                 if (entity.limitedOffer != null)
-                    this.limitedOffer = LimitedOffer.create(entity.limitedOffer)
+                    this.limitedOffer = LimitedOffer.create(entity.limitedOffer!!)
             }
         }
     }

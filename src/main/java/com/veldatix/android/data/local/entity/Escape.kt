@@ -4,7 +4,7 @@ import io.realm.RealmList
 import io.realm.RealmModel
 import io.realm.annotations.RealmClass
 import java.util.Date
-import app.model.ChoiceOption
+import app.model.ScheduleEntry
 
 /**
  * Realm generates proxy subclasses of model classes, so this class and its properties must stay
@@ -88,12 +88,12 @@ open class Escape : RealmModel {
     companion object {
 
         /**
-         * Create [Escape] from [ChoiceOption].
+         * Create [Escape] from [ScheduleEntry].
          *
-         * @param entity [ChoiceOption]
+         * @param entity [ScheduleEntry]
          * @return [Escape]
          */
-        fun create(entity: ChoiceOption): Escape {
+        fun create(entity: ScheduleEntry): Escape {
             // This is an unmanaged instance. Nothing is stored until it is written into a Realm.
             val escape = Escape()
             escape.id = entity.count
@@ -152,14 +152,14 @@ open class Escape : RealmModel {
     }
 
     /**
-     * Transform to [ChoiceOption].
+     * Transform to [ScheduleEntry].
      *
-     * @return [ChoiceOption]
+     * @return [ScheduleEntry]
      */
-    fun toEntity(): ChoiceOption {
+    fun toEntity(): ScheduleEntry {
         // This mapping mirrors create field for field. A field added to one side must also be
         // added to the other, or it is lost when converting back and forth.
-        return ChoiceOption().apply {
+        return ScheduleEntry().apply {
             count = id
             title = orderNumber
             subtitle = coverImage

@@ -42,7 +42,7 @@ open class MomentDetailPhoto : RealmModel {
                 }
 
         // A null input gives an empty RealmList, never null. Entries keep their input order.
-        fun create(momentDetailPhotoEntityList: MutableList<MomentDetailPhotoEntity>?): RealmList<MomentDetailPhoto> {
+        fun create(momentDetailPhotoEntityList: List<MomentDetailPhotoEntity>?): RealmList<MomentDetailPhoto> {
             val momentDetailPhotoRealmList = RealmList<MomentDetailPhoto>()
             momentDetailPhotoEntityList?.forEach {
                 momentDetailPhotoRealmList.add(create(it))
