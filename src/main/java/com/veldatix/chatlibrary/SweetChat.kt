@@ -17,7 +17,7 @@ object SweetChat {
      * Engine calls fail with "Chat not initialize" until initialize has stored an engine.
      */
     private var chatEngine: ChatEngine? = null
-    private var analyticsSender: ((eventName: String, eventParam: HashMap<String, Any?>) -> Unit)? = null
+    private var analyticsSender: ((eventName: String, eventParam: HashMap<String, Any>) -> Unit)? = null
     private var overlayCallback: OverlayCallback? = null
     private var photoCallback: PhotoShareCallback? = null
 
@@ -27,10 +27,10 @@ object SweetChat {
      */
     fun initialize(
         engine: ChatEngine,
-        sendAnalyticsEvent: (eventName: String, eventParam: HashMap<String, Any?>) -> Unit,
+        sendAnalyticsEvent: (eventName: String, eventParam: HashMap<String, Any>) -> Unit,
     ) {
         chatEngine = engine
-        engine.start()
+        engine.init()
         analyticsSender = sendAnalyticsEvent
     }
 
@@ -79,7 +79,7 @@ object SweetChat {
         // Any error, including a missing engine, becomes a failed Result rather than being thrown.
         val result = runCatching {
             val engine = chatEngine ?: error("Chat not initialize")
-            engine.connect(user)
+            engine.login(user)
 
             // Session details are saved only after the engine has connected.
             SessionPreferences.setUserId(context, user.id)
@@ -98,31 +98,31 @@ object SweetChat {
 
     suspend fun reconnect(): Result<Boolean> = runCatching {
         val engine = chatEngine ?: error("Chat not initialize")
-        engine.reconnect()
+        engine.isReady()
     }
 
     suspend fun disconnect(): Result<Unit> = runCatching {
         val engine = chatEngine ?: error("Chat not initialize")
         // The engine's own result is ignored; only thrown errors count as failure.
-        engine.disconnect()
+        engine.logout()
     }
 
     suspend fun registerPushToken(token: String): Result<Unit> = runCatching {
         val engine = chatEngine ?: error("Chat not initialize")
-        engine.registerPushToken(token)
+        engine.registerPushNotification(token)
     }
 
     suspend fun unregisterPushToken(token: String): Result<Unit> = runCatching {
         val engine = chatEngine ?: error("Chat not initialize")
-        engine.unregisterPushToken(token)
+        engine.unregisterPushNotification(token)
     }
 
     suspend fun handlePushNotification(message: RemoteMessage): Result<Boolean> = runCatching {
         val engine = chatEngine ?: error("Chat not initialize")
-        engine.handlePushNotification(message)
+        engine.handleRemoteMessage(message)
     }
 
-    fun sendAnalyticsEvent(eventName: String, eventParam: HashMap<String, Any?>) {
+    fun sendAnalyticsEvent(eventName: String, eventParam: HashMap<String, Any>) {
         analyticsSender?.invoke(eventName, eventParam)
     }
 
@@ -134,8 +134,9 @@ object SweetChat {
      * Unlike the suspend calls, this throws instead of returning a failed Result, and so does
      * observeMessages.
      */
+    @JvmStatic
     fun getChatClient(): ChatClient {
-        return chatEngine?.getClient()
+        return chatEngine?.chatClient()
             ?: error("Chat not initialize")
     }
 
