@@ -159,9 +159,9 @@ object SEAnalytics {
 
     fun cartPricingParams(cart: MainOrderCart): HashMap<String, Any?> = cartParams(cart).apply {
         this["currency"] = cart.sessionPackage?.currency
-        this["total_price"] = cart.paymentDetails?.orderPrice?.totalPrice
-        this["credit"] = cart.paymentDetails?.orderPrice?.credits
-        this["voucher_code"] = cart.billingInfo?.code
+        this["total_price"] = cart.paymentDetails?.price?.total
+        this["credit"] = cart.paymentDetails?.price?.credit
+        this["voucher_code"] = cart.billingInfo?.promoCode
     }
 
     fun onFirstOpen() = FirstOpenAction()

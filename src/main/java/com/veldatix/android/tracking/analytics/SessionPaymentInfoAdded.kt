@@ -17,7 +17,7 @@ internal class SessionPaymentInfoAdded(
     private fun track() {
         // A missing calculation, orderPrice or totalPrice yields 0.0, so the event is still sent
         // with a zero value.
-        val val_ = cart.paymentDetails?.orderPrice?.totalPrice ?: 0.0
+        val val_ = cart.paymentDetails?.price?.total ?: 0.0
         val params: HashMap<String, Any?> = hashMapOf()
         params["city_slug"] = cart.city?.region
         params["city_id"] = cart.city?.id
@@ -29,9 +29,9 @@ internal class SessionPaymentInfoAdded(
         params["package"] = cart.sessionPackage?.name
         params["hour_quantity"] = cart.sessionPackage?.hourDuration
         params["photo_date"] = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(cart.photoDate)
-        params["credit"] = cart.paymentDetails?.orderPrice?.credits
+        params["credit"] = cart.paymentDetails?.price?.credit
         params["currency"] = "USD"
-        params["voucher_code"] = cart.billingInfo?.code
+        params["voucher_code"] = cart.billingInfo?.promoCode
         params["total_price"] = val_
         params["payment_type"] = AnalyticsMapper.paymentMethod(cart.paymentType)
         params["booking_code"] = cart.orderCode

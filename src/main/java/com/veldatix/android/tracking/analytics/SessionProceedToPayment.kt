@@ -12,7 +12,7 @@ internal class SessionProceedToPayment(
 
     private fun track() {
         // Zero when any link in the price chain is null. The same value goes to both events below.
-        val val_ = cart.paymentDetails?.orderPrice?.totalPrice ?: 0.0
+        val val_ = cart.paymentDetails?.price?.total ?: 0.0
         val params = SEAnalytics.cartPricingParams(cart)
         SEAnalytics.manager?.logEventWithValue(28, "session_proceed_to_payment", val_, params)
 

@@ -12,7 +12,7 @@ internal class SessionPurchaseFail(
     operator fun invoke() = track()
 
     private fun track() {
-        val val_ = cart.paymentDetails?.orderPrice?.totalPrice ?: 0.0
+        val val_ = cart.paymentDetails?.price?.total ?: 0.0
         // Both events share one name but differ in map and first argument. This one gets the
         // mapped failure reason, and the second gets the raw reason string.
         val params = SEAnalytics.cartPricingParams(cart)
@@ -27,14 +27,14 @@ internal class SessionPurchaseFail(
         df_params["content_id"] = cart.city?.id.toString()
         df_params["content_type"] = "product"
         df_params["country"] = cart.city?.country
-        df_params["credits"] = cart.paymentDetails?.orderPrice?.credits
+        df_params["credits"] = cart.paymentDetails?.price?.credit
         df_params["currency"] = cart.sessionPackage?.currency
         df_params["order_number"] = cart.orderCode
         df_params["payment_type"] = AnalyticsMapper.paymentMethod(cart.paymentType)
         df_params["photo_date"] = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(cart.photoDate)
         df_params["quantity"] = cart.sessionPackage?.hourDuration
         df_params["reason"] = reason
-        df_params["voucher_code"] = cart.billingInfo?.code
+        df_params["voucher_code"] = cart.billingInfo?.promoCode
         SEAnalytics.manager?.logEventWithValue(6, "session_purchase_fail", val_,
             df_params
         )

@@ -21,7 +21,7 @@ internal class SessionPurchaseSuccess(
      * Three purchase events go out in order, all with the same val_. Attribution is set last.
      */
     private fun track() {
-        val val_ = cart.paymentDetails?.orderPrice?.totalPrice ?: 0.0
+        val val_ = cart.paymentDetails?.price?.total ?: 0.0
         val params = SEAnalytics.cartPricingParams(cart)
         params["payment_type"] = AnalyticsMapper.paymentMethod(cart.paymentType)
         SEAnalytics.manager?.logPurchase(28, "session_purchase_success", "main_order", val_, params)
@@ -31,14 +31,14 @@ internal class SessionPurchaseSuccess(
         df_params["content_id"] = cart.city?.id.toString()
         df_params["content_type"] = "product"
         df_params["country"] = cart.city?.country
-        df_params["credits"] = cart.paymentDetails?.orderPrice?.credits
+        df_params["credits"] = cart.paymentDetails?.price?.credit
         df_params["currency"] = cart.sessionPackage?.currency
         df_params["order_number"] = cart.orderCode
         df_params["payment_type"] = AnalyticsMapper.paymentMethod(cart.paymentType)
         df_params["photo_date"] = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(cart.photoDate)
         df_params["quantity"] = cart.sessionPackage?.hourDuration
         df_params["revenue"] = val_
-        df_params["voucher_code"] = cart.billingInfo?.code
+        df_params["voucher_code"] = cart.billingInfo?.promoCode
         SEAnalytics.manager?.logPurchase(4, "session_purchase_success", "main_order", val_, df_params)
 
         // This map carries revenue alone.
