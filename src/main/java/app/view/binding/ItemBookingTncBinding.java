@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldatix.android.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_booking_tnc. After bind, every field is non-null and points at a view inside
@@ -57,25 +57,25 @@ public final class ItemBookingTncBinding {
     // view that was missing.
     missingId: {
       id = R.id.checkBoxTnc;
-      CheckBox checkBoxTnc = (CheckBox) ViewFinder.findRequiredView(rootView, id);
+      CheckBox checkBoxTnc = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxTnc == null) {
         break missingId;
       }
 
       id = R.id.fold;
-      CheckBox fold = (CheckBox) ViewFinder.findRequiredView(rootView, id);
+      CheckBox fold = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (fold == null) {
         break missingId;
       }
 
       id = R.id.rvTnc;
-      RecyclerView rvTnc = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      RecyclerView rvTnc = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTnc == null) {
         break missingId;
       }
 
       id = R.id.typeTnCName;
-      TextView typeTnCName = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView typeTnCName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeTnCName == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.veldatix.android.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_my_photo_banner. rootLayout and rootView refer to the same RelativeLayout.
@@ -58,19 +58,19 @@ public final class ItemMyPhotoBannerBinding {
     // own resource name.
     missingId: {
       id = R.id.btn_buy_all;
-      TextView btnBuyAll = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView btnBuyAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnBuyAll == null) {
         break missingId;
       }
 
       id = R.id.ll_label_banner;
-      LinearLayout llLabelBanner = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llLabelBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLabelBanner == null) {
         break missingId;
       }
 
       id = R.id.tv_banner_title;
-      TextView tvBannerTitle = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvBannerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBannerTitle == null) {
         break missingId;
       }

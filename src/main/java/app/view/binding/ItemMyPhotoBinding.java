@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.veldatix.android.R;
 import com.veldatix.android.presentation.widget.SquareImageView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_my_photo. rootLayout and rootView are the same LinearLayout.
@@ -71,32 +71,32 @@ public final class ItemMyPhotoBinding {
     // first missing view.
     missingId: {
       id = R.id.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findRequiredView(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.cb_love;
-      CheckBox cbLove = (CheckBox) ViewFinder.findRequiredView(rootView, id);
+      CheckBox cbLove = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbLove == null) {
         break missingId;
       }
 
       id = R.id.iv_action;
-      ImageView ivAction = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAction == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
       // The cast requires iv_image to be declared as a SquareImageView in the layout.
-      SquareImageView ivImage = (SquareImageView) ViewFinder.findRequiredView(rootView, id);
+      SquareImageView ivImage = (SquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
@@ -106,14 +106,14 @@ public final class ItemMyPhotoBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.tv_no;
-      TextView tvNo = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
       id = R.id.view_bottom;
       // The field is typed as plain View, so view_bottom can be any widget and needs no cast.
-      View viewBottom = ViewFinder.findRequiredView(rootView, id);
+      View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldatix.android.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_my_photo_header. rootLayout and rootView are the same object, while
@@ -75,25 +75,25 @@ public final class ItemMyPhotoHeaderBinding {
     // view that was missing.
     missingId: {
       id = R.id.btn_expand;
-      CheckBox btnExpand = (CheckBox) ViewFinder.findRequiredView(rootView, id);
+      CheckBox btnExpand = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (btnExpand == null) {
         break missingId;
       }
 
       id = R.id.btn_select;
-      TextView btnSelect = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView btnSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSelect == null) {
         break missingId;
       }
 
       id = R.id.cb_select_all;
-      CheckBox cbSelectAll = (CheckBox) ViewFinder.findRequiredView(rootView, id);
+      CheckBox cbSelectAll = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbSelectAll == null) {
         break missingId;
       }
 
       id = R.id.rv_photo_list;
-      RecyclerView rvPhotoList = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      RecyclerView rvPhotoList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPhotoList == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class ItemMyPhotoHeaderBinding {
       // section_header is a child found by ID. Unlike rootLayout, it can be missing and fail
       // binding.
       id = R.id.section_header;
-      ConstraintLayout sectionHeader = (ConstraintLayout) ViewFinder.findRequiredView(rootView, id);
+      ConstraintLayout sectionHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_photos_count;
-      TextView tvPhotosCount = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvPhotosCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhotosCount == null) {
         break missingId;
       }
 
       id = R.id.tv_session;
-      TextView tvSession = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView tvSession = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSession == null) {
         break missingId;
       }

@@ -55,14 +55,14 @@ public class CenterSnapHelper extends LinearSnapHelper {
   private OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
     // Created once and reused; later calls ignore the layoutManager argument.
     if (verticalHelper == null) {
-      verticalHelper = OrientationHelper.c(layoutManager);
+      verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
     }
     return verticalHelper;
   }
 
   private OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
     if (horizontalHelper == null) {
-      horizontalHelper = OrientationHelper.a(layoutManager);
+      horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
     }
     return horizontalHelper;
   }
@@ -71,8 +71,8 @@ public class CenterSnapHelper extends LinearSnapHelper {
    * Distance the target view has to move to reach its snap position.
    */
   public final int distanceToCenter(View targetView, OrientationHelper orientationHelper) {
-    final int targetPosition = orientationHelper.g(targetView);
-    final int referencePosition = orientationHelper.m();
+    final int targetPosition = orientationHelper.getDecoratedStart(targetView);
+    final int referencePosition = orientationHelper.getStartAfterPadding();
     return targetPosition - referencePosition;
   }
 
@@ -92,8 +92,8 @@ public class CenterSnapHelper extends LinearSnapHelper {
       if (firstChild != RecyclerView.NO_POSITION && !lastChild) {
         View child = layoutManager.findViewByPosition(firstChild);
         if (helper
-            .d(child) >= helper.e(child) && helper
-            .d(child) > 0) {
+            .getDecoratedEnd(child) >= helper.getDecoratedMeasurement(child) && helper
+            .getDecoratedEnd(child) > 0) {
           return child;
         }
         else {

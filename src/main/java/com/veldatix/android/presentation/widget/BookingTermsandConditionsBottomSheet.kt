@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.booking.BookingTerms
+import booking.BookingTnC
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.veldatix.android.R
@@ -21,15 +21,15 @@ import app.downloadconfirm.TncAdapter
 
 class BookingTermsandConditionsBottomSheet : BottomSheetDialogFragment() {
 
-    private var termsData: BookingTerms? = null
+    private var termsData: BookingTnC? = null
     private var titleResId: Int? = null
     private var termsAdapter: TncAdapter? = null
-    private var agreementListener: AgreementListener? = null
+    private var agreementListener: Listener? = null
 
     private var agreed: Boolean = false
 
-    interface AgreementListener {
-        fun onAgreementChanged(isAgreed: Boolean)
+    interface Listener {
+        fun onTncCheckedChanged(isChecked: Boolean)
     }
 
     // Dismisses the sheet once it is swiped away
@@ -71,7 +71,7 @@ class BookingTermsandConditionsBottomSheet : BottomSheetDialogFragment() {
                         contentView.findViewById<TextView>(ViewIds.agreeButton).setOnClickListener {
                             // Dismisses first, then notifies the listener that the user agreed.
                             dismiss()
-                            agreementListener?.onAgreementChanged(true)
+                            agreementListener?.onTncCheckedChanged(true)
                         }
                     } else {
                         contentView.findViewById<TextView>(ViewIds.agreeButton).isEnabled = false
@@ -81,13 +81,13 @@ class BookingTermsandConditionsBottomSheet : BottomSheetDialogFragment() {
                                 R.color.disabled_button_background
                             )
                         )
-                        agreementListener?.onAgreementChanged(false)
+                        agreementListener?.onTncCheckedChanged(false)
                     }
                 },
                 { agreed }  // Pass the agreed state
             )
             // Reports the initial agreement state to the listener once the list is built.
-            agreementListener?.onAgreementChanged(agreed)
+            agreementListener?.onTncCheckedChanged(agreed)
             contentView.findViewById<RecyclerView>(ViewIds.termsList)?.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             contentView.findViewById<RecyclerView>(ViewIds.termsList)?.adapter = termsAdapter
@@ -125,12 +125,12 @@ class BookingTermsandConditionsBottomSheet : BottomSheetDialogFragment() {
      * Must be called before the dialog is set up for the list to be built. Afterwards it only
      * updates an adapter that already exists.
      */
-    fun setTermsData(tncData: BookingTerms) {
+    fun setBookingTerms(tncData: BookingTnC) {
         this.termsData = tncData
         termsAdapter?.setTncData(tncData)
     }
 
-    fun setAgreementListener(listener: AgreementListener) {
+    fun setListener(listener: Listener) {
         this.agreementListener = listener
     }
 
@@ -164,7 +164,7 @@ class BookingTermsandConditionsBottomSheet : BottomSheetDialogFragment() {
     }
 
     // Sets the agreement state that is handed to the adapter and listener
-    fun setAgreed(isAgreed: Boolean) {
+    fun setEnabled(isAgreed: Boolean) {
         this.agreed = isAgreed
     }
 }

@@ -19,7 +19,7 @@ import android.app.Dialog
 
 class TermsListBottomSheet : BottomSheetDialogFragment() {
     interface TermsSheetListener {
-        fun onConfirm(confirmed: Boolean)
+        fun isTncChecked(isChecked: Boolean)
     }
 
     private var titleResId: Int? = null
@@ -77,7 +77,7 @@ class TermsListBottomSheet : BottomSheetDialogFragment() {
     /**
      * Items are read only while the dialog is set up, so calls after that do not change the list.
      */
-    fun setItems(newItems: List<TermsConds>) {
+    fun setTermsAndConditions(newItems: List<TermsConds>) {
         items = newItems
     }
 
@@ -101,12 +101,12 @@ class TermsListBottomSheet : BottomSheetDialogFragment() {
         // Confirm reports true and then closes. The close image closes without calling the
         // listener.
         mContentView.findViewById<TextView?>(ViewIds.confirmButton)?.setOnClickListener {
-            confirmListener?.onConfirm(true)
+            confirmListener?.isTncChecked(true)
             dismiss()
         }
     }
 
-    fun setConfirmListener(listener: TermsSheetListener) {
+    fun setListener(listener: TermsSheetListener) {
         confirmListener = listener
     }
 
