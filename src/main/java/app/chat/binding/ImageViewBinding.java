@@ -64,7 +64,7 @@ public final class ImageViewBinding {
         // Every lookup sets id before its null check, so after a break id names the missing view
         // for the error below.
         missingId: {
-            id = ViewIds.image;
+            id = ViewIds.save_button;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
@@ -72,12 +72,12 @@ public final class ImageViewBinding {
             // container is the root itself. A root that is not a FrameLayout fails here with
             // ClassCastException, not the missing-view message.
             FrameLayout container = (FrameLayout) rootView;
-            id = ViewIds.touchImage;
+            id = ViewIds.photo_view;
             TouchImageView touchImage = ViewBindings.findChildViewById(rootView, id);
             if (touchImage == null) {
                 break missingId;
             }
-            id = ViewIds.imageProgress;
+            id = ViewIds.progress_bar;
             ContentLoadingProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;

@@ -12,6 +12,7 @@ public final class LayoutIds {
     public static final int itemChat = R.layout.chat_item_channel;
     public static final int linkMessage = R.layout.chat_link_message;
     public static final int listItem = R.layout.chat_list_item;
+    public static final int locationPicker = R.layout.chat_location_picker;
     public static final int mapCard = R.layout.chat_map_card;
     public static final int mapMessage = R.layout.chat_map_message;
     public static final int sweetChatActivity = R.layout.chat_sweet_chat_activity;

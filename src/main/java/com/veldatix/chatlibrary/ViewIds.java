@@ -59,6 +59,7 @@ public final class ViewIds {
     public static final int listItemText = R.id.listItemText;
     public static final int mapContainer = R.id.mapContainer;
     public static final int mapView = R.id.mapView;
+    public static final int map_marker = R.id.map_marker;
     public static final int message = R.id.message;
     public static final int photo_view = R.id.photo_view;
     public static final int progress = R.id.progress;

@@ -72,7 +72,7 @@ class LocationPickerActivity : AppCompatActivity(), GoogleMap.OnCameraIdleListen
         fun launch(activity: Activity) {
             val intent = Intent(activity, LocationPickerActivity::class.java)
             activity.startActivityForResult(intent, 90)
-            SweetChat.getChatClient().setActive(false)
+            SweetChat.getChatClient().setEnabled(false)
         }
 
         /**
@@ -127,7 +127,7 @@ class LocationPickerActivity : AppCompatActivity(), GoogleMap.OnCameraIdleListen
         selectedLocation = location
         if (location != null && animate) {
             val cameraUpdate = CameraUpdateFactory.newLatLngZoom(
-                location.latLng, 17.0f
+                location.toLatLng(), 17.0f
             )
             map?.animateCamera(cameraUpdate)
         }
@@ -138,13 +138,13 @@ class LocationPickerActivity : AppCompatActivity(), GoogleMap.OnCameraIdleListen
     private fun showMarker(model: LocationModel?, moveCamera: Boolean) {
         if (model != null) {
             model.let {
-                val markerOptions = MarkerOptions().position(it.latLng)
+                val markerOptions = MarkerOptions().position(it.toLatLng())
                 marker = map?.addMarker(markerOptions)
                 marker?.showInfoWindow()
 
                 if (moveCamera) {
                     val cameraUpdate = CameraUpdateFactory.newLatLngZoom(
-                        it.latLng, 17.0f
+                        it.toLatLng(), 17.0f
                     )
                     map?.moveCamera(cameraUpdate)
                 }
@@ -189,7 +189,7 @@ class LocationPickerActivity : AppCompatActivity(), GoogleMap.OnCameraIdleListen
                         }
                         AutocompleteActivity.RESULT_ERROR -> {
                             val status = Autocomplete.getStatusFromIntent(intent)
-                            Logger.error(status.statusMessage)
+                            Logger.log(status.statusMessage)
                         }
                     }
                 }
@@ -224,9 +224,9 @@ class LocationPickerActivity : AppCompatActivity(), GoogleMap.OnCameraIdleListen
         setContentView(binding.root)
         locationTracker = LocationTracker(this, this)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.u(false)
-        supportActionBar?.s(true)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         binding.toolbar.setTitle(ChatStrings.pick_location)
         if (intent.hasExtra("view_only")) {
             viewOnly = intent.getBooleanExtra("view_only", false)
@@ -253,8 +253,8 @@ class LocationPickerActivity : AppCompatActivity(), GoogleMap.OnCameraIdleListen
             pickedLocation = intent.getSerializableExtra("selected-location") as LocationModel
             pickedLocation?.let {
                 binding.toolbar.setTitle(ChatStrings.view_location)
-                hide(binding.mapMarker)
-                fab?.let { it1 -> hide(it1) }
+                binding.mapMarker.hide()
+                fab?.let { it1 -> it1.hide() }
                 followDevice = false
             }
 
@@ -307,7 +307,7 @@ class LocationPickerActivity : AppCompatActivity(), GoogleMap.OnCameraIdleListen
     override fun onMapReady(googleMap: GoogleMap) {
         this.map = googleMap
         googleMap.uiSettings.isMyLocationButtonEnabled = true
-        googleMap.uiSettings.isAllGesturesEnabled = true
+        googleMap.uiSettings.setAllGesturesEnabled(true)
         if ((ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -435,7 +435,7 @@ class LocationPickerActivity : AppCompatActivity(), GoogleMap.OnCameraIdleListen
      * is set to.
      */
     override fun onLocationChanged(location: Location) {
-        Logger.tag("LOCATION").log(location.toString())
+        Logger.tag("LOCATION").logVerbose(location.toString())
         val latLng = LatLng(location.latitude, location.longitude)
         showLocation(LocationModel(latLng),true)
     }

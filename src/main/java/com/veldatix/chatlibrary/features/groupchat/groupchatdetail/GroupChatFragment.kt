@@ -948,7 +948,7 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
         // assigning chatGroup, and why later fetches never track again.
         if (source.isNotBlank() && (chatGroup == null || fromAdapter)) {
             context?.let {
-                ChatBookingTracker.trackChatOpen(
+                ChatBookingTracker.trackChatOpened(
                     source, channel.metadata["booking_code"] as String? ?: "",
                     channel.metadata["photo_date"] as String? ?: "",
                     channel.findOtherMember(it)?.displayName ?: "",

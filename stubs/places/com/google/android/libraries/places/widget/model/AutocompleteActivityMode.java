@@ -1,0 +1,6 @@
+// Stand-in for Google Places' autocomplete display mode (com.google.android.libraries.places:places).
+package com.google.android.libraries.places.widget.model;
+
+public enum AutocompleteActivityMode {
+    FULLSCREEN, OVERLAY
+}
