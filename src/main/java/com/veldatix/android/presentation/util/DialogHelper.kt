@@ -22,12 +22,12 @@ object DialogHelper {
             activity.supportFragmentManager.findFragmentByTag("CONFIRMATION_DIALOG_ALERT")
         if (currentDialog == null) {
             val alert = ConfirmDialog().apply {
-                this.title = title
-                this.desc = description
-                this.confirmText = confirm
-                this.cancelText = cancel
-                this.confirmListener = confirmListener
-                this.cancelListener = cancelListener
+                setTitle(title)
+                setDesc(description)
+                setConfirmText(confirm)
+                setCancelText(cancel)
+                setConfirmListener(confirmListener)
+                setCancelListener(cancelListener)
                 isCancelable = false
             }
             alert.show(activity.supportFragmentManager, "CONFIRMATION_DIALOG_ALERT")
@@ -38,9 +38,9 @@ object DialogHelper {
         val currentDialog = activity.supportFragmentManager.findFragmentByTag("CONNECTION_ERROR_ALERT")
         if (currentDialog == null) {
             val alert = AlertDialog2().apply {
-                msgTitle = activity.getString(R.string.message_error_connection_lost_title)
-                msgDescription = activity.getString(R.string.message_error_connection_lost_description)
-                buttonLabel = activity.getString(R.string.general_ok)
+                setTitle(activity.getString(R.string.message_error_connection_lost_title))
+                setMessage(activity.getString(R.string.message_error_connection_lost_description))
+                setButtonText(activity.getString(R.string.general_ok))
                 isCancelable = false
             }
             alert.show(activity.supportFragmentManager, "CONNECTION_ERROR_ALERT")
@@ -55,13 +55,12 @@ object DialogHelper {
         val currentDialog = activity.supportFragmentManager.findFragmentByTag("CONNECTION_ERROR_ALERT")
         if (currentDialog == null) {
             val alert = ConfirmDialog().apply {
-                title =
-                    activity.getString(R.string.message_error_connection_lost_title)
-                desc = activity.getString(R.string.message_error_connection_lost_description)
-                confirmText = activity.getString(R.string.general_ok)
-                cancelText = activity.getString(R.string.general_cancel)
-                this.confirmListener = confirmListener
-                this.cancelListener = cancelListener
+                setTitle(activity.getString(R.string.message_error_connection_lost_title))
+                setDesc(activity.getString(R.string.message_error_connection_lost_description))
+                setConfirmText(activity.getString(R.string.general_ok))
+                setCancelText(activity.getString(R.string.general_cancel))
+                setConfirmListener(confirmListener)
+                setCancelListener(cancelListener)
                 isCancelable = false
             }
             alert.show(activity.supportFragmentManager, "CONNECTION_ERROR_ALERT")
@@ -70,35 +69,35 @@ object DialogHelper {
 
     fun showErrorDialog(context: FragmentActivity, message: String?) {
         AlertDialog2().apply {
-            msgTitle = context.getString(R.string.general_warning)
-            msgDescription = message
-            buttonLabel = context.getString(R.string.general_close)
+            setTitle(context.getString(R.string.general_warning))
+            setMessage(message)
+            setButtonText(context.getString(R.string.general_close))
         }.show(context.supportFragmentManager, "ERROR")
     }
 
     fun showErrorDialogWithDismiss(context: FragmentActivity, message: String?, doOnDismiss: () -> Unit) {
         AlertDialog2().apply {
-            msgTitle = context.getString(R.string.general_something_went_wrong)
-            msgDescription = message
-            buttonLabel = context.getString(R.string.general_close)
-            completeListener = doOnDismiss
+            setTitle(context.getString(R.string.general_something_went_wrong))
+            setMessage(message)
+            setButtonText(context.getString(R.string.general_close))
+            setListener(doOnDismiss)
         }.show(context.supportFragmentManager, "ERROR")
     }
 
     fun showMessageDialog(fragmentManager: FragmentManager, title: String?, message: String?, buttonText: String?) {
         AlertDialog2().apply {
-            msgTitle = title
-            msgDescription = message
-            buttonLabel = buttonText
+            setTitle(title)
+            setMessage(message)
+            setButtonText(buttonText)
         }.show(fragmentManager, "MESSAGE")
     }
 
     fun showMessageDialogWithListener(fragmentManager: FragmentManager, title: String?, message: String?, buttonText: String?, listener: () -> Unit) {
         AlertDialog2().apply {
-            msgTitle = title
-            msgDescription = message
-            buttonLabel = buttonText
-            completeListener = listener
+            setTitle(title)
+            setMessage(message)
+            setButtonText(buttonText)
+            setListener(listener)
         }.show(fragmentManager, "MESSAGE")
     }
 
@@ -115,12 +114,12 @@ object DialogHelper {
             activity.supportFragmentManager.findFragmentByTag("SUMMER_CAMPAIGN_EVENT")
         if (currentDialog == null) {
             val alert = TwoButtonDialog().apply {
-                this.title = title
-                this.message = description
-                this.leftActionText = labelButtonAction
-                this.rightActionText = labelButtonDismiss
-                this.leftActionListener = gotItListener
-                this.rightActionListener = cancelItListener
+                setTitle(title)
+                setMessage(description)
+                setLeftText(labelButtonAction)
+                setRightText(labelButtonDismiss)
+                setLeftListener(gotItListener)
+                setRightListener(cancelItListener)
                 isCancelable = false
             }
             alert.show(activity.supportFragmentManager, "SUMMER_CAMPAIGN_EVENT")

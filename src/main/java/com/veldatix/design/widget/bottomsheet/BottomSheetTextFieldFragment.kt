@@ -45,14 +45,14 @@ class BottomSheetTextFieldFragment(val titleRes: Int,
             // Empty or whitespace-only input shows an error and keeps the sheet open without
             // calling the listener.
             if (requiredField) {
-                val editText = view.findViewById<SETextField>(com.veldatix.design.technology.R.id.textField)?.getEditText()
+                val editText = view.findViewById<SETextField>(com.veldatix.design.technology.R.id.textField)?.editText
                 if (editText.isNullOrBlank()) {
                     view.findViewById<SETextField>(com.veldatix.design.technology.R.id.textField)?.showError(getString(com.veldatix.design.technology.R.string.error_field_required))
                     return@setOnClickListener
                 }
             }
             // Passes the text untrimmed. Gives "" if the field is missing.
-            confirmListener?.invoke(view.findViewById<SETextField>(com.veldatix.design.technology.R.id.textField)?.getEditText() ?: "")
+            confirmListener?.invoke(view.findViewById<SETextField>(com.veldatix.design.technology.R.id.textField)?.editText ?: "")
             dismiss()
         }
         // fill text

@@ -127,7 +127,8 @@ class SEPasswordField @JvmOverloads constructor(
         }
     }
 
-    fun getEditText(): String {
+    val editText: String
+        get() {
         return (findCachedView(IdRes.passwordInput) as TextInputEditText?)?.text.toString()
     }
 

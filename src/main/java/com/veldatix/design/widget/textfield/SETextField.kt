@@ -137,7 +137,8 @@ class SETextField @JvmOverloads constructor(
         }
     }
 
-    fun getEditText(): String {
+    val editText: String
+        get() {
         // Surrounding whitespace is dropped, so "  a " is returned as "a".
         return getViewById<TextInputEditText>(IdRes.etInput)?.text.toString().trim()
     }
