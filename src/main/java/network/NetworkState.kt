@@ -13,7 +13,7 @@ data class NetworkState(val status: Status, val msg: String? = null) {
         val SUCCESS = NetworkState(Status.SUCCESS)
         val RUNNING = NetworkState(Status.RUNNING)
 
-        fun failed(msg: String?): NetworkState {
+        fun error(msg: String?): NetworkState {
             return NetworkState(Status.FAILED, msg)
         }
 
@@ -21,7 +21,7 @@ data class NetworkState(val status: Status, val msg: String? = null) {
             return SUCCESS
         }
 
-        fun running(): NetworkState {
+        fun loading(): NetworkState {
             return RUNNING
         }
     }

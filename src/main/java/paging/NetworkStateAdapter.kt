@@ -29,9 +29,9 @@ abstract class NetworkStateAdapter<T, VH: RecyclerView.ViewHolder>(diffCallback:
         }
     }
 
-    // An extra row is shown for any known state other than loaded
+    // An extra row is shown for any known state other than success
     fun hasNetworkState(): Boolean {
-        return networkState != null && networkState != NetworkState.loaded()
+        return networkState != null && networkState != NetworkState.success()
     }
 
     override fun getItemCount(): Int {

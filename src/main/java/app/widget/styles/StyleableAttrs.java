@@ -7,4 +7,6 @@ import com.veldatix.android.R;
  */
 public final class StyleableAttrs {
     public static final int[] EmptyNotLoginFragment = R.styleable.EmptyNotLoginFragment;
+    public static final int[] RatioImageView = R.styleable.RatioImageView;
+    public static final int[] MoreLessTextView = R.styleable.MoreLessTextView;
 }
