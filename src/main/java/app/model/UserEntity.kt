@@ -11,10 +11,10 @@ class UserEntity(var userId: Int = 0) {
 	var balance = 0.0
 	var discount = 0.0
 
-	var active = false
+	@JvmField var active = false
 	var level = 0
-	var verified = false
-	var blocked = false
+	@JvmField var verified = false
+	@JvmField var blocked = false
 	var deleted = false
 	var wallet: UserDomicileEntity? = null
 
@@ -49,6 +49,32 @@ class UserEntity(var userId: Int = 0) {
 
 	var remark = ""
 	var items = listOf<BabyDetailEntity>()
+
+	var givenName = ""
+	var phoneCode = ""
+	var phone = ""
+	var nationalityCode = ""
+	var gender = ""
+	var birthday = ""
+	var referralText = ""
+	var referralLink = ""
+	var referralCode = ""
+	var token = ""
+	var facebookId = ""
+	var googleId = ""
+	var isActive = false
+	var isVerified = false
+	var isBlocked = false
+	var dreamPhotoShootDestination = ""
+	var firstOrderPromoCode = ""
+	var firstOrderPromoName = ""
+	var firstOrderPromoType = ""
+	var firstOrderPromoCategory = ""
+	var firstOrderPromoMainTag = ""
+	var firstOrderPromoSubTag = ""
+	var firstOrderDate = ""
+	var firstOrderPackage = ""
+	var firstOrderOccasion = ""
 
 	/**
 	 * Identity rests on userId alone, so two objects with the same id are equal however their

@@ -1,0 +1,118 @@
+package com.veldatix.android.data.local;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import app.model.CityEntity;
+import app.model.CountryEntity;
+import app.model.PromotionDetailEntity;
+import app.model.RecentViewedEntity;
+import app.model.ScheduleEntry;
+
+import com.veldatix.android.data.local.dao.CatalogDao;
+import com.veldatix.android.data.local.dao.CountryDao;
+import com.veldatix.android.data.local.dao.PromotionDao;
+import com.veldatix.android.di.module.DaoModule;
+
+import app.realm.migration.AppRealmMigration;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/** The local store as the app opens it at start and as DaoModule's DAOs read and write it. */
+@RunWith(RobolectricTestRunner.class)
+public class RealmDaoTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final DaoModule daos = new DaoModule();
+
+    /** BaseApplication.initRealm's configuration, until BaseApplication joins the build. */
+    @Before
+    public void openTheStoreAsTheAppDoes() {
+        Realm.init(app);
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder()
+                .name("veldatix-realm").schemaVersion(61).migration(new AppRealmMigration()).build());
+    }
+
+    @Test
+    public void cityWrittenByTheDaoIsReadBackAfterTheStoreIsReopened() {
+        CatalogDao cities = daos.provideCityDao();
+        cities.saveCatalogItems(Collections.singletonList(new CityEntity(7, "Ubud", "ubud", "ubud.jpg", "Indonesia", true, "asia", "active")));
+        // each DAO call closes its instance, so this read opens the store again from its file
+        CityEntity city = cities.getCatalogItem(7);
+        assertEquals("Ubud", city.getName());
+        assertEquals("Indonesia", city.getCountryName());
+        assertTrue(city.isPopular());
+    }
+
+    @Test
+    public void countriesOfOneRegionComeBackSortedByName() {
+        CountryDao countries = daos.provideCountryDao();
+        countries.saveCountries("asia", Arrays.asList(country("Japan", "asia"), country("Indonesia", "asia")));
+        countries.saveCountries("europe", Collections.singletonList(country("France", "europe")));
+        assertEquals(Arrays.asList("Indonesia", "Japan"), names(countries.getCountriesByRegion("asia")));
+        assertEquals(Arrays.asList("France", "Indonesia", "Japan"), names(countries.getCountriesByRegion("")));
+    }
+
+    @Test
+    public void storeOfVersion50IsMigratedWhenTheAppOpensIt() throws Exception {
+        try (InputStream old = getClass().getResourceAsStream("/realm/veldatix-realm-v50.json")) {
+            Files.copy(old, new File(app.getFilesDir(), "veldatix-realm").toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        // the version 50 step drops the countries keyed by code; escapes go through every step
+        assertEquals(Collections.emptyList(), daos.provideCountryDao().getCountriesByRegion(""));
+        List<ScheduleEntry> escapes = daos.provideEscapeDao().getEscapes();
+        assertEquals(1, escapes.size());
+        assertEquals("ESC-1", escapes.get(0).getTitle());
+        assertEquals(1, escapes.get(0).getSlots().size());
+    }
+
+    @Test
+    public void recentCitiesKeepTheNewestWithinTheLimit() {
+        CatalogDao cities = daos.provideCityDao();
+        String[] viewed = {"bali", "lombok", "bali", "java"};
+        for (String slug : viewed) cities.saveSpot(new RecentViewedEntity(slug.length(), slug, slug, "city"), 2);
+        List<String> slugs = new ArrayList<>();
+        for (RecentViewedEntity city : cities.getRecentViewedCity()) slugs.add(city.getSlug());
+        assertEquals(Arrays.asList("bali", "java"), slugs);
+    }
+
+    @Test
+    public void promotionIsFoundByItsId() {
+        PromotionDao featured = daos.provideFeaturedDao();
+        featured.saveFeaturedPromoItem(promotion(4, "Early bird"));
+        featured.saveFeaturedPromoItem(promotion(9, "Honeymoon"));
+        assertEquals("Honeymoon", featured.getPromotion(9).blockingGet().getName());
+        assertTrue(featured.getPromotion(5).isEmpty().blockingGet());
+    }
+
+    private static CountryEntity country(String name, String region) {
+        return new CountryEntity(name, name.toLowerCase(), region, "", 0);
+    }
+
+    private static PromotionDetailEntity promotion(int id, String name) {
+        return new PromotionDetailEntity("", "", name, "", "", "", id, "", Collections.emptyList());
+    }
+
+    private static List<String> names(List<CountryEntity> countries) {
+        List<String> names = new ArrayList<>();
+        for (CountryEntity c : countries) names.add(c.getName());
+        return names;
+    }
+}
