@@ -12,18 +12,11 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public class Realm extends BaseRealm {
 
     static Context applicationContext;
     private static RealmConfiguration defaultConfiguration;
-    private static final ExecutorService ASYNC = Executors.newSingleThreadExecutor(r -> {
-        Thread t = new Thread(r, "RealmAsync");
-        t.setDaemon(true);
-        return t;
-    });
 
     public interface Transaction {
         void execute(Realm realm);
@@ -70,22 +63,6 @@ public class Realm extends BaseRealm {
             if (isInTransaction()) cancelTransaction();
             throw e;
         }
-    }
-
-    /** Runs the transaction on a background thread with its own instance of this configuration. */
-    public void executeTransactionAsync(Transaction transaction) {
-        checkOpen();
-        RealmConfiguration configuration = getConfiguration();
-        ASYNC.execute(() -> {
-            Realm realm = Realm.getInstance(configuration);
-            try {
-                realm.executeTransaction(transaction);
-            } catch (RuntimeException e) {
-                e.printStackTrace();
-            } finally {
-                realm.close();
-            }
-        });
     }
 
     public <E extends RealmModel> E copyToRealm(E object) {

@@ -253,7 +253,7 @@ class CityDaoImpl : CatalogDao {
         val realmList = RealmList<SortType>().apply {
             addAll(list)
         }
-        realm.executeTransactionAsync { saveSortTypesTransaction(slug, slugType, realmList, it) }
+        realm.executeTransaction { saveSortTypesTransaction(slug, slugType, realmList, it) }
         realm.close()
     }
 

@@ -53,7 +53,7 @@ class GreetingCardDao : CollectionDao {
         private fun replaceTemplateDetails(templateDetail: List<GreetingsCardFrameData2>, realm: Realm) {
             realm.where(GreetingCardTemplateDetail::class.java).findAll().deleteAllFromRealm()
             // A RealmList built with its constructor is unmanaged, so the items are collected in
-            // memory before being handed to J0.
+            // memory before being handed to insertOrUpdate.
             val items = RealmList<GreetingCardTemplateDetail>()
             templateDetail.forEach { items.add(GreetingCardTemplateDetail.create(it)) }
             realm.insertOrUpdate(items)

@@ -11,7 +11,7 @@ import io.realm.RealmList;
 import java.util.List;
 
 /**
- * Each public method gets a Realm from B0() and closes it before returning.
+ * Each public method gets a Realm from getDefaultInstance() and closes it before returning.
  */
 public class RealmHomeConfigDao implements HomeConfigDao {
 
@@ -19,14 +19,14 @@ public class RealmHomeConfigDao implements HomeConfigDao {
     public void saveConfig(SEConfigEntity config) {
         Realm realm = Realm.getDefaultInstance();
         // saveConfig neither opens nor closes a Realm. It runs on the instance passed in through
-        // w0.
-        realm.executeTransactionAsync(mainRealm -> saveConfig(config, mainRealm));
+        // executeTransaction.
+        realm.executeTransaction(mainRealm -> saveConfig(config, mainRealm));
         realm.close();
     }
 
     // Replaces any stored config with the given one
     public static void saveConfig(SEConfigEntity config, Realm mainRealm) {
-        // Runs before I0 in the same call. Keep this order.
+        // Runs before insertOrUpdate in the same call. Keep this order.
         mainRealm.where(SEConfig.class).findAll().deleteAllFromRealm();
         mainRealm.insertOrUpdate(SEConfig.create(config));
     }
@@ -66,7 +66,7 @@ public class RealmHomeConfigDao implements HomeConfigDao {
         banner.setBanner(realmImageList);
         // saveBanner is static and takes the Realm as an argument, so any caller holding a Realm
         // can use it.
-        realm.executeTransactionAsync(mainRealm -> saveBanner(banner, mainRealm));
+        realm.executeTransaction(mainRealm -> saveBanner(banner, mainRealm));
         realm.close();
     }
 

@@ -54,7 +54,7 @@ class SyreBexDao2 : SyreBexDao {
             realm: Realm
         ) {
             // When deleteExisting is false, the city's current rows are left in place and the new
-            // spots go to J0 alongside them.
+            // spots go to insertOrUpdate alongside them.
             if (deleteExisting) {
                 realm.where(SyreBex::class.java)
                     .equalTo("parentCityId", cityId)
@@ -64,7 +64,8 @@ class SyreBexDao2 : SyreBexDao {
         }
 
         /**
-         * Unlike replacePhotoSpots, this always runs the syreBexId query through e() before J0.
+         * Unlike replacePhotoSpots, this always runs the syreBexId query through
+         * deleteAllFromRealm() before insertOrUpdate.
          */
         private fun replaceSyreBexPhotos(syreBexId: Int, photos: List<PhotoGalleryEntity>, realm: Realm) {
             realm.where(SyreBexPhoto::class.java)

@@ -79,8 +79,8 @@ class UserDaoImpl : AccountDao {
         }
 
         /**
-         * Runs the User query through e() before I0 inside one transaction, so an exception
-         * cancels both.
+         * Runs the User query through deleteAllFromRealm() before insertOrUpdate inside one
+         * transaction, so an exception cancels both.
          */
         private fun replaceUser(userDb: User, realm: Realm) {
             realm.where(User::class.java).findAll().deleteAllFromRealm()
