@@ -75,6 +75,26 @@ class UserEntity(var userId: Int = 0) {
 	var firstOrderDate = ""
 	var firstOrderPackage = ""
 	var firstOrderOccasion = ""
+	// The names UserResponse.toEntity sets and the profile screens read.
+	var name = ""
+	var profilePicture = ""
+	var profilePictureBig = ""
+	var google = ""
+	var invitationReward = 0.0
+	var referralReward = 0.0
+	var agreeMarketingPurposes = false
+	var voiceCallLimit = 0
+	var isCustomer = false
+	var useZendesk = false
+	var domicile: UserDomicileEntity? = null
+	var relationshipStatus: UserAdditionalInfoEntity? = null
+	var festiveCelebrate: UserAdditionalInfoEntity? = null
+	var photoShootPreferences: UserAdditionalInfoEntity? = null
+	var totalPaidOrder = 0
+	var totalCompletedOrder = 0
+	var registrationTenure = 0
+	var userCategory = ""
+	var babies = listOf<BabyDetailEntity>()
 
 	/**
 	 * Identity rests on userId alone, so two objects with the same id are equal however their
