@@ -19,7 +19,7 @@ public final class OkHttpClientFactory implements dagger.internal.Factory<OkHttp
   }
 
   /**
-   * Uses NetworkModule.provideBasicOkHttpClient(), which takes no SettingsDao, base URL or j4.b_2,
+   * Uses NetworkModule.provideBasicOkHttpClient(), which takes no SettingsDao, base URL or ChuckerInterceptor,
    * unlike the interceptor variant.
    */
   public static OkHttpClient provideOkHttpClient(NetworkModule instance) {

@@ -18,9 +18,14 @@ import com.veldatix.android.core.exception.SEException;
 import com.veldatix.android.core.request.RetrofitException;
 import com.veldatix.android.core.scheduler.SchedulerProvider;
 import com.veldatix.android.data.local.dao.AppPreferences;
+import com.veldatix.android.data.remote.api.AdditionalOrderApiImpl;
+import com.veldatix.android.data.remote.api.AppApiImpl;
 import com.veldatix.android.data.remote.api.CityApiImpl;
+import com.veldatix.android.data.remote.api.CreditApiImpl;
+import com.veldatix.android.data.remote.api.DomicileApiImpl;
 import com.veldatix.android.data.remote.api.EscapeApiImpl;
 import com.veldatix.android.data.remote.api.FeaturedApiImpl;
+import com.veldatix.android.data.remote.api.GreetingCardApiImpl;
 import com.veldatix.android.data.remote.api.MomentApiImpl;
 import com.veldatix.android.data.remote.api.PhotoApiImpl;
 import com.veldatix.android.data.remote.api.PrintApiImpl;
@@ -58,6 +63,7 @@ public class BackendApiTest {
     private final ApiServiceModule services = new ApiServiceModule();
     private AppPreferences settings;
     private Retrofit retrofit;
+    private Retrofit places;
 
     @Before
     public void setUp() {
@@ -67,6 +73,8 @@ public class BackendApiTest {
         settings = new AppPreferences(context);
         settings.setPushToken(server.getBaseUrl());
         NetworkModule network = new NetworkModule();
+        NetworkModule.setPlacesUrl(BackendServer.placesUrl(server));
+        places = network.provideMapsRetrofit(network.provideBasicOkHttpClient(), network.provideGson(), new SchedulerProvider());
         retrofit = network.provideApiRetrofit(settings, network.provideOkHttpClient(settings, network.getDeviceId(context),
                 network.provideChuckerInterceptor(context)), network.provideGson(), new SchedulerProvider());
     }
@@ -106,6 +114,21 @@ public class BackendApiTest {
         assertTrue(new MomentApiImpl(services.provideMomentApiService(retrofit)).getMoments().blockingGet().getMoments().size() > 1);
         assertTrue(new FeaturedApiImpl(services.provideFeaturedApiService(retrofit)).getPhotoSpotsByCity(3).blockingGet().size() > 1);
         assertEquals(404, httpStatus(cities.getCityDetail("atlantis")));
+        assertTrue(new AppApiImpl(services.provideAppApiService(retrofit)).getRequiredData().blockingGet().getCities().size() > 1);
+        assertEquals(2, new GreetingCardApiImpl(services.provideGreetingCardApiService(retrofit)).getGreetingCard().blockingGet().getGreetingCards().size());
+        assertEquals(1, new DomicileApiImpl(services.provideDomicileApiService(places)).getMomentHighlights("tokyo").blockingGet().size());
+    }
+
+    @Test
+    public void creditSpentOnAnAdditionalOrderLeavesTheBalance() {
+        signIn();
+        CreditApiImpl credit = new CreditApiImpl(services.provideCreditApiService(retrofit));
+        assertEquals(35.0, credit.getTotalCredit().blockingGet().getCredit(), 0.0);
+        AdditionalOrderApiImpl extra = new AdditionalOrderApiImpl(services.provideAdditionalOrderApiService(retrofit));
+        assertEquals(75.0, extra.calculateAdditionalOrder("AO-1001", true).blockingGet().getTotalUsd(), 0.0);
+        extra.checkoutAdditionalOrder("AO-1001", true).blockingGet();
+        assertEquals(0.0, credit.getTotalCredit().blockingGet().getCredit(), 0.0);
+        assertEquals(404, httpStatus(extra.checkoutAdditionalOrder("AO-9999", false)));
     }
 
     @Test
