@@ -7,12 +7,15 @@ import android.app.Application;
 
 import app.model.CityEntity;
 import app.model.CountryEntity;
+import app.model.FriendEntity;
+import app.model.InvitationEntity;
 import app.model.PromotionDetailEntity;
 import app.model.RecentViewedEntity;
 import app.model.ScheduleEntry;
 
 import com.veldatix.android.data.local.dao.CatalogDao;
 import com.veldatix.android.data.local.dao.CountryDao;
+import com.veldatix.android.data.local.dao.EscapeDao;
 import com.veldatix.android.data.local.dao.PromotionDao;
 import com.veldatix.android.di.module.DaoModule;
 
@@ -100,6 +103,19 @@ public class RealmDaoTest {
         featured.saveFeaturedPromoItem(promotion(9, "Honeymoon"));
         assertEquals("Honeymoon", featured.getPromotion(9).blockingGet().getName());
         assertTrue(featured.getPromotion(5).isEmpty().blockingGet());
+    }
+
+    @Test
+    public void invitationsSavedOnAStoredEscapeAreReadBack() {
+        EscapeDao escapes = daos.provideEscapeDao();
+        ScheduleEntry escape = new ScheduleEntry();
+        escape.setCount(5);
+        escape.setTitle("ESC-5");
+        escapes.saveEscapes(Collections.singletonList(escape));
+        FriendEntity ann = new FriendEntity(1, "ann@example.com", "Ann", "");
+        escapes.savePhotoDetail(new InvitationEntity(Collections.singletonList(ann), Collections.emptyList()), "ESC-5");
+        assertEquals(Collections.singletonList(ann), escapes.getPhotoDetail("ESC-5").getFriends());
+        assertEquals(1, escapes.getEscapes().size());
     }
 
     private static CountryEntity country(String name, String region) {

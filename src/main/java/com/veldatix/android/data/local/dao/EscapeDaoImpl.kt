@@ -159,7 +159,7 @@ class EscapeDaoImpl: EscapeDao {
         }
 
         private fun addEscape(entity: ScheduleEntry, realm: Realm) {
-            realm.copyToRealm(Escape.create(entity))
+            realm.copyToRealmOrUpdate(Escape.create(entity))
         }
 
         private fun replaceEscapes(escapes: List<ScheduleEntry>, realm: Realm) {
@@ -170,7 +170,7 @@ class EscapeDaoImpl: EscapeDao {
         }
 
         private fun updateEscape(entity: ScheduleEntry, realm: Realm) {
-            realm.copyToRealm(Escape.create(entity))
+            realm.copyToRealmOrUpdate(Escape.create(entity))
         }
 
         private fun addPhoto(photo: PhotoEntity, realm: Realm) {

@@ -2,6 +2,7 @@ package com.veldatix.android.data.local.entity
 
 import io.realm.RealmList
 import io.realm.RealmModel
+import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
 import java.util.Date
 import app.model.ScheduleEntry
@@ -13,6 +14,7 @@ import app.model.ScheduleEntry
 @RealmClass
 open class Escape : RealmModel {
 
+    @PrimaryKey
     var id: Int = 0
 
     var orderNumber: String = ""
