@@ -1,6 +1,6 @@
 package com.veldatix.android.data.repository;
 
-import app.order.MainOrderApi;
+import com.veldatix.android.data.remote.api.MainOrderApi;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;

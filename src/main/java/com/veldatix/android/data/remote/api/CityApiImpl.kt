@@ -26,7 +26,7 @@ internal class CityApiImpl(
    */
   override fun getCityDetail(slug: String): Single<CityDetailEntity?> {
     return mCityApiService.getCity(slug)
-      // s maps the response to entities, v turns any error into an SEException
+      // map turns the response into entities, onErrorResumeNext turns any error into an SEException
       .map { response: CityDetailResponse.ListResponse ->
         response.cities?.takeIf { it.isNotEmpty() }?.get(0)?.toEntity()
       }
@@ -48,7 +48,7 @@ internal class CityApiImpl(
   /**
    * Nearby cities are read from the city suggestion endpoint for the same slug.
    */
-  override fun getCityPhotographers(slug: String): Single<List<CityNearbyEntity?>?> {
+  override fun getCityPhotographers(slug: String): Single<List<CityNearbyEntity>> {
     return mCityApiService.getCitySuggestion(slug)
       .map { response: CitySuggestionResponse.ListResponse ->
         CitySuggestionResponse.Companion.toEntity(
@@ -89,7 +89,7 @@ internal class CityApiImpl(
   /**
    * A missing regions list is swapped for an empty list, so the mapper never receives null.
    */
-  override fun getRegions(): Single<List<RegionEntity?>?> {
+  override fun getRegions(): Single<List<RegionEntity>> {
     return mCityApiService.getRegions()
       .map { response: RegionResponse.ListResponse ->
         RegionResponse.Companion.toEntity(

@@ -82,7 +82,7 @@ public final class CheckoutResponse {
     }
 
     public final PaymentCheckoutEntity toEntity() {
-        PaymentCheckoutEntity paymentCheckoutEntity = new PaymentCheckoutEntity(null, 0.0d, 0.0d, null, null, null, 63, null);
+        PaymentCheckoutEntity paymentCheckoutEntity = new PaymentCheckoutEntity();
         // A null order number is read as empty so the length check below cannot throw.
         CharSequence orderNumberText = this.orderNumber;
         if (orderNumberText == null) {

@@ -1,6 +1,6 @@
 package com.veldatix.android.data.remote.response
 
-import greetings.GreetingCard
+import app.greetings2.GreetingsCard
 import com.google.gson.annotations.SerializedName
 
 data class GreetingCardsResponse(
@@ -11,8 +11,8 @@ data class GreetingCardsResponse(
     @SerializedName("templates")
     val templates: List<GreetingCardTemplatesResponse> = listOf(),
 ) {
-    fun toEntity(): GreetingCard {
+    fun toEntity(): GreetingsCard {
         // Templates are mapped in order; an absent templates key gives an empty list.
-        return GreetingCard(id,name,templates.map { it.toEntity() })
+        return GreetingsCard(id,name,templates.map { it.toEntity() })
     }
 }

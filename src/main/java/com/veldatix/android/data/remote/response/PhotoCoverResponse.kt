@@ -47,11 +47,11 @@ class PhotoCoverResponse {
 
     fun toDao(): PhotoCover {
         val dao = PhotoCover()
-        dao.setId(id)
+        dao.id = id
         // Null image paths are turned into empty strings here and in toEntity, so neither stored
         // value is null.
-        dao.setImagePreview(imagePreview ?: "")
-        dao.setImageThumbnail(imageThumbnail ?: "")
+        dao.imagePreview = imagePreview ?: ""
+        dao.imageThumbnail = imageThumbnail ?: ""
 
         return dao
     }

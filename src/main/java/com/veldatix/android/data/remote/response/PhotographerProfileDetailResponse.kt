@@ -34,10 +34,10 @@ data class PhotographerProfileDetailResponse(
             po.nickname = response.nickname
             po.profilePicture = response.profilePicture
             po.profilePictureBig = response.profilePictureBig
-            po.languages = response.languages
+            po.setLanguages(response.languages)
             // The safe call keeps null portfolios as null; without it toDao would return an empty
             // list.
-            po.portfolio = response.portfolios?.toDao()
+            po.setPortfolio(response.portfolios?.toDao())
         }
     }
 }

@@ -41,7 +41,7 @@ public final class PrintAvailableAddressResponse {
         } else {
             countryList = CollectionsKt.emptyList();
         }
-        contentBundle.setCountries(countryList);
+        contentBundle.setPhotographers(countryList);
         List<PrintAddressProvinceResponse> provinceResponses = this.provinces;
         List<PrintProvinceEntity> provinceList;
         if (provinceResponses != null) {
@@ -52,7 +52,7 @@ public final class PrintAvailableAddressResponse {
         } else {
             provinceList = CollectionsKt.emptyList();
         }
-        contentBundle.setProvinces(provinceList);
+        contentBundle.setMoments(provinceList);
         List<PrintAddressCityResponse> cityResponses = this.cities;
         List<PrintCity2> cityList;
         if (cityResponses != null) {
@@ -63,7 +63,7 @@ public final class PrintAvailableAddressResponse {
         } else {
             cityList = CollectionsKt.emptyList();
         }
-        contentBundle.setCities(cityList);
+        contentBundle.setSuggestions(cityList);
         return contentBundle;
     }
 
