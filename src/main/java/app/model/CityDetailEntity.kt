@@ -36,7 +36,7 @@ data class CityDetailEntity(
         var limitedOffer: LimitedOfferEntity? = null
 ) {
     // Builds the short city form carrying only the listing fields.
-    fun tosummary(): CityEntity {
+    fun toSummary(): CityEntity {
         return CityEntity().let {
             it.id = id
             it.name = name

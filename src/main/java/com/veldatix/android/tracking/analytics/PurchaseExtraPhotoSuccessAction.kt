@@ -10,10 +10,10 @@ internal class PurchaseExtraPhotoSuccessAction(
         // separately.
         val purchasePrice = order.calculateOrder?.totalUsd ?: 0.0
         val params = HashMap<String, Any?>()
-        params["city_id"] = order.option?.info?.id
-        params["city_slug"] = order.option?.info?.slug
-        params["moment_id"] = order.option?.moment?.id
-        params["moment_name"] = order.option?.moment?.name
+        params["city_id"] = order.order?.info?.id
+        params["city_slug"] = order.order?.info?.slug
+        params["moment_id"] = order.order?.moment?.id
+        params["moment_name"] = order.order?.moment?.name
         params["total_price"] = order.calculateOrder?.subtotal
         params["paid_price"] = purchasePrice
         params["credit"] = order.calculateOrder?.credit

@@ -2,7 +2,7 @@ package com.veldatix.android.presentation.ui.mainorder.viewparam
 
 import android.os.Parcelable
 
-import kotlinx.parcelize.Parcelize
+import kotlinx.android.parcel.Parcelize
 import kotlin.math.max
 
 import app.model.EscapeSessionPackageEntity
