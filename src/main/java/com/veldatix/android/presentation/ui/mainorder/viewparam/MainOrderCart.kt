@@ -123,7 +123,7 @@ class MainOrderCart(
                         parcel.readString() as String,
                         parcel.readParcelable(MainOrderCart::class.java.classLoader),
                         parcel.readParcelable(MainOrderCart::class.java.classLoader),
-                        if (parcel.readInt() == 0) null else parcel.readParcelable(MainOrderCartSessionPackage::class.java.classLoader),
+                        if (parcel.readInt() == 0) null else parcel.readParcelable<MainOrderCartSessionPackage>(MainOrderCartSessionPackage::class.java.classLoader),
                         parcel.readLong(),
                         if (parcel.readInt() == 0) null else MainOrderCartSchedule.CREATOR.createFromParcel(parcel),
                         parcel.readString() as String,
