@@ -950,7 +950,7 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
             context?.let {
                 ChatBookingTracker.trackChatOpened(
                     source, channel.metadata["booking_code"] as String? ?: "",
-                    channel.metadata["photo_date"] as String? ?: "",
+                    channel.metadata["photo_date"],
                     channel.findOtherMember(it)?.displayName ?: "",
                 )
             }

@@ -1,0 +1,135 @@
+package com.veldatix.chatlibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qiscus.sdk.chat.core.QiscusServer;
+import com.veldatix.chatlibrary.features.groupchat.SweetChatActivity;
+import com.veldatix.chatlibrary.features.groupchat.groupchatlist.GroupChannelListFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import app.chat3.ChatUser;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import notification.ChatNotificationHandler;
+import p.com.qiscuschannel.QiscusChatEngineFactory;
+import retrofit2.Retrofit;
+
+/** The chat jobs: the chat tab's room list and a chat room's send-and-read round trip. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private long roomId;
+
+    @Before
+    public void logIn() throws Exception {
+        // As BaseApplication.initChat and connectChat do at start for a logged-in user.
+        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://localhost/").build();
+        SweetChat.INSTANCE.initialize(QiscusChatEngineFactory.INSTANCE.createEngine(app, "APP", retrofit,
+                new ChatNotificationHandler() {
+                    @Override public void showChatNotification(Context c, String g, String s, String m) { }
+                    @Override public void setNotificationsEnabled(boolean enabled) { }
+                }), (name, params) -> Unit.INSTANCE);
+        // connect is a suspend function returning a Result, so Java reaches it under its mangled name.
+        Method connect = Arrays.stream(SweetChat.class.getMethods())
+                .filter(m -> m.getName().startsWith("connect")).findFirst().get();
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> {
+            try {
+                return connect.invoke(SweetChat.INSTANCE, app, new ChatUser("ann@x.id", "k1", "Ann", ""), cont);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        roomId = QiscusServer.get().createRoom("Bali trip", null, "ann@x.id", "pg@x.id|Budi|");
+        QiscusServer.get().postAs(roomId, "pg@x.id", "Welcome to Bali");
+    }
+
+    @Test
+    public void chatTabListsTheUsersRooms() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new GroupChannelListFragment()).commitNow();
+        RecyclerView list = activity.findViewById(R.id.channel_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        layout(list);
+        assertTrue(texts(list.getChildAt(0)).contains("Budi"));
+
+        list.getChildAt(0).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SweetChatActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(String.valueOf(roomId), opened.getStringExtra("GROUP_CHANNEL_URL"));
+    }
+
+    @Test
+    public void chatRoomSendsAndShowsMessages() {
+        Intent intent = new Intent(app, SweetChatActivity.class)
+                .putExtra("SOURCE", "chat_list").putExtra("GROUP_CHANNEL_URL", String.valueOf(roomId));
+        SweetChatActivity activity = Robolectric.buildActivity(SweetChatActivity.class, intent).setup().get();
+        RecyclerView messages = activity.findViewById(ViewIds.chatRecyclerView);
+        waitFor(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
+
+        ((EditText) activity.findViewById(ViewIds.editText)).setText("See you at 9");
+        activity.findViewById(ViewIds.imageLeft).performClick();
+        waitFor(() -> QiscusServer.get().comments(roomId, "ann@x.id", 10, 0).size() == 2);
+        assertEquals("See you at 9", QiscusServer.get().comments(roomId, "ann@x.id", 1, 0).get(0).getMessage());
+
+        QiscusServer.get().postAs(roomId, "pg@x.id", "Great, see you");
+        waitFor(() -> {
+            layout(messages);
+            return texts(messages).contains("Great, see you") && texts(messages).contains("See you at 9");
+        });
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("condition not reached");
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+}
