@@ -4,7 +4,7 @@ import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.local.dao.QuaviNixDao
 import com.veldatix.android.data.remote.api.QuaviNixApi
 import com.veldatix.android.data.repository.util.Store
-import com.veldatix.android.domain.entity.AlbumPhoto
+import app.model.PhotoGalleryEntity
 import app.model.QuaviNixEntity
 import io.reactivex.Single
 
@@ -20,25 +20,25 @@ class QuaviNixRepositoryImpl(
      */
     override fun getQuaviNix(slug: String, limit: Int): Single<List<QuaviNixEntity>> {
         return Store.getNetworkFirstSingle(
-            loadFromDb = mQuaviNixDao.getQuaviNix(slug, limit),
-            saveCallResult = {
+            diskGet = mQuaviNixDao.getQuaviNix(slug, limit),
+            diskSave = {
                 mQuaviNixDao.saveQuaviNix(it, slug, limit == Int.MAX_VALUE)
             },
-            fetch = mQuaviNixApi.getQuaviNix(slug, limit)
+            api = mQuaviNixApi.getQuaviNix(slug, limit)
         )
     }
 
     override fun getQuaviNixPhoto(
         slug: String,
         albumId: Int
-    ): Single<List<AlbumPhoto>> {
+    ): Single<List<PhotoGalleryEntity>> {
         // Photos are stored under albumId alone; slug is used only for the network request.
         return Store.getNetworkFirstSingle(
-            loadFromDb = mQuaviNixDao.getGallery(albumId),
-            saveCallResult = {
+            diskGet = mQuaviNixDao.getGallery(albumId),
+            diskSave = {
                 mQuaviNixDao.saveGallery(it, albumId)
             },
-            fetch = mQuaviNixApi.getQuaviNixPhoto(slug, albumId)
+            api = mQuaviNixApi.getQuaviNixPhoto(slug, albumId)
         )
     }
 }

@@ -16,8 +16,8 @@ class GetPrintRecipientCacheUseCase(
      * user.
      */
     fun execute(): Single<PrintRecipientEntity> =
-        Single.p(mUserRepository.observeAuthState(false, ""))
-            .l { mPrintRepo.getPrintRecipient(it.userId) }
-            .t(mScheduler.ui())
-            .z(mScheduler.io())
+        Single.fromObservable(mUserRepository.observeAuthState(false, ""))
+            .flatMap { mPrintRepo.getPrintOption(it.userId) }
+            .observeOn(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
 }
