@@ -95,7 +95,7 @@ class EscapeStatusTag : FrameLayout {
                 // On the shoot day, the session still counts as upcoming until two hours past
                 // startTime. For example, a 10:00 start shows "preparing photos" from 12:00.
                 if (DateUtils.isToday(escape.date.time)) {
-                    if (System.currentTimeMillis() < DateUtils.addHours(escape.startTime, 2).time) {
+                    if (System.currentTimeMillis() < DateUtils.addHours(escape.startTime(), 2).time) {
                         if (escape.period.isNotBlank()) {
                             tagText?.setText(R.string.escape_status_waiting_for_photoshoot)
                         } else {
