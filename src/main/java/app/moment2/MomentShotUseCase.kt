@@ -13,7 +13,7 @@ class MomentShotUseCase(
     /**
      * Slug and index pass straight through. The load runs on io and the ShootInfo arrives on ui.
      */
-    fun getMomentShot(momentSlug: String, index: Int): Single<ShootInfo> {
+    fun execute(momentSlug: String, index: Int): Single<ShootInfo> {
         return mRepository.getMomentShot(momentSlug, index)
             .subscribeOn(mScheduler.io())
             .observeOn(mScheduler.ui())

@@ -124,7 +124,7 @@ class BaseApplication : Application(), dagger.android.HasAndroidInjector, Applic
 
         // Crash reports are tagged with the current user id. Lookup errors go to Logger instead of
         // being thrown from the subscription.
-        val userSub = mGetUserUseCase.execute(false)
+        val userSub = mGetUserUseCase.getUser(false)
             .subscribe(
                 { user ->
                     FirebaseCrashlytics.getInstance().setUserId(user.userId.toString())
@@ -252,7 +252,7 @@ class BaseApplication : Application(), dagger.android.HasAndroidInjector, Applic
         // The continuation takes exactly one resume. Success, a connect failure or a user lookup
         // error each end it, so this relies on the use case emitting at most one user.
         suspendCoroutine<Unit> { continuation ->
-            mGetUserUseCase.execute(false).subscribe(object : io.reactivex.Observer<UserEntity> {
+            mGetUserUseCase.getUser(false).subscribe(object : io.reactivex.Observer<UserEntity> {
                 override fun onNext(user: UserEntity) {
                     // The connect runs in a new Main scope that is not tied to the caller.
                     // Cancelling the caller does not stop it, and it still resumes the

@@ -21,7 +21,7 @@ class CheckShouldShowComponentUseCase(
      * 
      * Otherwise check user preference 
      */
-    fun execute(component: String): Single<Boolean> {
+    fun shouldShowComponent(component: String): Single<Boolean> {
         // The login check runs first, and the component's stored permission is read only for a
         // logged-in user.
         return mCheckIsLoggedInUseCase.isLoggedIn()

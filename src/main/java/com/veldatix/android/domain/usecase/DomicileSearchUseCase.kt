@@ -18,7 +18,7 @@ class DomicileSearchUseCase(
      * Used to search for domiciles.
      * @return Single of [app.model.UserDomicileEntity]
      */
-    fun searchDomiciles(search: String): Single<List<UserDomicileEntity>> =
+    fun execute(search: String): Single<List<UserDomicileEntity>> =
 
         domicileRepository.searchEscapes(search)
             .subscribeOn(mSchedulerProvider.io())

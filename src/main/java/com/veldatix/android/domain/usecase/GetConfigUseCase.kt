@@ -16,7 +16,7 @@ class GetConfigUseCase(
      * The login result is not used. The profile status is always requested with false, whether or
      * not the user is logged in.
      */
-    fun executeCached(): Single<SEConfigEntity> {
+    fun getConfigCached(): Single<SEConfigEntity> {
         return mCheckIsLoggedInUseCase.isLoggedIn()
             .flatMap {
                 mAppRepository.getProfileStatus(false)

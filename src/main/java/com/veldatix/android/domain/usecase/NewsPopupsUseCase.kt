@@ -18,7 +18,7 @@ class NewsPopupsUseCase(
      * Used to get user home popups
      * @return Single of [app.model.NewsPopupEntity]
      */
-    fun getNewsPopups(): Single<List<NewsPopupEntity>> =
+    fun execute(): Single<List<NewsPopupEntity>> =
         mAppRepository.getNewsPopups().subscribeOn(mSchedulerProvider.io())
             .observeOn(mSchedulerProvider.ui())
 }

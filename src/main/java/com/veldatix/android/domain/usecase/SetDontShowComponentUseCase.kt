@@ -12,7 +12,7 @@ class SetDontShowComponentUseCase(
      * Nothing is saved when observeCurrency emits an empty value. Otherwise the component is
      * stored with false through saveLanguage.
      */
-    fun execute(component: String): Completable {
+    fun setDontShowComponent(component: String): Completable {
         return mAppSessionRepo.observeCurrency()
             .flatMapCompletable {
                 if (it.isNotEmpty()) {

@@ -23,7 +23,7 @@ class UspUseCase(
      * @param page
      * @return Observable<List<UspEntity>>
      */
-    fun getUsp(slug: String, page: String): Observable<List<UspEntity>> =
+    fun execute(slug: String, page: String): Observable<List<UspEntity>> =
         mUspRepository.getUsp(slug, page).subscribeOn(mScheduler.io())
             .observeOn(mScheduler.ui())
 

@@ -25,7 +25,7 @@ class GetEscapeUseCase(
      * Loads the escape for the order code stored in the session from the network,
      * clearing the stored session value once the request finishes.
      */
-    fun executeFromDeepLink(): Single<ScheduleEntry> {
+    fun deepLinkEscape(): Single<ScheduleEntry> {
         // doFinally clears the session cache whether the request succeeds, fails or is disposed,
         // so the stored value is used at most once.
         fun invalidateOnEmptyToken(token: String): Single<ScheduleEntry> =

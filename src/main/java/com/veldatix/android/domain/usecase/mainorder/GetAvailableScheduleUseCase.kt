@@ -11,7 +11,7 @@ class GetAvailableScheduleUseCase (
     private val schedulerProvider: BaseSchedulerProvider
 ) {
 
-    fun execute(
+    fun getAvailableSchedule(
         cityId: Int,
         packageId: Int,
         packageOptionId: Int,

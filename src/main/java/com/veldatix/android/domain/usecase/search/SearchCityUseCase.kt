@@ -32,7 +32,7 @@ class SearchCityUseCase(
 
     fun submitKeyword(keyword: String) = keywordProcessor.onNext(keyword)
 
-    fun execute(): Flowable<Pair<String, List<CityEntity>>> {
+    fun observeResults(): Flowable<Pair<String, List<CityEntity>>> {
         // Deduplication runs before lowercase and trim, so "Bali" then "bali " both reach the
         // repository. Results arrive on the io scheduler.
         return keywordProcessor

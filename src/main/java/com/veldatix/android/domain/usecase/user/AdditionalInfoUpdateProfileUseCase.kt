@@ -16,7 +16,7 @@ class AdditionalInfoUpdateProfileUseCase(
      * Null arguments are sent as empty strings, and about is always sent as null. Name, phone,
      * street, city and district are resent from the stored user unchanged.
      */
-    fun execute(
+    fun updateAdditionalInfo(
         relationship: String?,
         festive: String?,
         photoShootPref: String?,

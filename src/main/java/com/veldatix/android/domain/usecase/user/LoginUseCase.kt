@@ -12,7 +12,7 @@ class LoginUseCase(
     private val mSchedulerProvider: BaseSchedulerProvider
 ) {
 
-    fun execute(
+    fun login(
         email: String,
         password: String,
         deviceId: String,

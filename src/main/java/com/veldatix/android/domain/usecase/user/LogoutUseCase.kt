@@ -20,7 +20,7 @@ class LogoutUseCase(
     private val mAppRepository: UserRepository,
     private val mSchedulerProvider: BaseSchedulerProvider
 ) {
-    fun logout(deviceId: String): Completable {
+    fun execute(deviceId: String): Completable {
         return mUserRepository.logout(deviceId)
             .doOnComplete {
                 // Wipe locally stored user data once the server logout has completed

@@ -18,7 +18,7 @@ class SignUpUseCase(
      * Values from getUserId and getAccessToken are sent as referralCode and invitationKey. Every
      * other argument is forwarded unchanged.
      */
-    fun execute(
+    fun signUp(
         email: String,
         password: String,
         fullName: String,

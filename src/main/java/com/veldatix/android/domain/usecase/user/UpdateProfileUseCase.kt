@@ -12,7 +12,7 @@ class UpdateProfileUseCase(
     private val appSessionRepo: AppPreferences,
     private val scheduler: BaseSchedulerProvider
 ) {
-    fun execute(
+    fun updateProfile(
         name: String,
         email: String,
         phoneCode: String,

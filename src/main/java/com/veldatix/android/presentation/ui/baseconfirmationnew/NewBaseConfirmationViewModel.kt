@@ -281,7 +281,7 @@ constructor(
     }
 
     private fun reloadCredit() {
-        mGetTotalCreditUseCase.execute2()
+        mGetTotalCreditUseCase.execute()
             .subscribe(
                 {
                     creditAmount = it.credit

@@ -37,7 +37,7 @@ class CreditViewModel(
 
     fun inviteFriend() {
         // Errors are ignored, so observers of inviteFriendResult get nothing on failure.
-        val disposable = mGetUserUseCase.getUser(needsIntegrative = false).subscribe({
+        val disposable = mGetUserUseCase.getUser(refresh = false).subscribe({
             inviteFriendResult.value = it
         }, {})
         io.reactivex.rxkotlin.addTo(compositeDisposable)
@@ -93,7 +93,7 @@ class CreditViewModel(
 
     fun showInvitationReward() {
         // Same user lookup as inviteFriend, sent to a separate event; failures emit nothing.
-        val disposable = mGetUserUseCase.getUser(needsIntegrative = false).subscribe({
+        val disposable = mGetUserUseCase.getUser(refresh = false).subscribe({
             invitationReward.value = it
         }, {})
         io.reactivex.rxkotlin.addTo(compositeDisposable)
@@ -124,7 +124,7 @@ class CreditViewModel(
     }
 
     fun showTotalCredit() {
-        val disposable = mGetTotalCreditUseCase.getTotalCredit().doOnSubscribe {
+        val disposable = mGetTotalCreditUseCase.execute().doOnSubscribe {
             // The terms loading flag is raised here, when the total-credit request subscribes, not
             // in showTermsAndConds, so calling showTermsAndConds alone never sets it to true.
             termsLoading.postValue(true)

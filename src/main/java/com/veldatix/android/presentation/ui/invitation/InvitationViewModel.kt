@@ -47,7 +47,7 @@ class InvitationViewModel(
     }
 
     fun getUserData() {
-        getCompositeDisposable().add(getUserUseCase.execute(false).subscribe({ user ->
+        getCompositeDisposable().add(getUserUseCase.getUser(false).subscribe({ user ->
             userCount.value = user.balance.toInteger()
             // userName is sent with invitations and stays empty until this call succeeds.
             userName = user.lastName
@@ -67,7 +67,7 @@ class InvitationViewModel(
 
     fun loadEscapes() {
         getCompositeDisposable().add(
-            getEscapeUsecase.execute(orderNumber, QueryType.FRESH).subscribe({ escapeEntity ->
+            getEscapeUsecase.getEscape(orderNumber, QueryType.FRESH).subscribe({ escapeEntity ->
                 if (escapeEntity != null) {
                     this.escape = escapeEntity
                     // escapeTitle is sent with every invitation. It stays empty if config is null

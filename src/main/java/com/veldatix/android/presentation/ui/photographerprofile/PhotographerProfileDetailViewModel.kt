@@ -152,7 +152,7 @@ class PhotographerProfileDetailViewModel(
      * A failure to fetch the user is only logged, and no chat event follows.
      */
     fun registerChatToken() {
-        val disposable = mGetUserUseCase.execute(false)
+        val disposable = mGetUserUseCase.getUser(false)
             .subscribe(
                 { onGetUserSuccess(it) },
                 { SELog.e(it) }

@@ -25,7 +25,7 @@ class TabChatViewModel(
         mCheckIsLoggedInUseCase.isLoggedIn()
             .subscribe({
                 if (it) {
-                    mGetUserUseCase.execute(false)
+                    mGetUserUseCase.getUser(false)
                         .subscribe(::onGetUserSuccess, Logger::log)
                         .addTo(compositeDisposable)
                 } else loginRequiredEvent.call()

@@ -85,7 +85,7 @@ class TabHomeViewModel(
 
     private fun sendRating(it: RatingEntity) {
         a_2.a(
-            mCreateRatingUseCase.execute(
+            mCreateRatingUseCase.createRating(
                 it.code,
                 it.ratePhotoQuality,
                 it.ratePhotographerExperience,

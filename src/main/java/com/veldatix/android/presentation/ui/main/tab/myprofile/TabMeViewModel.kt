@@ -45,7 +45,7 @@ class TabMeViewModel constructor(
 
     private fun loadUser() {
         DisposableUtils.add(
-            mGetUserDetailUseCase.execute(true)
+            mGetUserDetailUseCase.getUser(true)
                 .subscribe(this::onGetUserSuccess) { SELog.e(it) },
             compositeDisposable
         )
