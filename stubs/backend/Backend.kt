@@ -374,6 +374,14 @@ class Backend(private val seed: JsonObject, private val baseUrl: String) {
             obj("orders" to orders().filter { mine(it, u) }.sortedByDescending { it.s("photo_date") }.map { escape(it, u.i("id")) })
         }
         route("GET", "v1/escapes/check_rating") { r -> rating(order(r.q("code"), me(r))) }
+        route("GET", "v1/chat/rooms") { r ->
+            val u = me(r)
+            val name = r.q("name").orEmpty()
+            val size = r.q("size")?.toIntOrNull()?.takeIf { it > 0 } ?: Int.MAX_VALUE
+            val page = max(r.q("page")?.toIntOrNull() ?: 1, 1)
+            val rooms = orders().filter { o -> mine(o, u) && listOf(o.s("order_number"), city(id = o.i("city_id")).s("name")).any { it.orEmpty().contains(name, true) } }
+            obj("room_ids" to rooms.drop(((page - 1).toLong() * size).coerceAtMost(Int.MAX_VALUE.toLong()).toInt()).take(size).map { it.s("room_id") })
+        }
         route("POST", "v1/escapes/{code}/create_rating") { r ->
             val order = order(r.p("code"), me(r))
             if (order.s("status") != "completed") throw ApiError(422, "Only a completed session can be rated.")
