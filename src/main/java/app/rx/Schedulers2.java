@@ -11,6 +11,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class Schedulers2 {
     public static final Scheduler computationScheduler;
@@ -70,16 +71,16 @@ public final class Schedulers2 {
     static {
         // Each scheduler except trampoline reaches io.reactivex.plugins.RxJavaPlugins wrapped in a Callable, so io.reactivex.plugins.RxJavaPlugins decides
         // when the holder is touched.
-        Scheduler single = io.reactivex.plugins.RxJavaPlugins.h(new SingleCallable());
+        Scheduler single = RxJavaPlugins.initSingleScheduler(new SingleCallable());
         singleScheduler = single;
-        Scheduler computation = io.reactivex.plugins.RxJavaPlugins.e(new ComputationCallable());
+        Scheduler computation = RxJavaPlugins.initComputationScheduler(new ComputationCallable());
         computationScheduler = computation;
-        Scheduler io = io.reactivex.plugins.RxJavaPlugins.f(new IoCallable());
+        Scheduler io = RxJavaPlugins.initIoScheduler(new IoCallable());
         ioScheduler = io;
-        // Trampoline is taken straight from TrampolineScheduler.f(), with no holder or Callable.
-        Scheduler trampoline = TrampolineScheduler.f();
+        // Trampoline is taken straight from TrampolineScheduler.instance(), with no holder or Callable.
+        Scheduler trampoline = TrampolineScheduler.instance();
         trampolineScheduler = trampoline;
-        Scheduler newThread = io.reactivex.plugins.RxJavaPlugins.g(new NewThreadCallable());
+        Scheduler newThread = RxJavaPlugins.initNewThreadScheduler(new NewThreadCallable());
         newThreadScheduler = newThread;
     }
 
@@ -88,7 +89,7 @@ public final class Schedulers2 {
      * itself.
      */
     public static Scheduler computationScheduler() {
-        return io.reactivex.plugins.RxJavaPlugins.r(computationScheduler);
+        return RxJavaPlugins.onComputationScheduler(computationScheduler);
     }
 
     public static Scheduler executorScheduler(Executor executor) {
@@ -97,11 +98,11 @@ public final class Schedulers2 {
     }
 
     public static Scheduler ioScheduler() {
-        return io.reactivex.plugins.RxJavaPlugins.t(ioScheduler);
+        return RxJavaPlugins.onIoScheduler(ioScheduler);
     }
 
     public static Scheduler singleScheduler() {
-        return io.reactivex.plugins.RxJavaPlugins.v(singleScheduler);
+        return RxJavaPlugins.onSingleScheduler(singleScheduler);
     }
 
     /**

@@ -73,7 +73,7 @@ class SelectionAdapter(private var listener: OnItemClickListener) :
         }
 
         override fun areContentsTheSame(oldItem:  IconChoice, newItem: IconChoice): Boolean {
-            return oldItem.isSelected == newItem.isSelected
+            return oldItem.selected == newItem.selected
         }
     }
 }

@@ -30,10 +30,10 @@ class SelectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         if (data.icon.isNotEmpty()) {
             itemView.findViewById<ImageView>(ViewIds.selectionIcon).visibility = View.VISIBLE
 
-            ImageLoader.loadImageWithDefaults(
-                context = itemView.context,
-                imageUrl = data.icon,
-                imageView = itemView.findViewById<ImageView>(ViewIds.selectionIcon),
+            ImageLoader.loadImage(
+                itemView.context,
+                data.icon,
+                itemView.findViewById<ImageView>(ViewIds.selectionIcon)
             )
         } else
         {
@@ -62,19 +62,19 @@ class SelectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             itemView.findViewById<RelativeLayout>(ViewIds.selectionContainer).background = ContextCompat.getDrawable(itemView.context, R.drawable.border_selection_selected)
             TextViewCompat.setTextAppearance(itemView.findViewById<TextView>(ViewIds.selectionText), R.style.SelectedBox)
 
-            ImageLoader.loadImageWithDefaults(
-                context = itemView.context,
-                imageUrl = data.iconSelected,
-                imageView = itemView.findViewById<ImageView>(ViewIds.selectionIcon),
+            ImageLoader.loadImage(
+                itemView.context,
+                data.iconSelected,
+                itemView.findViewById<ImageView>(ViewIds.selectionIcon)
             )
         } else {
             itemView.findViewById<RelativeLayout>(ViewIds.selectionContainer).background = ContextCompat.getDrawable(itemView.context, R.drawable.border_selection_transparent)
             TextViewCompat.setTextAppearance(itemView.findViewById<TextView>(ViewIds.selectionText), R.style.DeselectedBox)
 
-            ImageLoader.loadImageWithDefaults(
-                context = itemView.context,
-                imageUrl = data.icon,
-                imageView = itemView.findViewById<ImageView>(ViewIds.selectionIcon),
+            ImageLoader.loadImage(
+                itemView.context,
+                data.icon,
+                itemView.findViewById<ImageView>(ViewIds.selectionIcon)
             )
         }
     }
