@@ -5,7 +5,7 @@ import app.model.PaymentCheckoutEntity
 import app.model.AmountEntity
 import app.model.SessionPackageEntity
 import app.order.MainOrder
-import app.order.MainOrderApi
+import com.veldatix.android.data.remote.api.MainOrderApi
 import app.printcart.ScheduleEntity
 import java.util.Date
 import io.reactivex.Completable

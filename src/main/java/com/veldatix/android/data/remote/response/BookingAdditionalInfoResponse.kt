@@ -12,6 +12,6 @@ data class BookingAdditionalInfoResponse(
      */
     fun toEntity(): BookingAdditionalInfoEntity {
         val choiceOptions = meetingLocations.map { it.toEntity() }
-        return BookingAdditionalInfoEntity(meetingLocation = choiceOptions)
+        return BookingAdditionalInfoEntity(meetingLocations = choiceOptions)
     }
 }

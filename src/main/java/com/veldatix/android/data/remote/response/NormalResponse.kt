@@ -11,7 +11,7 @@ class NormalResponse(
     @SerializedName("message") val message: String = "",
 ) {
     fun toEntity(): MessageEntity = MessageEntity().also {
-        it.isSuccess = success
+        it.success = success
         it.message = message
     }
 }

@@ -59,13 +59,13 @@ class PhotoResponse {
      */
     fun toDao(): Photo {
         val dao = Photo()
-        dao.setId(id)
-        dao.setName(name)
-        dao.setDownloaded(isDownloaded)
-        dao.setImagePreview(imagePreview)
-        dao.setImageThumbnail(imageThumbnail)
-        dao.setLiked(liked)
-        dao.setLikeCount(likeCount)
+        dao.id = id
+        dao.name = name
+        dao.isDownloaded = isDownloaded
+        dao.imagePreview = imagePreview
+        dao.imageThumbnail = imageThumbnail
+        dao.liked = liked
+        dao.likeCount = likeCount
         return dao
     }
 
@@ -76,7 +76,7 @@ class PhotoResponse {
         entity.isDownloaded = isDownloaded
         entity.imageThumbnail = imageThumbnail
         entity.imagePreview = imagePreview
-        entity.liked = liked
+        entity.isLiked = liked
         entity.likeCount = likeCount
         return entity
     }

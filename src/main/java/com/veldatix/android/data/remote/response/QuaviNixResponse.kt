@@ -22,7 +22,7 @@ class QuaviNixResponse{
     fun toMomentEntity() = MomentAlbumEntity(
         id = id,
         title = title,
-        thumbnails = thumbnails
+        thumbnail = thumbnails
     )
 
     companion object{

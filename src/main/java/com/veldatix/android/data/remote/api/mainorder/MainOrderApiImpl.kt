@@ -5,7 +5,7 @@ import app.model.ChoiceOption
 import app.model.PaymentCheckoutEntity
 import app.model.SessionPackageEntity
 import app.order.MainOrder
-import app.order.MainOrderApi
+import com.veldatix.android.data.remote.api.MainOrderApi
 import app.printcart.ScheduleEntity
 import com.veldatix.android.core.extension.mapTo
 import com.veldatix.android.data.remote.service.MainOrderApiService
@@ -136,7 +136,7 @@ class MainOrderApiImpl(private val mMainOrderApiService: MainOrderApiService) : 
     ): Observable<List<SessionPackageEntity>> {
         return mMainOrderApiService.getBookingSessionPackages(cityId, momentId)
             .map { response ->
-                response.sessionPackages?.mapTo { it.toEntity() }
+                response.sessionPackages?.mapTo { it.toEntity() }.orEmpty()
             }
     }
 
