@@ -9,6 +9,7 @@ import app.model.CityEntity;
 import app.model.CountryEntity;
 import app.model.FriendEntity;
 import app.model.InvitationEntity;
+import app.model.PrintCountry2;
 import app.model.PromotionDetailEntity;
 import app.model.RecentViewedEntity;
 import app.model.ScheduleEntry;
@@ -16,6 +17,7 @@ import app.model.ScheduleEntry;
 import com.veldatix.android.data.local.dao.CatalogDao;
 import com.veldatix.android.data.local.dao.CountryDao;
 import com.veldatix.android.data.local.dao.EscapeDao;
+import com.veldatix.android.data.local.dao.PrintDao;
 import com.veldatix.android.data.local.dao.PromotionDao;
 import com.veldatix.android.di.module.DaoModule;
 
@@ -116,6 +118,15 @@ public class RealmDaoTest {
         escapes.savePhotoDetail(new InvitationEntity(Collections.singletonList(ann), Collections.emptyList()), "ESC-5");
         assertEquals(Collections.singletonList(ann), escapes.getPhotoDetail("ESC-5").getFriends());
         assertEquals(1, escapes.getEscapes().size());
+    }
+
+    @Test
+    public void printCountriesSavedAgainAreMergedByIdAndSortedByName() {
+        PrintDao prints = daos.providePrintDao();
+        List<PrintCountry2> synced = Arrays.asList(new PrintCountry2(2, "SG", "Singapore", "65"), new PrintCountry2(1, "ID", "Indonesia", "62"));
+        prints.savePrintCategories(synced);
+        prints.savePrintCategories(synced);
+        assertEquals(Arrays.asList(synced.get(1), synced.get(0)), prints.getPrintCategories());
     }
 
     private static CountryEntity country(String name, String region) {

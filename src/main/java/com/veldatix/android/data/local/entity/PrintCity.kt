@@ -2,11 +2,13 @@ package com.veldatix.android.data.local.entity
 
 import app.model.PrintCity2
 import io.realm.RealmModel
+import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
 
 @RealmClass
 open class PrintCity: RealmModel {
 
+    @PrimaryKey
     open var id: Int = 0
 
     open var name: String = ""

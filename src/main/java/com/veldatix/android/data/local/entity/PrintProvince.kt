@@ -1,10 +1,12 @@
 package com.veldatix.android.data.local.entity
 
 import io.realm.RealmModel
+import io.realm.annotations.PrimaryKey
 import app.model.PrintProvinceEntity
 
 open class PrintProvince : RealmModel {
 
+    @PrimaryKey
     var id: Int = 0
     var countryId: Int = 0
     var name: String = ""
