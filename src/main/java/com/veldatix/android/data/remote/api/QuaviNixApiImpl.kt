@@ -17,9 +17,9 @@ internal class QuaviNixApiImpl(
 ) : QuaviNixApi {
   override fun getQuaviNix(
     slug: String, limit: Int
-  ): Single<List<QuaviNixEntity?>?> {
+  ): Single<List<QuaviNixEntity>> {
     return mQuaviNixApiService.getQuaviNix(slug, limit)
-      // s maps the response to entities, v turns any error into an SEException
+      // map turns the response into entities, onErrorResumeNext turns any error into an SEException
       .map { response: QuaviNixResponse.ListResponse ->
         QuaviNixResponse.Companion.toEntity(
           response.quaviNixList
@@ -38,7 +38,7 @@ internal class QuaviNixApiImpl(
    */
   override fun getQuaviNixPhoto(
     slug: String, limit: Int
-  ): Single<List<PhotoGalleryEntity?>?> {
+  ): Single<List<PhotoGalleryEntity>> {
     return mQuaviNixApiService.getQuaviNixPhoto(slug, limit)
       .map { photoResponse: AlbumPhotoResponse.ListResponse ->
         AlbumPhotoResponse.Companion.toEntity(

@@ -44,19 +44,19 @@ class CityDetailResponse {
 
     fun toCityDao(): City {
         val city = City()
-        city.setId(id)
-        city.setName(name)
+        city.id = id
+        city.name = name
         // A non-blank featured cover wins; null, "" or "  " falls back to cover.
         val coverUrl = if (!featuredCover.isNullOrBlank()) {
             // `!!` is needed because a mutable property is not smart-cast after the null check.
             featuredCover!!
         } else cover
-        city.setCover(coverUrl)
-        city.setCountryName(countryName)
-        city.setRegionSlug(regionSlug)
-        city.setPopular(isPopular)
-        city.setSlug(slug)
-        city.setStatus(status)
+        city.cover = coverUrl
+        city.countryName = countryName
+        city.regionSlug = regionSlug
+        city.isPopular = isPopular
+        city.slug = slug
+        city.status = status
         return city
     }
 
@@ -78,46 +78,45 @@ class CityDetailResponse {
 
     fun toDao(): CityDetail {
         val cityDetail = CityDetail()
-        cityDetail.setId(id)
-        cityDetail.setName(name)
+        cityDetail.id = id
+        cityDetail.name = name
         // Unlike toCityDao, cover is stored unchanged and the featured cover is stored on its own.
-        cityDetail.setCover(cover)
-        cityDetail.setDescription(description)
-        cityDetail.setPrice(price)
-        cityDetail.setPriceForTwoHour(priceForTwoHour)
-        cityDetail.setPriceWithoutFlashDiscount(priceWithoutFlashDiscount)
-        cityDetail.setPhotoQuota(photoQuota)
-        cityDetail.setTotalEditedPhoto(totalEditedPhoto)
-        cityDetail.setShareUrl(shareUrl)
-        cityDetail.setCountryName(countryName)
-        cityDetail.setRegionSlug(regionSlug)
-        cityDetail.setPopular(isPopular)
-        cityDetail.setSlug(slug)
+        cityDetail.cover = cover
+        cityDetail.description = description
+        cityDetail.price = price
+        cityDetail.priceForTwoHour = priceForTwoHour
+        cityDetail.priceWithoutFlashDiscount = priceWithoutFlashDiscount
+        cityDetail.photoQuota = photoQuota
+        cityDetail.totalEditedPhoto = totalEditedPhoto
+        cityDetail.shareUrl = shareUrl
+        cityDetail.countryName = countryName
+        cityDetail.regionSlug = regionSlug
+        cityDetail.isPopular = isPopular
+        cityDetail.slug = slug
         // Every detail stored through here is marked active, whatever status says.
-        cityDetail.setActive(true)
-        cityDetail.setFeaturedCover(featuredCover ?: "")
-        cityDetail.setExtraPhotoPrice(extraPhotoPrice)
+        cityDetail.isActive = true
+        cityDetail.featuredCover = featuredCover ?: ""
+        cityDetail.extraPhotoPrice = extraPhotoPrice
         // Nested photographer, video and offer records are built with this city's id.
-        if (cityPhotographerResponse != null) cityDetail.setCityPhotographer(
+        if (cityPhotographerResponse != null) cityDetail.cityPhotographer =
             cityPhotographerResponse!!.toDao(
                 id
             )
-        )
-        if (videoResponse != null) cityDetail.setVideo(videoResponse!!.toDao(id))
-        cityDetail.setStatus(status)
-        cityDetail.setDuration(duration)
+        if (videoResponse != null) cityDetail.video = videoResponse!!.toDao(id)
+        cityDetail.status = status
+        cityDetail.duration = duration
         // When tax is null the setter is not called, so CityDetail keeps its own default.
         if (tax != null) {
-            cityDetail.setTax(TaxResponse.toDao(tax!!))
+            cityDetail.tax = TaxResponse.toDao(tax!!)
         }
         // A null currency is stored as "".
-        cityDetail.setLocalCurrency(if (localCurrency.isNullOrEmpty()) "" else localCurrency!!)
-        cityDetail.setLocalPrice(localPrice)
+        cityDetail.localCurrency = if (localCurrency.isNullOrEmpty()) "" else localCurrency!!
+        cityDetail.localPrice = localPrice
         // Covers are always set, even when the list is empty.
         cityDetail.setCovers(PhotoCoverResponse.toDao(covers))
-        cityDetail.setShortDescription(if (shortDescription.isNullOrEmpty()) "" else shortDescription!!)
+        cityDetail.shortDescription = if (shortDescription.isNullOrEmpty()) "" else shortDescription!!
         if (limitedOffer != null) {
-            cityDetail.setLimitedOffer(limitedOffer!!.toDao(id))
+            cityDetail.limitedOffer = limitedOffer!!.toDao(id)
         }
         return cityDetail
     }

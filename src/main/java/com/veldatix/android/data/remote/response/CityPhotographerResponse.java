@@ -63,7 +63,7 @@ public final class CityPhotographerResponse {
      * Unlike toDao, this uses the id parsed from the response. Null strings are kept as null.
      */
     public final CityPhotographerEntity toEntity() {
-        CityPhotographerEntity cityPhotographerEntity = new CityPhotographerEntity(0, null, null, null, 15, null);
+        CityPhotographerEntity cityPhotographerEntity = new CityPhotographerEntity();
         cityPhotographerEntity.setId(this.id);
         cityPhotographerEntity.setCover(this.cover);
         cityPhotographerEntity.setVideoUrl(this.videoUrl);

@@ -44,14 +44,14 @@ class CityResponse {
 
     fun toDao(): City {
         val city: City = City()
-        city.setId(id)
-        city.setName(name)
-        city.setSlug(slug)
-        city.setCountryName(countryName)
-        city.setCover(cover)
-        city.setPopular(isPopular)
-        city.setRegionSlug(regionSlug)
-        city.setStatus(status)
+        city.id = id
+        city.name = name
+        city.slug = slug
+        city.countryName = countryName
+        city.cover = cover
+        city.isPopular = isPopular
+        city.regionSlug = regionSlug
+        city.status = status
         return city
     }
 
@@ -71,14 +71,14 @@ class CityResponse {
      */
     fun toPromotionCityDao(): PromotionCity {
         val city: PromotionCity = PromotionCity()
-        city.setId(id)
-        city.setName(name)
-        city.setCover(cover)
-        city.setCountryName(countryName)
-        city.setRegionSlug(regionSlug)
-        city.setPopular(isPopular)
-        city.setSlug(slug)
-        city.setStatus(status)
+        city.id = id
+        city.name = name
+        city.cover = cover
+        city.countryName = countryName
+        city.regionSlug = regionSlug
+        city.isPopular = isPopular
+        city.slug = slug
+        city.status = status
         return city
     }
 

@@ -25,7 +25,7 @@ class CreditResponse {
         credit.createdAt = createdAt
         credit.name = name
         credit.value = value
-        credit.isPending = isPending
+        credit.pending = isPending
         return credit
     }
 

@@ -18,7 +18,7 @@ data class FormComponentResponse(
             key = key,
             name = name,
             type = type,
-            options = options.mapTo {
+            option = options.mapTo {
                 it.toEntity()
             }
         )

@@ -27,10 +27,10 @@ class FriendResponse {
      */
     fun toDao(): Friend {
         return Friend().apply {
-            setId(this@FriendResponse.id)
-            setName(this@FriendResponse.name)
-            setEmail(this@FriendResponse.email)
-            setProfile_picture(this@FriendResponse.profilePicture)
+            id = this@FriendResponse.id
+            name = this@FriendResponse.name
+            email = this@FriendResponse.email
+            profile_picture = this@FriendResponse.profilePicture
         }
     }
 

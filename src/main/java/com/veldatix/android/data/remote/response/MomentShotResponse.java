@@ -60,7 +60,7 @@ public final class MomentShotResponse {
      */
     public final MomentShotEntity toEntity() {
         Integer id = this.id;
-        MomentShotEntity momentShotEntity = new MomentShotEntity(0, null, null, null, null, 31, null);
+        MomentShotEntity momentShotEntity = new MomentShotEntity();
         momentShotEntity.setId(id != null ? id.intValue() : 0);
         String name = this.name;
         if (name == null) {

@@ -36,7 +36,7 @@ data class PromotionResponse(
         // starts with.
         promo?.let {
             promotion.name = it.name ?: ""
-            promotion.periode = it.periode ?: ""
+            promotion.period = it.periode ?: ""
             promotion.code = it.code ?: ""
         }
 
