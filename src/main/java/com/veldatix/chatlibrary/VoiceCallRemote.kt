@@ -9,7 +9,7 @@ import android.os.IBinder
 import android.os.Messenger
 import com.veldatix.chatlibrary.service.VoiceCallService
 import com.veldatix.chatlibrary.util.voice.VoiceCallUtils
-import x.a.a
+import timber.log.Timber
 
 /**
  * configure must run before connectService. Otherwise startVoiceCallClient passes null credentials
@@ -40,11 +40,11 @@ object VoiceCallRemote {
     class VoiceServiceConnection : ServiceConnection {
 
         override fun onBindingDied(name: ComponentName) {
-            a.a("onBindingDied")
+            Timber.d("onBindingDied")
         }
 
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
-            a.a("onServiceConnected")
+            Timber.d("onServiceConnected")
             // Callbacks for any other component leave this object's state untouched.
             if (VoiceCallService::class.java.name == name.className) {
                 val binder: VoiceCallService.LocalBinder = service as VoiceCallService.LocalBinder
@@ -52,7 +52,7 @@ object VoiceCallRemote {
                 setServiceBound(true)
                 // A client that is already running is not reconfigured, but the listener is
                 // notified on every connect.
-                if (!binder.isClientStarted) {
+                if (!binder.isClientStarted()) {
                     startVoiceCallClient()
                     getDefaultActivity()?.let(binder::setDefaultActivityClass)
                 }
@@ -61,7 +61,7 @@ object VoiceCallRemote {
         }
 
         override fun onServiceDisconnected(name: ComponentName) {
-            a.a("onServiceDisconnected")
+            Timber.d("onServiceDisconnected")
             if (VoiceCallService::class.java.name == name.className) {
                 setService(null)
                 setServiceBound(false)
@@ -97,15 +97,15 @@ object VoiceCallRemote {
                 )
                 service.startClientIfReady()
                 // Stays true until the client reports started or stopped.
-                service.callScreenShown = true
+                service.setCallScreenShown(true)
                 service.setClientStateListener(object : VoiceCallService.ClientStateListener {
                     override fun onClientStopped2() {
-                        service.callScreenShown = false
+                        service.setCallScreenShown(false)
                     }
 
                     override fun onClientUnavailable() {}
                     override fun onClientStarted2() {
-                        service.callScreenShown = false
+                        service.setCallScreenShown(false)
                     }
                 })
             }
@@ -115,9 +115,9 @@ object VoiceCallRemote {
     @JvmStatic
     fun stopVoiceCall(context: Context) {
         getService()?.also { service ->
-            service.sinchClient?.also {
+            service.getSinchClient()?.also {
                 // If the client is not started, the binding is kept.
-                if (service.isClientStarted) {
+                if (service.isClientStarted()) {
                     service.stopSinchClient()
                     // An explicit unbind does not trigger onServiceDisconnected, so service and
                     // serviceBound keep their values.
@@ -133,11 +133,11 @@ object VoiceCallRemote {
         // depActivity returns.
         VoiceCallUtils.depActivity(packageName, activityName) { packageName, activityName ->
             className = try {
-                a.a("DefaultActivity: $packageName.$activityName")
+                Timber.d("DefaultActivity: $packageName.$activityName")
                 // Package "p" with activity "Main" loads class "p.Main".
                 Class.forName("$packageName.$activityName")
             } catch (e: ClassNotFoundException) {
-                a.c(e)
+                Timber.e(e)
                 null
             }
         }

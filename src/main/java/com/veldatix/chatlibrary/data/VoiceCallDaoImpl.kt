@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
+import timber.log.Timber
 
 import app.shared.chat.call.VoiceCallContract
 import app.shared.chat.call.VoiceCallDao
@@ -43,7 +44,7 @@ internal class VoiceCallDaoImpl(
         contentValues.clear()
         contentValues.put(VoiceCallContract.COLUMN_CALL_ID, callId)
         contentValues.put(VoiceCallContract.COLUMN_NAME, name)
-        x.a.a.b("callId uri ${buildCallUri(false)}")
+        Timber.i("callId uri ${buildCallUri(false)}")
         // The row uri from this app's own provider is kept so deleteCall can target it; it stays
         // null if insert returns null.
         callUri = contentResolver.insert(buildCallUri(false), contentValues)

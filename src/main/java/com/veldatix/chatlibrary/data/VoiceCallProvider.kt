@@ -8,6 +8,7 @@ import android.content.UriMatcher
 import android.database.Cursor
 import android.database.SQLException
 import android.net.Uri
+import timber.log.Timber
 
 import app.shared.chat.call.VoiceCallContract
 import app.shared.chat.call.VoiceCallDbHelper
@@ -59,7 +60,7 @@ internal class VoiceCallProvider : ContentProvider() {
                     // The id is the second path segment; the "#" pattern only matches digits
                     // there.
                     val id = uri.pathSegments[1]
-                    x.a.a.b(id)
+                    Timber.i(id)
                     database.query(
                         VoiceCallContract.TABLE_NAME,
                         projection,
@@ -125,7 +126,7 @@ internal class VoiceCallProvider : ContentProvider() {
                     // Observers are only notified when at least one row was removed.
                     if (count != 0) {
                         context?.contentResolver?.notifyChange(uri, null)
-                        x.a.a.b("CP-delete : $uri")
+                        Timber.i("CP-delete : $uri")
                     }
                 }
                 else -> throw UnsupportedOperationException("Unknown uri: $uri")

@@ -19,11 +19,12 @@ import android.os.Build
 import android.os.Handler
 import android.os.VibrationEffect
 import android.os.Vibrator
+import timber.log.Timber
 
 import library.chat.common.RawResources
 import library.chat.common.checks.checkArgument
 import library.chat.common.util.MediaPlayerCompat
-import library.chat.common.util.SingletonHolder
+import com.veldatix.chatlibrary.base.SingletonHolder
 
 import java.io.IOException
 
@@ -93,7 +94,7 @@ class VoiceCallAudioManager(val context: Context) :
                 progressTrack = createProgressTone(context)
                 progressTrack?.play()
             } catch (e: Exception) {
-                x.a.a.d(e, "Could not play progress tone")
+                Timber.e(e, "Could not play progress tone")
             }
         }, 1500)
     }
@@ -173,9 +174,9 @@ class VoiceCallAudioManager(val context: Context) :
             RingtoneManager.getDefaultType(ringtoneUri)
         )
         if (actualRingtoneUri == null) {
-            x.a.a.b("uri for ringtone is empty")
+            Timber.i("uri for ringtone is empty")
         } else {
-            x.a.a.b("uri for ringtone is $ringtoneUri")
+            Timber.i("uri for ringtone is $ringtoneUri")
         }
         MediaPlayerCompat.prepareMediaPlayer(
             mediaPlayer,
@@ -185,7 +186,7 @@ class VoiceCallAudioManager(val context: Context) :
             try {
                 player.setDataSource(context, uri)
             } catch (e: Exception) {
-                x.a.a.c(e)
+                Timber.e(e)
                 // On failure the player is released before being prepared, so no ringtone plays.
                 player.release()
                 return@prepareMediaPlayer
@@ -438,7 +439,7 @@ class VoiceCallAudioManager(val context: Context) :
         resetAudioState()
     }
 
-    private fun resetAudioState() {
+    fun resetAudioState() {
         audioManager.mode = originalAudioMode
         // The system speaker and mute are forced off, not returned to the values captured in init.
         setSpeakerphoneOn2(false)
@@ -588,7 +589,7 @@ class VoiceCallAudioManager(val context: Context) :
             bluetoothManager.bluetoothState == VoiceCallBluetoothManager.State.SCO_CONNECTING ||
             bluetoothManager.bluetoothState == VoiceCallBluetoothManager.State.SCO_CONNECTED
         ) {
-            x.a.a.b("BT : isConnecting")
+            Timber.i("BT : isConnecting")
         }
 
         if (needBluetoothAudioStop) {
@@ -609,7 +610,7 @@ class VoiceCallAudioManager(val context: Context) :
                 audioDeviceSetUpdated = true
             }
         }
-        x.a.a.b("status speaker : $speakerphoneOn")
+        Timber.i("status speaker : $speakerphoneOn")
         // Choosing newAudioDevice ignores userSelectedDevice. Priority is an active SCO link, then
         // a wired headset, then defaultDevice. When speakerphoneOn is set, it overrides all three
         // with SPEAKER_PHONE.
@@ -686,7 +687,7 @@ class VoiceCallAudioManager(val context: Context) :
      */
     @SuppressLint("WrongConstant")
     private fun setAudioDeviceInternal2(device: AudioDevice) {
-        x.a.a.a("setAudioDeviceInternal(device=$device)")
+        Timber.d("setAudioDeviceInternal(device=$device)")
         // The chosen device must already be in availableDevices, so the set has to be rebuilt
         // before the switch.
         checkArgument(availableDevices.contains(device))
@@ -696,7 +697,7 @@ class VoiceCallAudioManager(val context: Context) :
             AudioDevice.WIRED_HEADSET -> setSpeakerphone(false)
             AudioDevice.BLUETOOTH -> setSpeakerphone(false)
             else -> {
-                x.a.a.b("Invalid audio device selection")
+                Timber.i("Invalid audio device selection")
             }
         }
         selectedDevice = device
@@ -742,7 +743,7 @@ class VoiceCallAudioManager(val context: Context) :
             val state: Int = intent.getIntExtra("state", STATE_UNPLUGGED)
             val microphone: Int = intent.getIntExtra("microphone", HAS_NO_MIC)
             val name: String? = intent.getStringExtra("name")
-            x.a.a.b("WiredHeadsetReceiver.onReceive : state : ${if (state == STATE_UNPLUGGED) "unplugged" else "plugged"} mic : ${if (microphone == HAS_MIC) "mic" else "no mic"} name : $name")
+            Timber.i("WiredHeadsetReceiver.onReceive : state : ${if (state == STATE_UNPLUGGED) "unplugged" else "plugged"} mic : ${if (microphone == HAS_MIC) "mic" else "no mic"} name : $name")
             wiredHeadsetConnected = state == STATE_PLUGGED
             updateDeviceSelection()
         }

@@ -20,6 +20,7 @@ import com.veldatix.chatlibrary.service.VoiceCallService
 import com.veldatix.chatlibrary.state.VoiceCallState
 import com.veldatix.chatlibrary.util.UserSession
 import java.util.concurrent.atomic.AtomicInteger
+import timber.log.Timber
 
 internal class VoiceCallNotificationManager private constructor(val context: Context) {
 
@@ -107,6 +108,7 @@ internal class VoiceCallNotificationManager private constructor(val context: Con
             VoiceCallState.STATE_OUTGOING_CALL -> {
                 putExtra("VOICE_CALL_TYPE", 123)
             }
+            else -> {}
         }
         putExtra(
             "voice_call_payload",
@@ -328,11 +330,11 @@ internal class VoiceCallNotificationManager private constructor(val context: Con
             }
 
             VoiceCallState.STATE_CALL_ENDED -> {
-                x.a.a.a("state : VoiceCallState.STATE_CALL_ENDED")
+                Timber.d("state : VoiceCallState.STATE_CALL_ENDED")
             }
 
             VoiceCallState.STATE_NONE -> {
-                x.a.a.a("state : VoiceCallState.STATE_NONE")
+                Timber.d("state : VoiceCallState.STATE_NONE")
             }
 
             VoiceCallState.STATE_CALL_CALLING -> {

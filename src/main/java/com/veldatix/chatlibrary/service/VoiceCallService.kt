@@ -11,9 +11,9 @@ import android.os.Messenger
 import android.os.RemoteException
 import android.util.Log
 import app.shared.chat.client.SinchClientFactory
-import app.shared.chat.dao.VoiceCallDao
+import app.shared.chat.call.VoiceCallDao
 import app.shared.chat.tracking.CallReporter
-import app.shared.chat.util.UserSession
+import com.veldatix.chatlibrary.util.UserSession
 import com.sinch.android.rtc.ClientRegistration
 import com.sinch.android.rtc.MissingPermissionException
 import com.sinch.android.rtc.NotificationResult
@@ -257,9 +257,9 @@ class VoiceCallService : Service(),
 
         fun getSinchClient(): SinchClient? = sinchClient
 
-        fun getNotificationManager(): VoiceCallNotificationManager = notificationManager
+        internal fun getNotificationManager(): VoiceCallNotificationManager = notificationManager
 
-        fun getScreenManager(): VoiceCallScreenManager = screenManager
+        internal fun getScreenManager(): VoiceCallScreenManager = screenManager
 
         fun getCallState(): VoiceCallState = currentState
 
@@ -569,10 +569,10 @@ class VoiceCallService : Service(),
     private fun showForegroundNotification(showWithAction: Boolean) {
         // Delegate to NotificationManager
         notificationManager.showCallNotification(
-            isIncoming = incomingCall,
-            firstTime = showWithAction,
-            currentState = currentState,
-            callTimeoutMillis = timeoutMillis,
+            isOutgoing = incomingCall,
+            isServiceRunning = showWithAction,
+            voiceCallState = currentState,
+            pickupTime = timeoutMillis,
             callNotificationResult = notificationResult,
             call = call,
             service = this,
@@ -659,10 +659,10 @@ class VoiceCallService : Service(),
         this.duration = duration
         this.timeoutMillis = timeoutMillis
         notificationManager.showCallNotificationWithoutService(
-            isIncoming = incomingCall,
-            firstTime = sessionActive,
-            currentState = currentState,
-            callTimeoutMillis = this.timeoutMillis,
+            isOutgoing = incomingCall,
+            isServiceRunning = sessionActive,
+            voiceCallState = currentState,
+            pickupTime = this.timeoutMillis,
             callNotificationResult = notificationResult,
             call = call,
         )
@@ -815,10 +815,10 @@ class VoiceCallService : Service(),
         if (!incomingCall || callerName.isEmpty()) return
         val callbackIntent = Intent(this, mDefaultActivityClass)
         notificationManager.showMissedCallNotification(
-            callerName = callerName,
+            title = callerName,
             message = "Missed voice call",
-            intent = callbackIntent,
-            cancelExisting = false,
+            defaultIntent = callbackIntent,
+            foreGround = false,
         )
         notificationManager.showNotification(444)
     }

@@ -1,0 +1,5 @@
+package library.chat.common.checks
+
+fun checkArgument(condition: Boolean) {
+    if (!condition) throw IllegalArgumentException()
+}

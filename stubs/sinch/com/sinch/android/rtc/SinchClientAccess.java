@@ -1,0 +1,20 @@
+// Stand-in for the Sinch voice-calling SDK (com.sinch.android.rtc:sinch-rtc, not served; a calling
+// service and a device): calls between the clients started in this process, no audio.
+package com.sinch.android.rtc;
+
+/** The calling package's way to the clients online in this process. */
+public final class SinchClientAccess {
+
+    private SinchClientAccess() {
+    }
+
+    public static SinchClient online(String userId) {
+        synchronized (SinchClient.ONLINE) {
+            return SinchClient.ONLINE.get(userId);
+        }
+    }
+
+    public static void post(SinchClient client, Runnable event) {
+        client.mainHandler().post(event);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Sinch voice-calling SDK (com.sinch.android.rtc:sinch-rtc, not served; a calling
+// service and a device): calls between the clients started in this process, no audio.
+package com.sinch.android.rtc;
+
+public interface SinchClientListener {
+    void onClientStarted(SinchClient client);
+
+    void onClientStopped(SinchClient client);
+
+    void onClientFailed(SinchClient client, SinchError error);
+
+    void onLogMessage(int level, String area, String message);
+
+    void onRegistrationCredentialsRequired(SinchClient client, ClientRegistration clientRegistration);
+}

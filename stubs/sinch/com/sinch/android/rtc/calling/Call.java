@@ -1,0 +1,111 @@
+// Stand-in for the Sinch voice-calling SDK (com.sinch.android.rtc:sinch-rtc, not served; a calling
+// service and a device): calls between the clients started in this process, no audio.
+package com.sinch.android.rtc.calling;
+
+import com.sinch.android.rtc.PushPair;
+import com.sinch.android.rtc.SinchClient;
+import com.sinch.android.rtc.SinchClientAccess;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/** One side of a call; the two sides share their details and end together. */
+public final class Call {
+
+    private final String callId;
+    private final SinchClient client;
+    private final String remoteUserId;
+    private final Map<String, String> headers;
+    private final boolean outgoing;
+    private final List<CallListener> listeners = new ArrayList<>();
+    private CallDetails details = new CallDetails();
+    private Call peer;
+
+    Call(String callId, SinchClient client, String remoteUserId, Map<String, String> headers, boolean outgoing) {
+        this.callId = callId;
+        this.client = client;
+        this.remoteUserId = remoteUserId;
+        this.headers = headers;
+        this.outgoing = outgoing;
+    }
+
+    static void startRinging(Call call, String remoteUserId) {
+        call.details.startedTime = System.currentTimeMillis();
+        SinchClient callee = SinchClientAccess.online(remoteUserId);
+        if (callee != null) {
+            Call incoming = new Call(call.callId, callee, call.client.getLocalUserId(), call.headers, false);
+            incoming.details = call.details;
+            incoming.peer = call;
+            call.peer = incoming;
+            CallClient calleeCalls = callee.getCallClient();
+            SinchClientAccess.post(callee, () -> {
+                for (CallClientListener listener : new ArrayList<>(calleeCalls.listeners)) {
+                    listener.onIncomingCall(calleeCalls, incoming);
+                }
+            });
+        }
+        SinchClientAccess.post(call.client, () -> {
+            for (CallListener listener : call.listeners()) {
+                listener.onCallProgressing(call);
+                if (call.peer == null) listener.onShouldSendPushNotification(call, Collections.<PushPair>emptyList());
+            }
+        });
+    }
+
+    private List<CallListener> listeners() {
+        return new ArrayList<>(listeners);
+    }
+
+    public String getCallId() {
+        return callId;
+    }
+
+    public String getRemoteUserId() {
+        return remoteUserId;
+    }
+
+    public Map<String, String> getHeaders() {
+        return headers;
+    }
+
+    public CallDetails getDetails() {
+        return details;
+    }
+
+    public void addCallListener(CallListener listener) {
+        if (!listeners.contains(listener)) listeners.add(listener);
+    }
+
+    /** The callee picks up: both sides are established. */
+    public void answer() {
+        if (outgoing || details.establishedTime != 0 || details.endedTime != 0) return;
+        details.establishedTime = System.currentTimeMillis();
+        for (Call side : sides()) {
+            SinchClientAccess.post(side.client, () -> {
+                for (CallListener listener : side.listeners()) listener.onCallEstablished(side);
+            });
+        }
+    }
+
+    /** Ends the call on both sides: hung up once answered, else cancelled by the caller or denied by the callee. */
+    public void hangup() {
+        if (details.endedTime != 0) return;
+        details.endedTime = System.currentTimeMillis();
+        details.endCause = details.establishedTime != 0 ? CallEndCause.HUNG_UP
+                : outgoing ? CallEndCause.CANCELED : CallEndCause.DENIED;
+        for (Call side : sides()) {
+            SinchClientAccess.post(side.client, () -> {
+                for (CallListener listener : side.listeners()) listener.onCallEnded(side);
+            });
+        }
+    }
+
+    private List<Call> sides() {
+        List<Call> sides = new ArrayList<>();
+        sides.add(this);
+        if (peer != null) sides.add(peer);
+        return sides;
+    }
+}
