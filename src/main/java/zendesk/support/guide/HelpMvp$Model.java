@@ -1,6 +1,6 @@
 package zendesk.support.guide;
 
-import g.t.e.f_2;
+import com.zendesk.service.ZendeskCallback;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public interface HelpMvp$Model {
     /**
      * Results come back only through the callback, since the method returns nothing.
      */
-    void getArticles(List<Long> categoryIds, List<Long> sectionIds, String[] labelNames, f_2<List<HelpItem>> callback);
+    void getArticles(List<Long> categoryIds, List<Long> sectionIds, String[] labelNames, ZendeskCallback<List<HelpItem>> callback);
 
-    void getArticlesForSection(SectionItem sectionItem, String[] labelNames, f_2<List<ArticleItem>> callback);
+    void getArticlesForSection(SectionItem sectionItem, String[] labelNames, ZendeskCallback<List<ArticleItem>> callback);
 }
