@@ -170,7 +170,7 @@ class VeldaTixFCM : FirebaseMessagingService() {
                     val photographerProfileNotification =
                             gson.fromJson(
                                     data["photographer"],
-                                    PhotographerProfileNotification::class.java)
+                                    PhotographerProfileNotificationResponse::class.java)
                     // toString turns a missing order_number into the text "null".
                     photographerProfileNotification.orderNumber = data["order_number"].toString()
                     val pgProfileString = gson.toJson(photographerProfileNotification)

@@ -17,7 +17,7 @@ public final class VeldaTixFCM_MembersInjector implements MembersInjector<VeldaT
   }
 
   public static void injectGetUserUseCase(VeldaTixFCM instance, GetUserUseCase getUserUseCase) {
-    instance.getUserUseCase = getUserUseCase;
+    instance.mGetUserUseCase = getUserUseCase;
   }
 
   public static void injectSchedulerProvider(VeldaTixFCM instance,
@@ -27,7 +27,7 @@ public final class VeldaTixFCM_MembersInjector implements MembersInjector<VeldaT
 
   public static void injectAuthenticatedUseCase(VeldaTixFCM instance,
       SaveTokenUseCase pushTokenUseCase) {
-    // Takes a SaveTokenUseCase and stores it in the pushTokenUseCase field.
-    instance.pushTokenUseCase = pushTokenUseCase;
+    // Takes a SaveTokenUseCase and stores it in the mSetPushTokenUseCase field.
+    instance.mSetPushTokenUseCase = pushTokenUseCase;
   }
 }
