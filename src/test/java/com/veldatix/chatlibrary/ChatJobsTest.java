@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -16,9 +17,12 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.qiscus.sdk.chat.core.QiscusServer;
 import com.veldatix.chatlibrary.features.groupchat.SweetChatActivity;
 import com.veldatix.chatlibrary.features.groupchat.groupchatlist.GroupChannelListFragment;
+import com.veldatix.chatlibrary.features.location.LocationPickerActivity;
+import com.veldatix.chatlibrary.model.LocationModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +36,7 @@ import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import app.chat3.ChatUser;
+import attachment.AttachmentBottomSheetFragment;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -85,13 +90,19 @@ public class ChatJobsTest {
         assertEquals(String.valueOf(roomId), opened.getStringExtra("GROUP_CHANNEL_URL"));
     }
 
-    @Test
-    public void chatRoomSendsAndShowsMessages() {
+    private SweetChatActivity openRoom() {
         Intent intent = new Intent(app, SweetChatActivity.class)
                 .putExtra("SOURCE", "chat_list").putExtra("GROUP_CHANNEL_URL", String.valueOf(roomId));
         SweetChatActivity activity = Robolectric.buildActivity(SweetChatActivity.class, intent).setup().get();
         RecyclerView messages = activity.findViewById(ViewIds.chatRecyclerView);
         waitFor(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
+        return activity;
+    }
+
+    @Test
+    public void chatRoomSendsAndShowsMessages() {
+        SweetChatActivity activity = openRoom();
+        RecyclerView messages = activity.findViewById(ViewIds.chatRecyclerView);
 
         ((EditText) activity.findViewById(ViewIds.editText)).setText("See you at 9");
         activity.findViewById(ViewIds.imageLeft).performClick();
@@ -103,6 +114,25 @@ public class ChatJobsTest {
             layout(messages);
             return texts(messages).contains("Great, see you") && texts(messages).contains("See you at 9");
         });
+    }
+
+    @Test
+    public void attachSheetOpensTheGalleryAndSharesALocation() {
+        SweetChatActivity activity = openRoom();
+        activity.findViewById(ViewIds.imageRight).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AttachmentBottomSheetFragment sheet = (AttachmentBottomSheetFragment) activity.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof AttachmentBottomSheetFragment).findFirst().get();
+        sheet.requireView().findViewById(R.id.attach_gallery).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(activity).getNextStartedActivity().getAction());
+
+        // The picker's answer, as LocationPickerActivity returns it once a place is chosen.
+        LocationPickerActivity.Companion.launch(activity);
+        Intent picked = new Intent().putExtra("selected-location", new LocationModel(new LatLng(-8.65, 115.21)));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, picked);
+        waitFor(() -> QiscusServer.get().comments(roomId, "ann@x.id", 10, 0).size() == 2);
+        assertEquals("location&&-8.65&&115.21", QiscusServer.get().comments(roomId, "ann@x.id", 1, 0).get(0).getMessage());
     }
 
     static void waitFor(BooleanSupplier condition) {
