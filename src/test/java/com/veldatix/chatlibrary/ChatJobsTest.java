@@ -1,6 +1,7 @@
 package com.veldatix.chatlibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,10 +9,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -22,6 +25,7 @@ import com.qiscus.sdk.chat.core.QiscusServer;
 import com.veldatix.chatlibrary.features.groupchat.SweetChatActivity;
 import com.veldatix.chatlibrary.features.groupchat.groupchatlist.GroupChannelListFragment;
 import com.veldatix.chatlibrary.features.location.LocationPickerActivity;
+import com.veldatix.chatlibrary.features.photoview.PhotoViewerActivity;
 import com.veldatix.chatlibrary.model.LocationModel;
 
 import org.junit.Before;
@@ -31,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -80,7 +86,9 @@ public class ChatJobsTest {
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new GroupChannelListFragment()).commitNow();
         RecyclerView list = activity.findViewById(R.id.channel_list);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        // Every room of the user, the one with the latest message first.
+        int rooms = QiscusServer.get().roomsOf("ann@x.id", 1, 100).size();
+        waitFor(() -> list.getAdapter().getItemCount() == rooms);
         layout(list);
         assertTrue(texts(list.getChildAt(0)).contains("Budi"));
 
@@ -133,6 +141,19 @@ public class ChatJobsTest {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, picked);
         waitFor(() -> QiscusServer.get().comments(roomId, "ann@x.id", 10, 0).size() == 2);
         assertEquals("location&&-8.65&&115.21", QiscusServer.get().comments(roomId, "ann@x.id", 1, 0).get(0).getMessage());
+    }
+
+    @Test
+    public void photoViewerShowsTheChatPhoto() throws Exception {
+        File photo = new File(app.getCacheDir(), "chat_photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(app, PhotoViewerActivity.class).putExtra("EXTRA_URL", photo.getAbsolutePath());
+        PhotoViewerActivity viewer = Robolectric.buildActivity(PhotoViewerActivity.class, intent).setup().get();
+        waitFor(() -> viewer.findViewById(ViewIds.progress_bar).getVisibility() == View.GONE);
+        assertNotNull(((ImageView) viewer.findViewById(ViewIds.photo_view)).getDrawable());
+        assertTrue(viewer.findViewById(ViewIds.save_button).hasOnClickListeners());
     }
 
     static void waitFor(BooleanSupplier condition) {
