@@ -3,11 +3,11 @@ package com.veldatix.android.data.repository
 import com.veldatix.android.data.local.dao.EscapeDao
 import com.veldatix.android.data.remote.api.BabyInvitationApi
 import com.veldatix.android.data.repository.util.Store
-import app.model.BabiesData
-import app.model.BabyDetail2
-import com.veldatix.android.domain.entity.EscapeEntity
+import app.model.BabiesDataEntity
+import app.model.BabyDetailEntity
+import app.model.ScheduleEntry
 import app.model.InvitationEntity
-import com.veldatix.android.domain.entity.PhotoAlbumDetailEntity
+import app.model.PhotoAlbumDetailEntity
 import com.veldatix.android.domain.repository.QueryType
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -21,12 +21,12 @@ class EscapeRepoImpl(
 
     override fun createInvitation(
         orderCode: String,
-        babies: List<BabyDetail2>
+        babies: List<BabyDetailEntity>
     ): Completable {
         return api.saveBabies(orderCode, babies)
     }
 
-    override fun saveEscape(escape: EscapeEntity): Completable {
+    override fun saveEscape(escape: ScheduleEntry): Completable {
         // The DAO write is deferred until subscription, so nothing is saved unless the Completable
         // is subscribed.
         return Completable.fromCallable {
@@ -42,8 +42,8 @@ class EscapeRepoImpl(
         }
     }
 
-    override fun getEscape(mOrderNumber: String, type: QueryType)
-    : Single<EscapeEntity> {
+    override fun getEscapeByCode(mOrderNumber: String, type: QueryType)
+    : Single<ScheduleEntry> {
         // The network call returns every escape and the whole list is saved, but only the one
         // whose orderCode equals mOrderNumber is emitted. If none matches, NoSuchElementException
         // fails the Single.
@@ -53,13 +53,13 @@ class EscapeRepoImpl(
             dao::saveEscapes,
             api::getEscapes,
             { escapes ->
-                escapes.firstOrNull { it.orderCode == mOrderNumber }
-                    ?: throw NoSuchElementException("EscapeEntity with orderNumber $mOrderNumber not found")
+                escapes.firstOrNull { it.code == mOrderNumber }
+                    ?: throw NoSuchElementException("ScheduleEntry with orderNumber $mOrderNumber not found")
             },
         )
     }
 
-    override fun getPhotoDetailAlbum(
+    override fun getEscapeStatus(
         orderCode: String,
         forceRefresh: Boolean,
     )
@@ -74,13 +74,13 @@ class EscapeRepoImpl(
     override fun getBabiesData(
         orderCode: String,
     )
-    : Single<BabiesData> {
+    : Single<BabiesDataEntity> {
         return api.getBabiesData(orderCode)
     }
 
 
-    override fun getEscapes(): Single<List<EscapeEntity>> {
-        return Store.getFromNetworkThenLocalIfErrorMapped(
+    override fun getEscapes(): Single<List<ScheduleEntry>> {
+        return Store.getFromNetworkThenLocalIfError(
             dao::getEscapes,
             dao::saveEscapes,
             api::getEscapes,
@@ -97,7 +97,7 @@ class EscapeRepoImpl(
         // The local read and save are both keyed by escapeNo, so the invitation state returned by
         // the server is stored under the same key that getInvitationDetail reads.
         return Store
-            .getNetworkOnly(
+            .networkOnly(
                 { dao.getPhotoDetail(escapeNo) },
                 { dao.savePhotoDetail(it, escapeNo) },
                 { api.removeInvitation(escapeNo, email) }
@@ -108,7 +108,7 @@ class EscapeRepoImpl(
         emails: List<String>,
     ): Single<InvitationEntity> {
         return Store
-            .getNetworkOnly(
+            .networkOnly(
                 { dao.getPhotoDetail(escapeNo) },
                 { dao.savePhotoDetail(it, escapeNo) },
                 { api.sendInvitation(escapeNo, emails) }
@@ -119,8 +119,8 @@ class EscapeRepoImpl(
         return dao.clearEscapes()
     }
 
-    override fun getAllEscape(forceRefresh: Boolean)
-    : Observable<List<EscapeEntity>> {
+    override fun getTelnoTec(forceRefresh: Boolean)
+    : Observable<List<ScheduleEntry>> {
         // forceRefresh is not passed on; the store's default applies
         return Store.getWithOptionalNetwork(
             dao::getEscapes,

@@ -1,23 +1,23 @@
 package com.veldatix.android.domain.usecase
 
-import appupdate.AppUpdateState
+import app.reminder.ReminderState
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
-import com.veldatix.android.data.repository.AppRepository
+import com.veldatix.android.data.repository.UserRepository
 import io.reactivex.Single
 
 class GetAppUpdateStateUseCase(
-    private val mAppRepository: AppRepository,
+    private val mAppRepository: UserRepository,
     private val mSchedulerProvider: BaseSchedulerProvider,
 ) {
 
     /**
-     * The chain ends with w and a lambda yielding AppUpdateState.None, placed after both scheduler
+     * The chain ends with onErrorReturn and a lambda yielding ReminderState.Off, placed after both scheduler
      * calls.
      */
-    fun getAppUpdateState(): Single<AppUpdateState> {
-        return mAppRepository.getStateUpdate()
-            .z(mSchedulerProvider.io())
-            .t(mSchedulerProvider.ui())
-            .w { AppUpdateState.None }
+    fun getAppUpdateState(): Single<ReminderState> {
+        return mAppRepository.getPromotions()
+            .subscribeOn(mSchedulerProvider.io())
+            .observeOn(mSchedulerProvider.ui())
+            .onErrorReturn { ReminderState.Off }
     }
 }

@@ -1,14 +1,14 @@
 package com.veldatix.android.domain.usecase
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
-import com.veldatix.android.data.repository.AppRepository
+import com.veldatix.android.data.repository.UserRepository
 import com.veldatix.android.domain.usecase.user.CheckIsLoggedInUseCase
 import io.reactivex.Single
 import app.model.SEConfigEntity
 
 class GetConfigUseCase(
     private val mCheckIsLoggedInUseCase: CheckIsLoggedInUseCase,
-    private val mAppRepository: AppRepository,
+    private val mAppRepository: UserRepository,
     private val mSchedulerProvider: BaseSchedulerProvider,
 ) {
 
@@ -16,12 +16,12 @@ class GetConfigUseCase(
      * The login result is not used. The profile status is always requested with false, whether or
      * not the user is logged in.
      */
-    fun executeCached(): Single<SEConfigEntity> {
+    fun getConfigCached(): Single<SEConfigEntity> {
         return mCheckIsLoggedInUseCase.isLoggedIn()
-            .l {
+            .flatMap {
                 mAppRepository.getProfileStatus(false)
             }
-            .z(mSchedulerProvider.io())
-            .t(mSchedulerProvider.ui())
+            .subscribeOn(mSchedulerProvider.io())
+            .observeOn(mSchedulerProvider.ui())
     }
 }

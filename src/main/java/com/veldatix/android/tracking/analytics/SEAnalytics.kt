@@ -6,11 +6,11 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import app.album2.AlbumGalleryParam
 import app.model.CityDetailEntity
-import app.model.MomentDetail2
+import app.model.MomentDetailEntity
 import app.model.PaymentDetail
 import app.model.ScheduleEntry
 import app.model.SyreBexEntity
-import app.model.TotalCredit2
+import app.model.TotalCreditEntity
 import app.model.UserEntity
 import com.google.firebase.messaging.RemoteMessage
 import com.veldatix.analytics.AnalyticsConfig
@@ -113,7 +113,7 @@ object SEAnalytics {
         ))
     }
 
-    fun sendCreditEvent(context: Context, userId: Int, userEmail: String, credit: TotalCredit2) {
+    fun sendCreditEvent(context: Context, userId: Int, userEmail: String, credit: TotalCreditEntity) {
         manager?.setUserProperties(context, 28, userId, userEmail, hashMapOf("credit" to credit.credit))
     }
 
@@ -159,9 +159,9 @@ object SEAnalytics {
 
     fun cartPricingParams(cart: MainOrderCart): HashMap<String, Any?> = cartParams(cart).apply {
         this["currency"] = cart.sessionPackage?.currency
-        this["total_price"] = cart.paymentDetails?.orderPrice?.totalPrice
-        this["credit"] = cart.paymentDetails?.orderPrice?.credits
-        this["voucher_code"] = cart.billingInfo?.code
+        this["total_price"] = cart.paymentDetails?.price?.total
+        this["credit"] = cart.paymentDetails?.price?.credit
+        this["voucher_code"] = cart.billingInfo?.promoCode
     }
 
     fun onFirstOpen() = FirstOpenAction()
@@ -254,17 +254,17 @@ object SEAnalytics {
 
     fun onOpenMomentDetailPage(id: Int, name: String, source: String) = OpenMomentDetailPage(name, id, source)()
 
-    fun onOpenMomentPortfolioList(moment: MomentDetail2) = OpenMomentPortfolioList(moment)()
+    fun onOpenMomentPortfolioList(moment: MomentDetailEntity) = OpenMomentPortfolioList(moment)()
 
-    fun onOpenMomentAlbumList(moment: MomentDetail2) = OpenMomentAlbumList(moment)()
+    fun onOpenMomentAlbumList(moment: MomentDetailEntity) = OpenMomentAlbumList(moment)()
 
     fun onOpenMomentAlbumDetail(param: AlbumGalleryParam) = OpenMomentAlbumDetail(param)()
 
-    fun onOpenMomentShotList(moment: MomentDetail2) = OpenMomentShotList(moment)()
+    fun onOpenMomentShotList(moment: MomentDetailEntity) = OpenMomentShotList(moment)()
 
     fun onOpenMomentShotDetail(state: TrackOnOpenMomentShotDetailState) = OpenMomentShotDetail(state)()
 
-    fun onShareMomentPage(moment: MomentDetail2) = ShareMomentPage(moment)()
+    fun onShareMomentPage(moment: MomentDetailEntity) = ShareMomentPage(moment)()
 
     fun onOpenPromoPage(promoTitle: String, source: String) = OpenPromoPage(promoTitle, source)()
 

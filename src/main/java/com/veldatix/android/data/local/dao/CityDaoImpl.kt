@@ -3,12 +3,12 @@ package com.veldatix.android.data.local.dao
 import app.model.CityDetailEntity
 import app.model.CityEntity
 import app.model.CityFilterResultEntity
-import model.CityNearbyEntity
+import app.model.CityNearbyEntity
 import app.model.FormComponentEntity
 import app.model.OptionEntity
 import app.model.PhotoGalleryEntity
-import model.RecentViewedEntity
-import model.RegionEntity
+import app.model.RecentViewedEntity
+import app.model.RegionEntity
 import com.veldatix.android.core.extension.mapTo
 import com.veldatix.android.data.local.entity.City
 import com.veldatix.android.data.local.entity.CityDetail
@@ -253,7 +253,7 @@ class CityDaoImpl : CatalogDao {
         val realmList = RealmList<SortType>().apply {
             addAll(list)
         }
-        realm.executeTransactionAsync { saveSortTypesTransaction(slug, slugType, realmList, it) }
+        realm.executeTransaction { saveSortTypesTransaction(slug, slugType, realmList, it) }
         realm.close()
     }
 
@@ -374,7 +374,7 @@ class CityDaoImpl : CatalogDao {
         // Portfolios live on the CityDetail row. If no detail with this id has been saved yet,
         // nothing is stored.
         cityDb?.apply {
-            this.portfolios = it.o0(Portfolio.create(portfolios))
+            this.setPortfolios(it.copyToRealm(Portfolio.create(portfolios)))
         }
     }
 

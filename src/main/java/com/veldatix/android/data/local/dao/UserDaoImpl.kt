@@ -1,6 +1,6 @@
 package com.veldatix.android.data.local.dao
 
-import model.ProfileQuestionEntity
+import app.model.ProfileAdditionalInfoQuestionEntity
 import app.model.UserEntity
 import com.veldatix.android.data.local.entity.ProfileAdditionalInfoQuestion
 import com.veldatix.android.data.local.entity.User
@@ -11,8 +11,8 @@ class UserDaoImpl : AccountDao {
      * Returns null when no question has this alias. With several matches, findFirst returns one of
      * them.
      */
-    override fun getProfileAdditionalInfoQuestion(alias: String): ProfileQuestionEntity? {
-        var question: ProfileQuestionEntity? = null
+    override fun getProfileAdditionalInfoQuestion(alias: String): ProfileAdditionalInfoQuestionEntity? {
+        var question: ProfileAdditionalInfoQuestionEntity? = null
         Realm.getDefaultInstance().run {
             val result = where(ProfileAdditionalInfoQuestion::class.java).equalTo("alias", alias).findFirst()
             question = result?.let { copyFromRealm(it) }?.toEntity()
@@ -33,8 +33,8 @@ class UserDaoImpl : AccountDao {
     /**
      * Never returns null; it gives an empty list when no questions are stored.
      */
-    override fun getProfileAdditionalInfoQuestions(): List<ProfileQuestionEntity> {
-        var questions: List<ProfileQuestionEntity> = emptyList()
+    override fun getProfileAdditionalInfoQuestions(): List<ProfileAdditionalInfoQuestionEntity> {
+        var questions: List<ProfileAdditionalInfoQuestionEntity> = emptyList()
         Realm.getDefaultInstance().run {
             val result = where(ProfileAdditionalInfoQuestion::class.java).findAll()
             questions = copyFromRealm(result).map { it.toEntity() }
@@ -54,7 +54,7 @@ class UserDaoImpl : AccountDao {
         return userDb?.toEntity()
     }
 
-    override fun saveProfileAdditionalInfoQuestions(questions: List<ProfileQuestionEntity>) {
+    override fun saveProfileAdditionalInfoQuestions(questions: List<ProfileAdditionalInfoQuestionEntity>) {
         Realm.getDefaultInstance().run {
             executeTransaction { replaceQuestions(questions, it) }
             close()
@@ -73,14 +73,14 @@ class UserDaoImpl : AccountDao {
             realm.where(User::class.java).findAll().deleteAllFromRealm()
         }
 
-        private fun replaceQuestions(questions: List<ProfileQuestionEntity>, realm: Realm) {
+        private fun replaceQuestions(questions: List<ProfileAdditionalInfoQuestionEntity>, realm: Realm) {
             realm.where(ProfileAdditionalInfoQuestion::class.java).findAll().deleteAllFromRealm()
             realm.insertOrUpdate(questions.map { ProfileAdditionalInfoQuestion.create(it) })
         }
 
         /**
-         * Runs the User query through e() before I0 inside one transaction, so an exception
-         * cancels both.
+         * Runs the User query through deleteAllFromRealm() before insertOrUpdate inside one
+         * transaction, so an exception cancels both.
          */
         private fun replaceUser(userDb: User, realm: Realm) {
             realm.where(User::class.java).findAll().deleteAllFromRealm()

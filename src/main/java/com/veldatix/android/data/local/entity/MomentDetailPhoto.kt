@@ -2,7 +2,7 @@ package com.veldatix.android.data.local.entity
 
 import io.realm.RealmList
 import io.realm.RealmModel
-import model.MomentDetailPhotoEntity
+import app.model.MomentDetailPhotoEntity
 
 /**
  * Realm copy of MomentDetailPhotoEntity. momentId is copied both ways, so a photo keeps its link
@@ -42,7 +42,7 @@ open class MomentDetailPhoto : RealmModel {
                 }
 
         // A null input gives an empty RealmList, never null. Entries keep their input order.
-        fun create(momentDetailPhotoEntityList: MutableList<MomentDetailPhotoEntity>?): RealmList<MomentDetailPhoto> {
+        fun create(momentDetailPhotoEntityList: List<MomentDetailPhotoEntity>?): RealmList<MomentDetailPhoto> {
             val momentDetailPhotoRealmList = RealmList<MomentDetailPhoto>()
             momentDetailPhotoEntityList?.forEach {
                 momentDetailPhotoRealmList.add(create(it))

@@ -48,7 +48,7 @@ public final class CheckRatingResponse {
      * Copies values without null checks, so an explicit JSON null reaches the entity unchanged.
      */
     public final RatingEntity toEntity() {
-        RatingEntity ratingEntity = new RatingEntity(null, null, null, null, null, null, null, 0, 0, 0, false, false, null, 8191, null);
+        RatingEntity ratingEntity = new RatingEntity();
         ratingEntity.setCode(this.code);
         ratingEntity.setPhotoDate(this.photoDate);
         ratingEntity.setPhotographerName(this.photographerName);

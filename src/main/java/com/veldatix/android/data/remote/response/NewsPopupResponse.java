@@ -121,7 +121,7 @@ public final class NewsPopupResponse {
      * Null strings become empty. The nested city and promo stay null when absent.
      */
     public final NewsPopupEntity toEntity() {
-        NewsPopupEntity newsPopupEntity = new NewsPopupEntity(0, null, null, null, null, null, null, null, null, 511, null);
+        NewsPopupEntity newsPopupEntity = new NewsPopupEntity();
         newsPopupEntity.setId(this.id);
         String cover = this.cover;
         if (cover == null) {

@@ -48,9 +48,9 @@ class PendingInvitationResponse {
      */
     fun toDao(): PendingInvitation {
         val dao = PendingInvitation()
-        dao.setId(id)
-        dao.setName(name)
-        dao.setEmail(email)
+        dao.id = id
+        dao.name = name
+        dao.email = email
         return dao
     }
 

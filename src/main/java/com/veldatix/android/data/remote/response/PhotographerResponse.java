@@ -69,7 +69,7 @@ public final class PhotographerResponse {
      */
     public final PhotographerEntity toEntity() {
         // Every value passed here is overwritten by the setters below.
-        PhotographerEntity photographerEntity = new PhotographerEntity(0, null, null, null, null, null, null, 127, null);
+        PhotographerEntity photographerEntity = new PhotographerEntity();
         photographerEntity.setId(id);
         String name = this.name;
         if (name == null) {

@@ -32,8 +32,8 @@ class SessionResponse {
             id = this@SessionResponse.id
             scheduleId = this@SessionResponse.scheduleId
             name = this@SessionResponse.name
-            available = isAvailable
-            this.photos = PhotoResponse.toDao(this@SessionResponse.photos)
+            isAvailable = this@SessionResponse.isAvailable
+            setPhotos(PhotoResponse.toDao(this@SessionResponse.photos))
             duration = this@SessionResponse.duration
             startHour = this@SessionResponse.startHour
         }
@@ -43,7 +43,7 @@ class SessionResponse {
         id = this@SessionResponse.id
         scheduleId = this@SessionResponse.scheduleId
         name = this@SessionResponse.name
-        available = isAvailable
+        isAvailable = this@SessionResponse.isAvailable
         duration = this@SessionResponse.duration
         startHour = this@SessionResponse.startHour
         photos = PhotoResponse.toEntity(this@SessionResponse.photos)

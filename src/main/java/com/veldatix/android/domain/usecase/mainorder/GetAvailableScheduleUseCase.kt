@@ -11,14 +11,14 @@ class GetAvailableScheduleUseCase (
     private val schedulerProvider: BaseSchedulerProvider
 ) {
 
-    fun execute(
+    fun getAvailableSchedule(
         cityId: Int,
         packageId: Int,
         packageOptionId: Int,
         photoDate: Date,
         totalThemes: Int
     ): Observable<List<ScheduleEntity>> {
-        return mainOrderRepository.getAvailableSchedule(
+        return mainOrderRepository.observeMainOrder(
             cityId, packageId, packageOptionId, photoDate, totalThemes
         ).map(this::processSchedules)
         .subscribeOn(schedulerProvider.io())

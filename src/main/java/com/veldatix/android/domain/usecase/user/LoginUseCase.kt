@@ -12,20 +12,20 @@ class LoginUseCase(
     private val mSchedulerProvider: BaseSchedulerProvider
 ) {
 
-    fun execute(
+    fun login(
         email: String,
         password: String,
         deviceId: String,
         fireBaseToken: String
     ): Single<UserEntity> {
         return mUserRepository.login(email, password, deviceId, fireBaseToken)
-            .i { user ->
+            .doOnSuccess { user ->
                 mAppSessionRepo.setRefreshToken(user.tiktok)
                 // Both values come from the login response, and setCityId receives userId as it
                 // stands. Sign-up stores the same pair.
                 mAppSessionRepo.setCityId(user.userId)
             }
-            .z(mSchedulerProvider.io())
-            .t(mSchedulerProvider.ui())
+            .subscribeOn(mSchedulerProvider.io())
+            .observeOn(mSchedulerProvider.ui())
     }
 }

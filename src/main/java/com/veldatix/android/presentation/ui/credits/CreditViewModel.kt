@@ -2,7 +2,7 @@ package com.veldatix.android.presentation.ui.credits
 
 import app.model.CreditEntity
 import app.model.TermsConds
-import model.TotalCredit
+import app.model.TotalCreditEntity
 import app.model.UserEntity
 import com.veldatix.android.core.exception.SEException
 import com.veldatix.android.core.livedata.SingleLiveEvent
@@ -21,10 +21,10 @@ class CreditViewModel(
         private val mGetUserUseCase: GetUserUseCase
 ) : BaseViewModel() {
 
-    private val totalCredit = SingleLiveEvent<TotalCredit>()
-    val availableCredit = SingleLiveEvent<TotalCredit>()
+    private val totalCredit = SingleLiveEvent<TotalCreditEntity>()
+    val availableCredit = SingleLiveEvent<TotalCreditEntity>()
 
-    fun getTotalCredit(): SingleLiveEvent<TotalCredit> {
+    fun getTotalCredit(): SingleLiveEvent<TotalCreditEntity> {
         return totalCredit
     }
 
@@ -37,7 +37,7 @@ class CreditViewModel(
 
     fun inviteFriend() {
         // Errors are ignored, so observers of inviteFriendResult get nothing on failure.
-        val disposable = mGetUserUseCase.getUser(needsIntegrative = false).subscribe({
+        val disposable = mGetUserUseCase.getUser(refresh = false).subscribe({
             inviteFriendResult.value = it
         }, {})
         io.reactivex.rxkotlin.addTo(compositeDisposable)
@@ -93,13 +93,13 @@ class CreditViewModel(
 
     fun showInvitationReward() {
         // Same user lookup as inviteFriend, sent to a separate event; failures emit nothing.
-        val disposable = mGetUserUseCase.getUser(needsIntegrative = false).subscribe({
+        val disposable = mGetUserUseCase.getUser(refresh = false).subscribe({
             invitationReward.value = it
         }, {})
         io.reactivex.rxkotlin.addTo(compositeDisposable)
     }
 
-    private fun onTotalCreditSuccess(it: TotalCredit) {
+    private fun onTotalCreditSuccess(it: TotalCreditEntity) {
         totalCredit.value = it
 
         // availableCredit is emitted only when some credit is expiring; zero or negative leaves it
@@ -124,7 +124,7 @@ class CreditViewModel(
     }
 
     fun showTotalCredit() {
-        val disposable = mGetTotalCreditUseCase.getTotalCredit().doOnSubscribe {
+        val disposable = mGetTotalCreditUseCase.execute().doOnSubscribe {
             // The terms loading flag is raised here, when the total-credit request subscribes, not
             // in showTermsAndConds, so calling showTermsAndConds alone never sets it to true.
             termsLoading.postValue(true)
