@@ -148,7 +148,7 @@ class NewsImageDialog : BaseDialogFragment() {
                             // If the city is missing, the button is still shown but a tap only
                             // closes the popup.
                             newsPopup.city?.let {
-                                CityDetailActivity.start(
+                                CityDetailActivity.startForResult(
                                     activity,
                                     CityDetailActivity.NavigationState("app_popup", 0, it.id)
                                 )
@@ -161,7 +161,7 @@ class NewsImageDialog : BaseDialogFragment() {
                     callback = object: ActionCallback {
                         override fun onAction() {
                             newsPopup.promo?.let {
-                                PromoActivity.start(activity, it.id, "app_popup")
+                                PromoActivity.startFromActivity(activity, it.id, "app_popup")
                             }
                         }
                     }

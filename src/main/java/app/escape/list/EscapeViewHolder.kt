@@ -27,9 +27,9 @@ class EscapeViewHolder(
      * bindShareImages.
      */
     private val shareImageViews = arrayOf<ImageView?>(
-        itemView.findViewById(ViewIds.shareOne),
-        itemView.findViewById(ViewIds.shareTwo),
-        itemView.findViewById(ViewIds.shareThree)
+        itemView.findViewById(ViewIds.iv_share_one),
+        itemView.findViewById(ViewIds.iv_share_two),
+        itemView.findViewById(ViewIds.iv_share_three)
     )
 
     interface Listener {
@@ -43,45 +43,45 @@ class EscapeViewHolder(
         updateContentDescriptions(adapterPosition)
         ImageLoader.loadBitmap(
             itemView.context, escape.resolveTitle(),
-            itemView.findViewById<RatioImageView>(ViewIds.ratioImage),
+            itemView.findViewById<RatioImageView>(ViewIds.iv_image),
             R.drawable.placeholder_image_landscape, true, null
         )
-        (itemView.findViewById<EscapeStatusTag>(ViewIds.statusTag) as? EscapeStatusTag)?.updateStatus(
+        (itemView.findViewById<EscapeStatusTag>(ViewIds.tag_status) as? EscapeStatusTag)?.updateStatus(
             escape, 0
         )
-        itemView.findViewById<TextView>(ViewIds.destination)
+        itemView.findViewById<TextView>(ViewIds.tv_destination)
             ?.setText(escape.info?.name + ", " + escape.info?.countryName)
 
         // With no time slots only the date shows. Otherwise the time range is appended after a
         // spaced middle dot.
-        if (escape.timeSlots.isEmpty()) {
-            itemView.findViewById<TextView>(ViewIds.date)
+        if (escape.slots.isEmpty()) {
+            itemView.findViewById<TextView>(ViewIds.tv_date)
                 ?.setText(DateUtils.getDateMonthYear(itemView.context, escape.date))
         } else {
-            itemView.findViewById<TextView>(ViewIds.date)
+            itemView.findViewById<TextView>(ViewIds.tv_date)
                 ?.setText(
                     DateUtils.getDateMonthYear(itemView.context, escape.date) + "  \u00b7  " + escape
                         .timeRangeText()
                 )
         }
-        itemView.findViewById<TextView>(ViewIds.title)
+        itemView.findViewById<TextView>(ViewIds.tv_title)
             ?.setText(escape.resolveCategory())
         // Without a config, the name shows the pending-assignment text and the avatar falls back
         // to the profile placeholder.
         if (escape.config != null) {
-            itemView.findViewById<TextView>(ViewIds.photographerName)
+            itemView.findViewById<TextView>(ViewIds.tv_photographer_name)
                 ?.setText(escape.config?.nickname)
             ImageLoader.loadCircleImage(
                 itemView.context, escape.config?.profilePicture,
-                itemView.findViewById(ViewIds.photographerAvatar),
+                itemView.findViewById(ViewIds.iv_photographer),
                 R.drawable.placeholder_profile
             )
         } else {
-            itemView.findViewById<TextView>(ViewIds.photographerName)
+            itemView.findViewById<TextView>(ViewIds.tv_photographer_name)
                 ?.setText(R.string.photographer_will_be_assigned_soon)
             ImageLoader.loadCircleImage(
                 itemView.context, "",
-                itemView.findViewById(ViewIds.photographerAvatar),
+                itemView.findViewById(ViewIds.iv_photographer),
                 R.drawable.placeholder_profile
             )
         }
@@ -90,21 +90,21 @@ class EscapeViewHolder(
         bindShareImages(escape.buildItemList())
 
         if (escape.meta != null) {
-            itemView.findViewById<ImageView>(ViewIds.addShare)?.visibility = View.GONE
-            itemView.findViewById<TextView>(ViewIds.headerTitle)?.visibility = View.GONE
+            itemView.findViewById<ImageView>(ViewIds.iv_add_share)?.visibility = View.GONE
+            itemView.findViewById<TextView>(ViewIds.tv_header_title)?.visibility = View.GONE
         } else {
-            itemView.findViewById<ImageView>(ViewIds.addShare)?.visibility = View.VISIBLE
+            itemView.findViewById<ImageView>(ViewIds.iv_add_share)?.visibility = View.VISIBLE
             if (escape.hint == "preview") {
-                itemView.findViewById<TextView>(ViewIds.headerTitle)?.visibility =
+                itemView.findViewById<TextView>(ViewIds.tv_header_title)?.visibility =
                     View.VISIBLE
-                itemView.findViewById<TextView>(ViewIds.headerTitle)
+                itemView.findViewById<TextView>(ViewIds.tv_header_title)
                     ?.setText(R.string.escape_header_tap_album_to_preview)
             } else if (escape.hint == "completed") {
                 // The text is set either way, but the header shows only while availableSlots() is
                 // nonzero.
-                itemView.findViewById<TextView>(ViewIds.headerTitle)?.visibility =
+                itemView.findViewById<TextView>(ViewIds.tv_header_title)?.visibility =
                     if (escape.availableSlots() != 0) View.VISIBLE else View.GONE
-                itemView.findViewById<TextView>(ViewIds.headerTitle)?.text = itemView.context.getString(
+                itemView.findViewById<TextView>(ViewIds.tv_header_title)?.text = itemView.context.getString(
                     R.string.escape_header_format_still_have_available_download,
                     escape.availableSlots()
                 )
@@ -112,44 +112,44 @@ class EscapeViewHolder(
         }
 
         // The lambdas capture this escape, so taps always report the item from the latest bind.
-        itemView.findViewById<ImageView>(ViewIds.addShare)?.setOnClickListener { view: View? ->
+        itemView.findViewById<ImageView>(ViewIds.iv_add_share)?.setOnClickListener { view: View? ->
             listener?.onShare(escape)
         }
         itemView.setOnClickListener { v: View? -> listener?.onEscape(escape) }
     }
 
     fun updateContentDescriptions(position: Int){
-        itemView.findViewById<TextView>(ViewIds.headerTitle)?.contentDescription =
+        itemView.findViewById<TextView>(ViewIds.tv_header_title)?.contentDescription =
             "tv_header_title_$position"
-        itemView.findViewById<RatioImageView>(ViewIds.ratioImage)?.contentDescription =
+        itemView.findViewById<RatioImageView>(ViewIds.iv_image)?.contentDescription =
             "iv_image_$position"
-        itemView.findViewById<ImageView>(ViewIds.shareOne)?.contentDescription =
+        itemView.findViewById<ImageView>(ViewIds.iv_share_one)?.contentDescription =
             "iv_share_one_$position"
-        itemView.findViewById<ImageView>(ViewIds.shareTwo)?.contentDescription =
+        itemView.findViewById<ImageView>(ViewIds.iv_share_two)?.contentDescription =
             "iv_share_two_$position"
-        itemView.findViewById<ImageView>(ViewIds.shareThree)?.contentDescription =
+        itemView.findViewById<ImageView>(ViewIds.iv_share_three)?.contentDescription =
             "iv_share_three_$position"
-        itemView.findViewById<TextView>(ViewIds.shareMore)?.contentDescription =
+        itemView.findViewById<TextView>(ViewIds.tv_share_more)?.contentDescription =
             "tv_share_more_$position"
-        itemView.findViewById<ImageView>(ViewIds.addShare)?.contentDescription =
+        itemView.findViewById<ImageView>(ViewIds.iv_add_share)?.contentDescription =
             "iv_add_share_$position"
-        itemView.findViewById<EscapeStatusTag>(ViewIds.statusTag)?.contentDescription =
+        itemView.findViewById<EscapeStatusTag>(ViewIds.tag_status)?.contentDescription =
             "tag_status_$position"
-        itemView.findViewById<TextView>(ViewIds.additionalFee)?.contentDescription =
+        itemView.findViewById<TextView>(ViewIds.tv_fee_type)?.contentDescription =
             "tv_additional_fee_$position"
-        itemView.findViewById<TextView>(ViewIds.title)?.contentDescription =
+        itemView.findViewById<TextView>(ViewIds.tv_title)?.contentDescription =
             "tv_title_$position"
-        itemView.findViewById<TextView>(ViewIds.destination)?.contentDescription =
+        itemView.findViewById<TextView>(ViewIds.tv_destination)?.contentDescription =
             "tv_destination_$position"
-        itemView.findViewById<TextView>(ViewIds.date)?.contentDescription =
+        itemView.findViewById<TextView>(ViewIds.tv_date)?.contentDescription =
             "tv_date_$position"
-        itemView.findViewById<TextView>(ViewIds.photographerName)?.contentDescription =
+        itemView.findViewById<TextView>(ViewIds.tv_photographer_name)?.contentDescription =
             "tv_photographer_name_$position"
-        itemView.findViewById<TextView>(ViewIds.info)?.contentDescription =
+        itemView.findViewById<TextView>(ViewIds.tv_info)?.contentDescription =
             "tv_info_$position"
-        itemView.findViewById<TextView>(ViewIds.payNow)?.contentDescription =
+        itemView.findViewById<TextView>(ViewIds.btn_pay_now)?.contentDescription =
             "btn_pay_now_$position"
-        itemView.findViewById<TextView>(ViewIds.bankTransfer)?.contentDescription =
+        itemView.findViewById<TextView>(ViewIds.btn_bank_transfer)?.contentDescription =
             "btn_bank_transfer_$position"
     }
 
@@ -176,14 +176,14 @@ class EscapeViewHolder(
             if (list.size > shareImageViews.size) {
                 // the last slot gives way to the "N+" counter
                 shareImageViews[shareImageViews.size - 1]?.visibility = View.GONE
-                itemView.findViewById<TextView>(ViewIds.shareMore)?.visibility = View.VISIBLE
+                itemView.findViewById<TextView>(ViewIds.tv_share_more)?.visibility = View.VISIBLE
                 val count = list.size - (shareImageViews.size - 1)
-                itemView.findViewById<TextView>(ViewIds.shareMore)?.text = count.toString() + "+"
+                itemView.findViewById<TextView>(ViewIds.tv_share_more)?.text = count.toString() + "+"
             }
         } else {
             // An empty list hides the counter and offers the add-share button.
-            itemView.findViewById<TextView>(ViewIds.shareMore)?.visibility = View.GONE
-            itemView.findViewById<ImageView>(ViewIds.addShare)?.visibility = View.VISIBLE
+            itemView.findViewById<TextView>(ViewIds.tv_share_more)?.visibility = View.GONE
+            itemView.findViewById<ImageView>(ViewIds.iv_add_share)?.visibility = View.VISIBLE
         }
     }
 

@@ -372,7 +372,7 @@ class MainActivity : BaseViewModelActivity<MainViewModel>(),
             registerChatHandler()
         }
         mViewModel.promoDiscountEvent.nonNullObserve(this) { promoId ->
-            PromoActivity.start(this, promoId, "push")
+            PromoActivity.startFromActivity(this, promoId, "push")
         }
         mViewModel.userSuccessEvent.nonNullObserve(this) { user -> trackEvent(user) }
         mViewModel.userUpdateEvent.nonNullObserve(this) { user -> handleNotification(user) }

@@ -71,7 +71,7 @@ class FeaturedDestinationFragment :
      * The tag and position record where city detail was opened from.
      */
     override fun onCityClick(position: Int, city: FeaturedDestinationEntity) {
-        CityDetailActivity.start(
+        CityDetailActivity.startFromFragment(
             this,
             CityDetailActivity.NavigationState("featured_destination", position, city.cityId)
         )
