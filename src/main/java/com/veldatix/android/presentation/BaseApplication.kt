@@ -260,9 +260,8 @@ class BaseApplication : Application(), dagger.android.HasAndroidInjector, Applic
                     CoroutineScope(Dispatchers.Main).launch {
                         val chatUser = ChatUser(
                             id = user.userId.toString(),
-                            password = "YOUR_CHAT_PASSWORD",
-                            name = user.name,
-                            email = user.email
+                            key = "YOUR_CHAT_PASSWORD",
+                            username = user.nickname
                         )
                         val result = SweetChat.connect(this@BaseApplication, chatUser)
                         result.onSuccess {
@@ -293,7 +292,7 @@ class BaseApplication : Application(), dagger.android.HasAndroidInjector, Applic
     private fun trackFirstOpen() {
         // onFirstOpen fires only while the flag is set. The flag is cleared here, so later
         // launches send only onAppOpen.
-        if (mAdjustIsFirstOpenUseCase.isStateSet) {
+        if (mAdjustIsFirstOpenUseCase.isStateSet()) {
             mAdjustIsFirstOpenUseCase.setStateFlag(false)
             SEAnalytics.onFirstOpen()
 

@@ -9,6 +9,7 @@ import android.provider.Settings
 import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.judemanutd.autostarter.AutoStartPermissionHelper
@@ -40,6 +41,7 @@ import app.chat3.ChatChannel
 import handler.GroupChannelHandler
 import permission.PermissionListener
 import permission.PermissionRequest
+import kotlinx.coroutines.launch
 
 class MainActivity : BaseViewModelActivity<MainViewModel>(),
     BottomNavigationView.OnNavigationItemSelectedListener,
@@ -116,7 +118,7 @@ class MainActivity : BaseViewModelActivity<MainViewModel>(),
         updateDeviceId()
         // The chat handler is re-registered on resume only while the chat tab is showing; the
         // other tabs register it when they are selected.
-        updateChatBadge(mViewModel.getSelectedTabIndex())
+        updateChatBadge(mViewModel.getSelectedTabIndexValue())
         if (isTabVisible("chat")) {
             registerChatHandler()
         }
@@ -135,12 +137,12 @@ class MainActivity : BaseViewModelActivity<MainViewModel>(),
             // This branch ignores resultCode and always returns to the chat tab.
             212 -> {
                 showChatTab()
-                updateChatBadge(mViewModel.getSelectedTabIndex())
+                updateChatBadge(mViewModel.getSelectedTabIndexValue())
             }
             113 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     selectMeItem()
-                    CreditActivity.start(this)
+                    CreditActivity.startCredits(this)
                 }
             }
         }
@@ -203,7 +205,7 @@ class MainActivity : BaseViewModelActivity<MainViewModel>(),
     @SuppressLint("HardwareIds")
     fun updateDeviceId() {
         mViewModel.loadPromo()
-        mViewModel.getUser2(
+        mViewModel.getUser(
             Settings.Secure.getString(
                 contentResolver,
                 Settings.Secure.ANDROID_ID
@@ -268,7 +270,7 @@ class MainActivity : BaseViewModelActivity<MainViewModel>(),
                 this.setLightStatusBar()
                 mViewModel.setSelectedNavigation(Navigation.MENU_CHAT)
                 showChatTab()
-                updateChatBadge(mViewModel.getSelectedTabIndex())
+                updateChatBadge(mViewModel.getSelectedTabIndexValue())
                 disconnectChat()
             }
             R.id.action_escapes -> {
@@ -343,7 +345,7 @@ class MainActivity : BaseViewModelActivity<MainViewModel>(),
         mViewModel.clearRegisterReferralCode()
         // EXTRA_TAB_TAG is set by createIntent and startWithTag.
         mViewModel.navigateFromDeeplink(intent.getStringExtra("EXTRA_TAB_TAG"))
-        mViewModel.setPromoId(intent.getStringExtra("featured_promotion_id"))
+        mViewModel.promoId = intent.getStringExtra("featured_promotion_id")
         val channelUrl = intent.getStringExtra("GROUP_CHANNEL_URL")
         // A group channel extra both records the deeplink and opens that channel on top of the
         // chat tab.
@@ -352,7 +354,7 @@ class MainActivity : BaseViewModelActivity<MainViewModel>(),
             openGroupChannel(channelUrl)
         }
         // NAVIGATION_TYPE is set to "chat_support" by startFromChatSupport.
-        mViewModel.setPendingDestination(intent.getStringExtra("NAVIGATION_TYPE"))
+        mViewModel.pendingDestination = intent.getStringExtra("NAVIGATION_TYPE")
     }
 
     private fun observeViewModel() {
@@ -368,7 +370,7 @@ class MainActivity : BaseViewModelActivity<MainViewModel>(),
                 Navigation.MENU_MY_PROFILE -> selectMeItem()
                 else -> selectHomeItem()
             }
-            updateChatBadge(mViewModel.getSelectedTabIndex())
+            updateChatBadge(mViewModel.getSelectedTabIndexValue())
             registerChatHandler()
         }
         mViewModel.promoDiscountEvent.nonNullObserve(this) { promoId ->
@@ -377,7 +379,7 @@ class MainActivity : BaseViewModelActivity<MainViewModel>(),
         mViewModel.userSuccessEvent.nonNullObserve(this) { user -> trackEvent(user) }
         mViewModel.userUpdateEvent.nonNullObserve(this) { user -> handleNotification(user) }
         mViewModel.additionalInfoEvent.observe(this) { this.refreshHomeTab() }
-        mViewModel.selectedTabLiveData.observe(this) {
+        mViewModel.selectedTabIndex.observe(this) {
             updateChatBadge(it)
         }
     }
@@ -385,7 +387,7 @@ class MainActivity : BaseViewModelActivity<MainViewModel>(),
     private fun initChatBadge() {
         chatBadge = bottom_navigation.getOrCreateBadge(R.id.action_chat)
         chatBadge?.isVisible = false
-        updateChatBadge(mViewModel.getSelectedTabIndex())
+        updateChatBadge(mViewModel.getSelectedTabIndexValue())
     }
 
     /**
@@ -465,7 +467,7 @@ class MainActivity : BaseViewModelActivity<MainViewModel>(),
     }
 
     private fun disconnectChat() {
-        SweetChat.getChatClient().disconnect()
+        lifecycleScope.launch { SweetChat.disconnect() }
     }
 
     fun getCoachmarkView(): View {
@@ -483,16 +485,12 @@ class MainActivity : BaseViewModelActivity<MainViewModel>(),
     //#endregion
 
     private fun registerChatHandler() {
-        SweetChat.getChatClient().setChannelHandler(object : GroupChannelHandler() {
-            override fun onChannelChanged(group: ChatChannel) = TODO("Not yet implemented")
-
+        SweetChat.getChatClient().setHandler(object : GroupChannelHandler() {
             override fun onMessageReceived(group: ChatChannel, chatMessage: ChatMessage) {
                 onChatUnreadChanged(group.unreadCount)
                 updateChatBadge(count = group.unreadCount)
                 mViewModel.setSelectedTabIndex(group.unreadCount)
             }
-
-            override fun onChannelDeleted(group: ChatChannel) = TODO("Not yet implemented")
         })
     }
 }

@@ -127,8 +127,8 @@ class MainViewModel(
     fun navigateFromDeeplink(destination: String?) {
         // A stored invitation key or order code takes priority, so the escapes tab opens whatever
         // destination was passed.
-        if (mAdjustSharedInvitationKeyUseCase.getKey().isNotEmpty() ||
-            mAdjustDeeplinkEscapeUseCase.getCurrentOrderCode().isNotEmpty()
+        if (!mAdjustSharedInvitationKeyUseCase.getKey().isNullOrEmpty() ||
+            !mAdjustDeeplinkEscapeUseCase.getCurrentOrderCode().isNullOrEmpty()
         ) {
             navigateTo("escapes")
         } else {

@@ -77,7 +77,7 @@ class TabEscapeViewModel(
      * This fires only when neither an invitation key nor a deep-link order code is still pending.
      */
     private fun notifyEmptyInvitation() {
-        if (mAdjustSharedInvitationKeyUseCase.getKey().isEmpty() && mAdjustDeeplinkEscapeUseCase.getCurrentOrderCode().isEmpty()) {
+        if (mAdjustSharedInvitationKeyUseCase.getKey().isNullOrEmpty() && mAdjustDeeplinkEscapeUseCase.getCurrentOrderCode().isNullOrEmpty()) {
             invitationEmptyEvent.call()
         }
     }
@@ -225,10 +225,10 @@ class TabEscapeViewModel(
                     if (isLoggedIn) {
                         refreshRequestEvent.call()
                         when {
-                            mAdjustSharedInvitationKeyUseCase.getKey().isNotEmpty() -> {
+                            !mAdjustSharedInvitationKeyUseCase.getKey().isNullOrEmpty() -> {
                                 sendSharedInvitationKey()
                             }
-                            mAdjustDeeplinkEscapeUseCase.getCurrentOrderCode().isNotEmpty() -> {
+                            !mAdjustDeeplinkEscapeUseCase.getCurrentOrderCode().isNullOrEmpty() -> {
                                 loadEscapeFromDeepLink()
                             }
                             else -> {

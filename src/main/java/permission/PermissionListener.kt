@@ -1,0 +1,8 @@
+package permission
+
+interface PermissionListener {
+
+    fun onPermissionGranted()
+
+    fun onDenied(permitsDenied: MutableList<String>?)
+}
