@@ -2,7 +2,7 @@ package com.veldatix.android.presentation.ui.onboarding
 
 import com.veldatix.android.core.ui.BaseViewModel
 import com.veldatix.android.domain.usecase.user.SessionResetUseCase
-import analytics2.SingleLiveEvent2
+import com.veldatix.android.core.livedata.SingleLiveEvent as SingleLiveEvent2
 
 /**
  * Tracks the current onboarding page. With pageCount left at 0, every nextPage call goes straight

@@ -7,7 +7,7 @@ import com.veldatix.android.domain.usecase.user.SendEmailVerificationUseCase
 import com.veldatix.android.domain.usecase.user.ValidateOtpUseCase
 import com.veldatix.commonlibrary.utils.DateUtils2
 import io.reactivex.rxkotlin.addTo
-import analytics2.SingleLiveEvent2
+import com.veldatix.android.core.livedata.SingleLiveEvent as SingleLiveEvent2
 
 class OTPViewModel(
     private val mSendVerificationEmailUseCase: SendEmailVerificationUseCase,

@@ -33,17 +33,17 @@ class ProfileAdditionalInfoBannerFragment : BaseViewModelFragment<ProfileAdditio
     }
 
     private fun initObserver() {
-        nonNullObserve(mViewModel.visibilityData, this) { visible ->
+        mViewModel.visibilityData.nonNullObserve(this) { visible ->
             setBannerVisible(visible)
         }
-        nonNullObserve(mViewModel.rewardData, this) { reward ->
+        mViewModel.rewardData.nonNullObserve(this) { reward ->
             view?.findViewById<TextView>(ViewIds.bannerTitle)?.text =
                 getString(
                     R.string.profile_additional_info_banner_title,
                     reward
                 )
         }
-        nonNullObserve(mViewModel.tabFlagData, this) {
+        mViewModel.tabFlagData.nonNullObserve(this) {
             if (it) {
                 view?.findViewById<ImageView>(ViewIds.closeButton)?.visible()
             } else {
@@ -60,7 +60,7 @@ class ProfileAdditionalInfoBannerFragment : BaseViewModelFragment<ProfileAdditio
         view?.findViewById<RelativeLayout>(ViewIds.bannerContainer)?.setOnClickListener(this::onEditInfoClick)
     }
 
-    private fun refreshState() {
+    fun refreshState() {
         // Under any parent except TabMeFragment, the close button shows and the home banner rule
         // applies. The view model's update also runs its own banner check.
         mViewModel.updateProfileTabFlag(parentFragment !is TabMeFragment)

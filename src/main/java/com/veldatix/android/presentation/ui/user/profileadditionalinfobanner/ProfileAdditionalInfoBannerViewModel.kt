@@ -22,20 +22,20 @@ class ProfileAdditionalInfoBannerViewModel(
 
 
     private fun checkComponentState(key: String, action: (Boolean) -> Unit) {
-        mCheckShouldShowComponentUseCase.shouldShowComponent(key).x(
+        mCheckShouldShowComponentUseCase.shouldShowComponent(key).subscribe(
             { action.invoke(it) },
-            { Logger.e(it) }
+            { Logger.log(it) }
         ).autoDispose(compositeDisposable)
     }
 
 
     private fun getBannerReward() {
         // A null reward publishes nothing, so the title keeps its previous text.
-        mGetConfigUseCase.getConfigCached().x(
+        mGetConfigUseCase.getConfigCached().subscribe(
             { configRes ->
                 configRes.completeProfileReward?.toInt()?.let { rewardData.value = it }
             },
-            { Logger.e(it) }
+            { Logger.log(it) }
         ).autoDispose(compositeDisposable)
     }
 
@@ -49,9 +49,9 @@ class ProfileAdditionalInfoBannerViewModel(
 
 
     fun setClosedBannerClicked() {
-        mSetDontShowComponentUseCase.setDontShowComponent("SHOW_ADDITIONAL_INFO_BANNER").r(
+        mSetDontShowComponentUseCase.setDontShowComponent("SHOW_ADDITIONAL_INFO_BANNER").subscribe(
             { /* nothing to do once the flag is stored */ },
-            { Logger.e(it) }
+            { Logger.log(it) }
         ).autoDispose(compositeDisposable)
         // The store above and this re-check run side by side; the re-check does not wait for the
         // store to complete.

@@ -35,7 +35,7 @@ class TabHomeFragment : BaseViewModelFragment<TabHomeViewModel>() {
         setupClickListeners()
         applyWindowInsets()
         initObserver()
-        mViewModel.loadData()
+        mViewModel.init()
     }
 
     override fun onDestroyView() {

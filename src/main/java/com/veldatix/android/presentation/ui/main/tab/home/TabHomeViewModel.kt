@@ -11,7 +11,6 @@ import app.model.RatingEntity
 import app.rating.CheckRatingUseCase
 import app.rating.CreateRatingUseCase
 import app.rating.PendingRatingsUseCase
-import vg.a_2
 
 class TabHomeViewModel(
     private val mCreateRatingUseCase: CreateRatingUseCase,
@@ -30,7 +29,7 @@ class TabHomeViewModel(
 
     fun init() {
         // Adds the subscription to the view model's composite disposable
-        a_2.a(
+        compositeDisposable.add(
             mCheckIsLoggedInUseCase.isLoggedIn().subscribe(
                 {
                     if (it) {
@@ -40,8 +39,7 @@ class TabHomeViewModel(
                     }
                 },
                 { SELog.e(it) }
-            ),
-            compositeDisposable
+            )
         )
     }
 
@@ -49,12 +47,11 @@ class TabHomeViewModel(
      * A failed rating check still leads to the popup check.
      */
     private fun checkRating() {
-        a_2.a(
+        compositeDisposable.add(
             mCheckRatingUseCase.checkRating("", true).subscribe(
                 { handleCheckRatingResult(it) },
                 { checkPopupToBeShown() }
-            ),
-            compositeDisposable
+            )
         )
     }
 
@@ -84,7 +81,7 @@ class TabHomeViewModel(
     }
 
     private fun sendRating(it: RatingEntity) {
-        a_2.a(
+        compositeDisposable.add(
             mCreateRatingUseCase.createRating(
                 it.code,
                 it.ratePhotoQuality,
@@ -95,18 +92,16 @@ class TabHomeViewModel(
             ).subscribe(
                 { processPendingRatings() },
                 { SELog.e(it) }
-            ),
-            compositeDisposable
+            )
         )
     }
 
     private fun processPendingRatings() {
-        a_2.a(
+        compositeDisposable.add(
             mGetPendingRatingUseCase.getPendingRatings().subscribe(
                 { onPendingRatingsLoaded(it) },
                 { SELog.e(it) }
-            ),
-            compositeDisposable
+            )
         )
     }
 
@@ -114,7 +109,7 @@ class TabHomeViewModel(
     /**
      * Each pending entry is rechecked in its own subscription; non-pending entries are skipped.
      */
-    private fun onPendingRatingsLoaded(it: MutableList<RatingEntity>) {
+    private fun onPendingRatingsLoaded(it: List<RatingEntity>) {
         it.forEach { entity ->
             if (entity.isPending) {
                 checkPendingRating(entity.code)
@@ -123,17 +118,16 @@ class TabHomeViewModel(
     }
 
     private fun checkPendingRating(code: String) {
-        a_2.a(
+        compositeDisposable.add(
             mCheckRatingUseCase.checkRating(code, true).subscribe(
                 { handlePendingRating(it) },
                 { SELog.e(it) }
-            ),
-            compositeDisposable
+            )
         )
     }
 
     private fun checkPopupToBeShown() {
-        a_2.a(
+        compositeDisposable.add(
             mGetNewsPopupUseCase.execute().subscribe(
                 {
                     onCheckNewsPopupSuccess(it)
@@ -141,8 +135,7 @@ class TabHomeViewModel(
                 {
                     onCheckNewsPopupFailed(it)
                 }
-            ),
-            compositeDisposable
+            )
         )
     }
 
@@ -151,7 +144,7 @@ class TabHomeViewModel(
         fallbackEvent.call()
     }
 
-    private fun onCheckNewsPopupSuccess(it: MutableList<NewsPopupEntity>) {
+    private fun onCheckNewsPopupSuccess(it: List<NewsPopupEntity>) {
         if (it.isEmpty()) {
             fallbackEvent.call()
             return

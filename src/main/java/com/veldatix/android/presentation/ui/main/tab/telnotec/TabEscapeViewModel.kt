@@ -156,7 +156,7 @@ class TabEscapeViewModel(
                     }
                 },
                 {
-                    Logger.instance.log(it)
+                    Logger.log(it)
                 }
             )
             .addTo(compositeDisposable)
@@ -202,7 +202,7 @@ class TabEscapeViewModel(
         // the full list instead of retrying the invitation.
         mAdjustSharedInvitationKeyUseCase.clearAll()
         loadEscapes()
-        Logger.instance.log(error)
+        Logger.log(error)
     }
 
     private fun onSharedInvitationKeySuccess(escape: ScheduleEntry) {
@@ -241,7 +241,7 @@ class TabEscapeViewModel(
                     }
                 },
                 {
-                    Logger.instance.log(it)
+                    Logger.log(it)
                 }
             )
             .addTo(compositeDisposable)

@@ -33,7 +33,7 @@ class FeaturedDestinationViewModel(
 
     private fun onLoadFeaturedDestinationFailed(throwable: Throwable) {
         emptyState.setValue(false)
-        Logger.instance.log(throwable)
+        Logger.log(throwable)
     }
 
     /**

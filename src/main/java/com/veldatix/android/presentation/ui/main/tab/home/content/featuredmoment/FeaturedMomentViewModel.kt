@@ -25,7 +25,7 @@ class FeaturedMomentViewModel(
 
     private fun onLoadFeaturedMomentFailed(throwable: Throwable) {
         emptyState.setValue(false)
-        Logger.instance.log(throwable)
+        Logger.log(throwable)
     }
 
     /**

@@ -33,7 +33,7 @@ class PhotographerGuaranteeViewModel(private val mGetPhotographerGuaranteeUseCas
     private fun onLoadPhotographerFailed(ex: Throwable) {
         // Hides the card; entityData keeps any earlier value.
         guaranteeValid.value = false
-        Logger.error(ex)
+        Logger.log(ex)
     }
 
     // The guarantee card is only shown when every field is filled in

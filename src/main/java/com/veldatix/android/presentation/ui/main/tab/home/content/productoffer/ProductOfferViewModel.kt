@@ -46,7 +46,7 @@ class ProductOfferViewModel constructor(
         // On error the section is hidden, and the throwable is only logged, never shown to the
         // user.
         loadingLiveData.value = false
-        Logger.instance.log(throwable)
+        Logger.log(throwable)
     }
 
     /**
