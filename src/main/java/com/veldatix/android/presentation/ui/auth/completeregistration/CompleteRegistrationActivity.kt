@@ -74,7 +74,7 @@ class CompleteRegistrationActivity : BaseViewModelActivity<CompleteRegistrationV
     private var birthDate: Date? = null
     private var latestBirthDate: Date? = null
     private val mLoadingDialog: LoadingDialog by lazy {
-        LoadingDialog.newInstance(false)
+        LoadingDialog.newInstanceCancelable(false)
     }
 
     override fun layoutResource(): Int {

@@ -83,7 +83,7 @@ class ForgotPasswordActivity : BaseViewModelActivity<ForgotPasswordViewModel>() 
     private fun showLoadingDialog() {
         // One dialog instance is kept and reused across loading cycles, so hideLoadingDialog
         // always dismisses the same dialog that was shown.
-        loadingDialog = loadingDialog ?: LoadingDialog.newInstance(false)
+        loadingDialog = loadingDialog ?: LoadingDialog.newInstanceCancelable(false)
         loadingDialog?.show(supportFragmentManager, "loading_dialog_fragment")
     }
 

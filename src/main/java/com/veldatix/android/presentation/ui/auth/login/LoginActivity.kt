@@ -238,7 +238,7 @@ internal class LoginActivity : BaseViewModelActivity<LoginViewModel>() {
 
     private fun showLoadingDialog() {
         // The dialog instance is created once and reused for every later loading event.
-        if (loadingDialog == null) loadingDialog = LoadingDialog.newInstance("loading_dialog_fragment")
+        if (loadingDialog == null) loadingDialog = LoadingDialog.newInstanceCancelable("loading_dialog_fragment")
         loadingDialog?.show(supportFragmentManager, "loading_dialog_fragment")
     }
 

@@ -45,7 +45,7 @@ class SignUpActivity : BaseViewModelActivity<SignUpViewModel>() {
     private var source = ""
     private var listAdapter: TermsAdapter? = null
     private val loadingDialog: LoadingDialog by lazy {
-        LoadingDialog.newInstance(false)
+        LoadingDialog.newInstanceCancelable(false)
     }
 
     companion object {

@@ -352,7 +352,7 @@ class WelcomeActivity : BaseViewModelActivity<WelcomeViewModel>() {
     private fun showLoadingDialog() {
         // One dialog instance is created and reused for every loading event.
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.newInstance(false)
+            loadingDialog = LoadingDialog.newInstanceCancelable(false)
         }
         loadingDialog?.show(supportFragmentManager, "loading_dialog_fragment")
     }

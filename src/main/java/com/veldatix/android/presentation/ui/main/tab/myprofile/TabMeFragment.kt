@@ -44,18 +44,18 @@ class TabMeFragment : BaseViewModelFragment<TabMeViewModel>() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            mViewModel.refreshData3()
+            mViewModel.refreshData()
         }
     }
 
     /**
      * Also refreshes on return from another screen. Both callbacks can fire around the same
-     * change, so refreshData3 may run twice.
+     * change, so refreshData may run twice.
      */
     override fun onResume() {
         super.onResume()
         activity?.setLightStatusBar()
-        mViewModel.refreshData3()
+        mViewModel.refreshData()
     }
 
     /**
@@ -166,7 +166,7 @@ class TabMeFragment : BaseViewModelFragment<TabMeViewModel>() {
     private fun showLoadingDialog() {
         // One dialog instance is created lazily and reused for every later show and dismiss.
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.newInstance(false)
+            loadingDialog = LoadingDialog.newInstanceCancelable(false)
         }
         activity?.let {
             loadingDialog?.show(it.supportFragmentManager, "LOADING_DIALOG_FRAGMENT")
@@ -237,7 +237,7 @@ class TabMeFragment : BaseViewModelFragment<TabMeViewModel>() {
 
     private fun openCredits() {
         activity?.let {
-            CreditActivity.start(it)
+            CreditActivity.startCredits(it)
         }
     }
 

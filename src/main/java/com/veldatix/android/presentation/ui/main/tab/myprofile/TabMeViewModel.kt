@@ -99,7 +99,7 @@ class TabMeViewModel constructor(
     }
 
     fun openTapLink(type: TapType) {
-        val url = mGetBaseUrlUseCase.getUrl()
+        val url = mGetBaseUrlUseCase.url
 
         // Any other tap type emits no URL; only the privacy link has no utm parameter.
         when (type) {
@@ -114,8 +114,8 @@ class TabMeViewModel constructor(
     fun updateProfileInfo() {
         // Before a user loads, both fields are empty strings.
         profileInfo.value = InviteFriendsState(
-            message = currentUser?.getReferralText().orEmpty(),
-            messageUrl = currentUser?.getReferralLink().orEmpty()
+            referralText = currentUser?.referralText.orEmpty(),
+            referralLink = currentUser?.referralLink.orEmpty()
         )
     }
 
