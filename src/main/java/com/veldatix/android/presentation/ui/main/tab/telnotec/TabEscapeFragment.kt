@@ -66,7 +66,7 @@ class TabEscapeFragment : BaseViewModelFragment<TabEscapeViewModel>(),
 
 		// Runs on every resume, including the return from the detail or photo screens, so page 2
 		// is reloaded each time.
-		mViewModel.refreshPage2()
+		mViewModel.refreshPage()
 	}
 
 	// Setup views
@@ -97,7 +97,7 @@ class TabEscapeFragment : BaseViewModelFragment<TabEscapeViewModel>(),
 				// Show the coachmark container
 				val mainActivity = activity as MainActivity
 
-				mainActivity.coachmarkView.visible()
+				mainActivity.getCoachmarkView().visible()
 			}
 		}
 
@@ -149,7 +149,7 @@ class TabEscapeFragment : BaseViewModelFragment<TabEscapeViewModel>(),
 		/**
 		 * Show Layout
 		 */
-		mViewModel.refreshRequestEvent.observe(viewLifecycleOwner) {
+		mViewModel.getRefreshRequestEvent().observe(viewLifecycleOwner) {
 			// Show layout
 			view?.findViewById<RelativeLayout>(ViewIds.layout_content)?.apply {
 				visible()
@@ -164,7 +164,7 @@ class TabEscapeFragment : BaseViewModelFragment<TabEscapeViewModel>(),
 		/**
 		 * Hide Layout
 		 */
-		mViewModel.loginRequiredEvent.observe(viewLifecycleOwner) {
+		mViewModel.getLoginRequiredEvent().observe(viewLifecycleOwner) {
 			// Hide layout
 			view?.findViewById<RelativeLayout>(ViewIds.layout_content)?.apply {
 				gone()
@@ -179,49 +179,49 @@ class TabEscapeFragment : BaseViewModelFragment<TabEscapeViewModel>(),
 		/**
 		 * Page 1 - Escapes
 		 */
-		mViewModel.escapesEvent.nonNullObserve(viewLifecycleOwner) {
+		mViewModel.getEscapesEvent().nonNullObserve(viewLifecycleOwner) {
 			updateFirstPage(it)
 		}
 
 		/**
 		 * Page 2 - Escape Summaries
 		 */
-		mViewModel.escapeSummaryEvent.nonNullObserve(viewLifecycleOwner) {
+		mViewModel.getEscapeSummaryEvent().nonNullObserve(viewLifecycleOwner) {
 			updateSecondPage(it.items, it.hasMore)
 		}
 
 		/**
 		 * Open Escape Detail
 		 */
-		mViewModel.escapeEvent.nonNullObserve(viewLifecycleOwner) {
+		mViewModel.getEscapeEvent().nonNullObserve(viewLifecycleOwner) {
 			openEscapeDetail(it)
 		}
 
 		/**
 		 * Open Photo Album
 		 */
-		mViewModel.completedEscapeEvent.nonNullObserve(viewLifecycleOwner) {
+		mViewModel.getCompletedEscapeEvent().nonNullObserve(viewLifecycleOwner) {
 			openMyPhotos(it)
 		}
 
 		/**
 		 * Loading
 		 */
-		mViewModel.loadingEvent.nonNullObserve(viewLifecycleOwner) {
+		mViewModel.getLoadingEvent().nonNullObserve(viewLifecycleOwner) {
 			if (it) showLoading() else hideLoading()
 		}
 
 		/**
 		 * Show Coach Mark
 		 */
-		mViewModel.coachmarkRequestEvent.observe(viewLifecycleOwner) {
+		mViewModel.getInvitationEmptyEvent().observe(viewLifecycleOwner) {
 			showCoachmark()
 		}
 
 		/**
 		 * Select second tab
 		 */
-		mViewModel.emptyEscapeEvent.observe(viewLifecycleOwner) {
+		mViewModel.getEmptyEscapeEvent().observe(viewLifecycleOwner) {
 			// Index 1 is the summaries page.
 			view!!.findViewById<ViewPager>(ViewIds.view_pager).currentItem = 1
 		}
@@ -249,7 +249,7 @@ class TabEscapeFragment : BaseViewModelFragment<TabEscapeViewModel>(),
 		val frag = pagerAdapter?.getFragment(0)
 		if (frag != null) {
 			val listFrag = frag as TelnoTecFragment
-			listFrag.updateUpcomingList(data)
+			listFrag.updateUpcomingListOrEmpty(data)
 		}
 	}
 
@@ -257,7 +257,7 @@ class TabEscapeFragment : BaseViewModelFragment<TabEscapeViewModel>(),
 		val frag = pagerAdapter?.getFragment(1)
 		if (frag != null) {
 			val listFrag = frag as TelnoTecFragment
-			listFrag.updateListOrEmpty(data, enableInfiniteScroll = hasMore)
+			listFrag.updateListOrEmpty(data, isUpcoming = hasMore)
 		}
 	}
 
@@ -318,7 +318,7 @@ class TabEscapeFragment : BaseViewModelFragment<TabEscapeViewModel>(),
 		activity?.let { it ->
 			val mainActivity = it as MainActivity
 
-			val coachmarkView = mainActivity.coachmarkView
+			val coachmarkView = mainActivity.getCoachmarkView()
 
 			coachmark = CoachmarkBuilder(
 				it,
@@ -337,7 +337,7 @@ class TabEscapeFragment : BaseViewModelFragment<TabEscapeViewModel>(),
 						dismissCoachmark()
 
 						// Store coach mark has shown
-						mViewModel.setCoachMarkPrintHistoryShown()
+						mViewModel.setAlreadyShowCoachMarkPrintHistoryState()
 					}
 				})
 				.build()
@@ -375,7 +375,7 @@ class TabEscapeFragment : BaseViewModelFragment<TabEscapeViewModel>(),
 			cm.dismiss()
 		}
 
-		(activity as MainActivity).coachmarkView.gone()
+		(activity as MainActivity).getCoachmarkView().gone()
 
 		resetStatusBar()
 	}

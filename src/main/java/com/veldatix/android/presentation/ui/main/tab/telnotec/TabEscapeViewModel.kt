@@ -31,7 +31,7 @@ class TabEscapeViewModel(
      * Kept so notifyEmptyTelnoTec can be called again later without reloading. A failed load
      * leaves the previous result in place.
      */
-    private var lastEscapesResult: GetEscapesUseCase.EscapesResult? = null
+    private var lastEscapesResult: GetEscapesUseCase.Result? = null
 
     private val loadingEvent = SingleLiveEvent<Boolean>()
     private val escapesEvent = SingleLiveEvent<List<ScheduleEntry>>()
@@ -187,7 +187,7 @@ class TabEscapeViewModel(
         }
     }
 
-    private fun onLoadEscapesSuccess(result: GetEscapesUseCase.EscapesResult) {
+    private fun onLoadEscapesSuccess(result: GetEscapesUseCase.Result) {
         lastEscapesResult = result
         loadingEvent.value = false
         loadingEvent.value = false

@@ -230,7 +230,7 @@ class TelnoTecFragment : BaseViewModelFragment<TelnoTecViewModel>(),
         mViewModel.prepareBookingForPayment(escape)
     }
 
-    override fun onPhotoClicked(escapeViewParam: ScheduleEntry) {
+    override fun onEscape(escapeViewParam: ScheduleEntry) {
         activity?.let { MyPhotoActivity.start(it, escapeViewParam.title, false, false) }
     }
 
@@ -248,9 +248,9 @@ class TelnoTecFragment : BaseViewModelFragment<TelnoTecViewModel>(),
      * A null activity makes this a no-op; a host of another activity type throws
      * ClassCastException.
      */
-    private fun openMainTab() = (activity as MainActivity?)?.hideLoading()
+    private fun openMainTab() = (activity as MainActivity?)?.hideLoadingView()
 
-    private fun openMainPage() = (activity as MainActivity?)?.showLoading()
+    private fun openMainPage() = (activity as MainActivity?)?.showLoadingView()
 
     companion object {
         private const val ARG_UPCOMING = "upcoming"
