@@ -66,18 +66,18 @@ class TelnoTecViewModel(
             escape.info,
             escape.moment,
             escape.detail,
-            escape.session
+            escape.sequence
         ) { info, moment, detail, session ->
             val data = MainOrderCart.create(
                 escape.title,
                 "city_detail",
-                city = MainOrderCartCity.from(info.toSummary()),
-                moment = MainOrderCartMoment.from(moment),
-                session = MainOrderCartSessionPackage.from(detail),
-                selectedDate = escape.date.time,
-                schedule = MainOrderCartSchedule.from(escape.sessions!![0] as SessionEntity),
-                packageName = escape.tag?.name ?: "",
-                session
+                city = MainOrderCartCity.fromEntity(info.toSummary()),
+                moment = MainOrderCartMoment.fromEntity(moment),
+                sessionPackage = MainOrderCartSessionPackage.fromSessionPackage(detail),
+                photoDateTimestamp = escape.date.time,
+                photoTime = MainOrderCartSchedule.fromEntity(escape.slots!![0] as SessionEntity),
+                meetingLocation = escape.tag?.name ?: "",
+                paxNotes = session
             )
             // The fragment opens MainOrderConfirmationActivity with this cart.
             cartEvent.setValue(data)
