@@ -271,7 +271,7 @@ class SplashScreenActivity : BaseViewModelActivity<SplashScreenViewModel>() {
                 )
 
                 // This runs only after update info arrives, not when the flexible flow finishes.
-                AppPreferences.isShowUpdate(applicationContext)
+                AppPreferences.shouldShowUpdate(applicationContext)
             }
         }
 
@@ -463,7 +463,7 @@ class SplashScreenActivity : BaseViewModelActivity<SplashScreenViewModel>() {
             checkUpdateSchedule()
         }
 
-        mViewModel.updateResultEvent.observe(this) { updateState ->
+        mViewModel.updateResultEvent.nonNullObserve(this) { updateState ->
             when (updateState) {
                 is ReminderState.Hard -> {
                     val title = getString(R.string.force_update_title)

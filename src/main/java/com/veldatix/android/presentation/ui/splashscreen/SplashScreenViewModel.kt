@@ -17,7 +17,7 @@ import com.veldatix.android.domain.usecase.escape.ShareUseCase
 import com.veldatix.android.domain.usecase.user.CheckIsLoggedInUseCase
 import com.veldatix.android.domain.usecase.user.ReferralCodeUseCase
 import com.veldatix.android.domain.usecase.user.SessionResetUseCase
-import com.veldatix.android.presentation.service.PhotographerProfileNotification
+import com.veldatix.android.presentation.service.PhotographerProfileNotificationResponse
 import com.veldatix.commonlibrary.utils.DateUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
@@ -178,7 +178,7 @@ class SplashScreenViewModel(
                             val photographerString = data["photographer_pref"] as String
                             val photographer = Gson().fromJson(
                                 photographerString,
-                                PhotographerProfileNotification::class.java
+                                PhotographerProfileNotificationResponse::class.java
                             )
                             // The order stays open until photoDate plus two days. After that the
                             // expired event fires, and the order still opens without the
