@@ -90,7 +90,7 @@ class BaseApplication : Application(), dagger.android.HasAndroidInjector, Applic
         setConsent(FirebaseAnalytics.ConsentStatus.GRANTED)
     }
 
-    private fun initChat() {
+    fun initChat() {
         val notifier = ChatNotifier();
         SweetChat.initialize(
             QiscusChatEngineFactory.createEngine(this, "YOUR_QISCUS_APP_ID",retrofit, notifier),

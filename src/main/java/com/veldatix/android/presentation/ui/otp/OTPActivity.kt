@@ -44,13 +44,13 @@ class OTPActivity: BaseViewModelActivity<OTPViewModel>(), TermsClickableSpan.Ter
 
     private fun initObserver() {
 
-        getMViewModel().getLoadingEvent().nonNullObserve(this) {
+        mViewModel.getLoadingEvent().nonNullObserve(this) {
             findViewById<RelativeLayout>(ViewIds.layout_loading)?.determineVisibility(
                 it
             )
         }
 
-        getMViewModel().getEmailErrorEvent().nonNullObserve(this) { emailError ->
+        mViewModel.getEmailErrorEvent().nonNullObserve(this) { emailError ->
             ScreenDialogs.instance.showMessageDialog(
                 this,
                 getString(R.string.general_oops),
@@ -60,20 +60,20 @@ class OTPActivity: BaseViewModelActivity<OTPViewModel>(), TermsClickableSpan.Ter
         }
 
         // Retry resends the verification email; dismissing closes the screen.
-        getMViewModel().getGenericErrorEvent().observe(this) {
+        mViewModel.getGenericErrorEvent().observe(this) {
             DialogHelper.instance.showConnectionErrorDialogWithListeners(this, {
-                getMViewModel().sendEmailVerification()
+                mViewModel.sendEmailVerification()
             }, {
                 finish()
             })
         }
 
-        getMViewModel().getOtpErrorMessage().nonNullObserve(this) { message ->
+        mViewModel.getOtpErrorMessage().nonNullObserve(this) { message ->
             showErrorMessage(message)
         }
 
         // Retry resubmits whatever the four fields hold at that moment.
-        getMViewModel().getOtpErrorEvent().observe(this) {
+        mViewModel.getOtpErrorEvent().observe(this) {
             DialogHelper.instance.showConnectionErrorDialogWithListeners(this, {
                 submitOtp()
             }, {
@@ -83,7 +83,7 @@ class OTPActivity: BaseViewModelActivity<OTPViewModel>(), TermsClickableSpan.Ter
 
         // The caller reads EXTRA_OTP_COUNTDOWN from this result, so the key must match the one
         // onCreate reads and the launchers set.
-        getMViewModel().getTimerEvent().observe(this) { otpCountdown ->
+        mViewModel.getTimerEvent().observe(this) { otpCountdown ->
             val resultIntent = Intent().apply {
                 putExtra(
                     "EXTRA_OTP_COUNTDOWN", otpCountdown
@@ -93,16 +93,16 @@ class OTPActivity: BaseViewModelActivity<OTPViewModel>(), TermsClickableSpan.Ter
             finish()
         }
 
-        getMViewModel().getCodeRequiredEvent().observe(this) {
+        mViewModel.getCodeRequiredEvent().observe(this) {
             showErrorMessage(getString(R.string.error_field_required))
         }
 
         // Each emitted timeout, in milliseconds, starts a new ResendTimer.
-        getMViewModel().getCountdownTime().nonNullObserve(this) { timeout ->
+        mViewModel.getCountdownTime().nonNullObserve(this) { timeout ->
             startResendCountdown(timeout)
         }
 
-        getMViewModel().getErrorState().nonNullObserve(this) { enabled ->
+        mViewModel.getErrorState().nonNullObserve(this) { enabled ->
             findViewById<TextView>(ViewIds.tv_resend_code)?.setEnabled(enabled)
         }
 
@@ -219,7 +219,7 @@ class OTPActivity: BaseViewModelActivity<OTPViewModel>(), TermsClickableSpan.Ter
             View.OnFocusChangeListener { v, hasFocus -> onFocusChanged(v, hasFocus) }
 
         findViewById<TextView>(ViewIds.tv_resend_code)?.setOnClickListener {
-            getMViewModel().sendEmailVerification()
+            mViewModel.sendEmailVerification()
         }
 
         findViewById<TextView>(ViewIds.tv_submit)?.setOnClickListener {
@@ -276,7 +276,7 @@ class OTPActivity: BaseViewModelActivity<OTPViewModel>(), TermsClickableSpan.Ter
             // views that are ready.
             bindViews(email, fromProfile)
             initObserver()
-            getMViewModel().initialize(email, otpCountdown)
+            mViewModel.initialize(email, otpCountdown)
         } ?: finish()
     }
 
@@ -303,7 +303,7 @@ class OTPActivity: BaseViewModelActivity<OTPViewModel>(), TermsClickableSpan.Ter
      * left to validateOtp2.
      */
     private fun submitOtp() {
-        getMViewModel().validateOtp2(
+        mViewModel.validateOtp2(
             findViewById<AppCompatEditText>(ViewIds.et_otp_1).text.toString(),
             findViewById<AppCompatEditText>(ViewIds.et_otp_2).text.toString(),
             findViewById<AppCompatEditText>(ViewIds.et_otp_3).text.toString(),

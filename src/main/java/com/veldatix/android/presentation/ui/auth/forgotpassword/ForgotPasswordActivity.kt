@@ -45,9 +45,9 @@ class ForgotPasswordActivity : BaseViewModelActivity<ForgotPasswordViewModel>() 
     // Observers
     private fun observeViewModel() {
         mViewModel.submitSuccessEvent.observe(this, { showSuccessMessage() })
-        mViewModel.clearErrorEvent.observe(this, { emailField?.clear() })
+        mViewModel.clearErrorEvent.observe(this, { emailField?.clearError() })
         mViewModel.invalidEmailEvent.observe(this, {
-            emailField?.showErrorMessage(getString(R.string.message_error_email_invalid))
+            emailField?.showError(getString(R.string.message_error_email_invalid))
         })
         // Only true shows the dialog; false hides it.
         mViewModel.loadingEvent.nonNullObserve(this) {
@@ -76,7 +76,7 @@ class ForgotPasswordActivity : BaseViewModelActivity<ForgotPasswordViewModel>() 
     }
 
     private fun onLoginClicked(view: View) {
-        LoginActivity.start(this, "forgot_password", false, false)
+        LoginActivity.launch(this, "forgot_password", false, false)
     }
 
     // UI
@@ -100,7 +100,7 @@ class ForgotPasswordActivity : BaseViewModelActivity<ForgotPasswordViewModel>() 
         ) {
             // Tapping OK on the success message opens login with the same arguments as the login
             // button.
-            LoginActivity.start(this, "forgot_password", false, false)
+            LoginActivity.launch(this, "forgot_password", false, false)
         }
     }
 

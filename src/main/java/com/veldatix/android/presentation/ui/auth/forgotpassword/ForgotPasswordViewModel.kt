@@ -55,7 +55,7 @@ class ForgotPasswordViewModel(
                 { onSubmitSuccess() },
                 { onForgotPasswordFailed(it) }
             )
-        io.reactivex.rxkotlin.addTo(compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     fun validateEmail(email: String){

@@ -136,20 +136,20 @@ internal class LoginActivity : BaseViewModelActivity<LoginViewModel>() {
         }
 
         mViewModel.invalidEmailEvent.observe(this) {
-            findViewById<SETextField>(ViewIds.emailField)?.showError(error = getString(R.string.general_valid_format_warning))
+            findViewById<SETextField>(ViewIds.emailField)?.showError(message = getString(R.string.general_valid_format_warning))
         }
 
         mViewModel.emptyEmailEvent.observe(this) {
-            findViewById<SETextField>(ViewIds.emailField)?.showError(error = getString(R.string.general_field_empty))
+            findViewById<SETextField>(ViewIds.emailField)?.showError(message = getString(R.string.general_field_empty))
         }
 
         mViewModel.shortPasswordEvent.observe(this) {
             // MIN_PASS_LENGTH only fills in this message here.
-            findViewById<SEPasswordField>(ViewIds.passwordField)?.showError(error = getString(R.string.error_password_wrong, MIN_PASS_LENGTH))
+            findViewById<SEPasswordField>(ViewIds.passwordField)?.showError(message = getString(R.string.error_password_wrong, MIN_PASS_LENGTH))
         }
 
         mViewModel.emptyPasswordEvent.observe(this) {
-            findViewById<SEPasswordField>(ViewIds.passwordField)?.showError(error = getString(R.string.general_field_empty))
+            findViewById<SEPasswordField>(ViewIds.passwordField)?.showError(message = getString(R.string.general_field_empty))
         }
     }
 
@@ -160,7 +160,7 @@ internal class LoginActivity : BaseViewModelActivity<LoginViewModel>() {
     }
 
     private fun navigateToForgotPassword() {
-        ForgotPasswordActivity.launch(this, funnel)
+        ForgotPasswordActivity.start(this, funnel)
     }
 
     private fun onBtnLoginClick() {
@@ -173,16 +173,16 @@ internal class LoginActivity : BaseViewModelActivity<LoginViewModel>() {
     @SuppressLint("HardwareIds")
     private suspend fun fetchFirebaseTokenAndLogin() {
         // The token is fetched before the fields are read. If the fetch fails, the exception
-        // propagates from here and login2 is not called.
+        // propagates from here and login is not called.
         val firebaseToken = fetchFirebaseToken()
         // Trimming drops leading and trailing spaces and control characters from the email. The
         // password is sent exactly as typed.
-        val email = findViewById<SETextField>(ViewIds.emailField).getEditText().trim { it <= ' ' }.toString()
+        val email = findViewById<SETextField>(ViewIds.emailField).editText.trim { it <= ' ' }.toString()
         val password = findViewById<SEPasswordField>(ViewIds.passwordField)?.editText.toString()
         // ANDROID_ID is a hardware-style identifier, which is why the HardwareIds lint warning is
         // suppressed.
         val deviceId: String = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
-        mViewModel.login2(email = email, password = password, deviceId = deviceId, firebaseToken = firebaseToken)
+        mViewModel.login(email = email, password = password, deviceId = deviceId, firebaseToken = firebaseToken)
     }
 
     private fun finishWithResult() {
@@ -192,7 +192,7 @@ internal class LoginActivity : BaseViewModelActivity<LoginViewModel>() {
     }
 
     private fun navigateToMain() {
-        MainActivity.launcher.launch(this, clearActivityStack = true)
+        MainActivity.start(this, clearTask = true)
     }
 
     private fun trackLoginSuccess(user: UserEntity) {
@@ -238,7 +238,7 @@ internal class LoginActivity : BaseViewModelActivity<LoginViewModel>() {
 
     private fun showLoadingDialog() {
         // The dialog instance is created once and reused for every later loading event.
-        if (loadingDialog == null) loadingDialog = LoadingDialog.newInstanceCancelable("loading_dialog_fragment")
+        if (loadingDialog == null) loadingDialog = LoadingDialog.newInstanceWithTag("loading_dialog_fragment")
         loadingDialog?.show(supportFragmentManager, "loading_dialog_fragment")
     }
 
@@ -256,9 +256,9 @@ internal class LoginActivity : BaseViewModelActivity<LoginViewModel>() {
         handleLoginResult()
     }
 
-    private fun handleLoginFailEvent(errorMessage: String) {
+    private fun handleLoginFailEvent(errorMessage: String?) {
         // An empty message falls back to the generic connection error.
-        if (errorMessage.isNotEmpty()) {
+        if (!errorMessage.isNullOrEmpty()) {
             Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show()
         } else
             Toast.makeText(this, R.string.message_error_connection, Toast.LENGTH_SHORT).show()

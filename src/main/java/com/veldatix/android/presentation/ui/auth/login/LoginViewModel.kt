@@ -71,7 +71,7 @@ class LoginViewModel(
                             { user -> publishLoginSuccess(user, firebaseToken) },
                             { onLoginError(it) }
                         )
-                io.reactivex.rxkotlin.addTo(compositeDisposable)
+                disposable.addTo(compositeDisposable)
             }
         }
     }

@@ -124,7 +124,7 @@ class WelcomeActivity : BaseViewModelActivity<WelcomeViewModel>() {
                     }
                     // A missing server auth code is sent as an empty string. The FCM token is used
                     // as the device token.
-                    getMViewModel().authenticate(AuthType.GOOGLE, authCode
+                    mViewModel.authenticate(AuthType.GOOGLE, authCode
                         ?: "", googleToken, Settings.Secure.getString(contentResolver,
                         Settings.Secure.ANDROID_ID)
                     )
@@ -150,14 +150,14 @@ class WelcomeActivity : BaseViewModelActivity<WelcomeViewModel>() {
             }
 
             override fun onError(error: FacebookException) {
-                getMViewModel().showError(error)
+                mViewModel.showError(error)
                 Logger.logThrowable(error)
             }
 
             override fun onSuccess(result: LoginResult) {
                 lifecycleScope.launch {
                     SEAnalytics.onFacebookAuthSuccess(funnel)
-                    getMViewModel().authenticate(
+                    mViewModel.authenticate(
                         authType = AuthType.FACEBOOK,
                         authToken = result.accessToken.token ?: "",
                         deviceToken = lastToken,
@@ -180,26 +180,26 @@ class WelcomeActivity : BaseViewModelActivity<WelcomeViewModel>() {
     }
 
     private fun onDefaultClick(view: View) {
-        getMViewModel().onAuthTypeSelected(AuthType.DEFAULT)
+        mViewModel.onAuthTypeSelected(AuthType.DEFAULT)
     }
 
     private fun onFacebookClick(view: View) {
         SEAnalytics.signUp(funnel, AuthType.FACEBOOK)
-        getMViewModel().onAuthTypeSelected(AuthType.FACEBOOK)
+        mViewModel.onAuthTypeSelected(AuthType.FACEBOOK)
     }
 
     private fun onGoogleClick(view: View) {
         SEAnalytics.signUp(funnel, AuthType.GOOGLE)
-        getMViewModel().onAuthTypeSelected(AuthType.GOOGLE)
+        mViewModel.onAuthTypeSelected(AuthType.GOOGLE)
     }
 
     private fun onSignUpClick(view: View) {
         SEAnalytics.signUp(funnel, AuthType.SIGN_UP)
-        getMViewModel().onAuthTypeSelected(AuthType.SIGN_UP)
+        mViewModel.onAuthTypeSelected(AuthType.SIGN_UP)
     }
 
     private fun onSkipClick(view: View) {
-        getMViewModel().skipAuth()
+        mViewModel.skipAuth()
     }
 
     private fun onPhotoLongClick(view: View): Boolean {
@@ -207,7 +207,7 @@ class WelcomeActivity : BaseViewModelActivity<WelcomeViewModel>() {
     }
 
     private fun initObserver() {
-        getMViewModel().loadingEvent.nonNullObserve(this) { show ->
+        mViewModel.loadingEvent.nonNullObserve(this) { show ->
             if (show) {
                 showLoadingDialog()
             } else {
@@ -215,14 +215,14 @@ class WelcomeActivity : BaseViewModelActivity<WelcomeViewModel>() {
             }
         }
 
-        getMViewModel().authResultEvent.nonNullObserve(this) {
+        mViewModel.authResultEvent.nonNullObserve(this) {
             lifecycleScope.launch {
                 SEAnalytics.onSignedIn(funnel, it.authType)
                 connectChat()
             }
         }
 
-        getMViewModel().needResultsEvent.observe(this) {
+        mViewModel.needResultsEvent.observe(this) {
             // connectChat is awaited before RESULT_OK is set, so the caller only resumes after the
             // chat registration attempt has ended.
             lifecycleScope.launch {
@@ -232,7 +232,7 @@ class WelcomeActivity : BaseViewModelActivity<WelcomeViewModel>() {
             }
         }
 
-        getMViewModel().mainScreenEvent.observe(this) {
+        mViewModel.mainScreenEvent.observe(this) {
             application as BaseApplication
             lifecycleScope.launch {
                 connectChat()
@@ -241,7 +241,7 @@ class WelcomeActivity : BaseViewModelActivity<WelcomeViewModel>() {
             MainActivity.start(this, true, false)
         }
 
-        getMViewModel().authNavigationEvent.nonNullObserve(this) {
+        mViewModel.authNavigationEvent.nonNullObserve(this) {
             openCompleteRegistration(
                 authType = it.authType,
                 user = it.user,
@@ -249,30 +249,30 @@ class WelcomeActivity : BaseViewModelActivity<WelcomeViewModel>() {
             )
         }
 
-        getMViewModel().signUpEvent.nonNullObserve(this) {
+        mViewModel.signUpEvent.nonNullObserve(this) {
             SignUpActivity.launch(this, funnel, it)
         }
 
-        getMViewModel().defaultAuthEvent.nonNullObserve(this) {
-            LoginActivity.launch(this, funnel, clearTop = false, needResult = it)
+        mViewModel.defaultAuthEvent.nonNullObserve(this) {
+            LoginActivity.launch(this, funnel, clearTask = false, forResult = it)
         }
 
-        getMViewModel().facebookAuthEvent.observe(this) {
+        mViewModel.facebookAuthEvent.observe(this) {
             startFacebookLogin()
         }
 
-        getMViewModel().googleAuthEvent.observe(this) {
+        mViewModel.googleAuthEvent.observe(this) {
             startGoogleSignIn()
         }
 
-        getMViewModel().referralContentEvent.observe(this) {
+        mViewModel.referralContentEvent.observe(this) {
             showReferral(it)
         }
 
-        getMViewModel().authFailedEvent.observe(this) {
+        mViewModel.authFailedEvent.observe(this) {
             DialogHelper.showConnectionErrorDialogWithListeners(
                 this,
-                { getMViewModel().loadReferralContent() },
+                { mViewModel.loadReferralContent() },
                 { finish() }
             )
         }
@@ -314,8 +314,8 @@ class WelcomeActivity : BaseViewModelActivity<WelcomeViewModel>() {
         SEAnalytics.onOpenWelcomePage(funnel)
         // callingActivity is non-null only when this screen was opened with
         // startActivityForResult, as start does when needResult is true.
-        getMViewModel().setNeedResult(callingActivity != null)
-        getMViewModel().loadReferralContent()
+        mViewModel.setNeedResult(callingActivity != null)
+        mViewModel.loadReferralContent()
     }
 
     private fun startFacebookLogin() {

@@ -54,7 +54,7 @@ class WelcomeViewModel(
             }, {
             })
 
-        io.reactivex.rxkotlin.addTo(compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     fun loadReferralContent() {
@@ -68,7 +68,7 @@ class WelcomeViewModel(
                 }
             )
 
-        io.reactivex.rxkotlin.addTo(compositeDisposable)
+        disposable.addTo(compositeDisposable)
 
     }
 
@@ -155,7 +155,7 @@ class WelcomeViewModel(
                 onAuthFailed(it)
             })
 
-        io.reactivex.rxkotlin.addTo(compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     fun onAuthTypeSelected(authType: AuthType) {
