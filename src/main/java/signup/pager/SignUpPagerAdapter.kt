@@ -34,13 +34,13 @@ class SignUpPagerAdapter(fm: FragmentManager) :
      */
     private fun initFragments() {
         fragments.add(SignUpEmailFragment.newInstance())
-        fragments.add(SignUpNameFragment.newInstance())
+        fragments.add(SignUpNameFragment.create())
         fragments.add(SignUpPhoneFragment.newInstance())
         fragments.add(SignUpGenderFragment.newInstance())
-        fragments.add(SignUpBirthdayFragment.newInstance())
-        fragments.add(SignUpNationalityFragment.newInstance())
+        fragments.add(SignUpBirthdayFragment.createInstance())
+        fragments.add(SignUpNationalityFragment.create())
         fragments.add(SignUpPasswordFragment.newInstance())
-        fragments.add(SignUpCompleteFragment.newInstance())
+        fragments.add(SignUpCompleteFragment.create())
     }
 
     /**

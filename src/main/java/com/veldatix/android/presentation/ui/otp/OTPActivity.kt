@@ -284,7 +284,7 @@ class OTPActivity: BaseViewModelActivity<OTPViewModel>(), TermsClickableSpan.Ter
      * Called when the change-email span is tapped. No result is set, so the caller receives
      * RESULT_CANCELED.
      */
-    override fun onClose() {
+    override fun onTermsLinkClicked() {
         finish()
     }
 

@@ -125,7 +125,7 @@ class SignUpActivity : BaseViewModelActivity<SignUpViewModel>() {
                 user,
                 source,
                 AuthType.DEFAULT,
-                mViewModel.referralCode
+                mViewModel.getReferralCode()
             )
             // After a successful sign-up the pager jumps to the end, even if later steps are still
             // ahead.
@@ -313,11 +313,11 @@ class SignUpActivity : BaseViewModelActivity<SignUpViewModel>() {
     @SuppressLint("HardwareIds")
     private suspend fun fetchFirebaseTokenAndLogin() {
         // The token must arrive before the sign-up data is sent. If the token fails, the exception
-        // is thrown here and submitSignUpData2 is not called.
+        // is thrown here and submitSignUpData is not called.
         val firebaseToken = fetchFirebaseToken()
         val deviceId =
             Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
-        mViewModel.submitSignUpData2(firebaseToken, deviceId)
+        mViewModel.submitSignUpData(firebaseToken, deviceId)
     }
 
     private suspend fun connectChat() {
@@ -405,7 +405,7 @@ class SignUpActivity : BaseViewModelActivity<SignUpViewModel>() {
     }
 
     fun onConfirmBottomSheet() {
-        mViewModel.loadTermsConds3()
+        mViewModel.loadTermsConds()
         toggleBottomSheet()
     }
 

@@ -337,7 +337,7 @@ class SignUpViewModel(private val signUpUseCase: SignUpUseCase,
     private fun handleCheckEmailResult(result: MessageEntity, email: String) {
         // On success the email is only echoed back; it is not stored in signUpParam and no step is
         // advanced.
-        if (result.isSuccess) {
+        if (result.success) {
             emailAvailableEvent.value = email
             return
         }

@@ -98,7 +98,7 @@ class SignUpBirthdayFragment : WelcomeFragment(), DatePickerDialog.OnDateSetList
         // A null or empty value leaves the field text unchanged.
         if (!TextUtils.isEmpty(selectedDate)) {
             val date =
-                DateUtils.getDateFromString("yyyy-MM-dd", selectedDate)
+                DateUtils.getDateFromString("yyyy-MM-dd", selectedDate!!)
             val seSelectionField: SESelectionField? = view?.findViewById(ViewIds.birthdayField)
             seSelectionField?.setEditText(
                 DateUtils.getDateMonthYear(

@@ -96,22 +96,22 @@ class SignUpEmailFragment : WelcomeFragment() {
         viewModel.run {
             // Observers are bound to viewLifecycleOwner, so they stop with the view and are
             // registered again without duplicates when the view is recreated.
-            invalidEmailFormatEvent.observe(viewLifecycleOwner, ::onFormatError)
+            invalidEmailEvent.observe(viewLifecycleOwner, ::onFormatError)
 
-            nonNullObserve(emailAvailableEvent, viewLifecycleOwner) { email ->
+            emailAvailableEvent.nonNullObserve(viewLifecycleOwner) { email ->
                 openLoginForInvalidEmail(email)
             }
 
             // The first launch passes a countdown of 0; later launches reuse the value returned by
             // the last successful OTP result. The cast throws if the host activity is not a
             // SignUpActivity.
-            nonNullObserve(emailFieldEvent, viewLifecycleOwner) { email ->
-                OTPActivity.launcher.launchFromFragment(this@SignUpEmailFragment,
-                    email, otpCountdown, (activity as SignUpActivity).source
+            emailFieldEvent.nonNullObserve(viewLifecycleOwner) { email ->
+                OTPActivity.launchFromFragment(this@SignUpEmailFragment,
+                    email, otpCountdown, (activity as SignUpActivity).getFunnelSource()
                 )
             }
 
-            nonNullObserve(httpErrorMessageEvent, viewLifecycleOwner) { message ->
+            httpErrorMessageEvent.nonNullObserve(viewLifecycleOwner) { message ->
                 showToast(message)
             }
 

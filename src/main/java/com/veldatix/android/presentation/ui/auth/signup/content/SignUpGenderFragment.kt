@@ -64,8 +64,8 @@ class SignUpGenderFragment : WelcomeFragment() {
      */
     private fun setupGenderList() {
         val layoutManager = FlexboxLayoutManager(activity).apply {
-            V(0)
-            X(0)
+            setFlexDirection(0)
+            setJustifyContent(0)
         }
         requireView().findViewById<RecyclerView>(ViewIds.SIGNUP_GENDER_RV).layoutManager = layoutManager
 
@@ -76,7 +76,7 @@ class SignUpGenderFragment : WelcomeFragment() {
         adapter = GenderAdapter(items, object : GenderAdapter.OnGenderSelectedListener {
             override fun onGenderSelected() {
                 // A null adapter or no selection stores an empty gender.
-                val updatedGender = adapter?.selectedGender ?: ""
+                val updatedGender = adapter?.getSelectedGender() ?: ""
                 viewModel.setGender(updatedGender)
                 // The hint is hidden on every selection, even if it is not showing.
                 requireView().findViewById<TextView>(ViewIds.HINT_LABEL)?.gone()

@@ -77,7 +77,7 @@ class SignUpNationalityFragment : WelcomeFragment() {
         countryField?.setEditTextClickedListener {
             // The search screen's result returns through onActivityResult above, which stores the
             // choice in the view model instead of writing to the field directly.
-            NationalitySearchActivity.startForResult(this, false)
+            NationalitySearchActivity.startFromFragment(this, false)
         }
     }
 

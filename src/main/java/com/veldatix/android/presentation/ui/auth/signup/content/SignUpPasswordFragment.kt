@@ -31,7 +31,7 @@ class SignUpPasswordFragment : WelcomeFragment(), TermsClickableSpan.TermsLinkLi
      * Hides the keyboard before the bottom sheet opens. The nullable cast makes this a no-op when
      * detached, but a host of any other activity type throws ClassCastException.
      */
-    override fun onNextStep() {
+    override fun onTermsLinkClicked() {
         hideKeyboard()
         (activity as SignUpActivity?)?.onConfirmBottomSheet()
     }

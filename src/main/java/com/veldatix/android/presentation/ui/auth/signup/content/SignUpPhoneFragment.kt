@@ -29,11 +29,11 @@ class SignUpPhoneFragment : WelcomeFragment() {
     private fun observeViewModel() {
         // Writes the view model's phone code and number back into the field, so a recreated view
         // shows the stored values.
-        nonNullObserve(viewModel.phoneCodeEvent, viewLifecycleOwner) {
+        viewModel.phoneCodeEvent.nonNullObserve(viewLifecycleOwner) {
             view?.findViewById<SEPhoneField>(ViewIds.phoneField)?.setPhoneCodeText(it)
         }
 
-        nonNullObserve(viewModel.phoneNumberEvent, viewLifecycleOwner) {
+        viewModel.phoneNumberEvent.nonNullObserve(viewLifecycleOwner) {
             view?.findViewById<SEPhoneField>(ViewIds.phoneField)?.setPhoneNumberText(it)
         }
 
@@ -72,8 +72,8 @@ class SignUpPhoneFragment : WelcomeFragment() {
             if (resultCode == Activity.RESULT_OK) {
                 data?.let { intent ->
                     viewModel.setPhoneCode(
-                        intent.getStringExtra(NationalitySearchActivity.EXTRA_PHONE_CODE) ?: "",
-                        intent.getStringExtra(NationalitySearchActivity.EXTRA_COUNTRY_CODE) ?: ""
+                        intent.getStringExtra("EXTRA_PHONE_CODE") ?: "",
+                        intent.getStringExtra("EXTRA_COUNTRY_CODE") ?: ""
                     );
                 }
             }
@@ -89,7 +89,7 @@ class SignUpPhoneFragment : WelcomeFragment() {
 
     private fun setupPhoneCodeClick() {
         view?.findViewById<SEPhoneField>(ViewIds.phoneField)?.setOnPhoneCodeClickedListener {
-            NationalitySearchActivity.startForResult(this, true)
+            NationalitySearchActivity.startFromFragment(this, true)
         }
     }
 
