@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.AdditionalOrderEntity
 import app.model.EscapeRequestOrdersEntity
-import app.model.ScheduleEntity
+import app.model.ScheduleEntry
 import app.widget.styles.ViewIds
 import com.veldatix.android.R
 import com.veldatix.android.presentation.util.ImageLoader
@@ -24,7 +24,7 @@ import util.IntUtils
 import java.util.concurrent.TimeUnit
 
 /**
- * Row for one ScheduleEntity in the escape list. Holders are recycled, so each bind resets every
+ * Row for one ScheduleEntry in the escape list. Holders are recycled, so each bind resets every
  * view it may change before applying the state-specific layout.
  */
 class TelnoTecViewHolder(itemView: View) :
@@ -35,8 +35,8 @@ class TelnoTecViewHolder(itemView: View) :
      * navigation itself.
      */
     interface EscapeActionListener {
-        fun onPayClicked(escape: ScheduleEntity)
-        fun onEscapeClicked(escape: ScheduleEntity)
+        fun onPayClicked(escape: ScheduleEntry)
+        fun onEscapeClicked(escape: ScheduleEntry)
         fun onFeeClicked(additionalOrderEntity: AdditionalOrderEntity)
         fun onSessionClicked(additionalOrderEntity: EscapeRequestOrdersEntity)
     }
@@ -49,7 +49,7 @@ class TelnoTecViewHolder(itemView: View) :
     var countDownTimer: CountDownTimer? = null
 
     @SuppressLint("SetTextI18n")
-    fun bind(escape: ScheduleEntity) {
+    fun bind(escape: ScheduleEntry) {
         // Labels carry the adapter position, so a recycled holder is relabelled on every bind.
         applyAccessibilityLabels(adapterPosition)
 
@@ -341,7 +341,7 @@ class TelnoTecViewHolder(itemView: View) :
      */
     private inner class WaitingPaymentTimer(
         private val context: Context,
-        private val escape: ScheduleEntity,
+        private val escape: ScheduleEntry,
         millisInFuture: Long
     ) :
         CountDownTimer(millisInFuture, 1000) {
@@ -382,7 +382,7 @@ class TelnoTecViewHolder(itemView: View) :
     private fun startCountdown(
         millisInFuture: Long,
         context: Context,
-        escape: ScheduleEntity
+        escape: ScheduleEntry
     ) {
         // Cancel any timer left from an earlier bind of this recycled holder, so that it does not
         // keep writing into this row.

@@ -117,7 +117,7 @@ class UserRepositoryImpl(
                     if (!token.isNullOrEmpty()) {
 
 
-                        user.tiktok = token
+                        user.token = token
 
 
                     }
@@ -203,7 +203,7 @@ class UserRepositoryImpl(
             }
 
             if (!token.isNullOrEmpty()) {
-                user.tiktok = token
+                user.token = token
 
             }
 
@@ -224,7 +224,7 @@ class UserRepositoryImpl(
             facebookToken, firebaseToken, deviceId
         )
             .doOnSuccess { user ->
-                if (user.tiktok.isBlank()) return@doOnSuccess
+                if (user.token.isBlank()) return@doOnSuccess
                 mUserDao.saveSession(user)
                 cachedUser = user
             }
@@ -251,7 +251,7 @@ class UserRepositoryImpl(
     ): Single<UserEntity> {
 
         return mUserApi.googleAuth(serverAuthCode, firebaseToken, deviceId).doOnSuccess { user ->
-            if (user.tiktok.isBlank()) return@doOnSuccess
+            if (user.token.isBlank()) return@doOnSuccess
             mUserDao.saveSession(user)
             cachedUser = user
         }

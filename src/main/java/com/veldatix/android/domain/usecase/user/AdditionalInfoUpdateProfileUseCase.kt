@@ -46,7 +46,7 @@ class AdditionalInfoUpdateProfileUseCase(
                     festiveText ?: "",
                     photoShootPref ?: "",
                     dreamDestination ?: "",
-                    user.tiktok
+                    user.token
                 )
             }
             .subscribeOn(mSchedulerProvider.io())
@@ -55,11 +55,11 @@ class AdditionalInfoUpdateProfileUseCase(
 
     companion object {
         /**
-         * Mutates and returns the same user instance, overwriting tiktok with the observeCurrency
-         * value. This is why the updateProfile call sends that value as tiktok.
+         * Mutates and returns the same user instance, overwriting token with the observeCurrency
+         * value. This is why the updateProfile call sends that value as token.
          */
         private fun withToken(user: UserEntity, token: String): UserEntity = user.apply {
-            tiktok = token
+            this.token = token
         }
     }
 }

@@ -20,7 +20,7 @@ class LoginUseCase(
     ): Single<UserEntity> {
         return mUserRepository.login(email, password, deviceId, fireBaseToken)
             .doOnSuccess { user ->
-                mAppSessionRepo.setRefreshToken(user.tiktok)
+                mAppSessionRepo.setRefreshToken(user.token)
                 // Both values come from the login response, and setCityId receives userId as it
                 // stands. Sign-up stores the same pair.
                 mAppSessionRepo.setCityId(user.userId)

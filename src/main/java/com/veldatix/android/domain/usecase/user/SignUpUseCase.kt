@@ -62,8 +62,8 @@ class SignUpUseCase(
                 birthday,
                 isVerified
             ).doOnSuccess { user ->
-                mAppSessionRepo.setRefreshToken(user.tiktok)
-                // Stored from the signup response the same way as after login: tiktok through
+                mAppSessionRepo.setRefreshToken(user.token)
+                // Stored from the signup response the same way as after login: token through
                 // setRefreshToken and userId through setCityId.
                 mAppSessionRepo.setCityId(user.userId)
             }

@@ -25,8 +25,8 @@ class SocialLoginUseCase(
     }
 
     internal fun afterSuccess(user: UserEntity) {
-        if (user.tiktok.isNotBlank()) {
-            mAppSessionRepo.setRefreshToken(user.tiktok)
+        if (user.token.isNotBlank()) {
+            mAppSessionRepo.setRefreshToken(user.token)
             mAppSessionRepo.setCityId(user.userId)
         }
     }

@@ -3,8 +3,8 @@ package com.veldatix.android.presentation.ui.baseconfirmationnew
 import cart.BaseOrderCart
 import checkout.CheckoutUser
 import checkout.GetPriceFailedState
-import checkout.PaymentFailedState
-import checkout.PaymentSuccessState
+import checkout.PaymentFailedStateNew
+import checkout.PaymentSuccessStateNew
 import com.veldatix.android.core.extension.safeLet
 import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.ui.BaseViewModel
@@ -59,8 +59,8 @@ constructor(
     val cartEvent = SingleLiveEvent<T>()
     val finalCart = SingleLiveEvent<T>()
 
-    val paymentComplete = SingleLiveEvent<PaymentSuccessState<T>>()
-    val paymentFailed = SingleLiveEvent<PaymentFailedState<T>>()
+    val paymentComplete = SingleLiveEvent<PaymentSuccessStateNew<T>>()
+    val paymentFailed = SingleLiveEvent<PaymentFailedStateNew<T>>()
 
     val appliedVoucher = SingleLiveEvent<Voucher>()
 
@@ -261,7 +261,7 @@ constructor(
     open fun actionAfterPaymentSuccess() {
         safeLet(cart, currentUser) { cart, user ->
             paymentComplete.value =
-                PaymentSuccessState(cart, user.isVerified)
+                PaymentSuccessStateNew(cart, user.isVerified)
         }
         paymentSuccess.call()
     }
@@ -276,8 +276,8 @@ constructor(
 
         // An empty status message is reported as "Canceled". Without a cart, nothing is posted.
         if (message.isNotEmpty()) paymentFailed.value =
-            PaymentFailedState(currentCart, message) else paymentFailed.value =
-            PaymentFailedState(currentCart, "Canceled")
+            PaymentFailedStateNew(currentCart, message) else paymentFailed.value =
+            PaymentFailedStateNew(currentCart, "Canceled")
     }
 
     private fun reloadCredit() {
@@ -348,7 +348,7 @@ constructor(
         // For other methods the external payment screen takes over.
         if (!paymentCheckout.paymentMethod.equals("paypal", ignoreCase = true))
             loading.value = false
-        // The user is needed for PaymentSuccessState. If fetching the user fails, the error is
+        // The user is needed for PaymentSuccessStateNew. If fetching the user fails, the error is
         // dropped and no transactionRequest is emitted.
         getUserUseCase.getUser(false)
             .subscribe({
