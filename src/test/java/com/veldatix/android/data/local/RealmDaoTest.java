@@ -13,7 +13,9 @@ import app.model.PrintCountry2;
 import app.model.PromotionDetailEntity;
 import app.model.RecentViewedEntity;
 import app.model.ScheduleEntry;
+import app.model.UserEntity;
 
+import com.veldatix.android.data.local.dao.AccountDao;
 import com.veldatix.android.data.local.dao.CatalogDao;
 import com.veldatix.android.data.local.dao.CountryDao;
 import com.veldatix.android.data.local.dao.EscapeDao;
@@ -64,6 +66,21 @@ public class RealmDaoTest {
         assertEquals("Ubud", city.getName());
         assertEquals("Indonesia", city.getCountryName());
         assertTrue(city.isPopular());
+    }
+
+    @Test
+    public void sessionUserIsReadBackWithItsProfile() {
+        AccountDao users = daos.provideOrderDao();
+        UserEntity user = new UserEntity(12);
+        user.setFirstName("Ann");
+        user.setToken("token-12");
+        user.setBalance(5.5);
+        users.saveSession(user);
+        UserEntity session = users.getSession();
+        assertEquals(12, session.getUserId());
+        assertEquals("Ann", session.getFirstName());
+        assertEquals("token-12", session.getToken());
+        assertEquals(5.5, session.getBalance(), 0);
     }
 
     @Test
