@@ -38,7 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.chat3.ChatUser;
@@ -50,12 +52,27 @@ import notification.ChatNotificationHandler;
 import p.com.qiscuschannel.QiscusChatEngineFactory;
 import retrofit2.Retrofit;
 
-/** The chat jobs: the chat tab's room list and a chat room's send-and-read round trip. */
+/** The chat jobs: the chat tab, the chat room, its attach sheet, location share and photo viewer, chat notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private long roomId;
+    private final List<String> notifications = new ArrayList<>();
+
+    /** SweetChat's suspend calls return a Result, so Java reaches them under their mangled names. */
+    private static Object suspend(String name, Object... args) throws InterruptedException {
+        Method call = Arrays.stream(SweetChat.class.getMethods()).filter(m -> m.getName().startsWith(name)).findFirst().get();
+        return BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> {
+            Object[] all = Arrays.copyOf(args, args.length + 1);
+            all[args.length] = cont;
+            try {
+                return call.invoke(SweetChat.INSTANCE, all);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
 
     @Before
     public void logIn() throws Exception {
@@ -63,19 +80,12 @@ public class ChatJobsTest {
         Retrofit retrofit = new Retrofit.Builder().baseUrl("http://localhost/").build();
         SweetChat.INSTANCE.initialize(QiscusChatEngineFactory.INSTANCE.createEngine(app, "APP", retrofit,
                 new ChatNotificationHandler() {
-                    @Override public void showChatNotification(Context c, String g, String s, String m) { }
+                    @Override public void showChatNotification(Context c, String g, String s, String m) {
+                        notifications.add(g + "|" + s + "|" + m);
+                    }
                     @Override public void setNotificationsEnabled(boolean enabled) { }
                 }), (name, params) -> Unit.INSTANCE);
-        // connect is a suspend function returning a Result, so Java reaches it under its mangled name.
-        Method connect = Arrays.stream(SweetChat.class.getMethods())
-                .filter(m -> m.getName().startsWith("connect")).findFirst().get();
-        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> {
-            try {
-                return connect.invoke(SweetChat.INSTANCE, app, new ChatUser("ann@x.id", "k1", "Ann", ""), cont);
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
+        suspend("connect", app, new ChatUser("ann@x.id", "k1", "Ann", ""));
         roomId = QiscusServer.get().createRoom("Bali trip", null, "ann@x.id", "pg@x.id|Budi|");
         QiscusServer.get().postAs(roomId, "pg@x.id", "Welcome to Bali");
     }
@@ -154,6 +164,13 @@ public class ChatJobsTest {
         waitFor(() -> viewer.findViewById(ViewIds.progress_bar).getVisibility() == View.GONE);
         assertNotNull(((ImageView) viewer.findViewById(ViewIds.photo_view)).getDrawable());
         assertTrue(viewer.findViewById(ViewIds.save_button).hasOnClickListeners());
+    }
+
+    @Test
+    public void aMessageFromAnotherMemberShowsAChatNotification() throws Exception {
+        suspend("registerPushToken", "fcm-token-1");
+        QiscusServer.get().postAs(roomId, "pg@x.id", "Are you there?");
+        waitFor(() -> notifications.contains(roomId + "|Budi|Are you there?"));
     }
 
     static void waitFor(BooleanSupplier condition) {
