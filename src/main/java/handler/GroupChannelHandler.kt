@@ -12,4 +12,8 @@ abstract class GroupChannelHandler {
     open fun onMessageRead(group: ChatChannel) {}
 
     open fun onTypingChanged(group: ChatChannel) {}
+
+    open fun onChannelChanged(group: ChatChannel) {}
+
+    open fun onChannelDeleted(group: ChatChannel) {}
 }

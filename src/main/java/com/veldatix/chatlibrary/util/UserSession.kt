@@ -12,8 +12,9 @@ object UserSession {
 
     fun getUserId(context: Context): String = SessionPreferences.getUserId(context)
 
-    /** Calls carry their side in the userType header: this app's users are clients. */
-    fun getUserType(context: Context): String = prefs(context).getString("user_type", "client") ?: "client"
+    /** Calls carry their side in the userType header; the host app stores its own through SessionPreferences.setUserType. */
+    fun getUserType(context: Context): String =
+        SessionPreferences.getPreferences(context).getString("userType", "") ?: ""
 
     /** The longest a call may last before it is hung up. */
     fun getCallTimeout(context: Context): Long = prefs(context).getLong("call_timeout", DEFAULT_CALL_TIMEOUT)
