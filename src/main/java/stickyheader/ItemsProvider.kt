@@ -1,7 +1,7 @@
 package stickyheader
 
 /**
- * An adapter whose items can be read by position, so headers among them can be found.
+ * An adapter whose rows a sticky layout manager reads; rows that are [StickyHeader]s stay pinned.
  */
 interface ItemsProvider {
     fun currentItems(): List<Any>

@@ -1,6 +1,6 @@
 package stickyheader
 
 /**
- * Marks a list item whose row stays pinned at the top while its section scrolls.
+ * Marks a row that stays pinned at the top while the rows of its section scroll under it.
  */
 interface StickyHeader

@@ -1,70 +1,32 @@
 package com.veldatix.android.presentation.widget
 
 import android.content.Context
-import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import stickyheader.ItemsProvider
-import stickyheader.StickyHeader
+import stickyheader.StickyHeaderListener
 
 /**
- * A vertical list whose section header (an item marked StickyHeader) stays drawn at the top while
- * the rows of its section scroll under it; the next header pushes it up.
+ * A vertical list whose section headers ([stickyheader.StickyHeader] rows) stay pinned at the top.
  */
-class StickyLinearLayoutManager(
-    context: Context,
-    private val itemsProvider: ItemsProvider
-) : LinearLayoutManager(context) {
+class StickyLinearLayoutManager(context: Context?, provider: ItemsProvider) : LinearLayoutManager(context) {
 
-    private val headerDecoration = object : RecyclerView.ItemDecoration() {
-        override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-            val first = findFirstVisibleItemPosition()
-            if (first == RecyclerView.NO_POSITION) return
-            val items = itemsProvider.currentItems()
-            val headerPosition = (first downTo 0).firstOrNull { it < items.size && items[it] is StickyHeader } ?: return
-            val header = headerView(parent, headerPosition)
-            // The next header in view pushes the pinned one up as it reaches it.
-            var offset = 0
-            for (i in 0 until parent.childCount) {
-                val child = parent.getChildAt(i)
-                val position = parent.getChildAdapterPosition(child)
-                if (position > headerPosition && position < items.size && items[position] is StickyHeader && child.top < header.height) {
-                    offset = child.top - header.height
-                    break
-                }
-            }
-            canvas.save()
-            canvas.translate(0f, offset.toFloat())
-            header.draw(canvas)
-            canvas.restore()
-        }
+    private val positioner = StickyHeaderPositioner(this, provider)
+
+    fun setHeaderAttachListener(listener: StickyHeaderListener) {
+        positioner.listener = listener
     }
 
-    private fun headerView(parent: RecyclerView, position: Int): View {
-        val adapter = parent.adapter!!
-        val holder = adapter.createViewHolder(parent, adapter.getItemViewType(position))
-        adapter.bindViewHolder(holder, position)
-        val view = holder.itemView
-        view.measure(
-            View.MeasureSpec.makeMeasureSpec(parent.width, View.MeasureSpec.EXACTLY),
-            ViewGroup.getChildMeasureSpec(
-                View.MeasureSpec.makeMeasureSpec(parent.height, View.MeasureSpec.UNSPECIFIED), 0,
-                view.layoutParams?.height ?: ViewGroup.LayoutParams.WRAP_CONTENT
-            )
-        )
-        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
-        return view
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
+        positioner.detach(recycler)
+        super.onLayoutChildren(recycler, state)
+        if (!state.isPreLayout) positioner.attach(recycler)
     }
 
-    override fun onAttachedToWindow(view: RecyclerView) {
-        super.onAttachedToWindow(view)
-        view.addItemDecoration(headerDecoration)
-    }
-
-    override fun onDetachedFromWindow(view: RecyclerView, recycler: RecyclerView.Recycler) {
-        view.removeItemDecoration(headerDecoration)
-        super.onDetachedFromWindow(view, recycler)
+    override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
+        positioner.detach(recycler)
+        val scrolled = super.scrollVerticallyBy(dy, recycler, state)
+        positioner.attach(recycler)
+        return scrolled
     }
 }
