@@ -17,7 +17,6 @@ import com.veldatix.android.domain.usecase.NotificationUseCase
 import com.veldatix.android.domain.usecase.GetUserPreferenceUseCase
 import com.veldatix.android.domain.usecase.escape.GetEscapeUseCase
 import com.veldatix.android.domain.usecase.user.GetUserUseCase
-import com.veldatix.android.presentation.ui.escapedetail.state.EscapeDetailEvent
 import com.veldatix.android.presentation.ui.escapedetail.state.EscapeSource
 import com.veldatix.android.presentation.ui.escapedetail.state.LoadEscapeResultState
 import com.veldatix.android.presentation.ui.escapedetail.state.MyMomentDetailPage
@@ -64,7 +63,6 @@ class EscapeDetailViewModel(
     val visibleEvent = SingleLiveEvent<Boolean>()
     val sourceEvent = SingleLiveEvent<EscapeSource>()
     val myMomentDetailEvent = SingleLiveEvent<MyMomentDetailPage>()
-    val detailEvent = SingleLiveEvent<EscapeDetailEvent>()
     val closeEvent = SingleLiveEvent<Any>()
     val chatCoachMarkEvent = SingleLiveEvent<Any>()
     val photographerCoachMarkEvent = SingleLiveEvent<Any>()
@@ -109,17 +107,17 @@ class EscapeDetailViewModel(
                 }
             } else {
                 // The cart is built only when info, moment, detail and sequence are all non-null.
-                // sessions must then hold at least one entry for sessions[0].
+                // slots must then hold at least one entry for slots[0].
                 safeLet(info, moment, detail, sequence) { city, moment, sessionPackage, sequence ->
 
                     cartEvent.value = MainOrderCart.create(
                             orderNumber,
                             "city_detail",
-                            MainOrderCartCity.from(city.toSummary()),
-                            MainOrderCartMoment.from(moment),
-                            MainOrderCartSessionPackage.from(sessionPackage),
+                            MainOrderCartCity.fromEntity(city.toSummary()),
+                            MainOrderCartMoment.fromEntity(moment),
+                            MainOrderCartSessionPackage.fromSessionPackage(sessionPackage),
                             date.time,
-                            MainOrderCartSchedule.from(sessions[0]),
+                            MainOrderCartSchedule.fromEntity(slots[0]),
                             tag?.name ?: "", sequence)
 
                 }
@@ -136,11 +134,11 @@ class EscapeDetailViewModel(
                 // Each session replaces the previous value, so the value left afterwards belongs
                 // to the last session.
                 sessionTimes.value = SessionTimes(
-                        it.city,
-                        combineDateAndTime(it.date, sessionString[0]),
-                        combineDateAndTime(it.date, sessionString[1]))
+                        it.cityName,
+                        combineDateAndTime(it.photoDate, sessionString[0]),
+                        combineDateAndTime(it.photoDate, sessionString[1]))
             }
-            timeEvent.value = it.date.time
+            timeEvent.value = it.photoDate.time
         }
     }
 
@@ -149,7 +147,7 @@ class EscapeDetailViewModel(
      * backend retry.
      */
     private fun checkCity(result: LoadEscapeResultState): Single<LoadEscapeResultState> =
-            if (result.city.isBlank()) Single.error(Exception("city empty")) else Single.just(result)
+            if (result.cityName.isBlank()) Single.error(Exception("city empty")) else Single.just(result)
 
     fun checkPopup() {
         escapeDetailPopUpUseCase.observeState(getEscape().hint, getEscape().title).subscribe({
@@ -312,20 +310,10 @@ class EscapeDetailViewModel(
         // publishMyMomentDetail already see the new entry.
         escape = it.escape
         loadResult.value = it
-        subtitle.value = it.subtitle
-        title.value = it.title
         escape?.also { data ->
             escapeEvent.value = data
             escapeUpdateEvent.value = data
         }
-        visibleEvent.value = it.visible
-        detailEvent.value = it.detailEvent
-        dateText.value = it.dateText
-        bookingId.value = it.bookingId.toString()
-        favouriteEvent.value = it.favourite
-        nameEvent.value = it.name
-        detailTextEvent.value = it.detailText
-        availableEvent.value = it.available
         // The loading flag is cleared only after every field has been published.
         loadingEvent.value = false
     }
