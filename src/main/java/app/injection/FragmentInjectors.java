@@ -226,6 +226,7 @@ import com.veldatix.android.di.module.DefaultCitiesListFragmentSubcomponent;
 import com.veldatix.android.di.module.DetailHeaderFragmentSubcomponent;
 import com.veldatix.android.di.module.DomicileSearchActivitySubcomponent;
 import com.veldatix.android.di.module.EmptyNotLoginFragmentSubcomponent;
+import com.veldatix.android.di.module.EscapeDetailActivitySubcomponent;
 import com.veldatix.android.di.module.ExploreByCountryFragmentSubcomponent;
 import com.veldatix.android.di.module.ExploreCityListFragmentSubcomponent;
 import com.veldatix.android.di.module.FaqFragmentSubcomponent;
@@ -597,6 +598,7 @@ import com.veldatix.android.presentation.ui.domicilesearch.DomicileSearchViewMod
 import com.veldatix.android.presentation.ui.domicilesearch.DomicileSearchViewModel_Factory;
 import com.veldatix.android.presentation.ui.downloadconfirmation.DownloadConfirmationViewModel;
 import com.veldatix.android.presentation.ui.downloadconfirmation.DownloadConfirmationViewModel_Factory;
+import com.veldatix.android.presentation.ui.escapedetail.EscapeDetailActivity;
 import com.veldatix.android.presentation.ui.escapedetail.EscapeDetailViewModel;
 import com.veldatix.android.presentation.ui.escapedetail.EscapeDetailViewModel_Factory;
 import com.veldatix.android.presentation.ui.greetingscard.GreetingsCardActivity;
@@ -1384,6 +1386,7 @@ public final class FragmentInjectors {
     bind(DefaultCitiesListFragment.class, (DefaultCitiesListFragmentSubcomponent.Builder) instance -> (DefaultCitiesListFragmentSubcomponent) this::injectBaseViewModelFragment);
     bind(DetailHeaderFragment.class, (DetailHeaderFragmentSubcomponent.Builder) instance -> (DetailHeaderFragmentSubcomponent) this::injectBaseViewModelFragment);
     bind(DomicileSearchActivity.class, (DomicileSearchActivitySubcomponent.Builder) instance -> (DomicileSearchActivitySubcomponent) this::injectBaseViewModelActivity);
+    bind(EscapeDetailActivity.class, (EscapeDetailActivitySubcomponent.Builder) instance -> (EscapeDetailActivitySubcomponent) this::injectBaseViewModelActivity);
     bind(EmptyNotLoginFragment.class, (EmptyNotLoginFragmentSubcomponent.Builder) instance -> (EmptyNotLoginFragmentSubcomponent) this::injectBaseFragment);
     bind(ExploreByCountryFragment.class, (ExploreByCountryFragmentSubcomponent.Builder) instance -> (ExploreByCountryFragmentSubcomponent) this::injectBaseViewModelFragment);
     bind(ExploreCityListFragment.class, (ExploreCityListFragmentSubcomponent.Builder) instance -> (ExploreCityListFragmentSubcomponent) this::injectBaseViewModelFragment);

@@ -656,7 +656,7 @@ class MyPhotoActivity : PhotoAlbumActivity<MyPhotoViewModel>() {
     }
 
     fun openEscapeDetail(escapeSchedule: ScheduleEntry) {
-        EscapeDetailActivity.launch(this, escapeSchedule.title)
+        EscapeDetailActivity.start(this, escapeSchedule.title)
     }
 
     fun openInvitation(albumId: String) {
