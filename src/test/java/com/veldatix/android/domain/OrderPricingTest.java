@@ -6,15 +6,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import app.model.CalculateOrderEntity;
+import app.model.PaymentDetail;
 import app.order.MainOrder;
+import app.order3.OrderCalculator;
 import backend.BackendServer;
 
 import com.veldatix.android.core.scheduler.SchedulerProvider;
 import com.veldatix.android.data.local.dao.AppPreferences;
+import com.veldatix.android.data.remote.api.PhotoApiImpl;
 import com.veldatix.android.data.remote.api.mainorder.MainOrderApiImpl;
 import com.veldatix.android.data.remote.service.MainOrderApiService;
+import com.veldatix.android.data.remote.service.PhotoApiService;
 import com.veldatix.android.data.repository.AppSessionRepositoryImpl;
 import com.veldatix.android.data.repository.MainOrderRepositoryImpl;
+import com.veldatix.android.data.repository.PhotoRepositoryImpl;
+import com.veldatix.android.di.module.DaoModule;
 import com.veldatix.android.di.module.NetworkModule;
 import com.veldatix.android.domain.usecase.mainorder.AttachPromoUseCase;
 import com.veldatix.android.domain.usecase.mainorder.CreateOrUpdateMainOrderUseCase;
@@ -24,6 +31,7 @@ import com.veldatix.android.domain.usecase.mainorder.GetMainOrderPriceUseCase;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
 import com.google.gson.JsonParser;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -33,6 +41,7 @@ import pricing.OrderCalculationEntity;
 import pricing.Voucher;
 import retrofit2.Retrofit;
 
+import java.util.Arrays;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
@@ -50,6 +59,7 @@ public class OrderPricingTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final SchedulerProvider schedulers = new SchedulerProvider();
     private MainOrderRepositoryImpl orders;
+    private PhotoRepositoryImpl photos;
 
     @Before
     public void signInAgainstTheStandIn() throws Exception {
@@ -67,6 +77,8 @@ public class OrderPricingTest {
         String token = JsonParser.parseString(client.newCall(login).execute().body().string()).getAsJsonObject().get("token").getAsString();
         new AppSessionRepositoryImpl(prefs).setRefreshToken(token);
         orders = new MainOrderRepositoryImpl(new MainOrderApiImpl(retrofit.create(MainOrderApiService.class)));
+        Realm.init(app);
+        photos = new PhotoRepositoryImpl(new PhotoApiImpl(retrofit.create(PhotoApiService.class)), new DaoModule().provideEscapeDao());
     }
 
     @After
@@ -119,5 +131,25 @@ public class OrderPricingTest {
 
         new AttachPromoUseCase(orders, schedulers).execute(code, "NOPE").test().assertError(Throwable.class);
         assertEquals(total, price.execute(code).blockingGet().getPrice().getTotal(), 0.001);
+    }
+
+    @Test
+    public void extraPhotosArePricedPerPhotoAndAnActiveOrderPricesAllOfThem() {
+        OrderCalculator calculator = new OrderCalculator(photos, schedulers);
+        PaymentDetail chosen = new PaymentDetail();
+        chosen.setCode("SE-1001");
+        chosen.setIds(Arrays.asList(7001, 7002));
+        CalculateOrderEntity two = calculator.calculateOrder(chosen, false).blockingGet();
+        // Bali's extra photos cost 5 USD each, plus 10% VAT
+        assertEquals(10.0, two.getSubtotal(), 0.001);
+        assertEquals(11.0, two.getTotalUsd(), 0.001);
+
+        PaymentDetail all = new PaymentDetail();
+        all.setCode("SE-1001");
+        all.setActive(true);
+        CalculateOrderEntity everything = calculator.calculateOrder(all, false).blockingGet();
+        // every photo not yet owned, not only the two chosen
+        assertTrue(everything.getSubtotal() > two.getSubtotal());
+        assertEquals(0.0, everything.getSubtotal() % 5.0, 0.001);
     }
 }
