@@ -49,7 +49,7 @@ class LoadEscapeResultState(
     }
 
     val sessions by lazy {
-        escape.sessions
+        escape.slots
     }
 
     val photoDate by lazy {
