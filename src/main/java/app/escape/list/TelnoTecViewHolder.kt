@@ -74,7 +74,7 @@ class TelnoTecViewHolder(itemView: View) :
         itemView.findViewById<TextView?>(ViewIds.btn_bank_transfer)?.gone()
         itemView.findViewById<TextView?>(ViewIds.tv_fee_type)?.gone()
 
-        ImageLoader.loadImage(
+        ImageLoader.loadBitmap(
             itemView.context,
             escape.resolveTitle(),
             itemView.findViewById<RatioImageView?>(ViewIds.iv_image),
@@ -156,7 +156,7 @@ class TelnoTecViewHolder(itemView: View) :
             "paid" -> {
                 // Overrides any photographer loaded from config above with the placeholder and the
                 // "assigned soon" text.
-                ImageLoader.loadImageResource(
+                ImageLoader.loadBitmapResource(
                     itemView.context,
                     R.drawable.ic_user_icon,
                     itemView.findViewById<ImageView?>(ViewIds.iv_photographer),
