@@ -77,7 +77,7 @@ class CityFilterBottomSheet : BottomSheetBaseFragment() {
 	 * Skipping the collapsed state means a downward drag from expanded goes straight to hidden.
 	 */
 	override fun expandSheet(dialog: BottomSheetDialog) {
-		val bottomSheet = dialog.findViewById<FrameLayout>(com.karumi.dexter.R.id.design_bottom_sheet)
+		val bottomSheet = dialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
 		if (bottomSheet != null) {
 			var behavior = BottomSheetBehavior.from(bottomSheet)
 			behavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -90,11 +90,11 @@ class CityFilterBottomSheet : BottomSheetBaseFragment() {
 		val fTransaction: FragmentTransaction = childFragmentManager.beginTransaction()
 		// Only items set through setFormStates before the view is created get added.
 		filterItems.forEach {
-			appliedFilters[it.getKey()]?.let { vaLues ->
-				it.setValues(vaLues)
+			appliedFilters[it.key]?.let { vaLues ->
+				it.selectedOptions = vaLues
 			}
 
-			fTransaction.add(R.id.viewgroup_fragments, it as Fragment, it.tag)
+			fTransaction.add(R.id.viewgroup_fragments, it as Fragment, (it as Fragment).tag)
 		}
 		fTransaction.commit()
 	}

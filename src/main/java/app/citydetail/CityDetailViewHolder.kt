@@ -17,12 +17,12 @@ class CityDetailViewHolder(
         updateContentDescription()
 
         ImageLoader.loadBitmap(
-            context = itemView.context,
-            url = item,
-            imageView = itemView.findViewById(ViewIds.IV_COVER),
-            errorHolderDrawable = 2131231172,
-            forceReload = true,
-            isMomentSave = null,
+            itemView.context,
+            item,
+            itemView.findViewById(ViewIds.IV_COVER),
+            2131231172,
+            true,
+            null
         )
 
         // Reads adapterPosition when clicked, not when bound, so a moved item reports its current

@@ -3,7 +3,7 @@ package app.elnotra
 import android.annotation.SuppressLint
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.x_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.veldatix.android.domain.viewparam.PhotoGalleryViewParam
 import com.veldatix.android.presentation.ui.city.citydetail.content.quavinix.content.QuaviNixListFragment
 import com.veldatix.android.presentation.ui.city.citydetail.content.syrebex.content.photospotlist.SyreBexListFragment
@@ -11,7 +11,7 @@ import com.veldatix.android.presentation.ui.cityphotoviewer.PhotoListViewerFragm
 
 // Behavior 1: only the currently visible fragment is resumed
 @SuppressLint("WrongConstant")
-class ElnoTraPagerAdapter(childFragmentManager: FragmentManager) : x_2(childFragmentManager, 1) {
+class ElnoTraPagerAdapter(childFragmentManager: FragmentManager) : FragmentPagerAdapter(childFragmentManager, 1) {
     val fragments: MutableList<Fragment> = ArrayList()
     var tabTitles: MutableList<String> = ArrayList()
     private var hasPhotoSpots: Boolean = false
@@ -39,7 +39,7 @@ class ElnoTraPagerAdapter(childFragmentManager: FragmentManager) : x_2(childFrag
     fun removeTab(index: Int) {
         tabTitles.removeAt(index)
         fragments.removeAt(index)
-        l()
+        notifyDataSetChanged()
     }
 
     fun addAlbumsTab(citySlug: String, cityId: Int) {
@@ -47,7 +47,7 @@ class ElnoTraPagerAdapter(childFragmentManager: FragmentManager) : x_2(childFrag
         fragments.add(fragment)
         // These titles are the keys getTabIndex matches against.
         tabTitles.add("Albums")
-        l()
+        notifyDataSetChanged()
     }
 
     fun addPhotoSpotsTab(cityId: Int) {
@@ -55,7 +55,7 @@ class ElnoTraPagerAdapter(childFragmentManager: FragmentManager) : x_2(childFrag
             SyreBexListFragment.newInstance(cityId, "photo_spot_list")
         fragments.add(fragment)
         tabTitles.add("Photospots")
-        l()
+        notifyDataSetChanged()
     }
 
     fun addPhotosTab(
@@ -65,7 +65,7 @@ class ElnoTraPagerAdapter(childFragmentManager: FragmentManager) : x_2(childFrag
             val fragment = PhotoListViewerFragment.newInstance(images, currentPosition)
             fragments.add(fragment)
             tabTitles.add("Photos")
-            l()
+            notifyDataSetChanged()
         }
     }
 
@@ -94,15 +94,15 @@ class ElnoTraPagerAdapter(childFragmentManager: FragmentManager) : x_2(childFrag
     /**
      * Reads by index from fragments, so fragments and tabTitles must stay the same length.
      */
-    override fun v(i: Int): Fragment {
+    override fun getItem(i: Int): Fragment {
         return fragments[i]
     }
 
-    override fun g(i: Int): CharSequence {
+    override fun getPageTitle(i: Int): CharSequence {
         return tabTitles[i]
     }
 
-    override fun e(): Int {
+    override fun getCount(): Int {
         return fragments.size
     }
 }

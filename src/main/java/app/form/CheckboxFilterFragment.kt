@@ -7,8 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.checkboxform.CheckboxFormContract
-import app.city3.FilterBottomSheet
+import app.city3.CityFilterBottomSheet
 import app.widget.styles.ViewIds
 import com.veldatix.android.R
 import com.veldatix.android.presentation.widget.form.checkbox.adapter.CheckboxAdapter
@@ -54,7 +53,7 @@ class CheckboxFilterFragment: Fragment(), CheckboxFormContract {
             override fun onSelectionChanged(selectedOptions: List<String>) {
                 // Requires the parent fragment to be a FilterBottomSheet; any other parent makes
                 // this cast throw.
-                val hostCallback = parentFragment as FilterBottomSheet
+                val hostCallback = parentFragment as CityFilterBottomSheet
                 hostCallback.setFilterValues(key, selectedOptions)
             }
         })

@@ -28,17 +28,17 @@ class QuaviNixViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Images load only when at least one thumbnail exists; with one or two thumbnails the
         // remaining slots get an empty URL.
         if (data.thumbnail?.isNotEmpty() == true) {
-            ImageLoader.loadImageWithDefaults(
+            ImageLoader.loadImage(
                 itemView.context,
                 data.thumbnail?.getOrNull(0) ?: "",
                 getFirst()
             )
-            ImageLoader.loadImageWithDefaults(
+            ImageLoader.loadImage(
                 itemView.context,
                 data.thumbnail?.getOrNull(1) ?: "",
                 getSecond()
             )
-            ImageLoader.loadImageWithDefaults(
+            ImageLoader.loadImage(
                 itemView.context,
                 data.thumbnail?.getOrNull(2) ?: "",
                 getThird()

@@ -22,7 +22,7 @@ class SearchResultViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         listener: OnSearchResultClickListener?
     ) {
         applyContentDescriptions()
-        val text = data.displayName
+        val text = data.getDisplayName()
         // The term is looked up in the lowercased name. For "Bali Beach" and "bali" the index is
         // 0, so characters 0 to 4 are bolded. An empty term gives index 0 and a zero-length span,
         // so nothing turns bold.

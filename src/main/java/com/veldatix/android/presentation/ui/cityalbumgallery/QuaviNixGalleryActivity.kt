@@ -27,7 +27,7 @@ class QuaviNixGalleryActivity : BaseViewModelActivity<QuaviNixGalleryViewModel>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Without extras nothing is set up: no check-availability panel, no share handler, no
         // observers and no city arguments.
@@ -37,8 +37,8 @@ class QuaviNixGalleryActivity : BaseViewModelActivity<QuaviNixGalleryViewModel>(
 
             initObserver()
             mViewModel.setCityArgs(
-                cityId = it.getInt(EXTRA_CITY_ID, 0),
-                albumId = it.getInt(EXTRA_ALBUM_ID, 0),
+                cityDetailId = it.getInt(EXTRA_CITY_ID, 0),
+                cityId = it.getInt(EXTRA_ALBUM_ID, 0),
                 title = it.getString(EXTRA_TITLE, ""),
                 source = it.getString(EXTRA_SOURCE, "")
             )
@@ -46,31 +46,30 @@ class QuaviNixGalleryActivity : BaseViewModelActivity<QuaviNixGalleryViewModel>(
     }
 
     private fun initObserver() {
-        mViewModel.cityNameLiveData.nonNullObserve(this) {
+        mViewModel.getCityNameLiveData().nonNullObserve(this) {
             ViewUtils.showShareContent(this, false, "", it)
         }
 
-        mViewModel.photosLiveData.nonNullObserve(this) {
+        mViewModel.getPhotosLiveData().nonNullObserve(this) {
             // Every photo list emission builds a new fragment and keeps it in photoFragment, so
             // later titles go to the newest one.
             photoFragment = PhotoListViewerFragment.newInstance(
                 it.photoList,
-                showPhotoIndex = false,
-                enableSEAnalytic = true
+                hideIcon = true
             )
-            supportFragmentManager.beginTransaction().c(
+            supportFragmentManager.beginTransaction().add(
                 R.id.v_container,
                 photoFragment!!,
                 PhotoListViewerFragment::class.java.simpleName
-            ).j()
+            ).commit()
         }
 
         // Titles emitted while photoFragment is still null are not applied.
-        mViewModel.titleLiveData.nonNullObserve(this) { title ->
+        mViewModel.getTitleLiveData().nonNullObserve(this) { title ->
             photoFragment?.setTitles(title, "")
         }
 
-        mViewModel.loadingLiveData.nonNullObserve(this) { isLoading ->
+        mViewModel.getLoadingLiveData().nonNullObserve(this) { isLoading ->
             if (isLoading) {
                 findViewById<FrameLayout>(ViewIds.fl_loading)?.visible()
             } else {
@@ -78,7 +77,7 @@ class QuaviNixGalleryActivity : BaseViewModelActivity<QuaviNixGalleryViewModel>(
             }
         }
 
-        mViewModel.cityInfoLiveData.nonNullObserve(this) {
+        mViewModel.getCityInfoLiveData().nonNullObserve(this) {
             SEAnalytics.onOpenQuaviNixDetailPage(it)
         }
     }
@@ -87,14 +86,14 @@ class QuaviNixGalleryActivity : BaseViewModelActivity<QuaviNixGalleryViewModel>(
         // The click only asks the view model for the city name. The share sheet opens from the
         // cityNameLiveData observer.
         findViewById<ImageView>(ViewIds.iv_share)?.setOnClickListener { mViewModel.updateCityName() }
-        supportFragmentManager.beginTransaction().c(
+        supportFragmentManager.beginTransaction().add(
             R.id.v_check_availability_container,
             CityCheckAvailabilityFragment.newInstance(
                 cityId = cityId,
                 source = "album_vertical_view"
             ),
             PhotoListViewerFragment::class.java.simpleName
-        ).j()
+        ).commit()
     }
 
     companion object {

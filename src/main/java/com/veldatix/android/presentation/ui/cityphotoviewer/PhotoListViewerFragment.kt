@@ -60,7 +60,7 @@ class PhotoListViewerFragment : BaseFragment(), ModeSwitchViewHolder.ModeChangeL
 
     override fun onListSelected() {
         active = true
-        adapter.setViewMode(0)
+        adapter.viewMode = 0
         view?.findViewById<RecyclerView>(R.id.rv_photo_list)?.run {
             layoutManager = linearLayoutManager
             updateItemDecoration(listDecoration)
@@ -77,7 +77,7 @@ class PhotoListViewerFragment : BaseFragment(), ModeSwitchViewHolder.ModeChangeL
         activity?.let { activity ->
 
             val spacingRc = ScreenDialogs.dpToPx(activity, 4)
-            adapter.setViewMode(1)
+            adapter.viewMode = 1
             view?.findViewById<RecyclerView>(R.id.rv_photo_list)?.run {
                 layoutManager = gridLayoutManager
                 updateItemDecoration(gridDecoration)
@@ -102,10 +102,10 @@ class PhotoListViewerFragment : BaseFragment(), ModeSwitchViewHolder.ModeChangeL
     private fun initView() {
 
         activity?.let { activity ->
-            adapter.setModeListener(this@PhotoListViewerFragment)
+            adapter.setOnModeChangeListener(this@PhotoListViewerFragment)
             // A missing flag means the badge is shown.
-            adapter.setHideBadge(arguments?.getBoolean(EXTRA_HIDE_ICON) ?: false)
-            adapter.setItemClickListener { photos, position ->
+            adapter.hideBadge = arguments?.getBoolean(EXTRA_HIDE_ICON) ?: false
+            adapter.setOnItemClickListener { photos, position ->
                 PhotoGalleryDetailActivity.start(
                         activity,
                         photos,
@@ -138,9 +138,9 @@ class PhotoListViewerFragment : BaseFragment(), ModeSwitchViewHolder.ModeChangeL
                         // after a mode switch, active suppresses the scroll-direction event until
                         // the first downward scroll clears it.
                         if (recyclerView.isBottom()) {
-                            EventBus.c().l(ShowCheckAvailabilityEvent(true, true))
+                            EventBus.getDefault().post(ShowCheckAvailabilityEvent(true, true))
                         } else if (!active) {
-                            EventBus.c().l(ShowCheckAvailabilityEvent(dy <= 0))
+                            EventBus.getDefault().post(ShowCheckAvailabilityEvent(dy <= 0))
                         } else if (dy > 0) {
                             active = false
                         }
@@ -150,7 +150,7 @@ class PhotoListViewerFragment : BaseFragment(), ModeSwitchViewHolder.ModeChangeL
 
                         // The more button is shown only at the top, in list mode (0), with at
                         // least one photo.
-                        if (scrollOffset <= 0 && this@PhotoListViewerFragment.adapter.getViewMode() == 0 && photos.isNotEmpty()) {
+                        if (scrollOffset <= 0 && this@PhotoListViewerFragment.adapter.viewMode == 0 && photos.isNotEmpty()) {
                             requireView().findViewById<ShowMoreButton>(R.id.containerMoreButton).show()
                         } else {
                             requireView().findViewById<ShowMoreButton>(R.id.containerMoreButton).hide()
@@ -185,7 +185,7 @@ class PhotoListViewerFragment : BaseFragment(), ModeSwitchViewHolder.ModeChangeL
         updateItemDecoration(listDecoration)
 
         if (this@PhotoListViewerFragment.photos.isNotEmpty()) {
-            adapter.setPhotos(this@PhotoListViewerFragment.photos, changeModeAllowed = changeModeAllowed)
+            adapter.setPhotos(this@PhotoListViewerFragment.photos, hasHeader = changeModeAllowed)
         }
         // Checks the unshifted position, so a start at 0 never triggers scrolling.
         if (position > 0) {

@@ -49,7 +49,7 @@ class SyreBexGalleryActivity : BaseViewModelActivity<SyreBexGalleryViewModel>() 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Without extras no views, observers or loading are set up. Missing single keys fall back
         // to 0 or "".
@@ -78,35 +78,33 @@ class SyreBexGalleryActivity : BaseViewModelActivity<SyreBexGalleryViewModel>() 
 
     private fun initObserver() {
         with(mViewModel) {
-            nonNullObserve(getShareContentEvent(), this@SyreBexGalleryActivity) {
+            getShareContentEvent().nonNullObserve(this@SyreBexGalleryActivity) {
                 ViewUtils.showShareContent(this@SyreBexGalleryActivity, false, "", it)
             }
-            nonNullObserve(getPhotoListEvent(), this@SyreBexGalleryActivity) {
+            getPhotoListEvent().nonNullObserve(this@SyreBexGalleryActivity) {
                 // Only the first photo list creates the viewer; later list events are ignored and
                 // do not refresh it.
                 if (viewerFragment == null) {
                     viewerFragment = PhotoListViewerFragment.newInstance(
-                            it.photoList,
-                            canLoadMore = false,
-                            isLastPage = false
+                            it.photoList
                     )
                     supportFragmentManager.beginTransaction()
-                            .c(R.id.v_container, viewerFragment!!, PhotoListViewerFragment::class.java.simpleName)
-                            .j()
+                            .add(R.id.v_container, viewerFragment!!, PhotoListViewerFragment::class.java.simpleName)
+                            .commit()
                 }
             }
             // Titles are emitted after the photo list, so the viewer normally exists. If it is
             // still null, the titles are dropped.
-            nonNullObserve(getTitleEvent(), this@SyreBexGalleryActivity) {
+            getTitleEvent().nonNullObserve(this@SyreBexGalleryActivity) {
                 viewerFragment?.setTitles(it.title, it.subtitle)
             }
-            nonNullObserve(getLoadingEvent(), this@SyreBexGalleryActivity) {
+            getLoadingEvent().nonNullObserve(this@SyreBexGalleryActivity) {
                 findViewById<FrameLayout>(ViewIds.loadingContainer)?.determineVisibility(it)
             }
-            nonNullObserve(getCityDetailEvent(), this@SyreBexGalleryActivity) {
+            getCityDetailEvent().nonNullObserve(this@SyreBexGalleryActivity) {
                 SEAnalytics.onShareCityPage(it)
             }
-            nonNullObserve(getShareDataEvent(), this@SyreBexGalleryActivity) {
+            getShareDataEvent().nonNullObserve(this@SyreBexGalleryActivity) {
                 SEAnalytics.onOpenElnoTraSpotDetail(it.city, it.syreBex, it.source)
             }
         }
@@ -117,7 +115,7 @@ class SyreBexGalleryActivity : BaseViewModelActivity<SyreBexGalleryViewModel>() 
 
         // Added on every onCreate that has extras, under the same tag as the viewer fragment.
         supportFragmentManager.beginTransaction()
-                .c(R.id.v_check_availability_container, CityCheckAvailabilityFragment.newInstance(cityId, "syrebex_vertical_view"), PhotoListViewerFragment::class.java.simpleName)
-                .j()
+                .add(R.id.v_check_availability_container, CityCheckAvailabilityFragment.newInstance(cityId, "syrebex_vertical_view"), PhotoListViewerFragment::class.java.simpleName)
+                .commit()
     }
 }

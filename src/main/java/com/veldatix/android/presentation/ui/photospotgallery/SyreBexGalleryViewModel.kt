@@ -9,9 +9,11 @@ import com.veldatix.android.domain.viewparam.PhotoGalleryViewParam
 import app.veldalor.SetGalleryInfoState
 import analytics2.SingleLiveEvent2
 import photo.viewer.PhotoListViewerViewState
-import app.tracking.ElnoTraSpotState
+import tracking.TrackOpenElnoTraSpotDetailState
 import app.presenter.factory.GetCityDetailUseCase
 import app.presenter.factory.SyreBexGalleryUseCase
+import util.DisposableUtils
+import timber.log.Timber
 
 /**
  * Loads the city first and the gallery only after the city succeeds. The gallery needs the city id
@@ -35,7 +37,7 @@ class SyreBexGalleryViewModel(private val mGetCityDetailUseCase: GetCityDetailUs
     private val titleEvent = SingleLiveEvent2<SetGalleryInfoState>()
     private val loadingEvent = SingleLiveEvent2<Boolean>()
     private val cityDetailEvent = SingleLiveEvent2<CityDetailEntity>()
-    private val shareDataEvent = SingleLiveEvent2<ElnoTraSpotState>()
+    private val shareDataEvent = SingleLiveEvent2<TrackOpenElnoTraSpotDetailState>()
 
 
     fun getTitleEvent(): SingleLiveEvent2<SetGalleryInfoState> {
@@ -54,14 +56,14 @@ class SyreBexGalleryViewModel(private val mGetCityDetailUseCase: GetCityDetailUs
         return loadingEvent
     }
 
-    fun getShareDataEvent(): SingleLiveEvent2<ElnoTraSpotState> {
+    fun getShareDataEvent(): SingleLiveEvent2<TrackOpenElnoTraSpotDetailState> {
         return shareDataEvent
     }
 
     fun getCityDetailEvent(): SingleLiveEvent2<CityDetailEntity> = cityDetailEvent
 
     private fun loadCity(citySeoFriendlyId: Int) {
-        vg.a_2.a(
+        DisposableUtils.add(
                 mGetCityDetailUseCase.execute(citySeoFriendlyId, true)
                         .observeOn(mScheduler.ui())
                         .subscribeOn(mScheduler.io())
@@ -78,7 +80,7 @@ class SyreBexGalleryViewModel(private val mGetCityDetailUseCase: GetCityDetailUs
         cityEntity?.let {
             this.cityDetail = cityEntity
             // Reads shareInfo and source, so initialize must fill them before loadCity.
-            shareDataEvent.value = ElnoTraSpotState(cityEntity, shareInfo, source)
+            shareDataEvent.value = TrackOpenElnoTraSpotDetailState(cityEntity, shareInfo, source)
             loadSyreBexGallery(syreBexId)
         }
     }
@@ -87,15 +89,15 @@ class SyreBexGalleryViewModel(private val mGetCityDetailUseCase: GetCityDetailUs
      * A city failure is only logged. The screen stays empty and open.
      */
     fun onLoadCityFailed(throwable: Throwable) {
-        ej.a_2.a.d(throwable)
+        Timber.d(throwable)
     }
 
     private fun loadSyreBexGallery(syreBexId: Int) {
         loadingEvent.value = true
 
-        vg.a_2.a(
+        DisposableUtils.add(
                 getSyreBexGalleryUseCase.loadGallery(syreBexId)
-                        .x(this::onGetSyreBexGallerySuccess, this::onGetSyreBexGalleryFailed),
+                        .subscribe(this::onGetSyreBexGallerySuccess, this::onGetSyreBexGalleryFailed),
                 compositeDisposable
         )
     }
@@ -120,7 +122,7 @@ class SyreBexGalleryViewModel(private val mGetCityDetailUseCase: GetCityDetailUs
         loadingEvent.value = false
         getShowConnectionErrorToastEvent().call()
         getFinishActivityEvent().call()
-        ej.a_2.a.d(throwable)
+        Timber.d(throwable)
     }
 
     fun initialize(cityId: Int, syreBexId: Int, title: String, subtitle: String, source: String) {

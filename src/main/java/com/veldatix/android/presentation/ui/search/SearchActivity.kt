@@ -46,7 +46,9 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import recentsearch.RecentSearchAdapter
 import search.popular.PopularCityAdapter
-import vg.a_2
+import util.DisposableUtils
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.JustifyContent
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -67,17 +69,15 @@ class SearchActivity : BaseViewModelActivity<SearchViewModel>(), SearchResultVie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.s(true);
+        supportActionBar?.setDisplayHomeAsUpEnabled(true);
         setColorFilter(toolbar?.navigationIcon, R.color.black)
         trackSource()
         initViews()
         initObserver()
         // The city-only flag is read after the observers are registered. A missing extra counts as
         // false.
-        mViewModel.setCityOnly(intent.getBooleanExtra(EXTRA_IS_CITY_ONLY, false))
+        mViewModel.updateSearchMode(intent.getBooleanExtra(EXTRA_IS_CITY_ONLY, false))
     }
-
-    override fun initViewModel() {}
 
     private fun <T : View> view(id: Int): T? = findViewById(id)
 
@@ -90,8 +90,8 @@ class SearchActivity : BaseViewModelActivity<SearchViewModel>(), SearchResultVie
         Observable.create<String> { emitter -> emitter.bindEtSearchSource() }
             .debounce(500L, TimeUnit.MILLISECONDS)
             .map { it.lowercase(Locale.getDefault()).trim() }
-            .subscribe { searchText -> mViewModel.search(searchText) }
-            .apply { a_2.a(this, compositeDisposable) }
+            .subscribe { searchText -> mViewModel.textChanged(searchText) }
+            .apply { DisposableUtils.add(this, compositeDisposable) }
     }
 
     private fun ObservableEmitter<String>.bindEtSearchSource() {
@@ -111,44 +111,44 @@ class SearchActivity : BaseViewModelActivity<SearchViewModel>(), SearchResultVie
     //region Observer
     private fun initObserver() {
         // The keyword is read when the results arrive, not captured together with the list.
-        mViewModel.searchResults().nonNullObserve(this) { showSearchResults(it, mViewModel.searchKeyword().toString()) }
-        mViewModel.searchTracking().nonNullObserve(this) { SEAnalytics.instance.onSearch(it.keyword, it.listCount) }
-        mViewModel.notFound().nonNullObserve(this) { showNotFound(it) }
-        mViewModel.loading().nonNullObserve(this) { view<ProgressBar>(ViewIds.PROGRESS)?.determineVisibility(it) }
+        mViewModel.searchResultsEvent.nonNullObserve(this) { showSearchResults(it, mViewModel.currentText.toString()) }
+        mViewModel.trackSearchEvent.nonNullObserve(this) { SEAnalytics.instance.onSearch(it.keyword, it.listCount) }
+        mViewModel.errorMessageEvent.nonNullObserve(this) { showNotFound(it) }
+        mViewModel.loadingEvent.nonNullObserve(this) { view<ProgressBar>(ViewIds.PROGRESS)?.determineVisibility(it) }
 
         // Observed without a null filter. Any emission switches to the default panes, and its
         // value is unused.
-        mViewModel.defaultState().observe(this) { showDefaultState() }
+        mViewModel.clearSearchEvent.observe(this) { showDefaultState() }
 
-        mViewModel.recentSearches().nonNullObserve(this) {
+        mViewModel.recentSearchesEvent.nonNullObserve(this) {
             // The recent container hides whenever the list is empty.
             view<LinearLayout>(ViewIds.CONTAINER_RECENT)?.determineVisibility(it.isNotEmpty())
             momentsAdapter.submitList(it)
         }
 
-        mViewModel.popularMoments().nonNullObserve(this) {
+        mViewModel.popularMomentsEvent.nonNullObserve(this) {
             view<LinearLayout>(ViewIds.RECENT_SEARCHES_CONTAINER)?.visible()
             recentAdapter.submitList(it)
         }
 
-        mViewModel.popularCities().nonNullObserve(this) {
+        mViewModel.popularCitiesEvent.nonNullObserve(this) {
             view<LinearLayout>(ViewIds.CONTAINER_TOP_EXPLORERS)?.visible()
             popularCitiesAdapter.submitList(it)
         }
 
         // The emitted value is ignored. Any emission swaps in the city search hint.
-        mViewModel.cityOnlyMode().observe(this) {
+        mViewModel.showEmptyStateEvent.observe(this) {
             view<EditText>(ViewIds.EDIT_SEARCH_TEXT)!!.hint = getString(R.string.explore_city_search_hint)
         }
 
-        mViewModel.hideExplore().observe(this) {
+        mViewModel.hideEmptyStateEvent.observe(this) {
             view<ConstraintLayout>(ViewIds.CONTAINER_EXPLORE)?.gone()
         }
 
-        mViewModel.recentCityClick().nonNullObserve(this) { onRecentCityClicked(it) }
-        mViewModel.recentCountryClick().nonNullObserve(this) { onRecentCountryClicked(it) }
-        mViewModel.recentMomentClick().nonNullObserve(this) { onRecentMomentClicked(it) }
-        mViewModel.webViewUrl().nonNullObserve(this) { displayWebView(it) }
+        mViewModel.typeThreeSelectedEvent.nonNullObserve(this) { onRecentCityClicked(it) }
+        mViewModel.typeTwoSelectedEvent.nonNullObserve(this) { onRecentCountryClicked(it) }
+        mViewModel.typeOneSelectedEvent.nonNullObserve(this) { onRecentMomentClicked(it) }
+        mViewModel.requestCityUrlEvent.nonNullObserve(this) { displayWebView(it) }
     }
     //endregion
 
@@ -159,7 +159,7 @@ class SearchActivity : BaseViewModelActivity<SearchViewModel>(), SearchResultVie
         initEtSearch()
         //Request to add the searched place
         view<TextView>(ViewIds.TXT_SEARCH_SEARCH_CONTENT)?.setOnClickListener {
-            mViewModel.requestAddPlace()
+            mViewModel.requestCity()
         }
         //Clear search text
         view<ImageView>(ViewIds.IMAGE_VIEW_CLEAR_SEARCH_KEYWORD)?.setOnClickListener {
@@ -185,10 +185,10 @@ class SearchActivity : BaseViewModelActivity<SearchViewModel>(), SearchResultVie
             CenterSnapHelper().attachToRecyclerView(this)
         }
         //Recent searches
-        momentsAdapter.setListener(this)
+        momentsAdapter.setRecentSearchListener(this)
         FlexboxLayoutManager(this).apply {
-            V(0)
-            X(0)
+            flexDirection = FlexDirection.ROW
+            justifyContent = JustifyContent.FLEX_START
             view<RecyclerView>(ViewIds.LST_RECENT)?.layoutManager = this
         }
         view<RecyclerView>(ViewIds.LST_RECENT)?.adapter = momentsAdapter
@@ -198,7 +198,7 @@ class SearchActivity : BaseViewModelActivity<SearchViewModel>(), SearchResultVie
         }
         //Explore all moment
         view<CardView>(ViewIds.CARD_VIEW_EXPLORE_ALL_MOMENTS)!!.setOnClickListener {
-            ExploreMomentActivity.start(this, 1, "search")
+            ExploreMomentActivity.startFromActivity(this, 1, "search")
         }
         //Hide keyboard on touch
         view<NestedScrollView>(ViewIds.NESTED_SCROLL)?.setOnTouchListener { view, motionEvent ->
@@ -247,8 +247,12 @@ class SearchActivity : BaseViewModelActivity<SearchViewModel>(), SearchResultVie
         openMomentDetail(moment.id, moment.name, moment.slug, "popular_moments")
     }
 
+    override fun onMoreClicked() {
+        ExploreMomentActivity.startFromActivity(this, 1, "search")
+    }
+
     override fun onItemClicked(data: SearchEntity) {
-        mViewModel.selectRecentSearch(data)
+        mViewModel.onSearchItemClicked(data)
     }
 
     override fun onDeleteClicked(data: SearchEntity) {
@@ -259,11 +263,11 @@ class SearchActivity : BaseViewModelActivity<SearchViewModel>(), SearchResultVie
      * Every navigation out of search finishes this activity, so Back skips the search screen.
      */
     private fun openCitiesByCountry(countryId: String, name: String, source: String) {
-        CitiesByCountryActivity.start(this, countryId, name, source).also { finish() }
+        CitiesByCountryActivity.startFromActivity(this, countryId, name, source).also { finish() }
     }
 
     private fun openCityDetail(id: Int, source: String) {
-        CityDetailActivity.start(this, CityDetailActivity.NavigationState(source, 0, id)).also { finish() }
+        CityDetailActivity.startForResult(this, CityDetailActivity.NavigationState(source, 0, id)).also { finish() }
     }
 
     private fun openMomentDetail(id: Int, name: String, slug: String, source: String) {
@@ -289,7 +293,7 @@ class SearchActivity : BaseViewModelActivity<SearchViewModel>(), SearchResultVie
      * Results, not-found and default are mutually exclusive. Each show* method makes one visible
      * and hides the other two.
      */
-    private fun showSearchResults(list: List<SearchEntity>, key: String?) {
+    private fun showSearchResults(list: List<SearchEntity>, key: String) {
         view<LinearLayout>(ViewIds.NOT_FOUND_CONTAINER)?.gone()
         view<LinearLayout>(ViewIds.DEFAULT_CONTAINER)?.gone()
         view<RecyclerView>(ViewIds.LST_SEARCH)?.visible()

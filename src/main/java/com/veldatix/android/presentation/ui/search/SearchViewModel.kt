@@ -184,7 +184,7 @@ class SearchViewModel(private val getRecentSearchUseCase: GetRecentSearchesUseCa
     }
 
     fun requestCity() {
-        requestCityUrlEvent.value = "${mGetBaseUrlUseCase.getUrl()}/request-city"
+        requestCityUrlEvent.value = "${mGetBaseUrlUseCase.url}/request-city"
     }
 
     fun textChanged(text: CharSequence) {

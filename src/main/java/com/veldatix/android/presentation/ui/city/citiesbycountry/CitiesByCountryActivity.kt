@@ -71,7 +71,7 @@ class CitiesByCountryActivity : BaseViewModelActivity<CitiesByCountryViewModel>(
 
     private fun setupToolbar() {
         setSupportActionBar(toolbar)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         toolbar?.background = ContextCompat.getDrawable(this, R.drawable.bg_toolbar)
     }
 
@@ -81,10 +81,10 @@ class CitiesByCountryActivity : BaseViewModelActivity<CitiesByCountryViewModel>(
         exploreCityFragment = supportFragmentManager.findFragmentById(R.id.fragment_city_list) as ExploreCityListFragment
         exploreCityFragment.setTopFiveMode(true)
         defaultCitiesListFragment = supportFragmentManager.findFragmentById(R.id.fragment_default_cities_list) as DefaultCitiesListFragment
-        defaultCitiesListFragment.setToTopListener {
+        defaultCitiesListFragment.toTopListener = {
             findViewById<FloatingActionButton>(ViewIds.scrollToTopAction).determineVisibility(it)
         }
-        defaultCitiesListFragment.setRetryAction {
+        defaultCitiesListFragment.retryAction = {
             // The !! throws if no fragment is attached under the placeholder id.
             supportFragmentManager.findFragmentById(ViewIds.noInternetConnectionPlaceHolderView)!!.view?.gone()
         }

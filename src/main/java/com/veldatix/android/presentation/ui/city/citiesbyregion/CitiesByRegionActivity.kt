@@ -45,7 +45,7 @@ class CitiesByRegionActivity : BaseViewModelActivity<CitiesByRegionViewModel>(),
 
     fun setupToolbar() {
         setSupportActionBar(toolbar)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         toolbar?.background = ContextCompat.getDrawable(this, R.drawable.bg_toolbar)
     }
 
@@ -65,26 +65,26 @@ class CitiesByRegionActivity : BaseViewModelActivity<CitiesByRegionViewModel>(),
 
         // The list fragment pushes the sort label, filter label, green-dot visibility and
         // scroll-to-top visibility into views owned by this activity.
-        defaultCitiesListFragment.setSortListener { text ->
+        defaultCitiesListFragment.sortListener = { text ->
             activity_tab_sort_filter.findViewById<TextView>(R.id.sort_tv).text = text
         }
 
-        defaultCitiesListFragment.setTextListener { text ->
+        defaultCitiesListFragment.textListener = { text ->
             activity_tab_sort_filter.findViewById<TextView>(R.id.filter_tv).text = text
         }
 
-        defaultCitiesListFragment.setGreenDotListener { value ->
+        defaultCitiesListFragment.greenDotListener = { value ->
             val greenDot = activity_tab_sort_filter.findViewById<ImageView>(R.id.iv_green_dot)
             greenDot.determineVisibility(value)
         }
 
-        defaultCitiesListFragment.setToTopListener { value ->
+        defaultCitiesListFragment.toTopListener = { value ->
             val fabToTop = findViewById<FloatingActionButton>(R.id.fab_scroll)
             fabToTop.determineVisibility(value)
         }
 
         // Both lookups tolerate a missing fragment or view, so retry hides only what exists.
-        defaultCitiesListFragment.setRetryAction {
+        defaultCitiesListFragment.retryAction = {
             val citiesListNoInternetFragment = supportFragmentManager.findFragmentById(R.id.fragment_cities_list_no_internet)
             citiesListNoInternetFragment?.view?.gone()
 
@@ -97,13 +97,13 @@ class CitiesByRegionActivity : BaseViewModelActivity<CitiesByRegionViewModel>(),
         mViewModel.regions.nonNullObserve(this) { regions -> onRegionsLoaded(regions) }
         // The view model emits the slug, name and title after a tab selection, not at start-up.
         // The three fragments are switched here rather than in onTabSelected.
-        mViewModel.regionSlugLiveData.observe(this) { slug ->
+        mViewModel.regionSlugLiveData.nonNullObserve(this) { slug ->
             applyRegionSlug(slug)
         }
         mViewModel.regionNameLiveData.nonNullObserve(this) { selectedRegionName ->
             tvTitle.text = getString(R.string.title_all_cities, selectedRegionName)
         }
-        mViewModel.selectedIndexLiveData.observe(this) { index ->
+        mViewModel.selectedIndexLiveData.nonNullObserve(this) { index ->
             onTabIndexChanged(index)
         }
         mViewModel.title.nonNullObserve(this) { region ->

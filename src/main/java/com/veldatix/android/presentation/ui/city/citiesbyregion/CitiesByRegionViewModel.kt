@@ -52,7 +52,7 @@ class CitiesByRegionViewModel(private val mGetRegionUseCase: RegionsUseCase) : B
     private fun onLoadRegionFailed(throwable: Throwable) {
         showConnectionErrorToastEvent.call()
         finishActivityEvent.call()
-        Logger.d(throwable)
+        Logger.logThrowable(throwable)
     }
 
     /**

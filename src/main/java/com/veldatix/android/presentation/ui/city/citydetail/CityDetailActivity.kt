@@ -36,7 +36,7 @@ import com.veldatix.android.tracking.analytics.SEAnalytics
 import com.veldatix.commonlibrary.extensions.gone
 import com.veldatix.commonlibrary.extensions.visible
 import com.veldatix.commonlibrary.utils.ViewUtils
-import appbar.setAppBarStateChangeListener
+import app.appbar.setAppBarStateChangeListener
 import app.decor.PortfolioItemDecoration
 import kotlinx.android.synthetic.main.activity_city_detail.*
 import app.model.CityDetailEntity
@@ -70,18 +70,18 @@ class CityDetailActivity :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         initView()
         initObservers()
         listIndex = intent.getIntExtra(EXTRA_LIST_INDEX, 0)
         // A missing source becomes an empty string rather than null.
-        mViewModel.setSource(intent.getStringExtra(EXTRA_SOURCE) ?: "")
+        mViewModel.source = intent.getStringExtra(EXTRA_SOURCE) ?: ""
         // Intents from createSlugIntent carry no city id, so this reads 0 there; intents from
         // createIntent carry no slug, so the slug is null. The view model gets one usable key or
         // the other.
-        mViewModel.setCityId(intent.getIntExtra(EXTRA_CITY_ID, 0))
-        mViewModel.setCitySlug(intent.getStringExtra(EXTRA_CITY_SLUG))
-        mViewModel.loadCityDetail()
+        mViewModel.cityId = intent.getIntExtra(EXTRA_CITY_ID, 0)
+        mViewModel.cityPath = intent.getStringExtra(EXTRA_CITY_SLUG)
+        mViewModel.loadCity()
     }
 
     override fun onResume() {
@@ -92,18 +92,18 @@ class CityDetailActivity :
     }
 
     override fun onCoverSelected(position: Int) {
-        mViewModel.selectPhoto(isPortfolioAction = false, position = position)
+        mViewModel.openPhotoGallery(forward = false, index = position)
     }
 
     override fun onPortfolioClick(position: Int) {
-        mViewModel.selectPhoto(isPortfolioAction = true, position = position)
+        mViewModel.openPhotoGallery(forward = true, index = position)
     }
 
-    override fun selectWebTab(tag: String) {
-        webTab.selectTab(tag)
+    override fun removeTabByTag(tag: String) {
+        webTab.removeTab(tag)
     }
 
-    override fun addTab(
+    override fun addTabView(
         view: View,
         title: String,
         index: Int,
@@ -153,7 +153,7 @@ class CityDetailActivity :
             addTab(tv_short_desc, getString(R.string.label_overview), 1, "tab_overview", "overview")
             // The detail tab is added only if the fragment's view already exists when the tabs are
             // set up.
-            fragmentDetail.view?.let {
+            supportFragmentManager.findFragmentById(R.id.fragment_faq)?.view?.let {
                 addTab(it, getString(R.string.label_detail), 4, "tab_detail", "details")
             }
         }
@@ -172,15 +172,15 @@ class CityDetailActivity :
     }
 
     private fun onShareClick(view: View) {
-        mViewModel.shareCity()
+        mViewModel.requestShare()
     }
 
     private fun showExcludeTaxInfo(view: View) {
         DialogHelper.showMessageDialog(
             supportFragmentManager,
             title = getString(R.string.exclude_tax_info_title),
-            body = getString(R.string.exclude_tax_info_body),
-            actionOk = getString(R.string.general_got_it)
+            message = getString(R.string.exclude_tax_info_body),
+            buttonText = getString(R.string.general_got_it)
         )
     }
 
@@ -188,7 +188,7 @@ class CityDetailActivity :
         // Disabled until onResume, so repeated taps cannot fire several requests before navigation
         // happens.
         tv_request_availability.isEnabled = false
-        mViewModel.onRequestAvailability()
+        mViewModel.openSelectMoment()
     }
 
     private fun reloadDetail(view: View) {
@@ -197,69 +197,69 @@ class CityDetailActivity :
     }
 
     private fun initObservers() {
-        mViewModel.portfolioList.nonNullObserve(this) { list ->
+        mViewModel.portfoliosEvent.nonNullObserve(this) { list ->
             updatePortfolio(list)
         }
-        mViewModel.portfolioEmpty.observe(this) {
-            hidePortfolio(it)
+        mViewModel.noPortfoliosEvent.observe(this) {
+            hidePortfolio(true)
         }
-        mViewModel.cityDetail.nonNullObserve(this) { city ->
+        mViewModel.cityDetailEvent.nonNullObserve(this) { city ->
             bindDetail(city)
         }
-        mViewModel.navigateToSelectMoment.nonNullObserve(this) {
+        mViewModel.selectMomentEvent.nonNullObserve(this) {
             SEAnalytics.onSessionBookingDefaults(it.city, source = it.source)
             MainOrderSelectMomentActivity.start(this, it)
         }
-        mViewModel.isLoading.nonNullObserve(this) { isLoading ->
+        mViewModel.loadingEvent.nonNullObserve(this) { isLoading ->
             progress_bar?.let {
                 if (isLoading) it.visible() else it.gone()
             }
         }
-        mViewModel.isResultLoading.nonNullObserve(this) { isLoading ->
+        mViewModel.portfolioLoadingEvent.nonNullObserve(this) { isLoading ->
             progress_bar_result?.let {
                 if (isLoading) it.visible() else it.gone()
             }
         }
-        mViewModel.navigateToGallery.nonNullObserve(this) {
-            CityGalleryActivity.start(this, it.city.id, it.photos, it.position, it.totalCount, it.page, it.source)
+        mViewModel.photoGalleryEvent.nonNullObserve(this) {
+            CityGalleryActivity.start(this, it.city.id, it.photos, it.position, it.selectedTab, it.excludeSyrebex, it.excludeAlbum)
         }
-        mViewModel.shareContent.nonNullObserve(this) {
+        mViewModel.shareUrlEvent.nonNullObserve(this) {
             shareContent(it)
         }
-        mViewModel.cityNotFound.observe(this) {
-            showCityNotFound(it)
+        mViewModel.messageEvent.observe(this) {
+            showCityNotFound(true)
         }
-        mViewModel.nearbyCity.nonNullObserve(this) {
+        mViewModel.cityReadyEvent.nonNullObserve(this) {
             updateNearby(it)
         }
-        mViewModel.photoSpots.nonNullObserve(this) {
+        mViewModel.syreBexEvent.nonNullObserve(this) {
             updatePhotoSpots(it.cityId, it.photos)
         }
-        mViewModel.otherMoments.observe(this) {
-            notifyOtherMoments(it)
+        mViewModel.successEvent.observe(this) {
+            notifyOtherMoments(true)
         }
-        mViewModel.albumCity.nonNullObserve(this) {
+        mViewModel.portfolioCityEvent.nonNullObserve(this) {
             updateAlbum(it)
         }
-        mViewModel.isRequestMode.nonNullObserve(this) { isRequest ->
+        mViewModel.isByRequestEvent.nonNullObserve(this) { isRequest ->
             tv_request_availability?.text = if (isRequest) {
                 getString(R.string.general_request)
             } else getString(R.string.footer_availability_action)
         }
-        mViewModel.isTaxInfoVisible.nonNullObserve(this) { isVisible ->
+        mViewModel.hasTaxEvent.nonNullObserve(this) { isVisible ->
             imgInfoExItax?.let {
                 if (isVisible) it.visible() else it.gone()
             }
         }
         // The approx price view is revealed only when a value is emitted; it stays in its layout
         // state otherwise.
-        mViewModel.approxPrice.nonNullObserve(this) { price ->
+        mViewModel.priceEvent.nonNullObserve(this) { price ->
             tv_price_min?.let {
                 it.visible()
             }
             tv_price_min?.text = getString(R.string.format_approx_price, price)
         }
-        mViewModel.originalPrice.nonNullObserve(this) { price ->
+        mViewModel.priceDiscountEvent.nonNullObserve(this) { price ->
             tv_price_strikethrough?.let {
                 it.visible()
             }
@@ -275,15 +275,15 @@ class CityDetailActivity :
         mViewModel.shareCityEvent.nonNullObserve(this) {
             SEAnalytics.onShareCityPage(it)
         }
-        mViewModel.portfolioListEvent.nonNullObserve(this) {
+        mViewModel.photoGalleryCityEvent.nonNullObserve(this) {
             SEAnalytics.onOpenCityPortfolioList(it)
         }
 
-        mViewModel.detailPageEvent.nonNullObserve(this) { spot ->
+        mViewModel.syreBexSourceEvent.nonNullObserve(this) { spot ->
             spot.spot?.let { SEAnalytics.onOpenCityDetailPage(it, spot.source) }
         }
 
-        mViewModel.headerViewState.nonNullObserve(this) {
+        mViewModel.headerEvent.nonNullObserve(this) {
             (supportFragmentManager.findFragmentById(R.id.fragment_header) as DetailHeaderFragment).renderViewState(it)
         }
     }
@@ -300,9 +300,9 @@ class CityDetailActivity :
         val cityNearbyFragment =
             supportFragmentManager.findFragmentById(R.id.fragment_nearby) as CityNearbyFragment
         cityNearbyFragment.bindCityHeader(
-            cityName = item.name,
-            currentCityId = item.id,
-            currentCitySlug = item.slug
+            city = item.name,
+            cityId = item.id,
+            slug = item.slug
         )
     }
 
@@ -335,8 +335,8 @@ class CityDetailActivity :
         )
     }
 
-    private fun trackCityView() {
-        mViewModel.currentCity?.let {
+    fun trackCityView() {
+        mViewModel.cityDetail?.let {
             SEAnalytics.onOpenElnoTraSpotList(it)
         }
     }
@@ -347,7 +347,7 @@ class CityDetailActivity :
 
     private fun initRecyclerView() {
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        adapter.setListener(this)
+        adapter.listener = this
 
         rvList.apply {
             setHasFixedSize(false)
@@ -361,11 +361,11 @@ class CityDetailActivity :
     }
 
     fun enableRefresh() {
-        mViewModel.setRefreshEnabled(true)
+        mViewModel.isSlideshowEnabled = true
     }
 
     fun enablePaging() {
-        mViewModel.setPagingEnabled(true)
+        mViewModel.isAutoplay = true
     }
 
     private fun updateToolbarState(state: AppBarState) {
@@ -445,7 +445,7 @@ class CityDetailActivity :
     }
 
     fun onSelectedTab(selectedTab: String) {
-        mViewModel.setSelectedTab(selectedTab)
+        mViewModel.openGalleryTab(selectedTab)
     }
 
     /**

@@ -8,7 +8,7 @@ import app.syrebex.SetSyreBexState
 import app.syrebex.SpotSource
 import app.presenter.factory.CitySaveUseCase
 import app.presenter.factory.GetCityDetailUseCase
-import app.viewstate.DetailHeaderState
+import app.viewstate.DetailHeaderViewState
 import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.ui.BaseViewModel
 import com.veldatix.android.domain.usecase.detail.GetPortfolioUseCase
@@ -35,27 +35,27 @@ class CityDetailViewModel(
     var isAutoplay: Boolean = false
     var portfolios: List<PhotoGalleryEntity> = listOf()
 
-    val cityDetailEvent = SingleLiveEvent<CityDetailEntity?>()
+    val cityDetailEvent = SingleLiveEvent<CityDetailEntity>()
     val messageEvent = SingleLiveEvent<Any?>()
     val portfoliosEvent = SingleLiveEvent<List<PhotoGalleryEntity>>()
     val noPortfoliosEvent = SingleLiveEvent<Any?>()
     val loadingEvent = SingleLiveEvent<Boolean>()
     val portfolioLoadingEvent = SingleLiveEvent<Boolean>()
-    val selectMomentEvent = SingleLiveEvent<MainOrderSelectMomentActivity.SelectMomentParam>()
-    val photoGalleryEvent = SingleLiveEvent<PhotoGalleryViewParam2?>()
-    val shareUrlEvent = SingleLiveEvent<String?>()
-    val cityReadyEvent = SingleLiveEvent<CityDetailEntity?>()
-    val syreBexEvent = SingleLiveEvent<SetSyreBexState?>()
+    internal val selectMomentEvent = SingleLiveEvent<MainOrderSelectMomentActivity.NavigationState>()
+    val photoGalleryEvent = SingleLiveEvent<PhotoGalleryViewParam2>()
+    val shareUrlEvent = SingleLiveEvent<String>()
+    val cityReadyEvent = SingleLiveEvent<CityDetailEntity>()
+    val syreBexEvent = SingleLiveEvent<SetSyreBexState>()
     val successEvent = SingleLiveEvent<Any?>()
-    val portfolioCityEvent = SingleLiveEvent<CityDetailEntity?>()
+    val portfolioCityEvent = SingleLiveEvent<CityDetailEntity>()
     val isByRequestEvent = SingleLiveEvent<Boolean>()
     val hasTaxEvent = SingleLiveEvent<Boolean>()
-    val priceEvent = SingleLiveEvent<String?>()
-    val priceDiscountEvent = SingleLiveEvent<Int?>()
-    val shareCityEvent = SingleLiveEvent<CityDetailEntity?>()
-    val photoGalleryCityEvent = SingleLiveEvent<CityDetailEntity?>()
-    val syreBexSourceEvent = SingleLiveEvent<SpotSource?>()
-    val headerEvent = SingleLiveEvent<DetailHeaderState>()
+    val priceEvent = SingleLiveEvent<String>()
+    val priceDiscountEvent = SingleLiveEvent<Int>()
+    val shareCityEvent = SingleLiveEvent<CityDetailEntity>()
+    val photoGalleryCityEvent = SingleLiveEvent<CityDetailEntity>()
+    val syreBexSourceEvent = SingleLiveEvent<SpotSource>()
+    val headerEvent = SingleLiveEvent<DetailHeaderViewState>()
     var source: String = ""
     fun loadCity() {
         // A positive id takes precedence over the path; 0 means no id was given.
@@ -65,7 +65,7 @@ class CityDetailViewModel(
     }
 
     fun loadCityFromId() {
-        mGetCityDetailUseCase.getCityById(cityId, true)
+        mGetCityDetailUseCase.execute(cityId, true)
             .doOnSubscribe { loadingEvent.postValue(true) }
             .subscribe(
                 Consumer { onLoadCitySuccess(it) }, Consumer { onLoadCityFailed((it)) },
@@ -228,7 +228,7 @@ class CityDetailViewModel(
     fun updateHeader() {
         if (cityDetail != null) {
             headerEvent.setValue(
-                DetailHeaderState(
+                DetailHeaderViewState(
                     cityDetail!!.cover,
                     cityDetail!!.covers.map { PhotoGalleryViewParam.createFromPhotoGalleryEntity(it) },
                     cityDetail!!.id, cityDetail!!.name,
@@ -267,8 +267,8 @@ class CityDetailViewModel(
     fun openSelectMoment() {
         if (cityDetail != null) {
             selectMomentEvent.setValue(
-                MainOrderSelectMomentActivity.SelectMomentParam(
-                    MainOrderCartCity.CREATOR.fromSummary(cityDetail!!.toSummary()),
+                MainOrderSelectMomentActivity.NavigationState(
+                    MainOrderCartCity.CREATOR.fromEntity(cityDetail!!.toSummary()),
                     "city_detail"
                 )
             )

@@ -59,7 +59,7 @@ internal class CityGalleryActivity : BaseViewModelActivity<CityGalleryViewModel>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (supportActionBar != null) {
-            supportActionBar!!.s(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
         // A missing tab extra keeps the default "Photos".
         intent?.extras?.getString("EXTRA_SELECT_TAB")?.let {
@@ -91,7 +91,7 @@ internal class CityGalleryActivity : BaseViewModelActivity<CityGalleryViewModel>
         headerData.nonNullObserve(this@CityGalleryActivity) {
             // Opening past the first photo collapses the app bar, with animation, so the pager has
             // more room.
-            it.currentPosition.let { position ->
+            it.photosPosition.let { position ->
                 if (position > 0) {
                     findViewById<AppBarLayout>(ViewIds.appBar)?.setExpanded(
                         false,
@@ -99,7 +99,7 @@ internal class CityGalleryActivity : BaseViewModelActivity<CityGalleryViewModel>
                     )
                 }
             }
-            adapter?.populate(it.id, it.slug, it.photos, it.currentPosition)
+            adapter?.populate(it.id, it.slug, it.photos, it.photosPosition)
         }
         title.nonNullObserve(this@CityGalleryActivity) {
             findViewById<TextView>(ViewIds.titleText)
@@ -124,7 +124,7 @@ internal class CityGalleryActivity : BaseViewModelActivity<CityGalleryViewModel>
         // A limit of 3 on each side keeps all three tab pages alive.
         findViewById<ViewPager>(ViewIds.viewPager)?.offscreenPageLimit = 3
         findViewById<ViewPager>(ViewIds.viewPager)?.adapter = adapter
-        findViewById<ViewPager>(ViewIds.viewPager)?.c(TabSelectionListener())
+        findViewById<ViewPager>(ViewIds.viewPager)?.addOnPageChangeListener(TabSelectionListener())
         // These !! calls throw if the layout has no tab layout.
         findViewById<TabLayout>(ViewIds.tabLayout)!!.setupWithViewPager(findViewById<ViewPager>(ViewIds.viewPager))
         findViewById<TabLayout>(ViewIds.tabLayout)!!.setTabMode(TabLayout.MODE_SCROLLABLE)
@@ -137,12 +137,12 @@ internal class CityGalleryActivity : BaseViewModelActivity<CityGalleryViewModel>
         }
 
         supportFragmentManager.beginTransaction()
-            .c(
+            .add(
                 R.id.v_check_availability_container,
                 CityCheckAvailabilityFragment.newInstance(cityId),
                 "CHECK_AVAILABILITY_TAG"
             )
-            .j()
+            .commit()
     }
 
     /**
@@ -171,7 +171,7 @@ internal class CityGalleryActivity : BaseViewModelActivity<CityGalleryViewModel>
             }
         }
 
-        EventBus.c().l(TabSelectedEvent(tabType))
+        EventBus.getDefault().post(TabSelectedEvent(tabType))
     }
 
     /**
@@ -217,7 +217,7 @@ internal class CityGalleryActivity : BaseViewModelActivity<CityGalleryViewModel>
                     ""
                 }
             }
-            EventBus.c().l(TabSelectedEvent(tabType))
+            EventBus.getDefault().post(TabSelectedEvent(tabType))
         }
     }
 }

@@ -3,11 +3,11 @@ package com.veldatix.android.presentation.ui.city.citygallery
 import com.veldatix.android.core.ui.BaseViewModel
 import app.model.CityDetailEntity
 import com.veldatix.android.domain.viewparam.PhotoGalleryViewParam
-import logging.a_2
-import gallery.GalleryData
+import timber.log.Timber
+import gallery.SetGalleryState
 import com.veldatix.android.core.livedata.SingleLiveEvent
 import app.presenter.factory.GetCityDetailUseCase
-import vg.a
+import io.reactivex.rxkotlin.addTo
 
 private typealias TabName = String
 
@@ -17,7 +17,7 @@ private typealias TabName = String
 internal class CityGalleryViewModel(private val mGetCityDetailUseCase: GetCityDetailUseCase) :
     BaseViewModel() {
     val contentReadyEvent = SingleLiveEvent<Any>()
-    val headerData = SingleLiveEvent<GalleryData>()
+    val headerData = SingleLiveEvent<SetGalleryState>()
 
     val title = SingleLiveEvent<String>()
     val shareContent = SingleLiveEvent<String>()
@@ -49,13 +49,13 @@ internal class CityGalleryViewModel(private val mGetCityDetailUseCase: GetCityDe
             .subscribe(
                 this::onLoadCitySuccess,
                 this::onLoadCityFailed
-            ).a(compositeDisposable)
+            ).addTo(compositeDisposable)
     }
 
     private fun onLoadCityFailed(error: Throwable) {
         finishActivityEvent.call()
         showConnectionErrorToastEvent.call()
-        a_2.a.d(error)
+        Timber.d(error)
     }
 
     /**
@@ -66,7 +66,7 @@ internal class CityGalleryViewModel(private val mGetCityDetailUseCase: GetCityDe
         photos?.run {
             cityDetail = city
             headerData.setValue(
-                GalleryData(
+                SetGalleryState(
                     city.id,
                     city.slug,
                     this,

@@ -26,7 +26,7 @@ import com.veldatix.commonlibrary.extensions.visible
 import app.model.RecentViewedEntity
 import app.model.RegionEntity
 
-import appbar.setAppBarStateChangeListener
+import app.appbar.setAppBarStateChangeListener
 
 import app.decor.EdgeSpacingDecoration
 
@@ -97,7 +97,7 @@ class ExploreCityActivity : BaseViewModelActivity<ExploreCityViewModel>(),
 
     private fun setupToolbar() {
         setSupportActionBar(toolbar)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         toolbar?.background = ContextCompat.getDrawable(this, R.drawable.bg_toolbar)
     }
 
@@ -166,11 +166,11 @@ class ExploreCityActivity : BaseViewModelActivity<ExploreCityViewModel>(),
      */
     override fun onItemClicked(item: RecentViewedEntity) {
         when (item.type) {
-            "TYPE_CITY" -> CityDetailActivity.start(this,
+            "TYPE_CITY" -> CityDetailActivity.startForResult(this,
                                                     CityDetailActivity.NavigationState("recently_viewed_in_explore_city",
                                                                                        0,
                                                                                        item.id))
-            "TYPE_COUNTRY" -> CitiesByCountryActivity.start(this,
+            "TYPE_COUNTRY" -> CitiesByCountryActivity.startFromActivity(this,
                                                             item.slug,
                                                             item.name,
                                                             "recently_viewed_in_explore_city")
@@ -213,11 +213,11 @@ class ExploreCityActivity : BaseViewModelActivity<ExploreCityViewModel>(),
                 .findFragmentById(R.id.fragment_city_list) as ExploreCityListFragment
     }
 
-    private fun hideFloatingButton() {
+    fun hideFloatingButton() {
         fab?.gone()
     }
 
-    private fun showFloatingButton() {
+    fun showFloatingButton() {
         fab?.visible()
     }
 

@@ -9,11 +9,10 @@ import app.model.RegionEntity
 import app.presenter.factory.RecentCitiesUseCase
 import app.presenter.factory.RegionsUseCase
 
-import kotlin.collections.u_2
 
 import logging2.Logger
 
-import vg.a
+import io.reactivex.rxkotlin.addTo
 
 class ExploreCityViewModel(mGetRecentViewedUseCase: RecentCitiesUseCase,
                            mGetRegionUseCase: RegionsUseCase) : BaseViewModel() {
@@ -35,7 +34,7 @@ class ExploreCityViewModel(mGetRecentViewedUseCase: RecentCitiesUseCase,
      */
     fun loadRecentViewed() {
         recentViewedUseCase.loadRecentCities()
-                .x(
+                .subscribe(
                         {
                             handleRecentViewed(it)
                         },
@@ -43,21 +42,21 @@ class ExploreCityViewModel(mGetRecentViewedUseCase: RecentCitiesUseCase,
                             emptyEvent.call()
                         }
                 )
-                .a(compositeDisposable)
+                .addTo(compositeDisposable)
     }
 
     fun loadRegion() {
         regionUseCase.loadRegions()
-                .x(
+                .subscribe(
                         { regionLiveData.value = it },
                         { Logger.log(it) }
                 )
-                .a(compositeDisposable)
+                .addTo(compositeDisposable)
     }
 
     private fun handleRecentViewed(recentViewed: List<RecentViewedEntity>) {
         if (!recentViewed.isEmpty()) {
-            recentViewedLiveData.value = u_2.X(recentViewed)
+            recentViewedLiveData.value = recentViewed.reversed()
         } else {
             emptyEvent.call()
         }

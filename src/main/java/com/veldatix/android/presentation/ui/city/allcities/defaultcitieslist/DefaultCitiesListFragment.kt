@@ -70,11 +70,11 @@ class DefaultCitiesListFragment : BaseViewModelFragment<DefaultCitiesListViewMod
     public methods
      */
     fun notifySortTabTapped() {
-        mViewModel.onFilterClicked()
+        mViewModel.onSortClicked()
     }
 
     fun notifyFilterTabTapped() {
-        mViewModel.onSortClicked()
+        mViewModel.onFilterClicked()
     }
 
     fun scrollToTop() {
@@ -122,13 +122,13 @@ class DefaultCitiesListFragment : BaseViewModelFragment<DefaultCitiesListViewMod
      * change from the sheet is pushed into the stream debounced in initFilterListener.
      */
     private fun registerDebouncedFilterListener(subscriber: ObservableEmitter<Map<String, List<String>>>) {
-        filterBottomSheet.setOnFilterChangedListener { result: HashMap<String, List<String>> ->
+        filterBottomSheet.onFilterChangedListener = { result: HashMap<String, List<String>> ->
             subscriber.onNext(result)
         }
     }
 
     private fun registerThrottledFilterListener(subscriber: ObservableEmitter<Map<String, List<String>>>) {
-        filterBottomSheet.setOnApplyListener { result: HashMap<String, List<String>> ->
+        filterBottomSheet.onApplyListener = { result: HashMap<String, List<String>> ->
             subscriber.onNext(result)
         }
     }
@@ -154,7 +154,7 @@ class DefaultCitiesListFragment : BaseViewModelFragment<DefaultCitiesListViewMod
         }
         mViewModel.sortEvent.observe(viewLifecycleOwner, ::showSortSheet)
         mViewModel.selectedSort.nonNullObserve(viewLifecycleOwner) {
-            it?.name?.let { sort ->
+            it?.getName()?.let { sort ->
                 tab_sort_filter.tvSortValue.text = sort
                 // The outside listener is told only when the selected sort has a non-null name.
                 sortListener?.let { listener -> listener(sort) }

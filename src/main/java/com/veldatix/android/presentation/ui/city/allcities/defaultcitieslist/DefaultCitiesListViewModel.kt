@@ -40,12 +40,12 @@ class DefaultCitiesListViewModel constructor(
     /**
      * Used to show all filter options
      */
-    val filterComponents = SingleLiveEvent<List<FormComponentViewState?>?>()
+    val filterComponents = SingleLiveEvent<List<FormComponentViewState>?>()
 
     /**
      * Used to show city list
      */
-    val cities = citiesPagination.pagedList
+    val cities = citiesPagination.getPagedList()
 
     /**
      * Used to show the number of cities matching the current filter
@@ -65,12 +65,12 @@ class DefaultCitiesListViewModel constructor(
     /**
      * Used to display the number of active filters
      */
-    val filterCountLabel = SingleLiveEvent<String?>()
+    val filterCountLabel = SingleLiveEvent<String>()
 
     /**
      * Used to display the visibility of the active filter count
      */
-    val filterCountVisible = SingleLiveEvent<Boolean?>()
+    val filterCountVisible = SingleLiveEvent<Boolean>()
 
     /**
      * Used to display city detail page
@@ -171,7 +171,7 @@ class DefaultCitiesListViewModel constructor(
     fun selectSort(selectedSort: String) {
         sortOptions.value?.sortDataList?.find { it.toString() == selectedSort }?.let {
             this.selectedSort.value = it
-            selectedSortKey = it.value
+            selectedSortKey = it.getValue()
             citiesPagination.setSortType(selectedSortKey)
             citiesPagination.invalidate()
         }
@@ -214,7 +214,7 @@ class DefaultCitiesListViewModel constructor(
         mGetCityFilterUseCase.execute(
             countryList,
             regionList,
-            selectedSort.value?.value ?: "",
+            selectedSort.value?.getValue() ?: "",
             filter,
             1,
             1
@@ -227,13 +227,13 @@ class DefaultCitiesListViewModel constructor(
             .addTo(compositeDisposable)
     }
 
-    private fun loadFilterAndSortData() {
+    fun loadFilterAndSortData() {
         // A missing slug is sent as an empty string.
         mGetCitiesFilterAndSortOptionUseCase.execute(regionSlug ?: "", countrySlug ?: "")
             .map { result ->
                 CitiesFilterOptionViewState(
                     formDatas = result.filter.mapTo { data ->
-                        FormComponentViewState.from(data)
+                        FormComponentViewState.create(data)
                     },
                     sortDatas = result.sortBy.mapTo { data ->
                         SortData(
@@ -254,7 +254,7 @@ class DefaultCitiesListViewModel constructor(
                     // resetFilters nulls selectedSort, so a new country or region always triggers
                     // one reload here.
                     if (selectedSort.value == null || selectedSort.value != firstSortData) {
-                        citiesPagination.setSortType(firstSortData.value)
+                        citiesPagination.setSortType(firstSortData.getValue())
                         citiesPagination.invalidate()
                     }
                     selectedSort.value = firstSortData

@@ -18,7 +18,7 @@ import app.explore.SpacingItemDecoration
 import kotlinx.android.synthetic.main.fragment_explore_by_country.*
 
 class ExploreByCountryFragment : BaseViewModelFragment<ExploreByCountryViewModel>(), MomentExploreAdapter.CountryClickListener {
-    companion object
+    companion object {}
 
     override fun layoutResource(): Int {
         return R.layout.fragment_explore_by_country
@@ -114,7 +114,7 @@ class ExploreByCountryFragment : BaseViewModelFragment<ExploreByCountryViewModel
     }
 
     override fun onCountryClick(slug: String, name: String) {
-        CitiesByCountryActivity.start(this, slug, name, "explore_by_country")
+        CitiesByCountryActivity.startFromFragment(this, slug, name, "explore_by_country")
     }
 
     private fun showLoading() {

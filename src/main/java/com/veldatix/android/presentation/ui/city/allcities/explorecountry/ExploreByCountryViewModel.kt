@@ -3,7 +3,7 @@ package com.veldatix.android.presentation.ui.city.allcities.explorecountry
 import androidx.lifecycle.MutableLiveData
 import com.veldatix.android.core.ui.BaseViewModel
 import io.reactivex.rxkotlin.subscribeBy
-import analytics2.SingleLiveEvent2
+import com.veldatix.android.core.livedata.SingleLiveEvent as SingleLiveEvent2
 import logging.Logger
 import app.model.CountryEntity
 import io.reactivex.rxkotlin.addTo

@@ -52,7 +52,7 @@ class CityListFragment : BaseViewModelFragment<CityListViewModel>(), CityViewHol
         mViewModel.citiesLiveData.nonNullObserve(this) { dispatchCities(it) }
 
         mViewModel.cityDetailEvent.nonNullObserve(this) { event ->
-            CityDetailActivity.start(
+            CityDetailActivity.startForResult(
                 activity, CityDetailActivity.NavigationState(
                     event.source, event.position, event.city.id
                 )

@@ -5,7 +5,7 @@ import com.veldatix.android.core.ui.BaseViewModel
 import com.veldatix.commonlibrary.utils.ObjectUtils
 import io.reactivex.rxkotlin.addTo
 import app.model.CityEntity
-import app.navigation.state.CityNavigationState
+import app.navigation.state.NavigateCityPageEventState
 import usecase.GetCityByIdUseCase
 
 class CityListViewModel(
@@ -19,7 +19,7 @@ class CityListViewModel(
     private var source: String = ""
 
     val citiesLiveData = SingleLiveEvent<List<CityEntity>>()
-    val cityDetailEvent = SingleLiveEvent<CityNavigationState>()
+    val cityDetailEvent = SingleLiveEvent<NavigateCityPageEventState>()
 
 
     /**
@@ -47,7 +47,7 @@ class CityListViewModel(
         // Source "home" gives "city_list_home". A blank or whitespace-only source gives
         // "city_list".
         cityDetailEvent.value =
-            CityNavigationState(
+            NavigateCityPageEventState(
                 position,
                 city,
                 if (source.isNotBlank()) "city_list_$source" else "city_list"

@@ -105,7 +105,7 @@ class ExploreCityListFragment :
             view?.findViewById<RecyclerView>(R.id.rv_city_list)?.adapter = adapter
             // The footer exists only in grid mode. Tapping it publishes the current slug, which
             // opens CitiesByRegionActivity.
-            adapter.setFooterVisible(!topFiveMode)
+            adapter.footerVisible = !topFiveMode
         }
     }
 

@@ -75,7 +75,7 @@ class ExploreCityListFragmentViewModel(private val mGetCityFilterUseCase: GetCit
             )
         // Tied to compositeDisposable so the request does not outlive the view model's
         // subscriptions.
-        io.reactivex.rxkotlin.addTo(compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     fun setRegionData(slug: String) {
@@ -91,7 +91,7 @@ class ExploreCityListFragmentViewModel(private val mGetCityFilterUseCase: GetCit
             { onLoadCityFilterSuccess(it) },
             { onLoadCityFilterFailed(it) }
         )
-        io.reactivex.rxkotlin.addTo(compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     fun publishTitle() {

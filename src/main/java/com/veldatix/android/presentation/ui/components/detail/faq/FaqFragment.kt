@@ -22,7 +22,7 @@ class FaqFragment : BaseViewModelFragment<FaqViewModel>() {
 
     private var pageName: String? = null
 
-    companion object
+    companion object {}
 
     override fun layoutResource() = R.layout.fragment_faq
 
@@ -33,7 +33,7 @@ class FaqFragment : BaseViewModelFragment<FaqViewModel>() {
         // implements WebTabListener.
         view?.let {
             if (activity is WebTab.WebTabListener) {
-                (activity as WebTab.WebTabListener).onTabViewCreated(it, getString(R.string.label_detail), 4, "tab_faq", "tab_faq")
+                (activity as WebTab.WebTabListener).addTabView(it, getString(R.string.label_detail), 4, "tab_faq", "tab_faq")
             }
         }
     }
@@ -81,11 +81,11 @@ class FaqFragment : BaseViewModelFragment<FaqViewModel>() {
 
         mViewModel.activityOneEvent.observe(viewLifecycleOwner) {
             // activityOneEvent opens the second article and activityTwoEvent opens the first.
-            activity?.let { SupportArticles.instance.openSecondArticle(it) }
+            activity?.let { SupportArticles.openSecondArticle(it) }
         }
 
         mViewModel.activityTwoEvent.observe(this) {
-            activity?.let { SupportArticles.instance.openFirstArticle(it) }
+            activity?.let { SupportArticles.openFirstArticle(it) }
         }
 
         mViewModel.trackSecondaryEvent.observe(this) {

@@ -36,6 +36,6 @@ class FaqViewModel(private val mGetBaseUrlUseCase: SessionUrlStore) : BaseViewMo
     /**
      * Read on every call, so each link uses the store's current URL.
      */
-    private val baseUrl get() = mGetBaseUrlUseCase.getUrl()
+    private val baseUrl get() = mGetBaseUrlUseCase.url
 
 }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.citydetail.CityDetailAdapter
-import app.viewstate.DetailHeaderState
+import app.viewstate.DetailHeaderViewState
 import app.widget.styles.ViewIds
 import com.veldatix.android.R
 import com.veldatix.android.core.extension.nonNullObserve
@@ -31,7 +31,7 @@ class DetailHeaderFragment : BaseViewModelFragment<HeaderViewModel>() {
         }
     }
 
-    fun renderViewState(viewState: DetailHeaderState) {
+    fun renderViewState(viewState: DetailHeaderViewState) {
         mViewModel.bind(viewState)
     }
 
@@ -40,11 +40,11 @@ class DetailHeaderFragment : BaseViewModelFragment<HeaderViewModel>() {
             showCovers(it)
             view?.findViewById<RelativeLayout>(ViewIds.coverContainer).setCollapsingHeight(true)
         }
-        mViewModel.limitedOffer.nonNullObserve(viewLifecycleOwner) { offer ->
+        mViewModel.countdown.nonNullObserve(viewLifecycleOwner) { offer ->
             view!!.findViewById<LinearLayout>(ViewIds.vgLimitedOffer).show()
             view!!.findViewById<TextView>(ViewIds.tvLimitedOfferSubtitle).text = offer.subtitle
             activity?.let {
-                ImageLoader.loadImageWithDefaults(it, offer.label, view!!.findViewById(ViewIds.ivLimitedOffer))
+                ImageLoader.loadImage(it, offer.label, view!!.findViewById(ViewIds.ivLimitedOffer))
             }
         }
         mViewModel.expiredEvent.observe(this) {
@@ -56,7 +56,7 @@ class DetailHeaderFragment : BaseViewModelFragment<HeaderViewModel>() {
         mViewModel.placeholder.nonNullObserve(viewLifecycleOwner) { url ->
             view?.findViewById<ImageView>(ViewIds.ivCover)?.show()
             view?.findViewById<ViewPager2>(ViewIds.vpCover)?.hide()
-            view?.findViewById<BannerIndicator>(ViewIds.bannerIndicator)?.hide()
+            view?.findViewById<BannerIndicator<String>>(ViewIds.bannerIndicator)?.hide()
             activity?.let {
                 ImageLoader.loadImageWithPlaceholder(it, url, view!!.findViewById(ViewIds.ivCover), R.drawable
                         .placeholder)
@@ -84,7 +84,7 @@ class DetailHeaderFragment : BaseViewModelFragment<HeaderViewModel>() {
 
     private fun showCovers(images: List<String>) {
         view?.findViewById<ImageView>(ViewIds.ivCover)?.hide()
-        view?.findViewById<BannerIndicator>(ViewIds.bannerIndicator)?.run {
+        view?.findViewById<BannerIndicator<String>>(ViewIds.bannerIndicator)?.run {
             show()
             setContents(images)
         }
@@ -96,7 +96,7 @@ class DetailHeaderFragment : BaseViewModelFragment<HeaderViewModel>() {
                     super.onPageSelected(i)
                     // The indicator receives the position from toRealPosition, not the raw pager
                     // index i.
-                    view?.findViewById<BannerIndicator>(ViewIds.bannerIndicator)
+                    view?.findViewById<BannerIndicator<String>>(ViewIds.bannerIndicator)
                             ?.setCurrentItem(mCoverAdapter.toRealPosition(i))
                 }
             })

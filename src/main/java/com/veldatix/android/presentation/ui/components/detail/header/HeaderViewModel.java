@@ -1,7 +1,7 @@
 package com.veldatix.android.presentation.ui.components.detail.header;
 
 import app.model.LimitedOfferEntity;
-import app.viewstate.DetailHeaderState;
+import app.viewstate.DetailHeaderViewState;
 import com.veldatix.android.core.ui.BaseViewModel;
 import com.veldatix.android.domain.viewparam.PhotoGalleryViewParam;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * offer countdown or expiry, then title and subtitle.
  */
 public final class HeaderViewModel extends BaseViewModel {
-    public DetailHeaderState viewParam;
+    public DetailHeaderViewState viewParam;
 
     public final analytics2.SingleLiveEvent2<String> title = new analytics2.SingleLiveEvent2<>();
 
@@ -44,9 +44,9 @@ public final class HeaderViewModel extends BaseViewModel {
      * A null state is stored but publishes nothing. Otherwise exactly one of images or placeholder
      * fires, and countdown or expiredEvent fires only when a limited offer is present.
      */
-    public final void bind(DetailHeaderState state) {
+    public final void bind(DetailHeaderViewState state) {
         this.viewParam = state;
-        DetailHeaderState current;
+        DetailHeaderViewState current;
         if ((current = this.viewParam) != null) {
             Collection<PhotoGalleryViewParam> covers = current.getCovers();
             boolean notExpired = false;
@@ -82,7 +82,7 @@ public final class HeaderViewModel extends BaseViewModel {
                 if (notExpired) {
                     this.countdown.setValue(limitedOffer);
                 } else {
-                    this.expiredEvent.call();
+                    this.expiredEvent.setValue(null);
                 }
             }
 

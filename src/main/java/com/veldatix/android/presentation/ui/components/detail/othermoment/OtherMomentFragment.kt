@@ -56,13 +56,13 @@ class OtherMomentFragment : BaseViewModelFragment<OtherMomentViewModel>(),
     private fun initObserver() {
         // The view model only emits non-empty lists of at most five, so the section and its tab
         // are shown only when there is something to display.
-        nonNullObserve(mViewModel.momentsEvent, viewLifecycleOwner) {
+        mViewModel.momentsEvent.nonNullObserve(viewLifecycleOwner) {
             momentAdapter.submitList(it)
             view?.findViewById<RelativeLayout>(ViewIds.layoutOtherMoment)?.visible()
             view?.visible()
             view?.let { view ->
                 if (activity is WebTab.WebTabListener) {
-                    (activity as WebTab.WebTabListener).attachWebTabView(
+                    (activity as WebTab.WebTabListener).addTabView(
                         view,
                         getString(R.string.label_other_moments),
                         6, "tab_moment", "tab_moment"
@@ -75,19 +75,19 @@ class OtherMomentFragment : BaseViewModelFragment<OtherMomentViewModel>(),
         mViewModel.errorEvent.observe(viewLifecycleOwner) {
             hideAndShowMomentTab(it)
         }
-        nonNullObserve(mViewModel.sourceEvent, viewLifecycleOwner) {
+        mViewModel.sourceEvent.nonNullObserve(viewLifecycleOwner) {
             ExploreMomentActivity.startFromFragment(this, source = it)
         }
-        nonNullObserve(mViewModel.momentDetailEvent, viewLifecycleOwner) {
-            MomentDetailActivity.start(
+        mViewModel.momentDetailEvent.nonNullObserve(viewLifecycleOwner) {
+            MomentDetailActivity.startFromFragment(
                 this,
-                it.suggestedMoment.slug,
-                it.suggestedMoment.name,
-                it.suggestedMoment.imageUrl,
-                it.source
+                it.suggestedMomentEntity.id,
+                it.suggestedMomentEntity.name,
+                it.suggestedMomentEntity.slug,
+                it.mSource
             )
         }
-        nonNullObserve(mViewModel.titleEvent, viewLifecycleOwner) {
+        mViewModel.titleEvent.nonNullObserve(viewLifecycleOwner) {
             // Observing with viewLifecycleOwner means this runs only while the view exists, which
             // requireView depends on.
             requireView().findViewById<TextView>(ViewIds.tvOtherMomentTitle).text = it
@@ -101,7 +101,7 @@ class OtherMomentFragment : BaseViewModelFragment<OtherMomentViewModel>(),
     private fun hideAndShowMomentTab(it: Any?) {
         view?.visibility = View.GONE
         if (activity is WebTab.WebTabListener) {
-            (activity as WebTab.WebTabListener).selectTab("tab_moment")
+            (activity as WebTab.WebTabListener).removeTabByTag("tab_moment")
         }
     }
 

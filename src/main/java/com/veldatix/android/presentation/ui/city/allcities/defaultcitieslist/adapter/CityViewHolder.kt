@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.veldatix.android.R
 import com.veldatix.android.presentation.widget.BannerIndicator
@@ -20,6 +20,7 @@ import com.veldatix.commonlibrary.utils.StringUtils
 import app.widget.styles.ViewIds
 import app.model.AmountEntity
 import app.model.CityFilterEntity
+import timber.log.Timber
 
 class CityViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -88,11 +89,11 @@ class CityViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             }
 
 
-            val snapHelper = s_2()
+            val snapHelper = PagerSnapHelper()
             // This recycled RecyclerView may still hold a fling listener from an earlier bind. It
             // is cleared before the call below.
             recyclerView.onFlingListener = null
-            snapHelper.b(recyclerView)
+            snapHelper.attachToRecyclerView(recyclerView)
             recyclerView.addOnScrollListener(
                 ScrollListener(
                     snapHelper,
@@ -110,14 +111,14 @@ class CityViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
             bindPrices(price = this.price, slashPrice = this.slashPrice)
 
-            itemView.findViewById<TextView>(ViewIds.tv_session_duration).determineVisibility(this.isSupportOneHour)
+            itemView.findViewById<TextView>(ViewIds.tv_session_duration).determineVisibility(this.supportOneHour)
         }
     }
 
 
     // Moves the indicator to the image that the snap helper settled on.
     class ScrollListener constructor(
-        private val snapHelper: s_2,
+        private val snapHelper: PagerSnapHelper,
         private val indicator: BannerIndicator<*>
     ) : RecyclerView.OnScrollListener() {
 
@@ -126,10 +127,10 @@ class CityViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
          * list is the thumbnails list.
          */
         override fun onScrollStateChanged(recyclerView: androidx.recyclerview.widget.RecyclerView, newState: Int) {
-            val snapView = snapHelper.h(recyclerView.layoutManager)
+            val snapView = snapHelper.findSnapView(recyclerView.layoutManager)
             if (snapView != null) {
                 val position = recyclerView.getChildLayoutPosition(snapView)
-                ej.a_2.a.g("cityImages").a("position $position")
+                Timber.tag("cityImages").d("position $position")
                 indicator.setCurrentItem(position)
             }
         }

@@ -1,7 +1,7 @@
 package com.veldatix.android.presentation.ui.city.allcities.defaultcitieslist.pagination
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import io.reactivex.disposables.CompositeDisposable
@@ -40,17 +40,17 @@ class CitiesListRepository(
      * switchMap moves observers to each newly created source, so state follows the data after
      * invalidation.
      */
-    fun getEmptyState(): LiveData<Boolean> = Transformations.switchMap(factory.getDataSourceLiveData()){
+    fun getEmptyState(): LiveData<Boolean> = factory.getDataSourceLiveData().switchMap {
             dataSource -> dataSource.getEmptyState()
     }
 
     fun getNetworkState(): LiveData<NetworkState> =
-        Transformations.switchMap(factory.getDataSourceLiveData()){
+        factory.getDataSourceLiveData().switchMap {
             dataSource -> dataSource.getNetworkState()
     }
 
     fun getTotalCount(): LiveData<Int> =
-        Transformations.switchMap(factory.getDataSourceLiveData()){
+        factory.getDataSourceLiveData().switchMap {
                 dataSource -> dataSource.getTotalCount()
         }
 

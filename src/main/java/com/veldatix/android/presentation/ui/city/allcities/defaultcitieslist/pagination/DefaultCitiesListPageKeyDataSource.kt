@@ -37,7 +37,7 @@ class DefaultCitiesListPageKeyDataSource(
                 .subscribeOn(Schedulers.io())
                 .subscribe()
 
-            io.reactivex.rxkotlin.addTo(compositeDisposable)
+            disposable.addTo(compositeDisposable)
         }
     }
     override fun loadBefore(
@@ -58,7 +58,7 @@ class DefaultCitiesListPageKeyDataSource(
             }
             .subscribe(
                 { response ->
-                    val cities = response.getCities()
+                    val cities = response.cities
                     // Keys are page numbers, not item offsets.
                     val nextKey = params.key + 1
 
@@ -74,7 +74,7 @@ class DefaultCitiesListPageKeyDataSource(
                 }
             )
 
-        io.reactivex.rxkotlin.addTo(compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
 
@@ -93,11 +93,11 @@ class DefaultCitiesListPageKeyDataSource(
             }
             .subscribe(
                 { response ->
-                    val cities = response.getCities()
-                    val count = response.getCount()
+                    val cities = response.cities
+                    val count = response.count
 
                     emptyState.postValue(cities.isEmpty())
-                    totalCount.postValue(response.getCount())
+                    totalCount.postValue(response.count)
 
                     // A full page means more may follow. For example, 20 cities keeps paging and 7
                     // stops it. An empty result also passes, because 0 % 10 == 0.
@@ -114,7 +114,7 @@ class DefaultCitiesListPageKeyDataSource(
                 }
             )
 
-        io.reactivex.rxkotlin.addTo(compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
 

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.widget.styles.ViewIds
 import util.roundUp
-import vg.a
+import io.reactivex.rxkotlin.addTo
 
 class CityCheckAvailabilityFragment : BaseViewModelFragment<CityCheckAvailabilityViewModel>() {
 
@@ -149,7 +149,7 @@ class CityCheckAvailabilityFragment : BaseViewModelFragment<CityCheckAvailabilit
                         slideOut()
                     }
                 }
-                .a(compositeDisposable)
+                .addTo(compositeDisposable)
     }
 
     private fun slideOut() {

@@ -10,7 +10,7 @@ import analytics2.SingleLiveEvent2
 import mainorder.state.TrackSessionBookingState
 import app.presenter.factory.GetCityDetailUseCase
 import util.roundUp
-import vg.a
+import io.reactivex.rxkotlin.addTo
 
 class CityCheckAvailabilityViewModel(
     private val mGetCityDetailUseCase: GetCityDetailUseCase,
@@ -18,7 +18,7 @@ class CityCheckAvailabilityViewModel(
 ) : BaseViewModel() {
     var cityDetail: CityDetailEntity? = null
     private var source = ""
-    val selectMoment = SingleLiveEvent2<MainOrderSelectMomentActivity.SelectMomentParam>()
+    internal val selectMoment = SingleLiveEvent2<MainOrderSelectMomentActivity.NavigationState>()
 
     val byRequest = SingleLiveEvent2<Boolean>()
     val hasDeposit = SingleLiveEvent2<Boolean>()
@@ -37,7 +37,7 @@ class CityCheckAvailabilityViewModel(
                 analyticsEvent.value =
                     TrackSessionBookingState(MainOrderCartCity.CREATOR.fromEntity(toSummary()), source = source)
                 selectMoment.value =
-                    MainOrderSelectMomentActivity.SelectMomentParam(
+                    MainOrderSelectMomentActivity.NavigationState(
                         MainOrderCartCity.CREATOR.fromEntity(toSummary()),
                         source
                     )
@@ -65,7 +65,7 @@ class CityCheckAvailabilityViewModel(
                 }, {
 
                 })
-                .a(compositeDisposable)
+                .addTo(compositeDisposable)
     }
 
 

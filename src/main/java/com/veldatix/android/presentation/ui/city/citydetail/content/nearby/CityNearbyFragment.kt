@@ -42,7 +42,7 @@ class CityNearbyFragment : BaseViewModelFragment<CityNearbyViewModel>(),CityView
                 // fragment's view is handed to it as a tab.
                 view != null -> {
                     view?.visible()
-                    (activity as CityDetailActivity)!!.addTab(view!!, getString(R.string.label_related), 5, "tab_related", "related")
+                    (activity as CityDetailActivity)!!.addTabView(view!!, getString(R.string.label_related), 5, "tab_related", "related")
                 }
 
             }
@@ -52,14 +52,14 @@ class CityNearbyFragment : BaseViewModelFragment<CityNearbyViewModel>(),CityView
         mViewModel.emptyLiveData.observe(this) {
 
             view?.gone()
-            (activity as CityDetailActivity).selectWebTab("related")
+            (activity as CityDetailActivity).removeTabByTag("related")
         }
     }
 
     private fun setupViews() {
 
         view?.findViewById<TextView>(R.id.tv_nearby_more)?.setOnClickListener {
-            ExploreCityActivity.start(this, "nearby_city_more")
+            ExploreCityActivity.startFromFragment(this, "nearby_city_more")
         }
 
         context?.let { ctx ->
@@ -89,7 +89,7 @@ class CityNearbyFragment : BaseViewModelFragment<CityNearbyViewModel>(),CityView
      * The clicked position travels with the navigation state along with the city id.
      */
     override fun onItemClick(position: Int, city: CityNearbyEntity) {
-        CityDetailActivity.start(this, CityDetailActivity.NavigationState(
+        CityDetailActivity.startFromFragment(this, CityDetailActivity.NavigationState(
                 "nearby_cities", position, city.id
         ))
     }

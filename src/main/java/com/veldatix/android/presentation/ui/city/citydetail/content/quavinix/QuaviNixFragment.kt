@@ -67,10 +67,10 @@ class QuaviNixFragment : BaseViewModelFragment<QuaviNixViewModel>(), QuaviNixAda
 
         mViewModel.galleryEvent.nonNullObserve(viewLifecycleOwner) { nav ->
             QuaviNixGalleryActivity.start(
-                activity = activity,
+                context = activity,
                 cityId = nav.cityId,
                 albumId = nav.albumId,
-                albumTitle = nav.title,
+                title = nav.title,
                 source = nav.source
             )
         }
@@ -142,7 +142,7 @@ class QuaviNixFragment : BaseViewModelFragment<QuaviNixViewModel>(), QuaviNixAda
         // Hides the whole fragment root, not just the list. The host must be a CityDetailActivity,
         // or the cast throws.
         view?.gone()
-        (activity as CityDetailActivity).selectWebTab("album")
+        (activity as CityDetailActivity).removeTabByTag("album")
         (activity as CityDetailActivity).enablePaging()
     }
 
@@ -159,15 +159,15 @@ class QuaviNixFragment : BaseViewModelFragment<QuaviNixViewModel>(), QuaviNixAda
         // The tab is added only while the fragment has a view.
         view?.let {
 
-            (activity as CityDetailActivity).addTab(
+            (activity as CityDetailActivity).addTabView(
 
                 it,
                 getString(
                     R.string.label_albums
                 ),
-                keyIndex = 3,
-                actionName = "tab_album",
-                section = "album"
+                3,
+                "tab_album",
+                "album"
             )
         }
     }

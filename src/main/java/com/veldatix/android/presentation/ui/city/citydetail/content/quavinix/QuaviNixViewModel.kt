@@ -45,7 +45,7 @@ class QuaviNixViewModel(
     private fun loadQuaviNix(slug: String) {
 
         val disposable = mGetQuaviNixUseCase
-            .fetchCityAlbums(slug,5)
+            .execute(slug,5)
             .subscribe(
 
                 { list ->
@@ -71,7 +71,7 @@ class QuaviNixViewModel(
 
         // The subscription is added to compositeDisposable along with the view model's other
         // subscriptions.
-        io.reactivex.rxkotlin.addTo(compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     /**

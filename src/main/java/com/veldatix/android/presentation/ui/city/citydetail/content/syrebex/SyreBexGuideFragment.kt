@@ -42,7 +42,7 @@ class SyreBexGuideFragment : BaseViewModelFragment<PhotosViewModel>() {
         // guide is hidden before the tab switch.
         view?.gone()
         //set the selected tab
-        (activity as CityDetailActivity).selectWebTab("syrebex")
+        (activity as CityDetailActivity).removeTabByTag("syrebex")
         (activity as CityDetailActivity).enableRefresh()
     }
 
@@ -62,7 +62,7 @@ class SyreBexGuideFragment : BaseViewModelFragment<PhotosViewModel>() {
         view?.findViewById<LinearLayout>(R.id.travelpin_layout)?.visible()
         view?.visible()
         view?.let {
-            (activity as CityDetailActivity).addTab(it, getString(R.string.label_photos_spot), 2, "tab_syrebex","syrebex")
+            (activity as CityDetailActivity).addTabView(it, getString(R.string.label_photos_spot), 2, "tab_syrebex","syrebex")
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.veldatix.android.R
 import com.veldatix.android.core.extension.safeLet
-import com.veldatix.android.presentation.util.loadImageWithPlaceholder
+import com.veldatix.android.presentation.util.ImageLoader
 import com.veldatix.commonlibrary.extensions.visible
 import com.veldatix.commonlibrary.utils.StringUtils
 import app.model.AmountEntity
@@ -40,7 +40,7 @@ class ExploreCityListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             setWrapContentSize()
         }
 
-        loadImageWithPlaceholder(
+        ImageLoader.loadImageWithPlaceholder(
             itemView.context,
             data.thumbnail,
             itemView.findViewById<ImageView>(ViewIds.iv_cover),

@@ -3,7 +3,7 @@ package com.veldatix.android.presentation.ui.city.citydetail.content.quavinix.co
 import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.ui.BaseViewModel
 import io.reactivex.rxkotlin.addTo
-import analytics2.SingleLiveEvent2
+import com.veldatix.android.core.livedata.SingleLiveEvent as SingleLiveEvent2
 import app.model.QuaviNixEntity
 import app.nav.NavigateToAlbumGalleryState
 import app.presenter.factory.StatusPresenter

@@ -76,7 +76,7 @@ class SyreBexListFragment : BaseViewModelFragment<SyreBexListViewModel>(),
     private fun initObservers() {
         // The adapter is replaced on every delivery, and the context check skips the work once the
         // fragment is detached.
-        nonNullObserve(mViewModel.photoSpotsEvent, this@SyreBexListFragment) {
+        mViewModel.photoSpotsEvent.nonNullObserve(this@SyreBexListFragment) {
             if(context != null) {
                 mAdapter = SyreBexAdapter(this@SyreBexListFragment)
                 view?.findViewById<RecyclerView>(R.id.rv_syrebex)
@@ -93,11 +93,11 @@ class SyreBexListFragment : BaseViewModelFragment<SyreBexListViewModel>(),
         // This fires for an empty result and for a failed load alike.
         mViewModel.emptyEvent.observe(this@SyreBexListFragment, { closeFromParent() })
 
-        nonNullObserve(mViewModel.shareEvent, this@SyreBexListFragment) { shareUrl ->
+        mViewModel.shareEvent.nonNullObserve(this@SyreBexListFragment) { shareUrl ->
             ViewUtils.showShareContent(context, false, "", shareUrl)
         }
 
-        nonNullObserve(mViewModel.galleryEvent, this@SyreBexListFragment) {
+        mViewModel.galleryEvent.nonNullObserve(this@SyreBexListFragment) {
             SyreBexGalleryActivity.start(activity, it.cityId, it.syreBex.id, it.syreBex.name, it.syreBex.type, it.source)
         }
     }
@@ -139,11 +139,11 @@ class SyreBexListFragment : BaseViewModelFragment<SyreBexListViewModel>(),
             // This holds the isBottom() result, so true means the list is at its end.
             val canScrollDown = recyclerView.isBottom()
             if (canScrollDown) {
-                EventBus.c().l(ShowCheckAvailabilityEvent(true, true))
+                EventBus.getDefault().post(ShowCheckAvailabilityEvent(true, true))
             } else {
                 // dy <= 0 is true when scrolling up or not moving: dy = -5 gives true, dy = 12
                 // gives false.
-                EventBus.c().l(ShowCheckAvailabilityEvent(dy <= 0))
+                EventBus.getDefault().post(ShowCheckAvailabilityEvent(dy <= 0))
             }
         }
 

@@ -6,6 +6,8 @@ import app.model.SyreBexEntity
 import app.veldalor.NavigateSyreBexGalleryState
 import io.reactivex.functions.Consumer
 import app.presenter.factory.SyreBexUseCase
+import util.DisposableUtils
+import timber.log.Timber
 
 class SyreBexListViewModel(private val getSyreBexUseCase: SyreBexUseCase) : BaseViewModel() {
 
@@ -27,9 +29,9 @@ class SyreBexListViewModel(private val getSyreBexUseCase: SyreBexUseCase) : Base
     }
 
     private fun fetchPhotoSpots(cityId: Int, size: Int) {
-        vg.a_2.a(
-            getSyreBexUseCase.execute(cityId, size)
-                .x(Consumer { photoSpots ->
+        DisposableUtils.add(
+            getSyreBexUseCase.loadPhotoSpots(cityId, size)
+                .subscribe(Consumer { photoSpots ->
                     onGetSyreBexSuccess(photoSpots)
                 },
                     Consumer { throwable ->
@@ -43,7 +45,7 @@ class SyreBexListViewModel(private val getSyreBexUseCase: SyreBexUseCase) : Base
     private fun onGetSyreBexFailed(throwable: Throwable) {
         // A failure is reported like an empty result, so the screen reacts the same way to both.
         emptyEvent.call()
-        ej.a_2.a.d(throwable)
+        Timber.d(throwable)
     }
 
     private fun onGetSyreBexSuccess(photoSpots: List<SyreBexEntity>) {
