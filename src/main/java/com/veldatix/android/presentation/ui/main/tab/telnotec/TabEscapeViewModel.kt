@@ -31,7 +31,7 @@ class TabEscapeViewModel(
      * Kept so notifyEmptyTelnoTec can be called again later without reloading. A failed load
      * leaves the previous result in place.
      */
-    private var lastEscapesResult: GetEscapesUseCase.EscapesResult? = null
+    private var lastEscapesResult: GetEscapesUseCase.Result? = null
 
     private val loadingEvent = SingleLiveEvent<Boolean>()
     private val escapesEvent = SingleLiveEvent<List<ScheduleEntry>>()
@@ -77,7 +77,7 @@ class TabEscapeViewModel(
      * This fires only when neither an invitation key nor a deep-link order code is still pending.
      */
     private fun notifyEmptyInvitation() {
-        if (mAdjustSharedInvitationKeyUseCase.getKey().isEmpty() && mAdjustDeeplinkEscapeUseCase.getCurrentOrderCode().isEmpty()) {
+        if (mAdjustSharedInvitationKeyUseCase.getKey().isNullOrEmpty() && mAdjustDeeplinkEscapeUseCase.getCurrentOrderCode().isNullOrEmpty()) {
             invitationEmptyEvent.call()
         }
     }
@@ -156,7 +156,7 @@ class TabEscapeViewModel(
                     }
                 },
                 {
-                    Logger.instance.log(it)
+                    Logger.log(it)
                 }
             )
             .addTo(compositeDisposable)
@@ -187,7 +187,7 @@ class TabEscapeViewModel(
         }
     }
 
-    private fun onLoadEscapesSuccess(result: GetEscapesUseCase.EscapesResult) {
+    private fun onLoadEscapesSuccess(result: GetEscapesUseCase.Result) {
         lastEscapesResult = result
         loadingEvent.value = false
         loadingEvent.value = false
@@ -202,7 +202,7 @@ class TabEscapeViewModel(
         // the full list instead of retrying the invitation.
         mAdjustSharedInvitationKeyUseCase.clearAll()
         loadEscapes()
-        Logger.instance.log(error)
+        Logger.log(error)
     }
 
     private fun onSharedInvitationKeySuccess(escape: ScheduleEntry) {
@@ -225,10 +225,10 @@ class TabEscapeViewModel(
                     if (isLoggedIn) {
                         refreshRequestEvent.call()
                         when {
-                            mAdjustSharedInvitationKeyUseCase.getKey().isNotEmpty() -> {
+                            !mAdjustSharedInvitationKeyUseCase.getKey().isNullOrEmpty() -> {
                                 sendSharedInvitationKey()
                             }
-                            mAdjustDeeplinkEscapeUseCase.getCurrentOrderCode().isNotEmpty() -> {
+                            !mAdjustDeeplinkEscapeUseCase.getCurrentOrderCode().isNullOrEmpty() -> {
                                 loadEscapeFromDeepLink()
                             }
                             else -> {
@@ -241,7 +241,7 @@ class TabEscapeViewModel(
                     }
                 },
                 {
-                    Logger.instance.log(it)
+                    Logger.log(it)
                 }
             )
             .addTo(compositeDisposable)
