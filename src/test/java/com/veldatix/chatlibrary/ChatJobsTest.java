@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.qiscus.sdk.chat.core.QiscusServer;
+import com.qiscus.sdk.chat.core.data.model.QiscusComment;
 import com.veldatix.chatlibrary.features.groupchat.SweetChatActivity;
 import com.veldatix.chatlibrary.features.groupchat.groupchatlist.GroupChannelListFragment;
 import com.veldatix.chatlibrary.features.location.LocationPickerActivity;
@@ -135,7 +137,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void attachSheetOpensTheGalleryAndSharesALocation() {
+    public void attachSheetSendsAPhotoAndALocation() throws Exception {
         SweetChatActivity activity = openRoom();
         activity.findViewById(ViewIds.imageRight).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -143,13 +145,22 @@ public class ChatJobsTest {
                 .getFragments().stream().filter(f -> f instanceof AttachmentBottomSheetFragment).findFirst().get();
         sheet.requireView().findViewById(R.id.attach_gallery).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(activity).getNextStartedActivity().getAction());
+        Intent gallery = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, gallery.getAction());
+        // The photo the user picks, as the document picker hands it back.
+        File photo = new File(app.getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor(() -> QiscusServer.get().comments(roomId, "ann@x.id", 10, 0).size() == 2);
+        assertEquals(QiscusComment.Type.IMAGE, QiscusServer.get().comments(roomId, "ann@x.id", 1, 0).get(0).getType());
 
         // The picker's answer, as LocationPickerActivity returns it once a place is chosen.
         LocationPickerActivity.Companion.launch(activity);
         Intent picked = new Intent().putExtra("selected-location", new LocationModel(new LatLng(-8.65, 115.21)));
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, picked);
-        waitFor(() -> QiscusServer.get().comments(roomId, "ann@x.id", 10, 0).size() == 2);
+        waitFor(() -> QiscusServer.get().comments(roomId, "ann@x.id", 10, 0).size() == 3);
         assertEquals("location&&-8.65&&115.21", QiscusServer.get().comments(roomId, "ann@x.id", 1, 0).get(0).getMessage());
     }
 
