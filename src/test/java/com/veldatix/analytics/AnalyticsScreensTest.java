@@ -12,7 +12,11 @@ import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.RatingDialog;
+import app.widget.styles.ViewIds;
 
 import app.analytics.event.Event;
 import app.analytics.event.EventProperties;
@@ -49,15 +53,19 @@ public class AnalyticsScreensTest {
     }
 
     @Test
-    public void trackedEventReachesFirebaseAndFacebook() throws Exception {
-        SEAnalytics.INSTANCE.onOpenCityListPage("home_banner");
+    public void ratingPopupsRateNowReachesFirebaseAndFacebook() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RatingDialog popup = new RatingDialog();
+        popup.show(host.getSupportFragmentManager(), "rating");
+        shadowOf(Looper.getMainLooper()).idle();
+        popup.requireView().findViewById(ViewIds.rateNowButton).performClick();
 
-        List<Event> firebase = waitFor(() -> repo.searchEvents("Firebase", "open_city_list_page"));
+        List<Event> firebase = waitFor(() -> repo.searchEvents("Firebase", "rate_app"));
         Map<String, String> sent = new HashMap<>();
         for (EventProperties p : io(() -> repo.getEventsForId(firebase.get(0).getId()))) sent.put(p.getKey(), p.getValue());
-        assertEquals("home_banner", sent.get("trigger"));
+        assertEquals("popup_app_rating", sent.get("trigger"));
         assertEquals("Android", sent.get("platform"));
-        assertEquals(1, waitFor(() -> repo.searchEvents("Facebook", "open_city_list_page")).size());
+        assertEquals(1, waitFor(() -> repo.searchEvents("Facebook", "rate_app")).size());
     }
 
     @Test
