@@ -41,7 +41,7 @@ class EscapeDetailActivity : BaseViewModelActivity<EscapeDetailViewModel>() {
     }
 
     private fun observeViewModel() {
-        mViewModel.loadResult.nonNullObserve(this) { showEscape(it) }
+        mViewModel.loadResult.nonNullObserve(this) { it?.let(::showEscape) }
         mViewModel.loadingEvent.nonNullObserve(this) { loading ->
             if (loading) findViewById<View>(R.id.v_loading).visible() else findViewById<View>(R.id.v_loading).gone()
         }

@@ -124,7 +124,7 @@ class WelcomeActivity : BaseViewModelActivity<WelcomeViewModel>() {
                     }
                     // A missing server auth code is sent as an empty string. The FCM token is used
                     // as the device token.
-                    mViewModel.authenticate(AuthType.GOOGLE, authCode
+                    mViewModel.socialLoginSuccess(AuthType.GOOGLE, authCode
                         ?: "", googleToken, Settings.Secure.getString(contentResolver,
                         Settings.Secure.ANDROID_ID)
                     )
@@ -157,10 +157,10 @@ class WelcomeActivity : BaseViewModelActivity<WelcomeViewModel>() {
             override fun onSuccess(result: LoginResult) {
                 lifecycleScope.launch {
                     SEAnalytics.onFacebookAuthSuccess(funnel)
-                    mViewModel.authenticate(
+                    mViewModel.socialLoginSuccess(
                         authType = AuthType.FACEBOOK,
                         authToken = result.accessToken.token ?: "",
-                        deviceToken = lastToken,
+                        firebaseToken = lastToken,
                         deviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
                     )
                     connectChat()
@@ -250,7 +250,7 @@ class WelcomeActivity : BaseViewModelActivity<WelcomeViewModel>() {
         }
 
         mViewModel.signUpEvent.nonNullObserve(this) {
-            SignUpActivity.launch(this, funnel, it)
+            SignUpActivity.start(this, funnel, it)
         }
 
         mViewModel.defaultAuthEvent.nonNullObserve(this) {
@@ -265,7 +265,7 @@ class WelcomeActivity : BaseViewModelActivity<WelcomeViewModel>() {
             startGoogleSignIn()
         }
 
-        mViewModel.referralContentEvent.observe(this) {
+        mViewModel.referralContentEvent.nonNullObserve(this) {
             showReferral(it)
         }
 
@@ -306,7 +306,7 @@ class WelcomeActivity : BaseViewModelActivity<WelcomeViewModel>() {
         initObserver()
         initFacebookLogin()
 
-        ImageLoader.loadResource(this, R.drawable.bg_couple, backgroundImageView, 0, true, null)
+        ImageLoader.loadBitmapResource(this, R.drawable.bg_couple, backgroundImageView, 0, true, null)
 
         // A missing extra becomes an empty funnel for analytics and navigation.
         funnel = intent.getStringExtra("EXTRA_FUNNEL") ?: ""
@@ -314,7 +314,7 @@ class WelcomeActivity : BaseViewModelActivity<WelcomeViewModel>() {
         SEAnalytics.onOpenWelcomePage(funnel)
         // callingActivity is non-null only when this screen was opened with
         // startActivityForResult, as start does when needResult is true.
-        mViewModel.setNeedResult(callingActivity != null)
+        mViewModel.init(callingActivity != null)
         mViewModel.loadReferralContent()
     }
 
@@ -330,22 +330,22 @@ class WelcomeActivity : BaseViewModelActivity<WelcomeViewModel>() {
     }
 
     private fun openCompleteRegistration(authType: AuthType, user: UserEntity, needResult: Boolean) {
-        // For Google sign-ups the avatar value comes from googleId(). Every other type uses
+        // For Google sign-ups the avatar value comes from the Google uid. Every other type uses
         // user.avatar.
         val avatar = when (authType) {
             AuthType.GOOGLE -> {
-                user.googleId()
+                user.google
             }
             else -> user.avatar
         }
         CompleteRegistrationActivity.start(
             activity = this,
             funnel = funnel,
-            authType = authType.toString(),
-            firstName = user.firstName,
-            lastName = user.lastName,
-            avatar = avatar,
-            needResult = needResult
+            loginType = authType.toString(),
+            fullName = user.name,
+            email = user.email,
+            socialId = avatar,
+            isResult = needResult
         )
     }
 
@@ -372,7 +372,7 @@ class WelcomeActivity : BaseViewModelActivity<WelcomeViewModel>() {
         taglineLogoImageView.visibility = View.GONE
         skipTextView.setTextColor(ContextCompat.getColor(this, R.color.primary_black_cl))
         // This replaces the default background set in onCreate.
-        ImageLoader.loadResource(this, R.drawable.welcome_referral_background, backgroundImageView, 0, true, null)
+        ImageLoader.loadBitmapResource(this, R.drawable.welcome_referral_background, backgroundImageView, 0, true, null)
         referralTitleText.text = getString(R.string.referral_title, referral.referralReward, referral.firstName)
         referralDescriptionText.text = getString(R.string.referral_description, referral.referralReward)
         ImageLoader.loadCircleImage(this, referral.profilePicture, referralProfileImageView, 0)

@@ -92,11 +92,11 @@ class WelcomeViewModel(
             when (it.type) {
                 SEException.Type.HttpError -> showErrorToastEvent.value = it.error?.message
                 SEException.Type.NetworkError -> showConnectionErrorToastEvent.call()
-                else -> logging2.Logger.instance.log(it)
+                else -> logging2.Logger.log(it)
             }
         }
 
-        logging2.Logger.instance.log(it)
+        logging2.Logger.log(it)
     }
 
     /**
@@ -108,7 +108,7 @@ class WelcomeViewModel(
         authResultEvent.value = AuthResult(type, user)
         currentUser = user
         // A user without this value is sent on to finish sign-up
-        if (user.signUpField.isNotBlank()) {
+        if (user.phone.isNotBlank()) {
             if (needResults)
                 needResultsEvent.call()
             else
@@ -117,7 +117,7 @@ class WelcomeViewModel(
             authNavigationEvent.value = NavigateToSignUpState(
                 authType = type,
                 user = user,
-                isNeedResults = needResults
+                needResult = needResults
             )
         }
     }

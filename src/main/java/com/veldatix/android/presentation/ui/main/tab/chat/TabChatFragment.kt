@@ -29,7 +29,7 @@ class TabChatFragment : BaseViewModelFragment<TabChatViewModel>() {
         mViewModel.userTokenEvent.observe(viewLifecycleOwner) { result ->
             view?.findViewById<RelativeLayout>(ViewIds.chatContainer)?.visible()
             view?.findViewById<FrameLayout>(ViewIds.loginPromptContainer)?.gone()
-            ChatTokenUtils.registerChatToken(result.token, "tab_chat")
+            ChatTokenUtils.registerChatToken(result!!.token, "tab_chat")
         }
         mViewModel.loginRequiredEvent.observe(viewLifecycleOwner) {
             view?.findViewById<RelativeLayout>(ViewIds.chatContainer)?.gone()

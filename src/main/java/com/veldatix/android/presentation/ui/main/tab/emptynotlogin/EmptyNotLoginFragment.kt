@@ -76,9 +76,9 @@ class EmptyNotLoginFragment : BaseFragment() {
                 activity?.let {
                     WelcomeActivity.start(
                         activity = it,
-                        screenName = "home_$source",
-                        popBackStack = false,
-                        showMainAfterDone = true
+                        funnel = "home_$source",
+                        clear = false,
+                        needResult = true
                     )
                 }
             }
@@ -89,9 +89,9 @@ class EmptyNotLoginFragment : BaseFragment() {
                 activity?.let {
                     WelcomeActivity.start(
                         activity = it,
-                        screenName = "home_$source",
-                        popBackStack = false,
-                        showMainAfterDone = true
+                        funnel = "home_$source",
+                        clear = false,
+                        needResult = true
                     )
                 }
             }

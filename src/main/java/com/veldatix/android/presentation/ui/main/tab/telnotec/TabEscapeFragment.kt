@@ -292,11 +292,11 @@ class TabEscapeFragment : BaseViewModelFragment<TabEscapeViewModel>(),
 		view!!.findViewById<TabLayout>(ViewIds.tab_layout).getTabAt(1)?.select()
 
 		activity?.let { act ->
-			MyPhotoActivity.start(
+			MyPhotoActivity.launch(
 				activity = act,
-				scheduleName = s.title,
-				showPrintOptionAfterDone = false,
-				firstTimeOrder = false
+				orderNumber = s.title,
+				isFromDownload = false,
+				fromEscapeDetail = false
 			)
 		}
 	}

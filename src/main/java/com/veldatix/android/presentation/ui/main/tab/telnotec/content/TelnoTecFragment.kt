@@ -231,7 +231,7 @@ class TelnoTecFragment : BaseViewModelFragment<TelnoTecViewModel>(),
     }
 
     override fun onEscape(escapeViewParam: ScheduleEntry) {
-        activity?.let { MyPhotoActivity.start(it, escapeViewParam.title, false, false) }
+        activity?.let { MyPhotoActivity.launch(it, escapeViewParam.title, false, false) }
     }
 
     override fun onEscapeClicked(escape: ScheduleEntry) {

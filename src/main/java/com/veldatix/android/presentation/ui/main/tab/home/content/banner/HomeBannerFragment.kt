@@ -24,10 +24,10 @@ class HomeBannerFragment : BaseViewModelFragment<HomeBannerViewModel>() {
         mViewModel.firstBanner.nonNullObserve(this) { url ->
             context?.let { con ->
                 ImageLoader.loadImageWithPlaceholder(
-                    context = con,
-                    url = url,
-                    imageView = requireView().findViewById<RatioImageView>(ViewIds.bannerImageFirst),
-                    placeHolder = 2131231172
+                    con,
+                    url,
+                    requireView().findViewById<RatioImageView>(ViewIds.bannerImageFirst),
+                    2131231172
                 )
             }
         }
@@ -35,10 +35,10 @@ class HomeBannerFragment : BaseViewModelFragment<HomeBannerViewModel>() {
         mViewModel.secondBanner.nonNullObserve(this) { url ->
             context?.let { con ->
                 ImageLoader.loadImageWithPlaceholder(
-                    context = con,
-                    url = url,
-                    imageView = requireView().findViewById<RatioImageView>(ViewIds.bannerImageSecond),
-                    placeHolder = 2131231172
+                    con,
+                    url,
+                    requireView().findViewById<RatioImageView>(ViewIds.bannerImageSecond),
+                    2131231172
                 )
             }
         }

@@ -51,7 +51,7 @@ class FeaturedMomentFragment : BaseViewModelFragment<FeaturedMomentViewModel>(),
     }
 
     private fun onMoreClick(view: View) {
-        ExploreMomentActivity.start(this, 1, "home_featured_moment_more")
+        ExploreMomentActivity.startFromFragment(this, 1, "home_featured_moment_more")
     }
 
     private fun observeViewModel() {
@@ -73,7 +73,7 @@ class FeaturedMomentFragment : BaseViewModelFragment<FeaturedMomentViewModel>(),
      * Opens the explore screen for the tapped group's momentGroupId.
      */
     override fun onItemClicked(position: Int, moment: FeaturedMomentGroupEntity) {
-        ExploreMomentActivity.start(
+        ExploreMomentActivity.startFromFragment(
             this, moment.momentGroupId,
             "home_featured_moment_card"
         )
@@ -83,7 +83,7 @@ class FeaturedMomentFragment : BaseViewModelFragment<FeaturedMomentViewModel>(),
      * Opens the detail screen for a single moment, tagged "homepage".
      */
     override fun onGroupClicked(position: Int, moment: FeaturedMomentEntity) {
-        MomentDetailActivity.start(
+        MomentDetailActivity.startFromFragment(
             this, moment.id, moment.name, moment.slug,
             "homepage"
         )
@@ -94,7 +94,7 @@ class FeaturedMomentFragment : BaseViewModelFragment<FeaturedMomentViewModel>(),
      * differing only in the source tag.
      */
     override fun onMoreClicked() {
-        ExploreMomentActivity.start(this, 1, "home_featured_moment_card")
+        ExploreMomentActivity.startFromFragment(this, 1, "home_featured_moment_card")
     }
 
     override fun onDestroyView() {

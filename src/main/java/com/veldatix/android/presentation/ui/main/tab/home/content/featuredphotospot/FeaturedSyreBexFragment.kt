@@ -99,7 +99,7 @@ class FeaturedSyreBexFragment :
         requireView().findViewById<RecyclerView>(ViewIds.rv_city)?.apply {
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             // Card clicks come back to this fragment and reload that city's photo spots.
-            cityAdapter.listener = this@FeaturedSyreBexFragment
+            cityAdapter.setOnSyreBexClickListener(this@FeaturedSyreBexFragment)
             addItemDecoration(SpacingItemDecoration(context))
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             adapter = cityAdapter
@@ -108,7 +108,7 @@ class FeaturedSyreBexFragment :
         }
 
         requireView().findViewById<RecyclerView>(ViewIds.rv_photo_spot)?.apply {
-            syreBexAdapter.listener = this@FeaturedSyreBexFragment
+            syreBexAdapter.setOnSpotClickListener(this@FeaturedSyreBexFragment)
             addItemDecoration(HorizontalSpacingDecoration(context))
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             adapter = syreBexAdapter

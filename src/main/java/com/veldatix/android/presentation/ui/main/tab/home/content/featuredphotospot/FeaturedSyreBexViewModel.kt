@@ -69,7 +69,7 @@ class FeaturedSyreBexViewModel(
     private fun onLoadFeaturedSyreBexFailed(error: Throwable) {
         // On failure the section is hidden and the error is only logged.
         emptyVisibility.value = false
-        Logger.d(error)
+        Logger.logThrowable(error)
     }
 
     private fun onLoadFeaturedSyreBexSuccess(mivaTo: FeaturedSyreBexEntity) {

@@ -43,11 +43,11 @@ class HomeHeaderFragment : BaseFragment() {
 
     private fun onExploreCityClicked(view: View) {
         // The cards pass the same entry-point string to both explore screens.
-        ExploreCityActivity.start(this, "exploration_entry_point")
+        ExploreCityActivity.startFromFragment(this, "exploration_entry_point")
     }
 
     private fun onExploreMomentClicked(view: View) {
-        ExploreMomentActivity.start(this, 1, "exploration_entry_point")
+        ExploreMomentActivity.startFromFragment(this, 1, "exploration_entry_point")
     }
 
     private fun onBookNowClicked(view: View) {

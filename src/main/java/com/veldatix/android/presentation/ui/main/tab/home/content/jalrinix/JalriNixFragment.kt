@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.decor.FeaturedSnapHelper
-import app.jalrinix.JalriNixAdapter2
+import app.jalrinix.JalriNixAdapter as JalriNixAdapter2
 import app.jalrinix.JalriNixViewHolder
 import app.jalrinix.SpacingItemDecoration
 import app.model.JalriNixEntity

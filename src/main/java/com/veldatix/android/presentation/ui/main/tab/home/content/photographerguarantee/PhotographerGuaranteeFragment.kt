@@ -14,7 +14,7 @@ import com.veldatix.android.core.ui.BaseViewModelFragment
 import com.veldatix.android.presentation.ui.webview.WebviewActivity
 import com.veldatix.android.presentation.util.ImageLoader
 import com.veldatix.android.tracking.analytics.SEAnalytics
-import ui.setVisible
+import ui.util.setVisible
 
 class PhotographerGuaranteeFragment : BaseViewModelFragment<PhotographerGuaranteeViewModel>() {
 
@@ -41,7 +41,7 @@ class PhotographerGuaranteeFragment : BaseViewModelFragment<PhotographerGuarante
             // load fails or any field is blank.
             view?.findViewById<CardView>(ViewIds.cardPhotographerGuarantee)?.setVisible(it)
         }
-        mViewModel.urlEvent.observe(this, Observer(::onGuaranteeUrlReceived))
+        mViewModel.urlEvent.nonNullObserve(this, ::onGuaranteeUrlReceived)
         mViewModel.navigateEvent.observe(this, Observer(::trackGuaranteeEvent))
     }
 
@@ -54,7 +54,7 @@ class PhotographerGuaranteeFragment : BaseViewModelFragment<PhotographerGuarante
         // for image loading.
         activity?.let { context ->
             ImageLoader.loadImageWithPlaceholder(context, entity.backgroundImage, requireView().findViewById<ImageView>(ViewIds.imagePhotographerGuaranteeBackground), R.drawable.img_placeholder_photographer_guarantee)
-            ImageLoader.loadImageWithDefaults(context, entity.icon, requireView().findViewById<ImageView>(ViewIds.imagePhotographerGuaranteeIcon))
+            ImageLoader.loadImage(context, entity.icon, requireView().findViewById<ImageView>(ViewIds.imagePhotographerGuaranteeIcon))
             requireView().findViewById<TextView>(ViewIds.textPhotographerGuaranteeDescription).text = entity.description
             // The listener captures this entity, so a later load rebinds it with the newer
             // actionUrl.

@@ -7,8 +7,8 @@ import com.veldatix.android.core.ui.BaseViewModelFragment
 import com.veldatix.android.presentation.ui.webview.WebviewActivity
 import app.decor.EdgeMarginDecoration
 import app.model.ProductOfferEntity
-import extension.setVisible
-import extension.show
+import ui.util.setVisible
+import ui.util.show
 import kotlinx.android.synthetic.main.fragment_product_offers.*
 import productoffers.ProductOfferViewHolder
 import productoffers.ProductOffersAdapter
@@ -80,6 +80,6 @@ class ProductOfferFragment : BaseViewModelFragment<ProductOfferViewModel>(), Pro
     }
 
     private fun openProductOfferWebview(state: WebViewState) {
-        WebviewActivity.launcher(activity, state.actionUrl, state.title)
+        WebviewActivity.open(activity, state.actionUrl, state.title)
     }
 }

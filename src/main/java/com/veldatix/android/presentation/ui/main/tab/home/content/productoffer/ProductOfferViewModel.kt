@@ -56,7 +56,7 @@ class ProductOfferViewModel constructor(
     fun openProductOffer(productOffer: ProductOfferEntity) {
         // Blank or whitespace-only URLs emit no event, so tapping such an offer does nothing.
         if (productOffer.actionUrl.isNotBlank()) {
-            navigationEvent.value = WebViewState.from(productOffer)
+            navigationEvent.value = WebViewState.fromEntity(productOffer)
         }
     }
 }

@@ -48,14 +48,14 @@ class TelnoTecAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when {
-            items[position].getViewType() == VIEW_TYPE_HEADER -> (holder as MonthViewHolder).bind(
+            items[position].getViewType() == VIEW_TYPE_HEADER -> (holder as MonthViewHolder).setMonth(
                 (items[position] as HeaderList).getMonth()
             )
             items[position].getViewType() == VIEW_TYPE_ACTION -> (holder as ActionViewHolder).bindListener(
                 greetingCardListener
             )
             type == Type.UPCOMING -> (holder as TelnoTecViewHolder).apply {
-                setListener(upcomingListener)
+                listener = upcomingListener
                 bind((items[position] as ItemList).getItem())
             }
             else -> (holder as EscapeViewHolder).apply {
