@@ -2,7 +2,8 @@ package profileinfo
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.x_2
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.ViewPager
 import com.veldatix.android.presentation.ui.user.profileadditionalinfo.content.AdditionalInfoDreamDestinationFragment
 import com.veldatix.android.presentation.ui.user.profileadditionalinfo.content.AdditionalInfoSelectionFragment
 import com.veldatix.android.presentation.ui.user.profileadditionalinfo.content.ProfileAdditionalInfoDomicileFragment
@@ -11,7 +12,7 @@ import com.veldatix.android.presentation.ui.user.profileadditionalinfo.viewparam
 /**
  * Adapter for the profile info PagerView
  */
-class ProfileInfoPagerAdapter(fm: FragmentManager) : x_2(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+class ProfileInfoPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
      * Index-aligned with titles: entry i of both lists is page i.
@@ -39,27 +40,27 @@ class ProfileInfoPagerAdapter(fm: FragmentManager) : x_2(fm, BEHAVIOR_RESUME_ONL
     private fun addDefaultPages() {
         // 1st page
         addPage(
-            ProfileAdditionalInfoDomicileFragment.newInstance(ProfileAdditionalInfoEnum.DOMICILE.value),
+            ProfileAdditionalInfoDomicileFragment.newInstance(ProfileAdditionalInfoEnum.DOMICILE.alias),
             ""
         )
         // 2nd page
         addPage(
-            AdditionalInfoSelectionFragment.newInstance(ProfileAdditionalInfoEnum.RELATIONSHIP.value),
+            AdditionalInfoSelectionFragment.newInstance(ProfileAdditionalInfoEnum.RELATIONSHIP.alias),
             ""
         )
         // 3rd page
         addPage(
-            AdditionalInfoSelectionFragment.newInstance(ProfileAdditionalInfoEnum.FESTIVE.value),
+            AdditionalInfoSelectionFragment.newInstance(ProfileAdditionalInfoEnum.FESTIVE.alias),
             ""
         )
         // 4th page
         addPage(
-            AdditionalInfoSelectionFragment.newInstance(ProfileAdditionalInfoEnum.PHOTOSHOOT.value),
+            AdditionalInfoSelectionFragment.newInstance(ProfileAdditionalInfoEnum.PHOTOSHOOT.alias),
             ""
         )
         // 5th page
         addPage(
-            AdditionalInfoDreamDestinationFragment.newInstance(ProfileAdditionalInfoEnum.DESTINATION.value),
+            AdditionalInfoDreamDestinationFragment.newInstance(ProfileAdditionalInfoEnum.DESTINATION.alias),
             ""
         )
     }
@@ -72,4 +73,8 @@ class ProfileInfoPagerAdapter(fm: FragmentManager) : x_2(fm, BEHAVIOR_RESUME_ONL
     override fun getPageTitle(position: Int): CharSequence = titles.get(position)
 
     override fun getItem(position: Int): Fragment = fragments.get(position)
+
+    fun showPage(viewPager: ViewPager, page: Int) {
+        viewPager.currentItem = page
+    }
 }

@@ -47,7 +47,7 @@ class CreditActivity : BaseViewModelActivity<CreditViewModel>() {
             // target; finish removes the calling screen from the stack.
             activity.startActivities(
                 arrayOf(
-                    MainActivity.launcher.start(activity, true, "profile"),
+                    MainActivity.createIntent(activity, true, "profile"),
                     Intent(activity, CreditActivity::class.java)
                 )
             )
@@ -98,15 +98,15 @@ class CreditActivity : BaseViewModelActivity<CreditViewModel>() {
     }
 
     private fun observeViewModel() {
-        mViewModel.totalCredit.nonNullObserve(this) { showBalance(it) }
+        mViewModel.getTotalCredit().nonNullObserve(this) { showBalance(it) }
         mViewModel.availableCredit.nonNullObserve(this) { showExpiryInfo(it) }
-        mViewModel.creditHistory.nonNullObserve(this) { updateCreditEntries(it) }
-        mViewModel.historyLoading.nonNullObserve(this) {
+        mViewModel.getCreditHistory().nonNullObserve(this) { updateCreditEntries(it) }
+        mViewModel.getHistoryLoading().nonNullObserve(this) {
             if (it) findViewById<ProgressBar>(ViewIds.historyProgressBar)?.visible()
             else findViewById<ProgressBar>(ViewIds.historyProgressBar)?.gone()
         }
-        mViewModel.termsAndConds.nonNullObserve(this) { updateFaqList(it) }
-        mViewModel.termsLoading.nonNullObserve(this) {
+        mViewModel.getTermsAndConds().nonNullObserve(this) { updateFaqList(it) }
+        mViewModel.getTermsLoading().nonNullObserve(this) {
             if (it) showProgress()
             else showCreditList()
         }
@@ -186,8 +186,8 @@ class CreditActivity : BaseViewModelActivity<CreditViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.s(true)
-        supportActionBar?.z(R.string.general_credits)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(R.string.general_credits)
         // Also creates mCreditListAdapter, a lateinit that updateCreditEntries uses, so this must
         // come before any history can arrive.
         setupClickListeners()

@@ -40,7 +40,7 @@ class CreditViewModel(
         val disposable = mGetUserUseCase.getUser(refresh = false).subscribe({
             inviteFriendResult.value = it
         }, {})
-        io.reactivex.rxkotlin.addTo(compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     /**
@@ -96,7 +96,7 @@ class CreditViewModel(
         val disposable = mGetUserUseCase.getUser(refresh = false).subscribe({
             invitationReward.value = it
         }, {})
-        io.reactivex.rxkotlin.addTo(compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     private fun onTotalCreditSuccess(it: TotalCreditEntity) {
@@ -129,6 +129,6 @@ class CreditViewModel(
             // in showTermsAndConds, so calling showTermsAndConds alone never sets it to true.
             termsLoading.postValue(true)
         }.subscribe({ onTotalCreditSuccess(it) }, { })
-        io.reactivex.rxkotlin.addTo(compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 }

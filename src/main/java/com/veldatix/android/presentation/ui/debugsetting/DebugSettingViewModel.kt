@@ -7,7 +7,7 @@ import session.SessionTokenStore
 import session.SessionUrlStore
 
 /**
- * The Veritrans base URL is stored through the token store's getToken/setToken.
+ * The Veritrans base URL is stored through the token store's url.
  */
 class DebugSettingViewModel(
     mAdjustSkipOtpUseCase: SessionFlagStore,
@@ -27,19 +27,19 @@ class DebugSettingViewModel(
      * Emits each stored value once, to fill the screen.
      */
     fun loadSettings() {
-        veritransBaseUrlEvent.value = veritransBaseUrlUseCase.getToken()
-        baseUrlEvent.value = baseUrlUseCase.getUrl()
-        skipOtpEvent.value = skipOtpUseCase.isEnabled()
+        veritransBaseUrlEvent.value = veritransBaseUrlUseCase.url
+        baseUrlEvent.value = baseUrlUseCase.url
+        skipOtpEvent.value = skipOtpUseCase.isEnabled
     }
 
     fun setBaseUrl(baseUrl: String) {
         // Writes to the store first, then re-emits, so the label shows what was saved.
-        baseUrlUseCase.setUrl(baseUrl)
+        baseUrlUseCase.url = baseUrl
         baseUrlEvent.value = baseUrl
     }
 
     fun setVeritransBaseUrl(veritransBaseUrl: String) {
-        veritransBaseUrlUseCase.setToken(veritransBaseUrl)
+        veritransBaseUrlUseCase.url = veritransBaseUrl
         veritransBaseUrlEvent.value = veritransBaseUrl
     }
 
@@ -47,6 +47,6 @@ class DebugSettingViewModel(
      * Does not emit skipOtpEvent, because the switch already holds this value.
      */
     fun setSkipOtp(skipOtp: Boolean) {
-        skipOtpUseCase.setEnabled(skipOtp)
+        skipOtpUseCase.isEnabled = skipOtp
     }
 }

@@ -61,7 +61,7 @@ class DomicileSearchActivity : BaseViewModelActivity<DomicileSearchViewModel>() 
             .map { it.lowercase(Locale.getDefault()).trim() }
             .subscribe { text ->
                 if (text.length > 1) {
-                    mViewModel.searchTextChanged(text)
+                    mViewModel.textChanged(text)
                 }
             }.addTo(compositeDisposable)
     }
@@ -147,6 +147,9 @@ class DomicileSearchActivity : BaseViewModelActivity<DomicileSearchViewModel>() 
     }
 
     companion object {
+        const val EXTRA_DOMICILE_ID = "EXTRA_DOMICILE_ID"
+        const val EXTRA_DOMICILE_NAME = "EXTRA_DOMICILE_NAME"
+
         /**
          * Both entry points use request code 112, so callers must check for 112 in their result
          * handling. This variant delivers the result to the fragment.

@@ -23,7 +23,7 @@ class DomicileSearchViewModel(private val mGetDomicileUseCase: DomicileSearchUse
                     )
             // Each query keeps its own subscription until compositeDisposable is cleared; a newer
             // query does not dispose older ones.
-            io.reactivex.rxkotlin.addTo(compositeDisposable)
+            disposable.addTo(compositeDisposable)
         } else {
             // Reached for empty or one-character input.
             shortQueryEvent.call()
@@ -31,7 +31,7 @@ class DomicileSearchViewModel(private val mGetDomicileUseCase: DomicileSearchUse
     }
 
     private fun onGetDomicileSuccess(domiciles: List<UserDomicileEntity>) {
-        val domicilesBasedOnReleaseBuild = UserDomicileEntity.filterDomiciles(domiciles)
+        val domicilesBasedOnReleaseBuild = UserDomicileEntity.simplifyDomiciles(domiciles)
         // An empty list after filtering fires noResultsEvent instead, so this path never publishes
         // an empty list to domicilesEvent.
         if (domicilesBasedOnReleaseBuild.isNotEmpty()) {

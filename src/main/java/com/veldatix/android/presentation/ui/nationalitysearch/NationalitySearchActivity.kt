@@ -33,9 +33,13 @@ class NationalitySearchActivity : BaseViewModelActivity<NationalitySearchViewMod
     private var onlyNationality = false
 
     companion object {
-        fun start(activity: Activity, onlyNationality: Boolean) {
+        const val EXTRA_COUNTRY_CODE = "EXTRA_COUNTRY_CODE"
+        const val EXTRA_COUNTRY_NAME = "EXTRA_COUNTRY_NAME"
+        const val EXTRA_PHONE_CODE = "EXTRA_PHONE_CODE"
+
+        fun start(activity: Activity, phoneCode: Boolean) {
             val intent = Intent(activity, NationalitySearchActivity::class.java)
-            intent.putExtra("EXTRA_ONLY_NATIONALITY", onlyNationality)
+            intent.putExtra("EXTRA_ONLY_NATIONALITY", phoneCode)
             activity.startActivityForResult(intent, 101)
         }
 
@@ -50,8 +54,8 @@ class NationalitySearchActivity : BaseViewModelActivity<NationalitySearchViewMod
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.s(true)
-        supportActionBar?.z(R.string.general_search)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(R.string.general_search)
         initView()
         initObservers()
         intent.apply {

@@ -5,7 +5,7 @@ import com.veldatix.android.core.ui.BaseViewModel
 import com.veldatix.android.domain.usecase.search.SearchNationalityUseCase
 import logging2.Logger
 import app.model.Country2
-import vg.a
+import io.reactivex.rxkotlin.addTo
 
 class NationalitySearchViewModel(private val mSearchNationalityUseCase: SearchNationalityUseCase) :
     BaseViewModel() {
@@ -34,16 +34,16 @@ class NationalitySearchViewModel(private val mSearchNationalityUseCase: SearchNa
      */
     fun observerSearch() {
         mSearchNationalityUseCase.execute()
-            .e {
+            .doOnNext {
                 // Clears the spinner that search() turned on.
                 loading.value = false
             }
-            .q(::onSearchNationalitySuccess, { error ->
+            .subscribe(::onSearchNationalitySuccess, { error ->
                 Logger.log(error)
                 // resubscribe after an error
                 observerSearch()
             })
-            .a(compositeDisposable)
+            .addTo(compositeDisposable)
     }
 
     private fun onSearchNationalitySuccess(results: List<Country2>) {

@@ -88,7 +88,7 @@ class ChangePasswordActivity : BaseViewModelActivity<ChangePasswordViewModel>() 
         findViewById<TextView>(ViewIds.submitButton)?.isEnabled = false
         // One dialog instance is kept and reused for every request under the same tag.
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.newInstance("loading_dialog_fragment")
+            loadingDialog = LoadingDialog.newInstanceWithTag("loading_dialog_fragment")
         }
         loadingDialog?.show(supportFragmentManager, "loading_dialog_fragment")
     }

@@ -19,7 +19,7 @@ class ChangePasswordViewModel(
 
     val newPasswordLengthEvent = SingleLiveEvent<Any?>()
 
-    val errorToastEvent = SingleLiveEvent<String?>()
+    val errorToastEvent = SingleLiveEvent<String>()
 
     val loadingEvent = SingleLiveEvent<Boolean>()
 

@@ -4,7 +4,7 @@ import com.veldatix.android.domain.usecase.user.ChangePasswordUseCase;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a ChangePasswordViewModel on each get() call from the ChangePasswordUseCase provider.

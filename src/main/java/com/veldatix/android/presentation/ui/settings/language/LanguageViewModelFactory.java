@@ -4,7 +4,7 @@ import com.veldatix.android.domain.usecase.LocaleUseCase;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a LanguageViewModel backed by LocaleUseCase, with a new view model per get() call.

@@ -15,7 +15,7 @@ import com.veldatix.android.R
 import com.veldatix.android.core.extension.nonNullObserve
 import com.veldatix.android.core.ui.BaseViewModelActivity
 import app.dialog.LoadingDialog
-import facebooklogin.FacebookLoginResult
+import com.facebook.login.LoginResult
 import app.widget.styles.ViewIds
 
 /**
@@ -24,7 +24,7 @@ import app.widget.styles.ViewIds
  */
 class LinkedAccountActivity : BaseViewModelActivity<LinkedAccountViewModel>() {
 
-    private val loadingDialog by lazy { LoadingDialog.newInstance(false) }
+    private val loadingDialog by lazy { LoadingDialog.newInstanceCancelable(false) }
     private val loginManager by lazy { LoginManager.getInstance() }
     
     private lateinit var callbackManager: CallbackManager
@@ -50,8 +50,8 @@ class LinkedAccountActivity : BaseViewModelActivity<LinkedAccountViewModel>() {
 
         loginManager.registerCallback(
             callbackManager,
-            object : FacebookCallback<FacebookLoginResult> {
-                override fun onSuccess(loginResult: FacebookLoginResult) {
+            object : FacebookCallback<LoginResult> {
+                override fun onSuccess(loginResult: LoginResult) {
                     mViewModel.facebookLoginSucceed(
                         loginResult.accessToken.userId,
                         loginResult.accessToken.token)
@@ -107,18 +107,18 @@ class LinkedAccountActivity : BaseViewModelActivity<LinkedAccountViewModel>() {
     }
    
     private fun loginWithFacebook() {
-        // When an access token already exists, the same call that logout() makes runs before m is
-        // called.
+        // When an access token already exists, the same call that logout() makes runs before the
+        // login starts.
         AccessToken.getCurrentAccessToken()?.let {
-            loginManager.n()
+            loginManager.logOut()
         }
 
         val readPermission = listOf<String>("email", "public_profile")
-        loginManager.m(this, readPermission)
+        loginManager.logInWithReadPermissions(this, readPermission)
     }
     
     private fun logout() {
-        loginManager.n()
+        loginManager.logOut()
     }
 
     override fun onResume() {

@@ -6,7 +6,7 @@ import com.veldatix.android.domain.usecase.user.GetUserUseCase;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a LinkedAccountViewModel from a user lookup plus Facebook connect and disconnect use

@@ -142,7 +142,7 @@ class SettingsActivity : BaseViewModelActivity<SettingsViewModel>() {
     private fun showLoadingDialog() {
         // One dialog instance is kept and reused across loading cycles.
         if (loadingDialog == null) {
-            LoadingDialog.newInstance(false).also { loadingDialog = it }
+            LoadingDialog.newInstanceCancelable(false).also { loadingDialog = it }
         }
         loadingDialog?.show(supportFragmentManager, "LOADING_DIALOG_FRAGMENT")
     }

@@ -25,7 +25,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 
-import adapter.PhotoSourceAdapter
 import app.widget.styles.ViewIds
 import app.model.IconChoice
 import app.model.ProfileAdditionalInfoQuestionEntity
@@ -55,6 +54,7 @@ import com.veldatix.android.presentation.util.DialogHelper
 import com.veldatix.android.presentation.util.ImageLoader
 import com.veldatix.android.presentation.widget.SquareImageView
 import com.veldatix.android.tracking.analytics.SEAnalytics
+import com.veldatix.chatlibrary.utils.OptionsAdapter
 import com.veldatix.commonlibrary.extensions.determineVisibility
 import com.veldatix.commonlibrary.extensions.gone
 import com.veldatix.commonlibrary.extensions.load
@@ -147,7 +147,7 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), DatePickerDia
         }
 
         findViewById<SESelectionField>(ViewIds.domicileField)?.setEditTextClickedListener {
-            DomicileSearchActivity.start(this)
+            DomicileSearchActivity.startFromActivity(this)
         }
 
         findViewById<SETextField>(ViewIds.emailField)?.setEditTextColor(
@@ -163,7 +163,7 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), DatePickerDia
     private fun openPhotoSourceDialog() {
         val photoSources = arrayOf(R.drawable.ic_camera_app, R.drawable.ic_gallery_app)
         val photoSourceAdapter =
-            PhotoSourceAdapter(this, resources.getStringArray(R.array.select_picture_method), photoSources)
+            OptionsAdapter(this, resources.getStringArray(R.array.select_picture_method).toList(), photoSources.toList())
 
         val builder = AlertDialog.Builder(this)
         builder.setAdapter(photoSourceAdapter) { _, which ->
@@ -179,18 +179,18 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), DatePickerDia
     private fun onSaveClicked() {
         // Moves focus off the input fields before their values are read.
         findViewById<TextView>(ViewIds.btnSave)?.requestFocus()
-        mViewModel.saveProfile2(
+        mViewModel.saveProfile(
             name = findViewById<SETextField>(ViewIds.nameField).editText,
             email = findViewById<SETextField>(ViewIds.emailField).editText,
-            phoneCode = findViewById<SEPhoneField>(ViewIds.phoneField).phoneCodeText,
-            phone = findViewById<SEPhoneField>(ViewIds.phoneField).phoneNumberText,
+            phoneCode = findViewById<SEPhoneField>(ViewIds.phoneField).getPhoneCodeText(),
+            phone = findViewById<SEPhoneField>(ViewIds.phoneField).getPhoneNumberText(),
             gender = genderSpinner?.selectedItem,
             birthday = birthDate?.let { DateUtils.formatDate(this, "yyyy-MM-dd", it) } ?: "",
-            relationshipStatus = relationshipSpinner?.selectedItem,
-            festiveCelebrate = festiveSpinner?.selectedItem,
-            festiveCelebrateText = findViewById<SETextField>(ViewIds.festiveTextField).editText,
-            photoShootPreference = photoshootSpinner?.selectedItem,
-            dreamPhotoShootDestination = findViewById<SETextField>(ViewIds.dreamDestinationField).editText
+            relationship = relationshipSpinner?.selectedItem,
+            festive = festiveSpinner?.selectedItem,
+            festiveText = findViewById<SETextField>(ViewIds.festiveTextField).editText,
+            syreBex = photoshootSpinner?.selectedItem,
+            dreamDestination = findViewById<SETextField>(ViewIds.dreamDestinationField).editText
         )
     }
 
@@ -337,7 +337,7 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), DatePickerDia
     }
 
     private fun observeViewModel() {
-        mViewModel.userDetailLoadingLiveData.nonNullObserve(this) { visible ->
+        mViewModel.userDetailLoading.nonNullObserve(this) { visible ->
             findViewById<ProgressBar>(ViewIds.progressBar)?.determineVisibility(visible)
         }
         mViewModel.additionalInfoLoading.nonNullObserve(this) { visible ->
@@ -367,8 +367,7 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), DatePickerDia
                 ?.showError(getString(R.string.general_field_empty))
         }
         mViewModel.relationshipEmptyEvent.observe(this) {
-            findViewById<SESelectionField>(ViewIds.domicileField)
-                ?.showError(getString(R.string.general_selection_empty))
+            relationshipSpinner?.showError(getString(R.string.general_selection_empty))
         }
         mViewModel.festiveEmptyEvent.observe(this) {
             festiveSpinner?.showError(getString(R.string.general_selection_empty))
@@ -391,7 +390,7 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), DatePickerDia
 
         // The error dialog either retries loading the questions or closes the screen.
         mViewModel.additionalInfoErrorEvent.observe(this) {
-            DialogHelper.instance.showConnectionErrorDialogWithListeners(
+            DialogHelper.showConnectionErrorDialogWithListeners(
                 this,
                 { mViewModel.loadAdditionalInfoQuestion() },
                 { finish() }
@@ -412,7 +411,7 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), DatePickerDia
             )
         }
 
-        mViewModel.user.nonNullObserve(this) { user ->
+        mViewModel.userLiveData.nonNullObserve(this) { user ->
             SEAnalytics.instance.onUserRegistered(this, user)
         }
 
@@ -424,14 +423,14 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), DatePickerDia
         mViewModel.additionalInfoQuestions.nonNullObserve(this) { questions: List<ProfileAdditionalInfoQuestionEntity> ->
             for (question in questions) {
                 val alias: String = question.alias
-                if (alias == ProfileAdditionalInfoEnum.RELATIONSHIP.value) {
+                if (alias == ProfileAdditionalInfoEnum.RELATIONSHIP.alias) {
                     relationshipSpinner?.setData(
                         this,
                         question.options
                     )
-                } else if (alias == ProfileAdditionalInfoEnum.FESTIVE.value) {
+                } else if (alias == ProfileAdditionalInfoEnum.FESTIVE.alias) {
                     festiveSpinner?.setData(this, question.options)
-                } else if (alias == ProfileAdditionalInfoEnum.PHOTOSHOOT.value) {
+                } else if (alias == ProfileAdditionalInfoEnum.PHOTOSHOOT.alias) {
                     photoshootSpinner?.setData(this, question.options)
                 }
             }
@@ -439,7 +438,7 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), DatePickerDia
 
         // The OTP screen is launched from here, with the nationality and the last known countdown.
         mViewModel.nationalityLiveData.nonNullObserve(this) { nationality: String ->
-            OTPActivity.launcher.launchFromActivity(
+            OTPActivity.launchFromActivity(
                 this,
                 nationality,
                 otpCountdown,
@@ -507,7 +506,7 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), DatePickerDia
                         // The countdown is kept for the next OTP launch, and the user detail is
                         // reloaded.
                         otpCountdown = data?.getLongExtra("EXTRA_OTP_COUNTDOWN", 0L) ?: 0L
-                        mViewModel.loadUserDetail2(true)
+                        mViewModel.loadUserDetail(true)
                     }
                 }
 
@@ -771,8 +770,8 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), DatePickerDia
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setSupportActionBar(toolbar)
-        supportActionBar?.s(true)
-        supportActionBar?.z(R.string.general_edit_profile)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(R.string.general_edit_profile)
 
         initView()
         observeViewModel()
@@ -819,18 +818,18 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), DatePickerDia
         }
         mViewModel.editProfileParam.apply {
             name = findViewById<SETextField>(ViewIds.nameField).editText
-            phoneCode = findViewById<SEPhoneField>(ViewIds.phoneField).phoneCodeText
-            phone = findViewById<SEPhoneField>(ViewIds.phoneField).phoneNumberText
+            phoneCode = findViewById<SEPhoneField>(ViewIds.phoneField).getPhoneCodeText()
+            phone = findViewById<SEPhoneField>(ViewIds.phoneField).getPhoneNumberText()
             gender = genderSpinner?.selectedItem ?: ""
             birthDate?.let { birthday = DateUtils.formatDate(this@ProfileActivity, "yyyy-MM-dd", it) }
         }
 
         mViewModel.setAdditionalInfo(
-            relationshipStatus = relationshipSpinner?.selectedItem,
-            festiveCelebrate = festiveSpinner?.selectedItem,
-            festiveCelebrateText = findViewById<SETextField>(ViewIds.festiveTextField).editText,
-            photoShootPreferences = photoshootSpinner?.selectedItem,
-            dreamPhotoShootDestination = findViewById<SETextField>(ViewIds.dreamDestinationField).editText
+            relationship = relationshipSpinner?.selectedItem,
+            festive = festiveSpinner?.selectedItem,
+            festiveText = findViewById<SETextField>(ViewIds.festiveTextField).editText,
+            syreBex = photoshootSpinner?.selectedItem,
+            dreamDestination = findViewById<SETextField>(ViewIds.dreamDestinationField).editText
         )
         outState.putParcelable(EXTRA_EDITED_PROFILE, mViewModel.editProfileParam)
         super.onSaveInstanceState(outState)

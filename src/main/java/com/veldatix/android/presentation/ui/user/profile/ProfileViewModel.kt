@@ -22,7 +22,7 @@ class ProfileViewModel(
     private val getProfileAdditionalInfoQuestionListUseCase: GetProfileUseCase,
 ) : BaseViewModel() {
     //untuk image picker
-    var imageFileLiveData = MutableLiveData<File?>()
+    var imageFileLiveData = MutableLiveData<File>()
         private set
     /**
      * This is null until setImageFile is called, and the save request sends whatever it holds
@@ -35,9 +35,9 @@ class ProfileViewModel(
     val editProfileParamLiveData = SingleLiveEvent<EditProfileViewParam>()
     val userDetailLoading = SingleLiveEvent<Boolean>()
     val additionalInfoLoading = SingleLiveEvent<Boolean>()
-    val userLiveData = SingleLiveEvent<UserEntity?>()
+    val userLiveData = SingleLiveEvent<UserEntity>()
     val additionalInfoErrorEvent = SingleLiveEvent<Any>()
-    val additionalInfoQuestions = SingleLiveEvent<List<ProfileAdditionalInfoQuestionEntity>?>()
+    val additionalInfoQuestions = SingleLiveEvent<List<ProfileAdditionalInfoQuestionEntity>>()
     val profileParamReady = SingleLiveEvent<EditProfileViewParam>()
     val nationalityLiveData = SingleLiveEvent<String>()
     val nameEmptyEvent = SingleLiveEvent<Any>()
@@ -106,7 +106,7 @@ class ProfileViewModel(
         } else {
             userLiveData.value = user
 
-            editProfileParam = EditProfileViewParam.fromUserEntity(user)
+            editProfileParam = EditProfileViewParam.fromEntity(user)
 
             postProfileParam(editProfileParam)
         }
@@ -195,17 +195,17 @@ class ProfileViewModel(
             name = name,
             email = email,
             phoneCode = phoneCode,
-            phoneNumber = phone,
+            phone = phone,
             gender = gender!!,
-            birthDate = birthday,
-            relationshipId = relationship?.id,
-            festiveId = festive?.id,
-            photoShootPreferenceId = syreBex?.id,
-            festiveCelebrateText = festiveText,
-            photoShootPreferenceDestination = dreamDestination,
+            birthday = birthday,
+            relationship = relationship?.id,
+            festive = festive?.id,
+            photoShootPref = syreBex?.id,
+            festiveText = festiveText,
+            dreamDestination = dreamDestination,
             nationalityCode = editProfileParam.nationalityCode,
             imageFile = imageFileLiveData.value,
-            domicileId = editProfileParam.domicileId
+            placeId = editProfileParam.domicileId
         )
             .doOnSubscribe { userDetailLoading.postValue(true) }
             .doAfterTerminate { userDetailLoading.postValue(false) }

@@ -31,7 +31,7 @@ class ProfileAdditionalInfoActivity : BaseViewModelActivity<ProfileAdditionalInf
     private val mVpAdapter by lazy { ProfileInfoPagerAdapter(supportFragmentManager) }
     private var pageCount: Int = 0
     private val mBottomSheetInputText: BottomSheetTextFieldFragment by lazy {
-        BottomSheetTextFieldFragment.FACTORY.create(
+        BottomSheetTextFieldFragment.create(
             R.string.general_others,
             R.string.profile_additional_info_celebrate,
             R.string.general_hint_please_specify,
@@ -41,13 +41,13 @@ class ProfileAdditionalInfoActivity : BaseViewModelActivity<ProfileAdditionalInf
             // check again, so the flow can move on.
             setConfirmListener {
                 hideKeyboard()
-                mViewModel.putOtherAnswer(ProfileAdditionalInfoEnum.FESTIVE.key, it)
+                mViewModel.putOtherAnswer(ProfileAdditionalInfoEnum.FESTIVE.alias, it)
                 mViewModel.validateFestive()
             }
         }
     }
 
-    companion object
+    companion object {}
 
     override fun layoutResource(): Int {
         return R.layout.activity_profile_additional_info
@@ -122,7 +122,7 @@ class ProfileAdditionalInfoActivity : BaseViewModelActivity<ProfileAdditionalInf
 
         // Filling the destination page is the last step and sends the whole profile.
         mViewModel.destinationFilledEvent.observe(this) {
-            mViewModel.submitProfile()
+            mViewModel.submitData()
         }
 
         // The view model owns the current step; the pager follows it, and the next button is bound
@@ -145,7 +145,7 @@ class ProfileAdditionalInfoActivity : BaseViewModelActivity<ProfileAdditionalInf
         }
 
         mViewModel.festiveOthersLiveData.nonNullObserve(this) { other ->
-            mBottomSheetInputText.setInitialText(other)
+            mBottomSheetInputText.initialText = other
         }
     }
 
@@ -226,7 +226,7 @@ class ProfileAdditionalInfoActivity : BaseViewModelActivity<ProfileAdditionalInf
     private fun showLoading() {
         // One dialog instance is created and reused for every loading phase.
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.newInstance(false)
+            loadingDialog = LoadingDialog.newInstanceCancelable(false)
         }
         loadingDialog?.show(supportFragmentManager, "loading_dialog_fragment")
     }
@@ -242,7 +242,7 @@ class ProfileAdditionalInfoActivity : BaseViewModelActivity<ProfileAdditionalInf
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         bindNextButton()
         setupBottomSheet()
         initObserver()
@@ -265,18 +265,18 @@ class ProfileAdditionalInfoActivity : BaseViewModelActivity<ProfileAdditionalInf
             hideKeyboard()
             // The listener reads the page at click time, so one handler serves every page.
             when (findViewById<NonSwipeableViewPager?>(R.id.vp_content)!!.currentItem) {
-                ProfileAdditionalInfoEnum.DOMICILE.getPage() -> mViewModel.validateDomicile()
-                ProfileAdditionalInfoEnum.RELATIONSHIP.getPage() -> mViewModel.validateRelationship()
-                ProfileAdditionalInfoEnum.FESTIVE.getPage() -> {
+                ProfileAdditionalInfoEnum.DOMICILE.position -> mViewModel.validateDomicile()
+                ProfileAdditionalInfoEnum.RELATIONSHIP.position -> mViewModel.validateRelationship()
+                ProfileAdditionalInfoEnum.FESTIVE.position -> {
                     mViewModel.validateFestive()
                 }
-                ProfileAdditionalInfoEnum.PHOTOSHOOT.getPage() -> mViewModel.validatePhotoshoot()
-                ProfileAdditionalInfoEnum.DESTINATION.getPage() -> mViewModel.validateDestination()
+                ProfileAdditionalInfoEnum.PHOTOSHOOT.position -> mViewModel.validatePhotoshoot()
+                ProfileAdditionalInfoEnum.DESTINATION.position -> mViewModel.validateDestination()
             }
         }
     }
 
-    private fun showBottomSheet() {
+    fun showBottomSheet() {
         mBottomSheetInputText.showSheet(supportFragmentManager, "TAG")
     }
 
@@ -291,6 +291,6 @@ class ProfileAdditionalInfoActivity : BaseViewModelActivity<ProfileAdditionalInf
         super.onRestoreInstanceState(savedInstanceState)
         val profileAdditionalInfoData: ProfileAdditionalInfoData? =
             savedInstanceState.getParcelable("EXTRA_SELECTED_DATA")
-        profileAdditionalInfoData?.let { mViewModel.setProfileData(it) }
+        profileAdditionalInfoData?.let { mViewModel.profileData = it }
     }
 }

@@ -11,7 +11,7 @@ import com.veldatix.android.presentation.ui.user.profileadditionalinfo.viewparam
 import logging.Logger
 import app.model.ProfileAdditionalInfoQuestionEntity
 import app.model.UserEntity
-import analytics2.SingleLiveEvent2
+import com.veldatix.android.core.livedata.SingleLiveEvent
 import logging2.SELog
 import io.reactivex.rxkotlin.addTo
 
@@ -21,31 +21,31 @@ class ProfileAdditionalInfoViewModel(
     private val mGetAdditionalInfoQuestionUseCase: GetProfileUseCase
 ) : BaseViewModel() {
 
-    val loadingLiveData = SingleLiveEvent2<Boolean>()
-    val questionsLoadedEvent = SingleLiveEvent2<Any>()
+    val loadingLiveData = SingleLiveEvent<Boolean>()
+    val questionsLoadedEvent = SingleLiveEvent<Any>()
 
-    val saveSuccessEvent = SingleLiveEvent2<Any>()
+    val saveSuccessEvent = SingleLiveEvent<Any>()
 
-    val bannerRewardLiveData = SingleLiveEvent2<Int>()
+    val bannerRewardLiveData = SingleLiveEvent<Int>()
 
-    val errorEvent = SingleLiveEvent2<Any>()
+    val errorEvent = SingleLiveEvent<Any>()
 
-    val saveResultLiveData = SingleLiveEvent2<UserEntity>()
+    val saveResultLiveData = SingleLiveEvent<UserEntity>()
 
-    val domicileEmptyEvent = SingleLiveEvent2<Any>()
-    val destinationFilledEvent = SingleLiveEvent2<Any>()
-    val destinationEmptyEvent = SingleLiveEvent2<Any>()
-    val relationshipEmptyEvent = SingleLiveEvent2<Any>()
-    val festiveEmptyEvent = SingleLiveEvent2<Any>()
-    val photoshootEmptyEvent = SingleLiveEvent2<Any>()
+    val domicileEmptyEvent = SingleLiveEvent<Any>()
+    val destinationFilledEvent = SingleLiveEvent<Any>()
+    val destinationEmptyEvent = SingleLiveEvent<Any>()
+    val relationshipEmptyEvent = SingleLiveEvent<Any>()
+    val festiveEmptyEvent = SingleLiveEvent<Any>()
+    val photoshootEmptyEvent = SingleLiveEvent<Any>()
 
-    val destinationCheckEvent = SingleLiveEvent2<Any>()
+    val destinationCheckEvent = SingleLiveEvent<Any>()
 
-    val stepLiveData = SingleLiveEvent2<Int>()
-    val photoshootFilledEvent = SingleLiveEvent2<Any>()
-    val festiveOthersEmptyEvent = SingleLiveEvent2<Any>()
+    val stepLiveData = SingleLiveEvent<Int>()
+    val photoshootFilledEvent = SingleLiveEvent<Any>()
+    val festiveOthersEmptyEvent = SingleLiveEvent<Any>()
 
-    val festiveOthersLiveData = SingleLiveEvent2<String>()
+    val festiveOthersLiveData = SingleLiveEvent<String>()
 
     val domicileQuestionLiveData = MutableLiveData<ProfileAdditionalInfoQuestionEntity>()
     val relationshipQuestionLiveData = MutableLiveData<ProfileAdditionalInfoQuestionEntity>()
@@ -77,7 +77,7 @@ class ProfileAdditionalInfoViewModel(
         if (throwable is SEException && throwable.type == SEException.Type.HttpError) {
             showErrorToastEvent.setValue(throwable.error?.message)
         } else showConnectionErrorToastEvent.call()
-        Logger.d(throwable)
+        Logger.logThrowable(throwable)
     }
 
     /**
@@ -88,7 +88,7 @@ class ProfileAdditionalInfoViewModel(
         if (throwable is SEException && throwable.type == SEException.Type.HttpError) {
             showErrorToastEvent.setValue(throwable.error?.message)
         } else errorEvent.call()
-        Logger.d(throwable)
+        Logger.logThrowable(throwable)
     }
 
     private fun onSaveProfileSuccess(userEntity: UserEntity) {

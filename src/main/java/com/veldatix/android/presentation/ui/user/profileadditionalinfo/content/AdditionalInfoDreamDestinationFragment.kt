@@ -79,7 +79,7 @@ class AdditionalInfoDreamDestinationFragment : BaseFragment() {
         val screenAlias = arguments?.getString("EXTRA_ALIAS")
         if (screenAlias != null) {
             alias = screenAlias
-            viewModel.loadQuestion(alias)
+            viewModel.getQuestion(alias)
         }
     }
 

@@ -103,7 +103,7 @@ class AdditionalInfoSelectionFragment : BaseFragment(), SelectionAdapter.OnItemC
         // nothing, so the screen stays blank.
         observeSelectionType(alias)
 
-        viewModel.loadQuestion(alias)
+        viewModel.getQuestion(alias)
     }
 
     private fun observeSelectionType(type: String) {

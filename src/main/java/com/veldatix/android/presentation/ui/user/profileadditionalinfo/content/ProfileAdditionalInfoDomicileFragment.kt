@@ -71,7 +71,7 @@ class ProfileAdditionalInfoDomicileFragment : BaseFragment() {
     private fun readAliasArgument() {
         arguments?.getString("EXTRA_ALIAS")?.let {
             this.alias = it
-            viewModel.loadQuestion(it)
+            viewModel.getQuestion(it)
         }
     }
 

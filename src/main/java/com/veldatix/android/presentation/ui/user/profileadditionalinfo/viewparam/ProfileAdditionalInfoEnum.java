@@ -9,11 +9,11 @@ public enum ProfileAdditionalInfoEnum {
 
   private final int value;
 
-  public final int getValue() {
+  public final int getPosition() {
     return value;
   }
 
-  public final String getKey() {
+  public final String getAlias() {
     int current = value;
     // Matches on value, so values must stay unique; a value that no constant has yields an empty
     // string.
