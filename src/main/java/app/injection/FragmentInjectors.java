@@ -1459,6 +1459,13 @@ public final class FragmentInjectors {
     bind(VeldaTixFCM.class, (VeldaTixFCMSubcomponent.Builder) instance -> (VeldaTixFCMSubcomponent) this::injectVeldaTixFCM);
     bind(WebviewActivity.class, (WebviewActivitySubcomponent.Builder) instance -> (WebviewActivitySubcomponent) this::injectBaseActivity);
     bind(WelcomeActivity.class, (WelcomeActivitySubcomponent.Builder) instance -> (WelcomeActivitySubcomponent) this::injectBaseViewModelActivity);
+    // profile: screens that have no subcomponent of their own
+    bind(com.veldatix.android.presentation.ui.settings.settingmenu.SettingsActivity.class,
+        (AndroidInjector.Factory<com.veldatix.android.presentation.ui.settings.settingmenu.SettingsActivity>) instance -> this::injectBaseViewModelActivity);
+    bind(com.veldatix.android.presentation.ui.credits.CreditActivity.class,
+        (AndroidInjector.Factory<com.veldatix.android.presentation.ui.credits.CreditActivity>) instance -> this::injectBaseViewModelActivity);
+    bind(com.veldatix.android.presentation.ui.nationalitysearch.NationalitySearchActivity.class,
+        (AndroidInjector.Factory<com.veldatix.android.presentation.ui.nationalitysearch.NationalitySearchActivity>) instance -> this::injectBaseViewModelActivity);
   }
 
   public static Builder newBuilder() {

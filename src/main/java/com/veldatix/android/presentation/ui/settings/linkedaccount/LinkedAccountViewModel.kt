@@ -50,26 +50,24 @@ class LinkedAccountViewModel(
 
 
     /**
-     * A null avatar leaves facebookConnected null rather than false. Only a non-empty avatar
-     * counts as connected.
+     * Only a non-empty Facebook id counts as connected.
      */
     fun refreshFacebookConnectedState() {
         val subscribe = mGetUserUseCase.getUser(false)
             .subscribe({ currentUser ->
-                facebookConnected.value = currentUser.avatar?.isNotEmpty()
+                facebookConnected.value = currentUser.facebook.isNotEmpty()
             }, this::onFbConnectFailed)
         DisposableUtils.add(subscribe, compositeDisposable)
     }
 
     /**
-     * Toggles the link. A non-empty avatar leads to a disconnect. Otherwise, including a null
-     * avatar, the view is asked to start the Facebook login, which reports back through
-     * facebookLoginSucceed.
+     * Toggles the link. A non-empty Facebook id leads to a disconnect. Otherwise the view is asked
+     * to start the Facebook login, which reports back through facebookLoginSucceed.
      */
     fun connectDisconnectFacebook() {
         val subscribe = mGetUserUseCase.getUser(false)
             .subscribe({ currentUser ->
-                if (currentUser.avatar?.isNotEmpty() == true) {
+                if (currentUser.facebook.isNotEmpty()) {
                     logoutFacebook()
                 } else {
                     connectFacebookEvent.call()
