@@ -287,7 +287,7 @@ class SplashScreenActivity : BaseViewModelActivity<SplashScreenViewModel>() {
         false
     ).run { finish() }
 
-    private fun openCredits() = CreditActivity.start(this)
+    private fun openCredits() = CreditActivity.startCredits(this)
 
     private val installStateListener = InstallStateUpdatedListener { state ->
         onInstallStateChanged(state)
