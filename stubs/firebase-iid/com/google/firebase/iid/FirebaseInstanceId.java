@@ -3,6 +3,7 @@
 // here. Remove this folder once the firebase-iid AAR joins the build.
 package com.google.firebase.iid;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -18,6 +19,11 @@ public final class FirebaseInstanceId {
 
     public static FirebaseInstanceId getInstance() {
         return INSTANCE;
+    }
+
+    /** The instance's Firebase Messaging token, the part of the instance id the app reads. */
+    public Task<InstanceIdResult> getInstanceId() {
+        return FirebaseMessaging.getInstance().getToken().continueWith(task -> task::getResult);
     }
 
     /** Blocks until the token is deleted; not to be called on the main thread. */

@@ -235,10 +235,10 @@ class CompleteRegistrationActivity : BaseViewModelActivity<CompleteRegistrationV
         // Only request code 101 with RESULT_OK and data is handled. Missing extras become empty
         // strings.
         if (requestCode == 101 && resultCode == RESULT_OK && data != null) {
-            val code = data.getStringExtra(NationalitySearchActivity.EXTRA_COUNTRY_CODE) ?: ""
-            val name = data.getStringExtra(NationalitySearchActivity.EXTRA_COUNTRY_NAME) ?: ""
+            val code = data.getStringExtra("EXTRA_COUNTRY_CODE") ?: ""
+            val name = data.getStringExtra("EXTRA_COUNTRY_NAME") ?: ""
             val phoneCode =
-                data.getStringExtra(NationalitySearchActivity.EXTRA_PHONE_CODE) ?: ""
+                data.getStringExtra("EXTRA_PHONE_CODE") ?: ""
             // When this flag is true, the result is treated as a phone code pick. Otherwise it is
             // treated as a nationality pick.
             val isPhoneCode = data.getBooleanExtra("EXTRA_ONLY_NATIONALITY", false)
@@ -246,7 +246,7 @@ class CompleteRegistrationActivity : BaseViewModelActivity<CompleteRegistrationV
             if (isPhoneCode) {
                 mViewModel.onPhoneCodeSelected(phoneCode, code)
             } else {
-                mViewModel.onCountrySelected(code, name)
+                mViewModel.onNationalitySelected(code, name)
             }
         }
 
@@ -416,24 +416,24 @@ class CompleteRegistrationActivity : BaseViewModelActivity<CompleteRegistrationV
      * This reloads the terms and also flips the sheet's expanded state.
      */
     private fun retryLoad() {
-        mViewModel.loadTermsConds2()
+        mViewModel.loadTermsConds()
         toggleBottomSheet()
     }
 
-    override fun onRetryClicked() {
+    override fun onTermsLinkClicked() {
         retryLoad()
     }
 
     private fun fillUserFields(user: UserEntity) {
         findViewById<SETextField>(R.id.tf_email)?.setEditText(user.email, user.email.isEmpty())
-        findViewById<SETextField>(R.id.tf_full_name)?.setEditText(user.fullName, true)
+        findViewById<SETextField>(R.id.tf_full_name)?.setEditText(user.name, true)
         findViewById<TextInputEditText>(R.id.et_phone_code)?.setText(
             user.phoneCode,
             TextView.BufferType.EDITABLE
         )
         findViewById<TextInputEditText>(R.id.et_phone)?.setText(user.phone, TextView.BufferType.EDITABLE)
 
-        setBirthDateText(user.birthDate)
+        setBirthDateText(user.birthday)
 
         findViewById<TextInputEditText>(R.id.et_nationality)?.setText(
             user.nationality, TextView.BufferType.EDITABLE
@@ -445,14 +445,14 @@ class CompleteRegistrationActivity : BaseViewModelActivity<CompleteRegistrationV
         // Submit is disabled before the asynchronous token request so repeated taps do not send
         // several sign-ups. errorEvent sets it back.
         findViewById<TextView>(R.id.btn_submit)?.isEnabled = false
-        // signUp runs only after the instance ID task succeeds. The device ID is read inside the
+        // submitSignupData runs only after the instance ID task succeeds. The device ID is read inside the
         // callback.
         FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener { result ->
             val deviceId = Settings.Secure.getString(
                 contentResolver,
                 Settings.Secure.ANDROID_ID
             )
-            mViewModel.signUp(result.token, deviceId, user)
+            mViewModel.submitSignupData(result.token, deviceId, user)
         }
     }
 
@@ -571,11 +571,11 @@ class CompleteRegistrationActivity : BaseViewModelActivity<CompleteRegistrationV
     }
 
     private fun initObserver() {
-        nonNullObserve(mViewModel.userEvent, this) { user -> fillUserFields(user) }
-        nonNullObserve(mViewModel.nationalityNameEvent, this) {
+        mViewModel.userEvent.nonNullObserve(this) { user -> fillUserFields(user) }
+        mViewModel.nationalityNameEvent.nonNullObserve(this) {
             findViewById<TextInputEditText>(R.id.et_nationality)?.setText(it)
         }
-        nonNullObserve(mViewModel.phoneCodeEvent, this) {
+        mViewModel.phoneCodeEvent.nonNullObserve(this) {
             findViewById<TextInputEditText>(R.id.et_phone_code)?.setText(it)
         }
         mViewModel.invalidEmailEvent.observe(this) {
@@ -637,12 +637,12 @@ class CompleteRegistrationActivity : BaseViewModelActivity<CompleteRegistrationV
         mViewModel.phoneCodeAndPhoneErrorEvent.observe(this) { hidePhoneError() }
         // Loading is hidden first, then the adapter's items are replaced by the full result and
         // redrawn.
-        nonNullObserve(mViewModel.termsEvent, this) { result ->
+        mViewModel.termsEvent.nonNullObserve(this) { result ->
             hideLoading()
             itemAdapter?.setItems(result)
             itemAdapter?.notifyDataSetChanged()
         }
-        nonNullObserve(mViewModel.termsLoadingEvent, this) { isLoading ->
+        mViewModel.termsLoadingEvent.nonNullObserve(this) { isLoading ->
             if (isLoading) {
                 showLoading()
             } else {
@@ -651,15 +651,15 @@ class CompleteRegistrationActivity : BaseViewModelActivity<CompleteRegistrationV
         }
         // The dialog is shown only when not already showing, so repeated true values do not stack
         // dialogs.
-        nonNullObserve(mViewModel.submitLoadingEvent, this) { isLoading ->
+        mViewModel.submitLoadingEvent.nonNullObserve(this) { isLoading ->
             if (isLoading) {
                 mLoadingDialog.showIfNotShowing(supportFragmentManager)
             } else {
                 mLoadingDialog.dismiss()
             }
         }
-        nonNullObserve(mViewModel.validatedUserEvent, this) { user -> submitSignupData(user) }
-        nonNullObserve(mViewModel.signUpSuccessEvent, this) { user ->
+        mViewModel.validatedUserEvent.nonNullObserve(this) { user -> submitSignupData(user) }
+        mViewModel.signUpSuccessEvent.nonNullObserve(this) { user ->
             SEAnalytics.onCompleteRegistration(
                 this,
                 user,
@@ -669,10 +669,10 @@ class CompleteRegistrationActivity : BaseViewModelActivity<CompleteRegistrationV
             )
         }
         // The event's boolean value becomes the submit button's enabled state.
-        nonNullObserve(mViewModel.errorEvent, this) { success ->
+        mViewModel.errorEvent.nonNullObserve(this) { success ->
             findViewById<TextView>(R.id.btn_submit)?.isEnabled = success
         }
-        nonNullObserve(mViewModel.loginSuccessEvent, this) { authResult -> onLoginSuccess(authResult.user, authResult.token) }
+        mViewModel.signUpErrorEvent.nonNullObserve(this) { authResult -> onLoginSuccess(authResult.user, authResult.token) }
     }
 
     private fun openMainScreen() {
