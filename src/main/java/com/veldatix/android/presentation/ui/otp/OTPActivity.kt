@@ -44,14 +44,14 @@ class OTPActivity: BaseViewModelActivity<OTPViewModel>(), TermsClickableSpan.Ter
 
     private fun initObserver() {
 
-        mViewModel.getLoadingEvent().nonNullObserve(this) {
+        mViewModel.loadingEvent.nonNullObserve(this) {
             findViewById<RelativeLayout>(ViewIds.layout_loading)?.determineVisibility(
                 it
             )
         }
 
-        mViewModel.getEmailErrorEvent().nonNullObserve(this) { emailError ->
-            ScreenDialogs.instance.showMessageDialog(
+        mViewModel.emailErrorEvent.nonNullObserve(this) { emailError ->
+            ScreenDialogs.showMessageDialog(
                 this,
                 getString(R.string.general_oops),
                 emailError,
@@ -60,21 +60,21 @@ class OTPActivity: BaseViewModelActivity<OTPViewModel>(), TermsClickableSpan.Ter
         }
 
         // Retry resends the verification email; dismissing closes the screen.
-        mViewModel.getGenericErrorEvent().observe(this) {
-            DialogHelper.instance.showConnectionErrorDialogWithListeners(this, {
+        mViewModel.genericErrorEvent.observe(this) {
+            DialogHelper.showConnectionErrorDialogWithListeners(this, {
                 mViewModel.sendEmailVerification()
             }, {
                 finish()
             })
         }
 
-        mViewModel.getOtpErrorMessage().nonNullObserve(this) { message ->
+        mViewModel.otpErrorMessage.nonNullObserve(this) { message ->
             showErrorMessage(message)
         }
 
         // Retry resubmits whatever the four fields hold at that moment.
-        mViewModel.getOtpErrorEvent().observe(this) {
-            DialogHelper.instance.showConnectionErrorDialogWithListeners(this, {
+        mViewModel.otpErrorEvent.observe(this) {
+            DialogHelper.showConnectionErrorDialogWithListeners(this, {
                 submitOtp()
             }, {
                 finish()
@@ -83,7 +83,7 @@ class OTPActivity: BaseViewModelActivity<OTPViewModel>(), TermsClickableSpan.Ter
 
         // The caller reads EXTRA_OTP_COUNTDOWN from this result, so the key must match the one
         // onCreate reads and the launchers set.
-        mViewModel.getTimerEvent().observe(this) { otpCountdown ->
+        mViewModel.timerEvent.nonNullObserve(this) { otpCountdown ->
             val resultIntent = Intent().apply {
                 putExtra(
                     "EXTRA_OTP_COUNTDOWN", otpCountdown
@@ -93,16 +93,16 @@ class OTPActivity: BaseViewModelActivity<OTPViewModel>(), TermsClickableSpan.Ter
             finish()
         }
 
-        mViewModel.getCodeRequiredEvent().observe(this) {
+        mViewModel.codeRequiredEvent.observe(this) {
             showErrorMessage(getString(R.string.error_field_required))
         }
 
         // Each emitted timeout, in milliseconds, starts a new ResendTimer.
-        mViewModel.getCountdownTime().nonNullObserve(this) { timeout ->
+        mViewModel.countdownTime.nonNullObserve(this) { timeout ->
             startResendCountdown(timeout)
         }
 
-        mViewModel.getErrorState().nonNullObserve(this) { enabled ->
+        mViewModel.errorState.nonNullObserve(this) { enabled ->
             findViewById<TextView>(ViewIds.tv_resend_code)?.setEnabled(enabled)
         }
 
@@ -259,7 +259,7 @@ class OTPActivity: BaseViewModelActivity<OTPViewModel>(), TermsClickableSpan.Ter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // A missing email becomes "" and a missing countdown becomes 0. Only launchFromFragment
         // sets EXTRA_FUNNEL and only launchFromActivity sets EXTRA_FROM_PROFILE, so each path gets
         // the other's default.
@@ -300,10 +300,10 @@ class OTPActivity: BaseViewModelActivity<OTPViewModel>(), TermsClickableSpan.Ter
 
     /**
      * Fields are read in order 1 to 4, and empty fields arrive as empty strings. Validation is
-     * left to validateOtp2.
+     * left to validateOtp.
      */
     private fun submitOtp() {
-        mViewModel.validateOtp2(
+        mViewModel.validateOtp(
             findViewById<AppCompatEditText>(ViewIds.et_otp_1).text.toString(),
             findViewById<AppCompatEditText>(ViewIds.et_otp_2).text.toString(),
             findViewById<AppCompatEditText>(ViewIds.et_otp_3).text.toString(),

@@ -46,7 +46,7 @@ class OTPViewModel(
         }
     }
 
-    private fun sendEmailVerification() { // handle error and success
+    fun sendEmailVerification() { // handle error and success
         mSendVerificationEmailUseCase
             .sendEmailVerification(email)
             .subscribe({ t -> onSendVerificationEmailSuccess(t) }
@@ -66,7 +66,7 @@ class OTPViewModel(
     }
 
     private fun onSendVerificationEmailSuccess(messageEntity: MessageEntity) {
-        if (messageEntity.status) {
+        if (messageEntity.success) {
             expirationTime = mDateUtils.getCurrentTimeStamp() + 60000 // expires one minute from now
             updateCountdown()
         } else {
@@ -110,7 +110,7 @@ class OTPViewModel(
 
     private fun onValidateOtpSuccess(messageEntity: MessageEntity) {
         // A false status is ignored without any event.
-        if (messageEntity.status) {
+        if (messageEntity.success) {
             timerEvent.setValue(expirationTime)
         }
     }
