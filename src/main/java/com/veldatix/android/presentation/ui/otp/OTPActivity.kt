@@ -69,7 +69,7 @@ class OTPActivity: BaseViewModelActivity<OTPViewModel>(), TermsClickableSpan.Ter
         }
 
         mViewModel.otpErrorMessage.nonNullObserve(this) { message ->
-            showErrorMessage(message)
+            showErrorMessage(message!!)
         }
 
         // Retry resubmits whatever the four fields hold at that moment.
