@@ -80,7 +80,7 @@ internal class PhotoDetailFragment : BaseViewModelFragment<PhotoDetailViewModel>
         if (act is PhotoZoomActivity) {
             act.toggleOverlay()
         } else {
-            (act as? ImageZoomActivity)?.onPhotoClick()
+            (act as? ImageZoomActivity)?.toggleToolbar()
         }
     }
 

@@ -2,11 +2,11 @@ package app.photopager
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.x_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import app.printimage.PrintImageFragment
 
-class PhotoPagerAdapter(fm: FragmentManager) : x_2(fm) {
+class PhotoPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
     private var photos: List<String>
         = mutableListOf()
 

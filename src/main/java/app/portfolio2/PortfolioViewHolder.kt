@@ -22,7 +22,7 @@ class PortfolioViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         ImageLoader.loadBitmapIntoCustomTarget(itemView.context, data.imagePreview,
             object : CustomTarget<Bitmap>() {
-                override fun e(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // Portrait images use a 2:3 ratio, others 3:2
                     if (resource.height > resource.width) {
                         // The view is looked up on each call; if it is missing, the ratio and
@@ -34,7 +34,7 @@ class PortfolioViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     itemView.findViewById<RatioImageView>(ViewIds.portfolioImage)?.setImageBitmap(resource)
                 }
 
-                override fun b(drawable: Drawable?) {
+                override fun onLoadCleared(drawable: Drawable?) {
                 }
             }, PortfolioImageLoadListener(), R.drawable.placeholder_image, false)
 

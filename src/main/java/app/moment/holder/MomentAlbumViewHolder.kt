@@ -23,7 +23,7 @@ class MomentAlbumViewHolder(
             findViewById<TextView>(ViewIds.tvMomentTitle)?.text = data.title
             findViewById<TextView>(ViewIds.tvMomentDesc)?.text = data.shortDescription
 
-            ImageLoader.loadImageWithDefaults(
+            ImageLoader.loadImage(
                 context,
                 data.thumbnail,
                 findViewById(ViewIds.ivMomentThumbnail)

@@ -23,7 +23,7 @@ class MomentViewHolder(
             // position 4 gives "item_moment_4" and "tv_sub_moment_1_4".
             setItemDescriptions(absoluteAdapterPosition)
 
-            ImageLoader.loadImageWithDefaults(
+            ImageLoader.loadImage(
                 context,
                 data.thumbnail,
                 findViewById(ViewIds.ivMomentThumbnail)

@@ -24,7 +24,7 @@ class MomentViewHolder(itemView: View) :
                 val title = itemView.context.resources.getString(R.string.general_more)
                 itemView.findViewById<TextView>(ViewIds.momentTitle)?.text = title
 
-                ImageLoader.loadResource(
+                ImageLoader.loadBitmapResource(
                         itemView.context,
                         R.drawable.ic_moment_more,
                         itemView.findViewById<AppCompatImageView>(ViewIds.momentIcon),

@@ -103,7 +103,7 @@ class BookNowActivity : BaseViewModelActivity<BookNowViewModel>() {
     private val adapter: BookNowMomentAdapter
         get() = mAdapter.value
 
-    private fun openMomentDetail(id: Int, name: String?, slug: String?) {
+    private fun openMomentDetail(id: Int, name: String, slug: String) {
         MomentDetailActivity.start(
             this,
             id,

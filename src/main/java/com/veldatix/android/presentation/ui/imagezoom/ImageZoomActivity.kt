@@ -38,7 +38,7 @@ class ImageZoomActivity : ZoomActivity<ImageZoomViewModel>() {
 
         // When the dialog reports no installed target, sharing uses the static ShareDialog.share
         // call instead of showing the dialog.
-        if (!shareFragment.isAnyTargetInstalled) {
+        if (!shareFragment.isAnyTargetInstalled()) {
             ShareDialog.share(
                 this,
                 uri,
@@ -49,7 +49,7 @@ class ImageZoomActivity : ZoomActivity<ImageZoomViewModel>() {
         } else {
             shareFragment.setShareImageUri(uri)
             shareFragment.setShareListener(shareListener)
-            shareFragment.shareTitle = shareTitle
+            shareFragment.setShareTitle(shareTitle)
             shareFragment.setShareMessage("www.snapmoments.example\nPerfect for any moment, anywhere around the globe.\n#SnapMoments")
 
             // The one dialog instance is reused, and showing it again while added throws
@@ -78,7 +78,7 @@ class ImageZoomActivity : ZoomActivity<ImageZoomViewModel>() {
         ShareImageTask(this@ImageZoomActivity) { shareImage(it) }.execute(imageString)
     }
 
-    private fun toggleToolbar() {
+    fun toggleToolbar() {
         if (toolbarVisible) {
             toolbarVisible = false
             showToolbar()
@@ -153,11 +153,11 @@ class ImageZoomActivity : ZoomActivity<ImageZoomViewModel>() {
     }
 
     override fun lockViewPager() {
-        vp_images.isSwipeAble = false
+        vp_images.setSwipeAble(false)
     }
 
     override fun unlockViewPager() {
-        vp_images.isSwipeAble = true
+        vp_images.setSwipeAble(true)
     }
 
     private fun hideToolbar() {

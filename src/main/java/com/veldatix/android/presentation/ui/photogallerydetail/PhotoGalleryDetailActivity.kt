@@ -51,7 +51,7 @@ class PhotoGalleryDetailActivity : ZoomActivity<PhotoGalleryDetailViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         toolbar?.navigationIcon =
             ContextCompat.getDrawable(this, R.drawable.ic_close_white)
         // Both setup calls run before the extras reach the view model. The pageEvent observer

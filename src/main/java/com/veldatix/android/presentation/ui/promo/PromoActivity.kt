@@ -95,8 +95,8 @@ class PromoActivity : BaseViewModelActivity<PromoViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.s(true)
-        supportActionBar?.z(R.string.general_promo)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(R.string.general_promo)
         initLocationsButton()
         // Observers are registered before loadPromo, so the events the load emits already have a
         // subscriber.

@@ -9,7 +9,7 @@ import logging2.Logger
 import app.model.PromotionDetailEntity
 import promotion.PromoCodeInfo
 import promotion.PromoPageInfo
-import vg.a_2
+import io.reactivex.rxkotlin.addTo
 
 class PromoViewModel(private val mGetPromotionDetailUseCase: GetFeaturedUseCase) : BaseViewModel() {
 
@@ -40,7 +40,7 @@ class PromoViewModel(private val mGetPromotionDetailUseCase: GetFeaturedUseCase)
         // Cities [5, 9] open the city list, [5] opens the detail for id 5 at index 0, and none
         // opens book now.
         when {
-            cityIds.size > 1 -> cityListEvent.value = CitySearchQuery(citySearchKey, cityIds.toList())
+            cityIds.size > 1 -> cityListEvent.value = CitySearchQuery(citySearchKey, cityIds.toIntArray())
             cityIds.size == 1 -> cityDetailEvent.value = CityDetailActivity.NavigationState(citySearchKey, 0, cityIds[0])
             else -> bookNowEvent.value = citySearchKey
         }
@@ -58,11 +58,9 @@ class PromoViewModel(private val mGetPromotionDetailUseCase: GetFeaturedUseCase)
     fun loadPromo(id: Int, source: String) {
         promoId = id
         this.source = source
-        a_2.a(
-            mGetPromotionDetailUseCase.getFeaturedPromo(promoId)
-                .subscribe(this::onLoadPromoSuccess, this::onLoadPromoFailed, this::onLoadPromoCompleted),
-            compositeDisposable
-        )
+        mGetPromotionDetailUseCase.getFeaturedPromo(promoId)
+                .subscribe(this::onLoadPromoSuccess, this::onLoadPromoFailed, this::onLoadPromoCompleted)
+                .addTo(compositeDisposable)
 
     }
 
@@ -83,7 +81,7 @@ class PromoViewModel(private val mGetPromotionDetailUseCase: GetFeaturedUseCase)
 
     private fun onLoadPromoFailed(throwable: Throwable) {
         finishActivityEvent.call()
-        Logger.instance.log(throwable)
+        Logger.log(throwable)
     }
 
     internal fun onLoadPromoSuccess(promo: PromotionDetailEntity) {

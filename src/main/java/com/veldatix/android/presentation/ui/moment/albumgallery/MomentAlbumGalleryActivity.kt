@@ -49,27 +49,27 @@ class MomentAlbumGalleryActivity : BaseViewModelActivity<MomentAlbumGalleryViewM
 
     private fun initObserver() {
         mViewModel.run {
-            shareContent().nonNullObserve(this@MomentAlbumGalleryActivity) {
+            shareUrl.nonNullObserve(this@MomentAlbumGalleryActivity) {
                 ViewUtils.showShareContent(this@MomentAlbumGalleryActivity,
                     false, "", it)
             }
             // Every emission creates a new fragment and stores it in photoFragment, so later title
             // updates go to the most recent one.
-            photos().nonNullObserve(this@MomentAlbumGalleryActivity) {
+            photos.nonNullObserve(this@MomentAlbumGalleryActivity) {
                 photoFragment =
-                    PhotoListViewerFragment.newInstance(it, isFullScreen = false, isVertical = true)
+                    PhotoListViewerFragment.newInstance(it, changeModeAllowed = false, hideIcon = true)
 
                 supportFragmentManager.beginTransaction()
-                    .c(R.id.v_container, photoFragment!!,
+                    .replace(R.id.v_container, photoFragment!!,
                         PhotoListViewerFragment::class.java.simpleName)
-                    .j()
+                    .commit()
             }
-            title().nonNullObserve(this@MomentAlbumGalleryActivity) {
+            albumTitle.nonNullObserve(this@MomentAlbumGalleryActivity) {
                 // A title that arrives before any photos finds photoFragment null and is not
                 // applied.
                 photoFragment?.setTitles(it, "")
             }
-            isLoading().nonNullObserve(this@MomentAlbumGalleryActivity) {
+            loading.nonNullObserve(this@MomentAlbumGalleryActivity) {
                 if (it) {
                     // If the layout has no loading container, the loading state changes nothing on
                     // screen.
@@ -82,12 +82,12 @@ class MomentAlbumGalleryActivity : BaseViewModelActivity<MomentAlbumGalleryViewM
                     }
                 }
             }
-            shareMomentTracking().nonNullObserve(this@MomentAlbumGalleryActivity) {
+            momentEvent.nonNullObserve(this@MomentAlbumGalleryActivity) {
                 SEAnalytics.onShareMomentPage(
                     it,
                 )
             }
-            albumDetailTracking().nonNullObserve(this@MomentAlbumGalleryActivity) { param ->
+            albumGalleryEvent.nonNullObserve(this@MomentAlbumGalleryActivity) { param ->
                 SEAnalytics.onOpenMomentAlbumDetail(
                     param,
                 )
@@ -99,27 +99,27 @@ class MomentAlbumGalleryActivity : BaseViewModelActivity<MomentAlbumGalleryViewM
         // If the layout has no action icon, no click handler is attached.
         findViewById<ImageView>(ViewIds.actionIcon)?.let {
             it.setOnClickListener {
-                mViewModel.onActionIconClicked()
+                mViewModel.publishMoment()
             }
         }
-        val fragment = MomentCheckAvailabilityFragment.newInstance(momentSlug, "moment_album_vertical_view")
+        val fragment = MomentCheckAvailabilityFragment.create(momentSlug, "moment_album_vertical_view")
         supportFragmentManager.beginTransaction()
-            .c(R.id.v_check_availability_container, fragment,
+            .replace(R.id.v_check_availability_container, fragment,
                 PhotoListViewerFragment::class.java.simpleName)
-            .j()
+            .commit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Setup runs only when the intent carries extras. Without them, no observers are attached
         // and no album is loaded. A missing key falls back to "" or 0.
         intent.extras?.let { extraValue ->
             val momentSlug = extraValue.getString(EXTRA_MOMENT_SLUG, "")
             showCheckAvailability(momentSlug)
             initObserver()
-            mViewModel.loadAlbum(
+            mViewModel.start(
                 extraValue.getString(EXTRA_MOMENT_SLUG, ""),
                 extraValue.getInt(EXTRA_ALBUM_ID, 0),
                 extraValue.getString(EXTRA_TITLE, ""),

@@ -10,6 +10,8 @@ import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.core.ui.BaseViewModel
 import com.veldatix.android.domain.viewparam.PhotoGalleryViewParam
+import io.reactivex.rxkotlin.addTo
+import timber.log.Timber
 
 class MomentAlbumGalleryViewModel(
     private val mGetMomentDetailBySlugUseCase: MomentDetailUseCase,
@@ -49,11 +51,11 @@ class MomentAlbumGalleryViewModel(
 
     private fun loadAlbumDetail(index: Int, slug: String) {
         val disposable = mGetAlbumPhotoUseCase.getAlbumPhotos(slug, index)
-            .t(mScheduler.ui())
-            .z(mScheduler.io())
-            .h { loading.postValue(true) }
-            .x({ onLoadAlbumDetailSuccess(it) }, { loading.value = false })
-        vg.a_2.a(disposable, compositeDisposable)
+            .observeOn(mScheduler.ui())
+            .subscribeOn(mScheduler.io())
+            .doOnSubscribe { loading.postValue(true) }
+            .subscribe({ onLoadAlbumDetailSuccess(it) }, { loading.value = false })
+        disposable.addTo(compositeDisposable)
     }
 
     private fun loadMoment(slug: String) {
@@ -64,7 +66,7 @@ class MomentAlbumGalleryViewModel(
         }, {
             onLoadComplete()
         })
-        vg.a_2.a(disposable, compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     private fun onLoadAlbumDetailSuccess(list: List<PhotoGalleryEntity>) {
@@ -88,7 +90,7 @@ class MomentAlbumGalleryViewModel(
     }
 
     private fun onLoadMomentError(e: Throwable) {
-        ej.a_2.a.d(e)
+        Timber.d(e)
     }
 
     private fun onLoadMomentSuccess(momentDetail: MomentDetailEntity) {

@@ -69,7 +69,7 @@ class MomentCheckAvailabilityFragment :
         initObservers()
         val momentSlug = arguments?.getString("EXTRA_MOMENT_SLUG", "") ?: ""
         mViewModel.checkAvailability(
-            momentSlug = momentSlug
+            slug = momentSlug
         )
     }
 
@@ -106,8 +106,8 @@ class MomentCheckAvailabilityFragment :
         mViewModel.proceedEvent.nonNullObserve(this) { others ->
             fragmentManager?.let { fragManager ->
                 bottomSheet?.let { sheet ->
-                    sheet.setInitialText(others)
-                    sheet.setMaxLength(25)
+                    sheet.initialText = others
+                    sheet.maxLength = 25
                     sheet.showSheet(fragManager, "TextInputTag")
                 }
             }
@@ -147,11 +147,11 @@ class MomentCheckAvailabilityFragment :
         requireView().findViewById<TextView>(ViewIds.buttonContinue)!!.setOnClickListener {
             onRetryClicked(it)
         }
-        bottomSheet = BottomSheetTextFieldFragment.FACTORY.create(
-            headerText = R.string.general_others,
-            title = R.string.explore_moments_others_input_title,
-            hint = R.string.explore_moments_others_input_hint,
-            ctaText = R.string.general_next
+        bottomSheet = BottomSheetTextFieldFragment.create(
+            titleRes = R.string.general_others,
+            fieldTitleRes = R.string.explore_moments_others_input_title,
+            hintRes = R.string.explore_moments_others_input_hint,
+            buttonTextRes = R.string.general_next
         )
         bottomSheet?.setConfirmListener {
             mViewModel.updateMomentOthers(it)

@@ -71,7 +71,7 @@ class MomentCheckAvailabilityViewModel constructor(
 
    private fun loadMomentDetail(slug: String) {
       val loadMomentDetailDisposable =
-         this.getMomentDetailBySlugUseCase.getMomentDetail(slug, availabilityCheckerEnable = false)
+         this.getMomentDetailBySlugUseCase.getMomentDetail(slug, isReload = false)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .subscribe({

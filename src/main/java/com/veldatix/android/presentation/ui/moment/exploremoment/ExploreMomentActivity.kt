@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appbar.setAppBarStateChangeListener
+import app.appbar.setAppBarStateChangeListener
 import app.decor.EdgeMarginDecoration
 import app.model.MomentGroupEntity
 import app.moment.MomentListAdapter
@@ -121,7 +121,7 @@ class ExploreMomentActivity : BaseViewModelActivity<ExploreMomentViewModel>(), T
 
     private fun initView() {
         setSupportActionBar(toolbar)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         toolbar?.background = ContextCompat.getDrawable(this, R.drawable.bg_toolbar)
         // The tag strip is hidden only when the app bar is fully expanded. invisible() keeps its
@@ -171,7 +171,7 @@ class ExploreMomentActivity : BaseViewModelActivity<ExploreMomentViewModel>(), T
 
         show_more_button?.let {
             val showMore = getString(R.string.explore_moment_show_more)
-            it.text = showMore
+            it.setText(showMore)
             it.setButtonClickListener {
                 scrollToTagGroup()
             }
@@ -223,7 +223,7 @@ class ExploreMomentActivity : BaseViewModelActivity<ExploreMomentViewModel>(), T
             tl_moment_group_circle.addOnTabSelectedListener(this)
             tl_moment_group_tag.addOnTabSelectedListener(this)
         }
-        mViewModel.groupName.observe(this) {
+        mViewModel.groupName.nonNullObserve(this) {
             trackSource(it)
         }
     }

@@ -14,7 +14,7 @@ import app.moment2.MomentsUseCase
 
 class ExploreMomentViewModel(private val getMomentGroupsUseCase: MomentGroupsUseCase, private val getMomentsByGroupIdUseCase: MomentsPageUseCase, private val getMomentsUseCase: MomentsUseCase, private val schedulers: BaseSchedulerProvider) : BaseViewModel() {
     val momentGroups = SingleLiveEvent<List<MomentGroupEntity>>()
-    val moments = SingleLiveEvent<List<MomentViewHolder.MomentItem>>()
+    val moments = SingleLiveEvent<List<MomentViewHolder.Data>>()
     val selectedIndex = SingleLiveEvent<Int>()
     val groupName = SingleLiveEvent<String>()
     private var selectedGroupId: Int = 0
@@ -71,9 +71,9 @@ class ExploreMomentViewModel(private val getMomentGroupsUseCase: MomentGroupsUse
         }
     }
 
-    private fun buildMomentItems(moments: List<MomentEntity>): List<MomentViewHolder.MomentItem> {
+    private fun buildMomentItems(moments: List<MomentEntity>): List<MomentViewHolder.Data> {
         return moments.mapIndexed { index, moment ->
-            MomentViewHolder.MomentItem(index, moment)
+            MomentViewHolder.Data(index, moment)
         }
     }
 

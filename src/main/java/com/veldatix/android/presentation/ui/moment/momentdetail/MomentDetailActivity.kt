@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import appbar.setAppBarStateChangeListener
+import app.appbar.setAppBarStateChangeListener
 import app.model.MomentDetailEntity
 import app.model.PhotoGalleryEntity
 import app.photogallery.PhotoGalleryViewHolder
@@ -69,8 +69,8 @@ class MomentDetailActivity : BaseViewModelActivity<MomentDetailViewModel>(),
     }
 
     /**
-     * Setup order matters: initView creates webTab before any fragment can call attachWebTabView
-     * or selectTab, and observers are registered before the slug is set and the load starts, so no
+     * Setup order matters: initView creates webTab before any fragment can call addTabView
+     * or removeTabByTag, and observers are registered before the slug is set and the load starts, so no
      * event from loadMomentOrFinish is missed.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -109,7 +109,7 @@ class MomentDetailActivity : BaseViewModelActivity<MomentDetailViewModel>(),
 
         // A single sheet is built once and reused each time "others" is chosen. The confirmed text
         // goes to updateCartMoment.
-        textInputSheet = BottomSheetTextFieldFragment.newInstance(
+        textInputSheet = BottomSheetTextFieldFragment.create(
                 R.string.general_others,
                 R.string.explore_moments_others_input_title,
                 R.string.explore_moments_others_input_hint,
@@ -137,10 +137,10 @@ class MomentDetailActivity : BaseViewModelActivity<MomentDetailViewModel>(),
             })
             momentOthersEvent.nonNullObserve(this@MomentDetailActivity) {
                 textInputSheet?.apply {
-                    setInitialText(it)
+                    initialText = it
                     // Input is capped at 25 characters and prefilled with the value the view model
                     // sent.
-                    setMaxLength(25)
+                    maxLength = 25
                     showSheet(supportFragmentManager, "TextInputTag")
                 }
             }
@@ -189,7 +189,7 @@ class MomentDetailActivity : BaseViewModelActivity<MomentDetailViewModel>(),
         mViewModel.emitGalleryEvent(selectedTab)
     }
 
-    override fun attachWebTabView(
+    override fun addTabView(
             view: View,
             title: String,
             index: Int,
@@ -200,7 +200,7 @@ class MomentDetailActivity : BaseViewModelActivity<MomentDetailViewModel>(),
 
     private fun setupWebTab() {
         webTab = WebTab(findViewById(R.id.tabs), findViewById(R.id.scroll))
-        webTab.attachAppBar(findViewById(R.id.app_bar_layout))
+        webTab.setAppBarLayout(findViewById(R.id.app_bar_layout))
     }
 
     private fun shareMoment(title: String) {
@@ -294,7 +294,7 @@ class MomentDetailActivity : BaseViewModelActivity<MomentDetailViewModel>(),
 
     override fun onItemsLoaded(photos: List<PhotoGalleryEntity>) {
         // Extra gallery items loaded by the header are handed to the view model.
-        mViewModel.setExtraItems(photos)
+        mViewModel.extraItems = photos
     }
 
     override fun onGalleryItemClick(photos: List<PhotoGalleryViewParam>, position: Int) {
@@ -305,11 +305,11 @@ class MomentDetailActivity : BaseViewModelActivity<MomentDetailViewModel>(),
      * A cover pick is passed as a non-rightward move to that index.
      */
     override fun onCoverSelected(index: Int) {
-        mViewModel.movePhotoIndex(right = false, index = index)
+        mViewModel.movePhotoIndex(inverse = false, currentPosition = index)
     }
 
     override fun onPageRequested(right: Boolean, current: Int) {
-        mViewModel.movePhotoIndex(right = right, index = current)
+        mViewModel.movePhotoIndex(inverse = right, currentPosition = current)
     }
 
     /**
@@ -331,15 +331,15 @@ class MomentDetailActivity : BaseViewModelActivity<MomentDetailViewModel>(),
     }
 
     fun enableMomentOption() {
-        mViewModel.setHeaderVisible(true)
+        mViewModel.isHeaderVisible = true
     }
 
     fun disableMomentOption() {
-        mViewModel.setCoverVisible(true)
+        mViewModel.isCoverVisible = true
     }
 
-    override fun selectTab(tag: String) {
-        webTab.selectTab(tag)
+    override fun removeTabByTag(tag: String) {
+        webTab.removeTab(tag)
     }
 
     companion object {

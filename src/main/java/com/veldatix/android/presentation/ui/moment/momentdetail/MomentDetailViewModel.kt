@@ -12,7 +12,7 @@ import app.model.PhotoGalleryEntity
 import app.portfolio.PortfolioState
 import app.portfolio.PromoBannerViewState
 import app.moment2.MomentDetailUseCase
-import app.viewstate.DetailHeaderState
+import app.viewstate.DetailHeaderViewState
 import app.viewstate.NavigateGalleryState
 
 class MomentDetailViewModel(private val mGetMomentDetailBySlugUseCase: MomentDetailUseCase) : BaseViewModel() {
@@ -21,7 +21,7 @@ class MomentDetailViewModel(private val mGetMomentDetailBySlugUseCase: MomentDet
     val cartEvent = SingleLiveEvent<MainOrderSelectCityActivity.NavigationState>()
     val titleEvent = SingleLiveEvent<String>()
     val momentOthersEvent = SingleLiveEvent<String>()
-    val detailEvent = SingleLiveEvent<DetailHeaderState>()
+    val detailEvent = SingleLiveEvent<DetailHeaderViewState>()
     val galleryEvent = SingleLiveEvent<NavigateGalleryState>()
     val cartMomentEvent = SingleLiveEvent<MainOrderCartMoment>()
     val loadedMomentEvent = SingleLiveEvent<MomentDetailEntity>()
@@ -73,10 +73,10 @@ class MomentDetailViewModel(private val mGetMomentDetailBySlugUseCase: MomentDet
             val covers = covers.map { cover ->
                 PhotoGalleryViewParam.createFromPhotoGalleryEntity(cover)
             }
-            DetailHeaderState(
+            DetailHeaderViewState(
                 cover, covers,
                 id, name,
-                "", slug, limitedOffer
+                "", slug, limitedOfferEntity
             )
         }
         val promoBanners = data.promoBanners.map { bannerEntity ->

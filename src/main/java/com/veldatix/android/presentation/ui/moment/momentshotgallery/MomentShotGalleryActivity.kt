@@ -48,7 +48,7 @@ class MomentShotGalleryActivity :
                 // Each emission builds a new viewer that starts at index 0; the reference is kept
                 // for later title updates.
                 fragment = PhotoListViewerFragment.newInstance(it.photoList, 0, false, true)
-                supportFragmentManager.beginTransaction().c(R.id.v_container, fragment!!, PhotoListViewerFragment::class.java.simpleName).j()
+                supportFragmentManager.beginTransaction().replace(R.id.v_container, fragment!!, PhotoListViewerFragment::class.java.simpleName).commit()
             }
 
             photoPositionLiveData.nonNullObserve(this@MomentShotGalleryActivity) {
@@ -72,16 +72,16 @@ class MomentShotGalleryActivity :
         // no extras.
         findViewById<ImageView>(ViewIds.shareButton)?.setOnClickListener { onActionClick(it) }
         supportFragmentManager.beginTransaction()
-            .c(
+            .replace(
               R.id.v_check_availability_container,
-                MomentCheckAvailabilityFragment.factory(city, "moment_shot_vertical_view"), PhotoListViewerFragment::class.java.simpleName
-            ).j()
+                MomentCheckAvailabilityFragment.create(city, "moment_shot_vertical_view"), PhotoListViewerFragment::class.java.simpleName
+            ).commit()
     }
 
     override
     fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // With no extras, nothing is loaded or observed and the screen stays empty.
         intent.extras?.let { bundle ->
             val city = bundle.getString(EXTRA_MOMENT_SLUG, "")

@@ -1,6 +1,5 @@
 package com.veldatix.android.presentation.ui.moment.momentshotgallery
 
-import app.moment.shot.MomentShotDetailState
 import app.moment2.MomentDetailUseCase
 import app.moment2.MomentShotGalleryUseCase
 import app.veldalor.SetGalleryInfoState
@@ -10,6 +9,7 @@ import app.model.PhotoGalleryEntity
 import app.model.SyreBexEntity
 import com.veldatix.android.domain.viewparam.PhotoGalleryViewParam
 import logging.Logger
+import moment.TrackOnOpenMomentShotDetailState
 import photo.viewer.PhotoListViewerViewState
 import io.reactivex.rxkotlin.addTo
 import com.veldatix.android.core.livedata.SingleLiveEvent
@@ -44,7 +44,7 @@ class MomentShotGalleryViewModel(
 
     val momentDetailLiveData = SingleLiveEvent<MomentDetailEntity>()
 
-    val shareLiveData = SingleLiveEvent<MomentShotDetailState>()
+    val shareLiveData = SingleLiveEvent<TrackOnOpenMomentShotDetailState>()
 
 
     /**
@@ -56,7 +56,7 @@ class MomentShotGalleryViewModel(
             photoGalleryParams = domainResults.map {
                 PhotoGalleryViewParam.createFromPhotoGalleryEntity(it)
             }
-            fragmentLiveData.value = PhotoListViewerViewState(photoList = photoGalleryParams, momentId = id)
+            fragmentLiveData.value = PhotoListViewerViewState(photoList = photoGalleryParams, cityId = id)
             // An empty title emits no titles, leaving the fragment with its own.
             if (this@MomentShotGalleryViewModel.title.isNotEmpty()) {
                 photoPositionLiveData.value = SetGalleryInfoState(this@MomentShotGalleryViewModel.title, this@MomentShotGalleryViewModel.subtitle)
@@ -99,11 +99,11 @@ class MomentShotGalleryViewModel(
 
     private fun onLoadMomentComplete() {
         momentDetail?.apply {
-            shareLiveData.value = MomentShotDetailState(
+            shareLiveData.value = TrackOnOpenMomentShotDetailState(
                 momentDetail = this,
                 momentShotId = this@MomentShotGalleryViewModel.momentShotId,
                 source = this@MomentShotGalleryViewModel.source,
-                title = this@MomentShotGalleryViewModel.title)
+                momentShotName = this@MomentShotGalleryViewModel.title)
         }
     }
 
@@ -114,7 +114,7 @@ class MomentShotGalleryViewModel(
     private fun loadMoment(momentId: String) {
         mGetMomentDetailBySlugUseCase.getMomentDetail(
             momentSlug = momentId,
-            shouldUseCache = false
+            isReload = false
         ).subscribe(::onLoadMomentSuccess, ::onLoadMomentFailed) {
             onLoadMomentComplete()
         }.addTo(compositeDisposable)

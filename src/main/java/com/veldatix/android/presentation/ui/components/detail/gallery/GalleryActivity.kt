@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.veldatix.android.R
 import com.veldatix.android.core.extension.nonNullObserve
@@ -37,7 +38,7 @@ class GalleryActivity : BaseViewModelActivity<GalleryViewModel>() {
 
         mViewModel.galleryDataLiveData.nonNullObserve(this) { model ->
             if (model.photosPosition > 0) {
-                appBarLayout?.setExpanded(false, true)
+                findViewById<AppBarLayout>(R.id.appBar)?.setExpanded(false, true)
             }
             pagerAdapter?.addAllTabs(model.slug, model.photos, model.photosPosition)
         }
@@ -76,8 +77,8 @@ class GalleryActivity : BaseViewModelActivity<GalleryViewModel>() {
             // Observers are registered before setupGallery starts the load, so the results reach
             // the views.
             initObserver()
-            pagerAdapter?.setHasMomentShots(extras.getBoolean(EXTRA_EXCLUDE_SYREBEX, false))
-            pagerAdapter?.setHasAlbums(extras.getBoolean(EXTRA_EXCLUDE_ALBUM, false))
+            pagerAdapter?.hasMomentShots = extras.getBoolean(EXTRA_EXCLUDE_SYREBEX, false)
+            pagerAdapter?.hasAlbums = extras.getBoolean(EXTRA_EXCLUDE_ALBUM, false)
             mViewModel.setupGallery(
                     momentSlug = extras.getString(EXTRA_MOMENT_SLUG, ""),
                     photos = extras.getParcelableArrayList(EXTRA_PHOTOS),
@@ -132,7 +133,7 @@ class GalleryActivity : BaseViewModelActivity<GalleryViewModel>() {
         }
 
         // Reports the tracking screen of the shown tab
-        EventBus.c().l(TabSelectedEvent(category))
+        EventBus.getDefault().post(TabSelectedEvent(category))
     }
 
     fun selectTab(tab: String) {

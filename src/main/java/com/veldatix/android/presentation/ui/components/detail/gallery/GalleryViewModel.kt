@@ -5,9 +5,11 @@ import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.core.ui.BaseViewModel
 import app.model.MomentDetailEntity
 import com.veldatix.android.domain.viewparam.PhotoGalleryViewParam
-import gallery.PhotoGalleryState
+import gallery.SetGalleryState
 import analytics2.SingleLiveEvent2
 import app.moment2.MomentDetailUseCase
+import io.reactivex.rxkotlin.addTo
+import timber.log.Timber
 
 class GalleryViewModel(
         private val mGetMomentDetailBySlugUseCase: MomentDetailUseCase,
@@ -19,7 +21,7 @@ class GalleryViewModel(
     private var currentPosition: Int = 0
     private var selectedTab: String? = null
     val momentLoadedEvent = SingleLiveEvent2<Any>()
-    val galleryDataLiveData = SingleLiveEvent2<PhotoGalleryState>()
+    val galleryDataLiveData = SingleLiveEvent2<SetGalleryState>()
     val titleLiveData = SingleLiveEvent2<String>()
     val shareTitleLiveData = SingleLiveEvent2<String>()
     val shareEntityLiveData = SingleLiveEvent2<MomentDetailEntity>()
@@ -45,7 +47,7 @@ class GalleryViewModel(
                 }) { error ->
                     onLoadCityFailed(error)
                 }
-        vg.a_2.a(disposable, compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     /**
@@ -54,20 +56,20 @@ class GalleryViewModel(
     private fun onLoadCityFailed(error: Throwable?) {
         finishActivityEvent.call()
         showConnectionErrorToastEvent.call()
-        ej.a_2.a.d(error)
+        Timber.d(error)
     }
 
     private fun onLoadSuccess(cityDetailResponse: MomentDetailEntity?) {
         // A null response or null photos is handled like a failed load but is not logged.
         safeLet(cityDetailResponse, photos) { data, photos ->
             currentMoment = data
-            galleryDataLiveData.value = PhotoGalleryState(data.id, data.slug, photos, currentPosition)
+            galleryDataLiveData.value = SetGalleryState(data.id, data.slug, photos, currentPosition)
 
             // Sent after the gallery data so the selected tab is looked up once the tabs exist.
             showSelectedTab()
             titleLiveData.value = data.name
             // Sent last, so the share icon shows only once currentMoment is set.
-            momentLoadedEvent.call()
+            momentLoadedEvent.value = null
         } ?: run {
             finishActivityEvent.call()
             showConnectionErrorToastEvent.call()

@@ -31,6 +31,6 @@ class TabPageChangeListener : ViewPager.OnPageChangeListener {
         }
 
         // Reports the tracking screen of the selected page
-        EventBus.c().l(TabSelectedEvent(category))
+        EventBus.getDefault().post(TabSelectedEvent(category))
     }
 }

@@ -26,7 +26,7 @@ class MomentShotFragment : BaseViewModelFragment<MomentShotViewModel>() {
      */
     fun hideAndShowShotTab(){
         view?.gone()
-        (activity as MomentDetailActivity).selectTab("tab_moment_shot")
+        (activity as MomentDetailActivity).removeTabByTag("tab_moment_shot")
         (activity as MomentDetailActivity).disableMomentOption()
     }
 
@@ -53,7 +53,7 @@ class MomentShotFragment : BaseViewModelFragment<MomentShotViewModel>() {
                 root.findViewById<TextView>(ViewIds.tvMomentShotSubtitle)?.gone()
             }
 
-            (activity as MomentDetailActivity).attachWebTabView(root, getString(R.string.label_moment_shots), 2, "tab_moment_shot", "tab_moment_shot")
+            (activity as MomentDetailActivity).addTabView(root, getString(R.string.label_moment_shots), 2, "tab_moment_shot", "tab_moment_shot")
         }
 
 

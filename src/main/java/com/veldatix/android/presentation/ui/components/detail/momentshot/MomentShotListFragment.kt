@@ -99,7 +99,7 @@ class MomentShotListFragment : BaseViewModelFragment<MomentShotListViewModel>(),
         }
         mViewModel.openGalleryEvent.nonNullObserve(this) {event ->
             activity?.let {
-                MomentShotGalleryActivity.start(it, event.slug, event.momentShot.id, event.momentShot.name, event.momentShot.imageUrl, event.source)
+                MomentShotGalleryActivity.start(it, event.slug, event.momentShot.id, event.momentShot.name, event.momentShot.type, event.source)
             }
 
 
@@ -154,9 +154,9 @@ class MomentShotListFragment : BaseViewModelFragment<MomentShotListViewModel>(),
             // At the bottom, the event is posted with both flags true. Elsewhere the first flag is
             // true while scrolling up or not moving (dy <= 0) and false while scrolling down.
             if (recyclerView.isBottom()) {
-                EventBus.c().l(ShowCheckAvailabilityEvent(true, true))
+                EventBus.getDefault().post(ShowCheckAvailabilityEvent(true, true))
             } else {
-                EventBus.c().l(ShowCheckAvailabilityEvent(dy <= 0))
+                EventBus.getDefault().post(ShowCheckAvailabilityEvent(dy <= 0))
             }
         }
     }

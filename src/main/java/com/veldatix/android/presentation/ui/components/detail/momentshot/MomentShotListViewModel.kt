@@ -7,7 +7,7 @@ import com.veldatix.android.core.ui.BaseViewModel
 import analytics2.SingleLiveEvent2
 import logging.Logger
 import gallery.OpenGalleryEvent
-import disposables.addDisposable
+import io.reactivex.rxkotlin.addTo
 
 class MomentShotListViewModel (private val mGetMomentShotUseCase: MomentShotUseCase) :
     BaseViewModel() {
@@ -32,11 +32,11 @@ class MomentShotListViewModel (private val mGetMomentShotUseCase: MomentShotUseC
    private fun loadMomentShot(momentSlug : String, limit: Int) {
         // The subscription is added to compositeDisposable rather than held here.
         mGetMomentShotUseCase.execute(momentSlug, limit)
-            .x({
+            .subscribe({
                 onLoadMomentShotSuccess(it)
             }, {
                 onLoadMomentShotFailed(it)
-            }).addDisposable(compositeDisposable)
+            }).addTo(compositeDisposable)
     }
 
     /**
@@ -44,7 +44,7 @@ class MomentShotListViewModel (private val mGetMomentShotUseCase: MomentShotUseC
      * logged.
      */
     private fun onLoadMomentShotFailed(ex: Throwable) {
-        emptyEvent.call()
+        emptyEvent.value = null
         Logger.logThrowable(ex)
     }
 
@@ -52,7 +52,7 @@ class MomentShotListViewModel (private val mGetMomentShotUseCase: MomentShotUseC
         // shotSectionsData only ever receives a non-empty list; a null or empty one goes to
         // emptyEvent.
         if(shootShot.momentShotList.isNullOrEmpty()){
-            emptyEvent.call()
+            emptyEvent.value = null
         }else{
             shotSectionsData.value = shootShot
         }

@@ -42,7 +42,7 @@ class MomentShotViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
     interface OnItemClickListener {
-        fun onItemClick(position: Int, momentShot: MomentShotEntity?)
+        fun onItemClick(position: Int, momentShot: MomentShotEntity)
     }
 
     private companion object {

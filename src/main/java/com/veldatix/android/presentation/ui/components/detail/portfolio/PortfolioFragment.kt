@@ -81,7 +81,7 @@ class PortfolioFragment : BaseViewModelFragment<PortfolioViewModel>(), Portfolio
     private fun showOverviewTab() {
         val view = view
         if (view != null && activity is WebTab.WebTabListener) {
-            (activity as WebTab.WebTabListener).showTab(
+            (activity as WebTab.WebTabListener).addTabView(
                 view,
                 getString(R.string.label_overview),
                 1,
@@ -171,7 +171,7 @@ class PortfolioFragment : BaseViewModelFragment<PortfolioViewModel>(), Portfolio
             it.setHasFixedSize(false)
             // The listener is set before the adapter is attached, so bound view holders already
             // report clicks to this fragment.
-            portfolioAdapter.setListener(this@PortfolioFragment)
+            portfolioAdapter.listener = this@PortfolioFragment
             it.adapter = portfolioAdapter
             it.layoutManager = LinearLayoutManager(
                 activity,

@@ -3,13 +3,13 @@ package com.veldatix.android.presentation.ui.components.detail.portfolio
 import androidx.lifecycle.MutableLiveData
 import com.veldatix.android.core.ui.BaseViewModel
 import com.veldatix.android.domain.usecase.detail.GetPortfolioUseCase
-import logging.a_2
+import timber.log.Timber
 import analytics2.SingleLiveEvent2
 import app.model.PhotoGalleryEntity
 import app.portfolio.PageRequest
 import app.portfolio.PortfolioState
 import app.portfolio.PromoBannerViewState
-import vg.a
+import io.reactivex.rxkotlin.addTo
 
 class PortfolioViewModel(
     private val mGetPortfolioUseCase: GetPortfolioUseCase
@@ -36,13 +36,13 @@ class PortfolioViewModel(
         // Banners are set before the fetch starts, so they appear even if the fetch fails.
         bannersLiveData.value = state.promoBanner
         mGetPortfolioUseCase.fetchPortfolio(state.id, state.slug, state.type)
-            .h { loadingLiveData.postValue(true) }
-            .x({ o -> onLoadPortFolioSuccess(o) }) { throwable ->
+            .doOnSubscribe { loadingLiveData.postValue(true) }
+            .subscribe({ o -> onLoadPortFolioSuccess(o) }) { throwable ->
                 onLoadPortfolioFailed(
                     throwable
                 )
             }
-            .a(compositeDisposable)
+            .addTo(compositeDisposable)
     }
 
     /**
@@ -65,9 +65,9 @@ class PortfolioViewModel(
 
     private fun onLoadPortfolioFailed(throwable: Throwable) {
         // The error event is emitted before loading is turned off.
-        errorLiveData.call()
+        errorLiveData.value = null
         loadingLiveData.value = false
-        a_2.d(throwable)
+        Timber.d(throwable)
     }
 
 
@@ -83,7 +83,7 @@ class PortfolioViewModel(
                 topPortfolioLiveData.value = it
             }
         } else {
-            errorLiveData.call()
+            errorLiveData.value = null
         }
     }
 

@@ -12,7 +12,7 @@ import com.veldatix.android.R
 import com.veldatix.android.core.ui.BaseViewModelFragment
 import com.veldatix.android.presentation.ui.webview.WebviewActivity
 
-internal class UspFragment : BaseViewModelFragment<UspViewModel>(), UspViewHolder.Listener {
+internal class UspFragment : BaseViewModelFragment<UspViewModel>(), UspViewHolder.UspClickListener {
     private var uspAdapter: UspAdapter? = null
 
     override fun layoutResource(): Int {
@@ -20,7 +20,7 @@ internal class UspFragment : BaseViewModelFragment<UspViewModel>(), UspViewHolde
     }
 
     override fun onUspClicked(uspEntity: UspEntity) {
-        WebviewActivity.launcher.start(requireContext(), uspEntity.actionUrl, uspEntity.title)
+        WebviewActivity.open(requireContext(), uspEntity.actionUrl, uspEntity.title)
     }
 
     private fun submitUspList(list: List<UspEntity>?) {
@@ -35,7 +35,7 @@ internal class UspFragment : BaseViewModelFragment<UspViewModel>(), UspViewHolde
 
     private fun observeViewModel() {
         mViewModel.getUspList().observe(this, Observer<List<UspEntity>> { submitUspList(it) })
-        mViewModel.getErrorObservable().observe(this, Observer<Any> { hideContent() })
+        mViewModel.getErrorObservable().observe(this, Observer<Any?> { hideContent() })
     }
 
     fun loadUsp(slug: String) = mViewModel.requestUsp(slug)

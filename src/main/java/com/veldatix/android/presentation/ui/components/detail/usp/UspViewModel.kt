@@ -40,7 +40,7 @@ internal class UspViewModel(
             })
         // compositeDisposable owns the subscription, so the request lives no longer than that
         // container.
-        io.reactivex.rxkotlin.addTo(compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     // Nothing was loaded: signal the error event so the section gets hidden.

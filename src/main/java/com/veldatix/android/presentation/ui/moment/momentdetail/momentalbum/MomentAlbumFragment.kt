@@ -96,7 +96,7 @@ class MomentAlbumFragment : BaseViewModelFragment<MomentAlbumViewModel>(),
     private fun hideAlbumTab() {
         view?.visibility = View.GONE
         if (activity is WebTab.WebTabListener) {
-            (activity as WebTab.WebTabListener).hideTab("tab_album")
+            (activity as WebTab.WebTabListener).removeTabByTag("tab_album")
         }
         (this.activity as MomentDetailActivity).enableMomentOption()
     }
@@ -119,7 +119,7 @@ class MomentAlbumFragment : BaseViewModelFragment<MomentAlbumViewModel>(),
         // Registers this view as the albums tab only when the view exists and the host listens for
         // tab events.
         if (fragmentView != null && activity is WebTab.WebTabListener) {
-            (activity as MomentDetailActivity).attachWebTabView(
+            (activity as MomentDetailActivity).addTabView(
                 fragmentView,
                 getString(
                     R.string.label_albums

@@ -23,7 +23,7 @@ class MomentAlbumViewModel(
     val navigateToGalleryEvent = SingleLiveEvent<NavigateToAlbumGalleryState>()
     val tabEvent = SingleLiveEvent<Any>()
     private var currentMomentDetail: MomentDetailEntity? = null
-    val momentDetailLiveData = SingleLiveEvent<MomentDetailEntity?>()
+    val momentDetailLiveData = SingleLiveEvent<MomentDetailEntity>()
 
     /**
      * Returns an empty string when no list is loaded or no album matches. With duplicate ids the
@@ -50,7 +50,7 @@ class MomentAlbumViewModel(
         mGetMomentAlbumUseCase.getMomentAlbum(slug, 5)
             .subscribe({ momentAlbum ->
                 updateTitles(momentAlbum.title, momentAlbum.subtitle)
-                albumsLiveData.value = QuaviNixEntity.mapper.map(momentAlbum.momentAlbumList)
+                albumsLiveData.value = QuaviNixEntity.fromRecordList(momentAlbum.momentAlbumList)
             }, {
                 hideTabEvent.call()
             }).addTo(compositeDisposable)

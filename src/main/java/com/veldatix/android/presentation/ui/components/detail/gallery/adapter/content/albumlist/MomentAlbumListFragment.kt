@@ -71,7 +71,7 @@ class MomentAlbumListFragment : BaseViewModelFragment<MomentAlbumListViewModel>(
     class ScrollListener : RecyclerView.OnScrollListener() {
         // Posts the scroll direction and whether the list reached the bottom.
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            if (recyclerView.isBottom) {
+            if (recyclerView.isBottom()) {
                 EventBus.getDefault().post(ShowCheckAvailabilityEvent(true, true))
             } else {
                 // dy <= 0 also covers callbacks with no vertical movement, not just upward

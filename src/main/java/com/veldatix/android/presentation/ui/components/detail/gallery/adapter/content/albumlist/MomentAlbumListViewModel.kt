@@ -31,10 +31,10 @@ class MomentAlbumListViewModel(
                 if (it.momentAlbumList.isNotEmpty()) {
                     albums.value = it.momentAlbumList
                 } else {
-                    emptyEvent.call()
+                    emptyEvent.value = null
                 }
             }, {
-                emptyEvent.call()
+                emptyEvent.value = null
             }).addTo(compositeDisposable)
     }
 
