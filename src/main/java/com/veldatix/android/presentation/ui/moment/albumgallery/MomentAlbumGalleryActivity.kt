@@ -97,7 +97,7 @@ class MomentAlbumGalleryActivity : BaseViewModelActivity<MomentAlbumGalleryViewM
 
     private fun showCheckAvailability(momentSlug: String) {
         // If the layout has no action icon, no click handler is attached.
-        findViewById<ImageView>(ViewIds.actionIcon)?.let {
+        findViewById<ImageView>(ViewIds.iv_share)?.let {
             it.setOnClickListener {
                 mViewModel.publishMoment()
             }

@@ -78,26 +78,26 @@ class MomentCheckAvailabilityFragment :
             activity?.let { activity -> MainOrderSelectCityActivity.start(activity, it) }
         }
         mViewModel.priceText.nonNullObserve(this) {
-            view?.findViewById<TextView>(ViewIds.textApproxPrice)?.visible()
-            view?.findViewById<TextView>(ViewIds.textApproxPrice)?.text =
+            view?.findViewById<TextView>(ViewIds.approxPriceText)?.visible()
+            view?.findViewById<TextView>(ViewIds.approxPriceText)?.text =
                 getString(R.string.format_approx_price, it)
         }
         mViewModel.originalPrice.nonNullObserve(this) {
-            view?.findViewById<TextView>(ViewIds.textOriginalPrice)?.visible()
-            view?.findViewById<TextView>(ViewIds.textOriginalPrice)?.text = getString(R.string.format_usd, it)
-            view?.findViewById<TextView>(ViewIds.textOriginalPrice)?.let { tv ->
+            view?.findViewById<TextView>(ViewIds.originalPriceText)?.visible()
+            view?.findViewById<TextView>(ViewIds.originalPriceText)?.text = getString(R.string.format_usd, it)
+            view?.findViewById<TextView>(ViewIds.originalPriceText)?.let { tv ->
                 tv.paintFlags = tv.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
             // When an original price is shown, the current price is shown in red.
             context?.let { ctx ->
-                view?.findViewById<TextView>(ViewIds.textPrice)?.setTextColor(
+                view?.findViewById<TextView>(ViewIds.priceText)?.setTextColor(
                     ContextCompat.getColor(ctx, R.color.price_red)
                 )
             }
         }
         mViewModel.price.nonNullObserve(this) {
             // roundToInt rounds halves up, so 12.5 shows as 13.
-            view?.findViewById<TextView>(ViewIds.textPrice)?.text =
+            view?.findViewById<TextView>(ViewIds.priceText)?.text =
                 getString(R.string.format_usd, it.roundToInt())
         }
         mViewModel.cartMoment.nonNullObserve(this) {
@@ -140,11 +140,11 @@ class MomentCheckAvailabilityFragment :
             }
         }
 
-        requireView().findViewById<ImageView>(ViewIds.imageTaxInfo)?.setOnClickListener {
+        requireView().findViewById<ImageView>(ViewIds.taxInfoIcon)?.setOnClickListener {
             onTaxInfoClicked(it)
         }
         // The !! throws if the layout has no continue button.
-        requireView().findViewById<TextView>(ViewIds.buttonContinue)!!.setOnClickListener {
+        requireView().findViewById<TextView>(ViewIds.actionButton)!!.setOnClickListener {
             onRetryClicked(it)
         }
         bottomSheet = BottomSheetTextFieldFragment.create(

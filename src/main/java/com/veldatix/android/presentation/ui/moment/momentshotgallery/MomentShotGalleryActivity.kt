@@ -70,7 +70,7 @@ class MomentShotGalleryActivity :
     private fun showCheckAvailability(city: String) {
         // The share listener is attached here, so the button stays inert whenever the intent has
         // no extras.
-        findViewById<ImageView>(ViewIds.shareButton)?.setOnClickListener { onActionClick(it) }
+        findViewById<ImageView>(ViewIds.iv_share)?.setOnClickListener { onActionClick(it) }
         supportFragmentManager.beginTransaction()
             .replace(
               R.id.v_check_availability_container,
