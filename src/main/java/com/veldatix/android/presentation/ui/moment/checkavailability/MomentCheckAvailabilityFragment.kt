@@ -69,7 +69,7 @@ class MomentCheckAvailabilityFragment :
         initObservers()
         val momentSlug = arguments?.getString("EXTRA_MOMENT_SLUG", "") ?: ""
         mViewModel.checkAvailability(
-            momentSlug = momentSlug
+            slug = momentSlug
         )
     }
 
@@ -78,26 +78,26 @@ class MomentCheckAvailabilityFragment :
             activity?.let { activity -> MainOrderSelectCityActivity.start(activity, it) }
         }
         mViewModel.priceText.nonNullObserve(this) {
-            view?.findViewById<TextView>(ViewIds.textApproxPrice)?.visible()
-            view?.findViewById<TextView>(ViewIds.textApproxPrice)?.text =
+            view?.findViewById<TextView>(ViewIds.approxPriceText)?.visible()
+            view?.findViewById<TextView>(ViewIds.approxPriceText)?.text =
                 getString(R.string.format_approx_price, it)
         }
         mViewModel.originalPrice.nonNullObserve(this) {
-            view?.findViewById<TextView>(ViewIds.textOriginalPrice)?.visible()
-            view?.findViewById<TextView>(ViewIds.textOriginalPrice)?.text = getString(R.string.format_usd, it)
-            view?.findViewById<TextView>(ViewIds.textOriginalPrice)?.let { tv ->
+            view?.findViewById<TextView>(ViewIds.originalPriceText)?.visible()
+            view?.findViewById<TextView>(ViewIds.originalPriceText)?.text = getString(R.string.format_usd, it)
+            view?.findViewById<TextView>(ViewIds.originalPriceText)?.let { tv ->
                 tv.paintFlags = tv.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
             // When an original price is shown, the current price is shown in red.
             context?.let { ctx ->
-                view?.findViewById<TextView>(ViewIds.textPrice)?.setTextColor(
+                view?.findViewById<TextView>(ViewIds.priceText)?.setTextColor(
                     ContextCompat.getColor(ctx, R.color.price_red)
                 )
             }
         }
         mViewModel.price.nonNullObserve(this) {
             // roundToInt rounds halves up, so 12.5 shows as 13.
-            view?.findViewById<TextView>(ViewIds.textPrice)?.text =
+            view?.findViewById<TextView>(ViewIds.priceText)?.text =
                 getString(R.string.format_usd, it.roundToInt())
         }
         mViewModel.cartMoment.nonNullObserve(this) {
@@ -106,8 +106,8 @@ class MomentCheckAvailabilityFragment :
         mViewModel.proceedEvent.nonNullObserve(this) { others ->
             fragmentManager?.let { fragManager ->
                 bottomSheet?.let { sheet ->
-                    sheet.setInitialText(others)
-                    sheet.setMaxLength(25)
+                    sheet.initialText = others
+                    sheet.maxLength = 25
                     sheet.showSheet(fragManager, "TextInputTag")
                 }
             }
@@ -140,18 +140,18 @@ class MomentCheckAvailabilityFragment :
             }
         }
 
-        requireView().findViewById<ImageView>(ViewIds.imageTaxInfo)?.setOnClickListener {
+        requireView().findViewById<ImageView>(ViewIds.taxInfoIcon)?.setOnClickListener {
             onTaxInfoClicked(it)
         }
         // The !! throws if the layout has no continue button.
-        requireView().findViewById<TextView>(ViewIds.buttonContinue)!!.setOnClickListener {
+        requireView().findViewById<TextView>(ViewIds.actionButton)!!.setOnClickListener {
             onRetryClicked(it)
         }
-        bottomSheet = BottomSheetTextFieldFragment.FACTORY.create(
-            headerText = R.string.general_others,
-            title = R.string.explore_moments_others_input_title,
-            hint = R.string.explore_moments_others_input_hint,
-            ctaText = R.string.general_next
+        bottomSheet = BottomSheetTextFieldFragment.create(
+            titleRes = R.string.general_others,
+            fieldTitleRes = R.string.explore_moments_others_input_title,
+            hintRes = R.string.explore_moments_others_input_hint,
+            buttonTextRes = R.string.general_next
         )
         bottomSheet?.setConfirmListener {
             mViewModel.updateMomentOthers(it)
