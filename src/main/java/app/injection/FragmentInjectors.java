@@ -1459,13 +1459,19 @@ public final class FragmentInjectors {
     bind(VeldaTixFCM.class, (VeldaTixFCMSubcomponent.Builder) instance -> (VeldaTixFCMSubcomponent) this::injectVeldaTixFCM);
     bind(WebviewActivity.class, (WebviewActivitySubcomponent.Builder) instance -> (WebviewActivitySubcomponent) this::injectBaseActivity);
     bind(WelcomeActivity.class, (WelcomeActivitySubcomponent.Builder) instance -> (WelcomeActivitySubcomponent) this::injectBaseViewModelActivity);
-    // profile: screens that have no subcomponent of their own
+    // profile: screens and pages that have no subcomponent of their own
     bind(com.veldatix.android.presentation.ui.settings.settingmenu.SettingsActivity.class,
         (AndroidInjector.Factory<com.veldatix.android.presentation.ui.settings.settingmenu.SettingsActivity>) instance -> this::injectBaseViewModelActivity);
     bind(com.veldatix.android.presentation.ui.credits.CreditActivity.class,
         (AndroidInjector.Factory<com.veldatix.android.presentation.ui.credits.CreditActivity>) instance -> this::injectBaseViewModelActivity);
     bind(com.veldatix.android.presentation.ui.nationalitysearch.NationalitySearchActivity.class,
         (AndroidInjector.Factory<com.veldatix.android.presentation.ui.nationalitysearch.NationalitySearchActivity>) instance -> this::injectBaseViewModelActivity);
+    bind(com.veldatix.android.presentation.ui.user.profileadditionalinfo.content.ProfileAdditionalInfoDomicileFragment.class,
+        (AndroidInjector.Factory<com.veldatix.android.presentation.ui.user.profileadditionalinfo.content.ProfileAdditionalInfoDomicileFragment>) instance -> this::injectBaseFragment);
+    bind(com.veldatix.android.presentation.ui.user.profileadditionalinfo.content.AdditionalInfoSelectionFragment.class,
+        (AndroidInjector.Factory<com.veldatix.android.presentation.ui.user.profileadditionalinfo.content.AdditionalInfoSelectionFragment>) instance -> this::injectBaseFragment);
+    bind(com.veldatix.android.presentation.ui.user.profileadditionalinfo.content.AdditionalInfoDreamDestinationFragment.class,
+        (AndroidInjector.Factory<com.veldatix.android.presentation.ui.user.profileadditionalinfo.content.AdditionalInfoDreamDestinationFragment>) instance -> this::injectBaseFragment);
   }
 
   public static Builder newBuilder() {
