@@ -218,7 +218,7 @@ class CreditActivity : BaseViewModelActivity<CreditViewModel>() {
 
     private fun showEmptyListText(user: UserEntity) {
         findViewById<TextView>(ViewIds.emptyListText)?.text =
-            getString(R.string.credit_empty_list_text, user.balance.roundToInt())
+            getString(R.string.credit_empty_list_text, user.invitationReward.roundToInt())
     }
 
     private fun showBalance(credit: TotalCreditEntity) {
@@ -229,7 +229,7 @@ class CreditActivity : BaseViewModelActivity<CreditViewModel>() {
     private fun shareUserCredits(user: UserEntity) = ViewUtils.showShareContent(
         this,
         true,
-        user.github,
-        user.facebook
+        user.referralLink,
+        user.referralText
     )
 }
