@@ -31,19 +31,6 @@ public abstract class BaseRealm implements Closeable {
         return !closed && store.inTransaction();
     }
 
-    public void deleteAll() {
-        checkInTransaction();
-        store.deleteAll(null);
-    }
-
-    public RealmConfiguration getConfiguration() {
-        return store.configuration;
-    }
-
-    public boolean isClosed() {
-        return closed;
-    }
-
     @Override
     public void close() {
         if (closed) return;

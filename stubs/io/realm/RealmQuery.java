@@ -39,10 +39,6 @@ public class RealmQuery<E> {
         return condition(fieldName, v -> same(v, value));
     }
 
-    public RealmQuery<E> equalTo(String fieldName, Long value) {
-        return condition(fieldName, v -> same(v, value));
-    }
-
     public RealmQuery<E> equalTo(String fieldName, Boolean value) {
         return condition(fieldName, v -> same(v, value));
     }
@@ -53,10 +49,6 @@ public class RealmQuery<E> {
             for (Integer value : values) if (same(v, value)) return true;
             return false;
         });
-    }
-
-    public RealmQuery<E> contains(String fieldName, String value) {
-        return contains(fieldName, value, Case.SENSITIVE);
     }
 
     public RealmQuery<E> contains(String fieldName, String value, Case casing) {
@@ -117,10 +109,6 @@ public class RealmQuery<E> {
     public E findFirst() {
         RealmResults<E> results = findAll();
         return results.isEmpty() ? null : results.get(0);
-    }
-
-    public long count() {
-        return findAll().size();
     }
 
     private RealmQuery<E> condition(String fieldName, Predicate<Object> test) {
