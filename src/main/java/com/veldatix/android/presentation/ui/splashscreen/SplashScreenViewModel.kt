@@ -159,8 +159,7 @@ class SplashScreenViewModel(
      * preference, order number, message, chat support.
      */
     fun checkScreenToNavigate(data: Map<String, Any>?, deepLink: String?) {
-        // Stays true when no deep link is given
-        var adjustIsDeepLinked = true
+        var adjustIsDeepLinked = false
         data?.let {
             when {
                 data["notification_type"] == "credit_expiry" -> {
