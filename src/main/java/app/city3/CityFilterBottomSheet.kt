@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import app.form.CheckboxFormContract
+import app.checkboxform.CheckboxFormContract
 import app.widget.styles.ViewIds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -20,7 +20,7 @@ import com.veldatix.design.widget.bottomsheet.BottomSheetBaseFragment
 import ui.util.hide
 import ui.util.show
 
-class CityFilterBottomSheet : BottomSheetBaseFragment() {
+class CityFilterBottomSheet : BottomSheetBaseFragment(), FilterBottomSheet {
 
 	var onFilterChangedListener: ((HashMap<String, List<String>>) -> Unit)? = null
 	var onApplyListener: ((HashMap<String, List<String>>) -> Unit)? = null
@@ -113,7 +113,7 @@ class CityFilterBottomSheet : BottomSheetBaseFragment() {
 	 * Blanks the action label and shows progress until setSelectedCityCount supplies the new
 	 * total.
 	 */
-	fun setFilterValues(key: String, values: List<String>) {
+	override fun setFilterValues(key: String, values: List<String>) {
 		showLoadingState()
 		pendingFilters[key] = values
 		// Listeners receive the live pendingFilters map, so later edits show through any reference

@@ -1,5 +1,6 @@
-package app.form
+package app.checkboxform
 
+import app.form.CheckboxFilterFragment
 import com.veldatix.android.presentation.widget.form.FormComponentViewState
 import java.util.ArrayList
 
