@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.city3.CityFilterBottomSheet
+import app.checkboxform.CheckboxFormContract
+import app.city3.FilterBottomSheet
 import app.widget.styles.ViewIds
 import com.veldatix.android.R
 import com.veldatix.android.presentation.widget.form.checkbox.adapter.CheckboxAdapter
@@ -53,7 +54,7 @@ class CheckboxFilterFragment: Fragment(), CheckboxFormContract {
             override fun onSelectionChanged(selectedOptions: List<String>) {
                 // Requires the parent fragment to be a FilterBottomSheet; any other parent makes
                 // this cast throw.
-                val hostCallback = parentFragment as CityFilterBottomSheet
+                val hostCallback = parentFragment as FilterBottomSheet
                 hostCallback.setFilterValues(key, selectedOptions)
             }
         })
