@@ -33,7 +33,7 @@ class GreetingsCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Only type 1 is a header; any other type is bound as a template.
      */
-    private fun isHeader(position : Int) = items[position].getItemType() == 1
+    fun isHeader(position : Int) = items[position].getItemType() == 1
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // These casts hold because onCreateViewHolder builds the holder from the same type codes,

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.decor.PaddedSpacingDecoration
 import app.greetings.GreetingsCardAdapter
 import app.greetings.GreetingsCardTemplateViewHolder
@@ -54,7 +54,7 @@ class GreetingsCardActivity : BaseViewModelActivity<GreetingsCardViewModel>(),
     private var currentPosition = 0
 
     inner class ScrollListener(
-        private val snapHelper: s_2,
+        private val snapHelper: PagerSnapHelper,
         private val activity: GreetingsCardActivity,
     ) : RecyclerView.OnScrollListener() {
 
@@ -63,7 +63,7 @@ class GreetingsCardActivity : BaseViewModelActivity<GreetingsCardViewModel>(),
          * returns a view; on null the last position is kept.
          */
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-            val view = snapHelper.h(recyclerView.layoutManager)
+            val view = snapHelper.findSnapView(recyclerView.layoutManager)
             if (view != null) {
                 val pos = recyclerView.getChildLayoutPosition(view)
                 activity.mVPromoBannerIndicator.setCurrentItem(pos)
@@ -81,7 +81,7 @@ class GreetingsCardActivity : BaseViewModelActivity<GreetingsCardViewModel>(),
         mVPromoBannerIndicator = findViewById(R.id.v_promo_banner_indicator)
         setupRecyclerViews()
         initObserver()
-        mViewModel.loadGreetingsCards2()
+        mViewModel.loadGreetingsCards()
         // The page-open event and the load run on every onCreate, so a recreated activity sends
         // and loads again. A missing source extra is sent as an empty string.
         if (intent != null) {
@@ -91,13 +91,13 @@ class GreetingsCardActivity : BaseViewModelActivity<GreetingsCardViewModel>(),
     }
 
     private fun initObserver() {
-        mViewModel.loadingEvent.nonNullObserve(this) { isLoading ->
+        mViewModel.showLoadingEvent.nonNullObserve(this) { isLoading ->
             val progressBar = findViewById<ProgressBar>(ViewIds.progressBar)
             if (isLoading) progressBar.visible() else progressBar.gone()
         }
         // Content visibility is restored on every emission, even when the lists are not refilled,
         // so a card event after the empty state swaps the main content back in.
-        mViewModel.greetingCardEvent.nonNullObserve(this) { data ->
+        mViewModel.showGreetingsCardEvent.nonNullObserve(this) { data ->
             updateContentVisibility()
             val rvBanner = findViewById<RecyclerView>(ViewIds.rvBanner)
             // The banner list is shown after the first load, so the content is filled only once
@@ -106,7 +106,7 @@ class GreetingsCardActivity : BaseViewModelActivity<GreetingsCardViewModel>(),
                 submitTemplates(data.greetingCards)
             }
         }
-        mViewModel.emptySessionEvent.observe(this) {
+        mViewModel.showEmptySessionEvent.observe(this) {
             showEmptyState()
         }
     }
@@ -117,8 +117,8 @@ class GreetingsCardActivity : BaseViewModelActivity<GreetingsCardViewModel>(),
             addItemDecoration(PaddedSpacingDecoration(context))
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = mPromoListAdapter
-            val snapHelper = s_2()
-            snapHelper.b(this)
+            val snapHelper = PagerSnapHelper()
+            snapHelper.attachToRecyclerView(this)
             addOnScrollListener(ScrollListener(snapHelper, this@GreetingsCardActivity))
         }
         // Two columns. The span lookup below decides how many of them each item takes.
@@ -139,7 +139,7 @@ class GreetingsCardActivity : BaseViewModelActivity<GreetingsCardViewModel>(),
     }
 
     override fun onTemplateClick(template: Template) {
-        GreetingsCardEditorActivity.start(this, template.id)
+        GreetingsCardEditorActivity.startWithTemplateId(this, template.id)
     }
 
     /**
@@ -159,7 +159,7 @@ class GreetingsCardActivity : BaseViewModelActivity<GreetingsCardViewModel>(),
     }
 
     private fun onUpcomingSessionClick(view: View) {
-        ExploreMomentActivity.start(
+        ExploreMomentActivity.startFromActivity(
             this,
             1,
             "upcoming_session"
@@ -174,7 +174,7 @@ class GreetingsCardActivity : BaseViewModelActivity<GreetingsCardViewModel>(),
     private fun showPromoBanners(banners: List<String>) {
         val promotionEntities: MutableList<PromotionEntity> = ArrayList()
         for (item in banners) {
-            promotionEntities.add(PromotionEntity(imageUrl = item))
+            promotionEntities.add(PromotionEntity(cover = item))
         }
         mVPromoBannerIndicator.visible()
         findViewById<RecyclerView>(ViewIds.rvBanner).visible()

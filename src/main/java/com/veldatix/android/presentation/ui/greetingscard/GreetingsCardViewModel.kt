@@ -8,6 +8,8 @@ import app.greetings2.GreetingsCardData
 import greetings.GreetingsListLoader
 import app.model.ScheduleEntry
 import java.util.NoSuchElementException
+import timber.log.Timber
+import util.DisposableUtils
 
 class GreetingsCardViewModel(
         private val mGetGreetingsCardUseCase: GreetingsListLoader,
@@ -24,7 +26,7 @@ class GreetingsCardViewModel(
      * empty-session state; any other error produces no event.
      */
     fun loadGreetingsCards() {
-        vg.a_2.a(
+        DisposableUtils.add(
             mGetUserUseCase.getUser(false).subscribe(
                 { loadEscapes() },
                 { error -> if (error is NoSuchElementException) showEmptySession() }
@@ -37,7 +39,7 @@ class GreetingsCardViewModel(
      * Completed entries are checked before upcoming ones, but any single match is enough, so the
      * order only decides which entry is found. Empty lists lead to the empty-session state.
      */
-    private fun handleEscapesResult(result: GetEscapesUseCase.EscapesResult) {
+    private fun handleEscapesResult(result: GetEscapesUseCase.Result) {
         val escapes = mutableListOf<ScheduleEntry>()
         escapes.addAll(result.completedEscapes)
         escapes.addAll(result.upcomingEscapes)
@@ -49,14 +51,14 @@ class GreetingsCardViewModel(
         if (session != null) getGreetingCard()
         else showEmptySession()
     }
-    private fun handleEscapesError(error: Throwable) { hideLoading(); ej.a_2.a.d(error) }
+    private fun handleEscapesError(error: Throwable) { hideLoading(); Timber.e(error) }
 
     /**
      * The three callbacks are next, error and complete. Completion clears the loading flag even
      * when a card request has just started.
      */
     private fun loadEscapes() {
-        vg.a_2.a(
+        DisposableUtils.add(
             mGetEscapesUseCase.executeLocalFirst(true)
                 .doOnSubscribe { showLoadingEvent.postValue(true) }
                 .subscribe({ handleEscapesResult(it) }, { handleEscapesError(it) }, { showLoadingEvent.value = false }),
@@ -74,7 +76,7 @@ class GreetingsCardViewModel(
     }
 
     private fun getGreetingCard() {
-        vg.a_2.a(
+        DisposableUtils.add(
             mGetGreetingsCardUseCase.loadGreetings()
                 .subscribe(
                     { cardData -> publishGreetingCard(cardData) },

@@ -40,8 +40,8 @@ class InvitationActivity : BaseViewModelActivity<InvitationViewModel>(), Invitat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.s(true)
-        supportActionBar?.z(R.string.general_invite_travelmates)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(R.string.general_invite_travelmates)
         setupViews()
         observeViewModel()
         // The "ORDER_NUMBER" key must match the one written in start().
@@ -55,9 +55,9 @@ class InvitationActivity : BaseViewModelActivity<InvitationViewModel>(), Invitat
 
         // Shows zero until friendList delivers the real count.
         showInvitedCount(0)
-        mViewModel.loadFriendsCache2()
-        mViewModel.loadEscapes3()
-        mViewModel.loadUserData()
+        mViewModel.loadFriendsCache()
+        mViewModel.loadEscapes()
+        mViewModel.getUserData()
     }
 
     private fun observeViewModel() = with(mViewModel) {
@@ -99,7 +99,7 @@ class InvitationActivity : BaseViewModelActivity<InvitationViewModel>(), Invitat
             if (findViewById<FlexboxLayout>(R.id.chip_container)?.childCount == 0) {
                 addEmailChip(findViewById<EditText>(R.id.inputEmailText).text.toString())
             }
-            mViewModel.inviteFriends(getEmails())
+            mViewModel.inviteFriend(getEmails())
         }
         findViewById<LinearLayout>(R.id.layout_link)?.setOnClickListener {
             mViewModel.shareByLink()
@@ -136,7 +136,7 @@ class InvitationActivity : BaseViewModelActivity<InvitationViewModel>(), Invitat
         snackBarView.show()
     }
 
-    private fun submitInvitees(list: List<FriendEntity>?) {
+    private fun submitInvitees(list: List<FriendEntity>) {
         adapter.setInvitations(list)
     }
 
@@ -147,7 +147,7 @@ class InvitationActivity : BaseViewModelActivity<InvitationViewModel>(), Invitat
     }
 
     override fun onInvitationClicked(email: String) {
-        mViewModel.deleteFriend2(email)
+        mViewModel.deleteFriend(email)
     }
 
     private fun addEmailChip(text: String) {

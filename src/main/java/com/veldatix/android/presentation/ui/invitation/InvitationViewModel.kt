@@ -13,7 +13,6 @@ import com.veldatix.android.domain.usecase.invitation.RemoveInvitationUseCase
 import com.veldatix.android.domain.usecase.invitation.SendInvitationUseCase
 import com.veldatix.android.domain.usecase.user.GetUserUseCase
 import app.gartevia.GarteViaToViewAlbumState
-import utils.toInteger
 
 class InvitationViewModel(
     private val sendInvitationUseCase: SendInvitationUseCase,
@@ -48,7 +47,7 @@ class InvitationViewModel(
 
     fun getUserData() {
         getCompositeDisposable().add(getUserUseCase.getUser(false).subscribe({ user ->
-            userCount.value = user.balance.toInteger()
+            userCount.value = user.balance.toInt()
             // userName is sent with invitations and stays empty until this call succeeds.
             userName = user.lastName
         }, {}))

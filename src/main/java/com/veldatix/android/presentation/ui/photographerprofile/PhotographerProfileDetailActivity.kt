@@ -10,7 +10,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import appbar.setAppBarStateChangeListener
+import app.appbar.setAppBarStateChangeListener
 import app.chat.AuthResult
 import com.veldatix.android.R
 import com.veldatix.android.core.extension.displayProfilePictureBannerWithListener
@@ -70,12 +70,12 @@ class PhotographerProfileDetailActivity :
     }
 
     private fun setupViews() {
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         photoAdapter.setListener(this)
 
         iv_photographer?.setOnClickListener { mViewModel.publishPrimaryLanguage() }
-        chatButton?.setOnClickListener { mViewModel.onChatButtonClick() }
+        chatButton?.setOnClickListener { mViewModel.registerChatToken() }
 
         galleryRecycler?.apply {
             setHasFixedSize(true)
@@ -88,7 +88,7 @@ class PhotographerProfileDetailActivity :
 
         // IDLE is styled like COLLAPSED. Only a fully expanded bar gets white icons and a
         // transparent status bar over the banner. Any other state keeps the last style.
-        setAppBarStateChangeListener(appbar_layout) { _, appBarState ->
+        appbar_layout.setAppBarStateChangeListener { _, appBarState ->
             when(appBarState) {
                 AppBarState.IDLE, AppBarState.COLLAPSED -> {
                     tintIcons(R.color.secondary_navy)
@@ -211,10 +211,10 @@ class PhotographerProfileDetailActivity :
 
     private fun observeViewModel() {
         mViewModel.run {
-            nonNullObserve(photoGalleryItems, this@PhotographerProfileDetailActivity, ::showGallery)
-            photographerProfileData.observe(this@PhotographerProfileDetailActivity) { displayPhotographerData(it) }
-            nonNullObserve(languagesText, this@PhotographerProfileDetailActivity, ::setLanguagesText)
-            nonNullObserve(languages, this@PhotographerProfileDetailActivity) {
+            photoGalleryItems.nonNullObserve(this@PhotographerProfileDetailActivity, ::showGallery)
+            photographerProfileData.nonNullObserve(this@PhotographerProfileDetailActivity) { displayPhotographerData(it) }
+            languagesText.nonNullObserve(this@PhotographerProfileDetailActivity, ::setLanguagesText)
+            languages.nonNullObserve(this@PhotographerProfileDetailActivity) {
                 // This always opens at the first image, with an empty title and the photographer
                 // avatar as placeholder.
                 openImageZoom(it, 0, "", R.drawable.ic_avatar_photographer)
@@ -225,14 +225,14 @@ class PhotographerProfileDetailActivity :
                 showFailToLoadDialog()
                 hideProgress()
             }
-            nonNullObserve(languagePicker, this@PhotographerProfileDetailActivity, ::showPhotoZoom)
-            nonNullObserve(loading, this@PhotographerProfileDetailActivity, ::showLoadingState)
-            nonNullObserve(openChatRoom, this@PhotographerProfileDetailActivity, ::startChat)
+            languagePicker.nonNullObserve(this@PhotographerProfileDetailActivity, ::showPhotoZoom)
+            loading.nonNullObserve(this@PhotographerProfileDetailActivity, ::showLoadingState)
+            openChatRoom.nonNullObserve(this@PhotographerProfileDetailActivity, ::startChat)
             // Profile-open analytics fire each time a photo count is emitted, not once per screen.
-            nonNullObserve(photoCount, this@PhotographerProfileDetailActivity, ::trackProfileData)
+            photoCount.nonNullObserve(this@PhotographerProfileDetailActivity, ::trackProfileData)
             closeEvent.observe(this@PhotographerProfileDetailActivity) { trackCloseChat() }
-            nonNullObserve(chatRoomEvent, this@PhotographerProfileDetailActivity, ::onChatTokenReady)
-            nonNullObserve(chatAvailable, this@PhotographerProfileDetailActivity, ::setChatAvailability)
+            chatRoomEvent.nonNullObserve(this@PhotographerProfileDetailActivity, ::onChatTokenReady)
+            chatAvailable.nonNullObserve(this@PhotographerProfileDetailActivity, ::setChatAvailability)
         }
     }
 
@@ -304,7 +304,7 @@ class PhotographerProfileDetailActivity :
             // The button is disabled before the check. Only the not-connected branch re-enables it
             // here.
             if (SessionPreferences.isConnected(this@PhotographerProfileDetailActivity)) {
-                SweetChat.chatClient.launchChatRoom(this@PhotographerProfileDetailActivity, accessToken, "")
+                SweetChat.getChatClient().openChatDetailWithRoomId(this@PhotographerProfileDetailActivity, accessToken, "")
             } else {
                 enableChatButton()
                 Toast.makeText(this@PhotographerProfileDetailActivity,

@@ -11,8 +11,8 @@ import app.model.UserEntity
 import app.chat.AuthResult
 import com.veldatix.android.core.livedata.SingleLiveEvent
 import logging2.SELog
-import vg.a_2
-import xd.LanguagePickerParam
+import param.LanguageParam
+import util.DisposableUtils
 
 class PhotographerProfileDetailViewModel(
     private val mGetPhotographerProfileUseCase: PhotographerUseCase,
@@ -24,7 +24,7 @@ class PhotographerProfileDetailViewModel(
     private var photographerId = 0
 
     val languages = SingleLiveEvent<List<String>>()
-    val languagePicker = SingleLiveEvent<LanguagePickerParam>()
+    val languagePicker = SingleLiveEvent<LanguageParam>()
     val photographerProfileData = SingleLiveEvent<PhotographerProfileEntity>()
     val languagesText = SingleLiveEvent<String>()
     val photoGalleryItems = SingleLiveEvent<List<PhotoGalleryViewParam>>()
@@ -104,7 +104,7 @@ class PhotographerProfileDetailViewModel(
                     loading.value = false
                 }
             )
-        a_2.a(disposable, compositeDisposable)
+        DisposableUtils.add(disposable, compositeDisposable)
     }
 
     /**
@@ -113,7 +113,7 @@ class PhotographerProfileDetailViewModel(
      */
     private fun onGetUserSuccess(userEntity: UserEntity) {
         val disposable = mGetPushTokenUseCase.getUserPreference()
-            .x(
+            .subscribe(
                 {
                     chatRoomEvent.value = AuthResult(userEntity, it)
                 },
@@ -121,7 +121,7 @@ class PhotographerProfileDetailViewModel(
                     SELog.e(it)
                 }
             )
-        a_2.a(disposable, compositeDisposable)
+        DisposableUtils.add(disposable, compositeDisposable)
     }
 
     fun onCloseClick() {
@@ -136,9 +136,10 @@ class PhotographerProfileDetailViewModel(
     }
 
     fun showLanguagePicker(startValue: Int) {
-        languagePicker.value = LanguagePickerParam(
+        languagePicker.value = LanguageParam(
             extractLanguageNames(mPhotographerProfile.portfolios),
-            startValue
+            startValue,
+            mPhotographerProfile.nickname
         )
     }
 
@@ -157,7 +158,7 @@ class PhotographerProfileDetailViewModel(
                 { onGetUserSuccess(it) },
                 { SELog.e(it) }
             )
-        a_2.a(disposable, compositeDisposable)
+        DisposableUtils.add(disposable, compositeDisposable)
     }
 
     /**

@@ -41,7 +41,7 @@ class RatingActivity : BaseViewModelActivity<RatingViewModel>() {
      */
     private val ratingFragment: RatingDialog by lazy {
         RatingDialog().apply {
-            setStoreRatingListener { getMViewModel().resetFirstRateFlag() }
+            setStoreRatingListener { mViewModel.resetFirstRateFlag() }
         }
     }
 
@@ -55,13 +55,13 @@ class RatingActivity : BaseViewModelActivity<RatingViewModel>() {
         setupListeners()
         observeViewModel()
 
-        getMViewModel().loadUser()
+        mViewModel.loadUser()
 
         // Without a rating code no rating is loaded, and the screen shows only the user-dependent
         // parts.
         val ratingCode = intent.getStringExtra("EXTRA_RATING_CODE")
         if (ratingCode != null) {
-            getMViewModel().loadRating2(ratingCode)
+            mViewModel.loadRating(ratingCode)
         }
     }
 
@@ -72,32 +72,32 @@ class RatingActivity : BaseViewModelActivity<RatingViewModel>() {
     override fun onBackPressed() {}
 
     private fun observeViewModel() {
-        getMViewModel().ratingCount.nonNullObserve(this) {
+        mViewModel.getRatingCount().nonNullObserve(this) {
             showInvitationReward(it)
         }
 
-        getMViewModel().rating.nonNullObserve(this) {
+        mViewModel.getRating().nonNullObserve(this) {
             bindRatingView(it)
         }
 
-        getMViewModel().lowRatingEvent.observe(this) {
+        mViewModel.getLowRatingEvent().observe(this) {
             showThankYouDialog()
         }
 
-        getMViewModel().goodRatingEvent.observe(this) {
+        mViewModel.getGoodRatingEvent().observe(this) {
             collapseBottomSheet()
         }
 
-        getMViewModel().userSummary.nonNullObserve(this) {
+        mViewModel.getUserSummary().nonNullObserve(this) {
             shareContent(it.referralLink, it.referralText)
         }
 
-        getMViewModel().sendingState.nonNullObserve(this) {
+        mViewModel.getSendingState().nonNullObserve(this) {
             if(it) showLoading()
             else hideLoading()
         }
 
-        getMViewModel().perfectRatingEvent.observe(this) {
+        mViewModel.getPerfectRatingEvent().observe(this) {
             ratingFragment.show(fragmentManager, "fragment_rating")
         }
     }
@@ -176,7 +176,7 @@ class RatingActivity : BaseViewModelActivity<RatingViewModel>() {
     private fun showLoading() {
         // One dialog instance is kept and reused for every send.
         if(loadingDialog == null) {
-            loadingDialog = LoadingDialog.newInstance(false)
+            loadingDialog = LoadingDialog.newInstanceCancelable(false)
         }
         loadingDialog?.show(supportFragmentManager, "loading_dialog_fragment")
     }
@@ -228,7 +228,7 @@ class RatingActivity : BaseViewModelActivity<RatingViewModel>() {
     }
 
     private fun inviteFriends() {
-        getMViewModel().publishUserSummary()
+        mViewModel.publishUserSummary()
     }
 
     private fun shareContent(link: String, content: String) {
@@ -244,12 +244,12 @@ class RatingActivity : BaseViewModelActivity<RatingViewModel>() {
         val question4Answer = findViewById<Switch>(R.id.btn_switch).isChecked
         val feedback = findViewById<EditText>(R.id.edt_feedback).text.toString()
 
-        getMViewModel().sendRating2(
-            imageQuality = question1Rate,
-            photographerRating = question2Rate,
-            agreeToRepeat = question3Rate,
-            subscribeFeedback = question4Answer,
-            commentText = feedback
+        mViewModel.sendRating(
+            photoQualityRate = question1Rate,
+            photographerExperienceRate = question2Rate,
+            wantToRepeatRate = question3Rate,
+            agreeMarketingPurposes = question4Answer,
+            feedback = feedback
         )
     }
 

@@ -45,7 +45,7 @@ class RatingViewModel(
     fun getLowRatingEvent(): SingleLiveEvent<Any> = lowRatingEvent
 
     fun loadRating(ratingCode: String) {
-        checkRatingUseCase.checkRating(ratingCode, loadFromCache = false)
+        checkRatingUseCase.checkRating(ratingCode, isCheckOrderFinished = false)
             .subscribe(
                 { getRating().value = it },
                 { Logger.log(it) }
@@ -63,7 +63,7 @@ class RatingViewModel(
     private fun onLoadUserSuccess(user: UserEntity) {
         // Cached for publishUserSummary.
         this.user = user
-        ratingCount.value = user.balance
+        ratingCount.value = user.balance.toInt()
     }
 
     fun sendRating(

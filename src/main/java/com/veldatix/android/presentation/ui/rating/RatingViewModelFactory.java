@@ -8,7 +8,7 @@ import com.veldatix.android.domain.usecase.user.SessionFlagUseCase;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a RatingViewModel. The provider fields are named after other roles, so go by their types.

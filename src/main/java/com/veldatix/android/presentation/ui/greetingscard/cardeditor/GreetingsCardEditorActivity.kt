@@ -88,8 +88,8 @@ class GreetingsCardEditorActivity : BaseViewModelActivity<GreetingsCardEditorVie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        supportActionBar?.s(true)
-        supportActionBar?.A(getString(R.string.greetings_card_editor_title))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(getString(R.string.greetings_card_editor_title))
 
         // Without extras, no listeners or observers are set up and no frame is loaded. A missing
         // template id reads as 0.
@@ -137,50 +137,50 @@ class GreetingsCardEditorActivity : BaseViewModelActivity<GreetingsCardEditorVie
     }
 
     private fun observeViewModel() {
-        mViewModel.loadingEvent.nonNullObserve(this) {
+        mViewModel.showLoadingEvent.nonNullObserve(this) {
 
         }
 
-        mViewModel.greetingsCardFrameEvent.observe(this, Observer<Any?> {
-            loadTemplateImages(mViewModel.frame)
+        mViewModel.showGreetingsCardFrameEvent.observe(this, Observer<Any?> {
+            loadTemplateImages(mViewModel.getFrame())
             // Frame indices are only populated on the first frame event, not on text or photo
             // updates.
             mViewModel.populateFrameIndices()
         })
 
         mViewModel.editorConfigTextEvent.observe(this, Observer<Any?> {
-            loadTemplateImages(mViewModel.frame)
+            loadTemplateImages(mViewModel.getFrame())
         })
 
         mViewModel.editorConfigPhotoEvent.observe(this, Observer<Any?> {
-            loadTemplateImages(mViewModel.frame)
+            loadTemplateImages(mViewModel.getFrame())
         })
     }
 
     private fun loadTemplateImages(template: GreetingsCardFrameData2) {
-        if (template.frame.url.isEmpty().not()) {
+        if (template.frame.imageUrl.isEmpty().not()) {
             // first() throws if no content has type "image". An empty frame URL skips loading
             // entirely, and the preview stays as it was.
             template.contents.first { it.type == "image" }.let { frame ->
 
-                Picasso.with(this).apply {
-                    load(template.frame.url)
-                        .f(template.frame.width, template.frame.height)
+                Picasso.get().apply {
+                    load(template.frame.imageUrl)
+                        .resize(template.frame.width, template.frame.height)
                         .into(templateTarget)
                 }
 
                 // An empty photo URL loads the bundled placeholder drawable instead.
-                val photoPlaceholder = if (mViewModel.viewParam.photoUrl.isEmpty())  {
-                    Picasso.with(this)
+                val photoPlaceholder = if (mViewModel.getViewParam().photo.isEmpty())  {
+                    Picasso.get()
                         .load(R.drawable.greetingscard_image_placeholder)
                 } else {
-                    Picasso.with(this)
-                        .load(mViewModel.viewParam.photoUrl)
+                    Picasso.get()
+                        .load(mViewModel.getViewParam().photo)
                 }
 
                 photoPlaceholder.apply {
-                    f(frame.width, frame.height)
-                    a()
+                    resize(frame.width, frame.height)
+                    centerCrop()
                     into(photoTarget)
                 }
             }
@@ -197,11 +197,11 @@ class GreetingsCardEditorActivity : BaseViewModelActivity<GreetingsCardEditorVie
             updatePreview()
         }
 
-        override fun a(errorDrawable: Drawable?) {
+        override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
 
         }
 
-        override fun c(placeHolderDrawable: Drawable?) {
+        override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
 
         }
     }
@@ -212,11 +212,11 @@ class GreetingsCardEditorActivity : BaseViewModelActivity<GreetingsCardEditorVie
             updatePreview()
         }
 
-        override fun a(errorDrawable: Drawable?) {
+        override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
 
         }
 
-        override fun c(placeHolderDrawable: Drawable?) {
+        override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
 
         }
     }
@@ -225,7 +225,7 @@ class GreetingsCardEditorActivity : BaseViewModelActivity<GreetingsCardEditorVie
         // The two targets can finish in either order. The preview is only rendered once both
         // bitmaps are present, so the first callback to arrive draws nothing.
         if (photoBitmap != null && frameBitmap != null) {
-            val bitmap = renderGreetingCard(mViewModel.frame)
+            val bitmap = renderGreetingCard(mViewModel.getFrame())
             findViewById<AppCompatImageView>(R.id.imageGreetingsCardPreview).run {
                 setImageBitmap(bitmap)
             }
@@ -239,20 +239,20 @@ class GreetingsCardEditorActivity : BaseViewModelActivity<GreetingsCardEditorVie
     private fun showEditTextDialog(view: View) {
         val dialog = GreetingsCardEditorDialog().apply {
             setFirstField(
-                mViewModel.viewParam.dearLabel,
-                mViewModel.viewParam.dear,
-                mViewModel.viewParam.dearHint)
+                mViewModel.getViewParam().dearHint,
+                mViewModel.getViewParam().dear,
+                mViewModel.getViewParam().dearTextLimit)
 
             setSecondField(
-                mViewModel.viewParam.fromLabel,
-                mViewModel.viewParam.from,
-                mViewModel.viewParam.fromHint
+                mViewModel.getViewParam().fromHint,
+                mViewModel.getViewParam().from,
+                mViewModel.getViewParam().fromTextLimit
             )
 
             setThirdField(
-                mViewModel.viewParam.messageLabel,
-                mViewModel.viewParam.message,
-                mViewModel.viewParam.messageHint
+                mViewModel.getViewParam().messageHint,
+                mViewModel.getViewParam().message,
+                mViewModel.getViewParam().messageTextLimit
             )
 
             setActionListener(object: GreetingsCardEditorDialog.ActionListener {
@@ -338,10 +338,10 @@ class GreetingsCardEditorActivity : BaseViewModelActivity<GreetingsCardEditorVie
                             maxLines = this.height / (this.textSize + this.lineSpacingExtra).toInt()
                             ellipsize = TextUtils.TruncateAt.END
 
-                            if (mViewModel.viewParam.useTemplateText) {
+                            if (mViewModel.getViewParam().isPlaceholder) {
                                 content.placeholder
                             } else {
-                                mViewModel.viewParam.message
+                                mViewModel.getViewParam().message
                             }
                         }
                         "receiver" -> {
@@ -350,7 +350,7 @@ class GreetingsCardEditorActivity : BaseViewModelActivity<GreetingsCardEditorVie
                             // own line. Otherwise label and name stay on one line.
                             val isSingleLine = !content.placeholder.contains("\n")
                             setSingleLine(isSingleLine)
-                            if (mViewModel.viewParam.useTemplateText) {
+                            if (mViewModel.getViewParam().isPlaceholder) {
                                 content.placeholder
                             } else  {
                                 val lineSpacingValue = if (isSingleLine.not()) {
@@ -362,13 +362,13 @@ class GreetingsCardEditorActivity : BaseViewModelActivity<GreetingsCardEditorVie
                                     "\n"
                                 } else ""
 
-                                "Dear, $lineSpacingValue" + mViewModel.viewParam.dear
+                                "Dear, $lineSpacingValue" + mViewModel.getViewParam().dear
                             }
                         }
                         "sender" -> {
                             val isSingleLine = !content.placeholder.contains("\n")
                             setSingleLine(isSingleLine)
-                            if (mViewModel.viewParam.useTemplateText)  {
+                            if (mViewModel.getViewParam().isPlaceholder)  {
                                 content.placeholder
                             } else {
                                 val lineSpacingValue = if (isSingleLine.not()) {
@@ -377,7 +377,7 @@ class GreetingsCardEditorActivity : BaseViewModelActivity<GreetingsCardEditorVie
                                     "\n"
                                 } else ""
 
-                                "From: " + lineSpacingValue + mViewModel.viewParam.from
+                                "From: " + lineSpacingValue + mViewModel.getViewParam().from
                             }
                         }
                         else -> {
@@ -464,7 +464,7 @@ class GreetingsCardEditorActivity : BaseViewModelActivity<GreetingsCardEditorVie
                 // shown and nothing is tracked.
                 override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
                    try {
-                       val bitmap = renderGreetingCard(mViewModel.frame)
+                       val bitmap = renderGreetingCard(mViewModel.getFrame())
                        exportBitmap(bitmap)
 
                        AlertDialog2().apply {
@@ -495,7 +495,7 @@ class GreetingsCardEditorActivity : BaseViewModelActivity<GreetingsCardEditorVie
                 override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
                     try {
                         val shareTitleText = getString(R.string.greetings_card_label_share)
-                        val bitmap = renderGreetingCard(mViewModel.frame)
+                        val bitmap = renderGreetingCard(mViewModel.getFrame())
                         val shareUri = saveBitmapToCache(bitmap)
 
                         val onShareListener = object : ShareDialog.OnShareListener {

@@ -41,8 +41,8 @@ class ChooseAlbumActivity : BaseViewModelActivity<ChooseAlbumViewModel>(),
         mViewModel.showConnectionErrorEvent.observe(this) {
             // Retry repeats the whole album load; the other choice closes the screen instead of
             // leaving it empty.
-            DialogHelper.instance.showConnectionErrorDialogWithListeners(this, {
-                mViewModel.loadAlbums()
+            DialogHelper.showConnectionErrorDialogWithListeners(this, {
+                mViewModel.loadAlbum()
             }, {
                 finish()
             })
@@ -61,7 +61,7 @@ class ChooseAlbumActivity : BaseViewModelActivity<ChooseAlbumViewModel>(),
             btn_book_photo_shoot?.visible()
             btn_book_photo_shoot.setText(R.string.action_start_download_photo)
             btn_book_photo_shoot?.setOnClickListener {
-                MainActivity.start(this, showLoggedIn = true, showBackButton = true, scrollToTabId = "escapes")
+                MainActivity.startWithTag(this, true, true, "escapes")
             }
         }
     }
@@ -98,7 +98,7 @@ class ChooseAlbumActivity : BaseViewModelActivity<ChooseAlbumViewModel>(),
 
         // Runs after initObserver and initRecyclerView, so the loading, error and album events
         // from this load find observers and an attached adapter.
-        mViewModel.loadAlbums()
+        mViewModel.loadAlbum()
     }
 
     companion object {

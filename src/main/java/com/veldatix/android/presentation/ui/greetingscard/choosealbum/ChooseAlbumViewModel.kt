@@ -34,7 +34,7 @@ class ChooseAlbumViewModel(
         )
     }
 
-    private fun handleLoadResult(it: GetEscapesUseCase.EscapesResult) {
+    private fun handleLoadResult(it: GetEscapesUseCase.Result) {
         // Both result paths clear the loading flag before showing the list, the empty state or the
         // error.
         showLoadingEvent.value = false
@@ -52,6 +52,6 @@ class ChooseAlbumViewModel(
     private fun handleLoadError(it: Throwable) {
         showLoadingEvent.value = false
         showConnectionErrorEvent.call()
-        Logger.d(it)
+        Logger.logThrowable(it)
     }
 }

@@ -26,7 +26,7 @@ class ChoosePhotoActivity :
     private val photoAdapter by lazy { ChoosePhotoAdapter() }
 
     private fun initObserver() {
-        mViewModel.showLoadingEvent.nonNullObserve(this) { isLoading ->
+        mViewModel.getShowLoadingEvent().nonNullObserve(this) { isLoading ->
             if (isLoading) {
                 findViewById<ProgressBar>(ViewIds.progress_bar).visible()
             } else {
@@ -35,17 +35,17 @@ class ChoosePhotoActivity :
         }
         // Try again reloads the photos; cancelling closes the screen, since there is nothing to
         // choose from.
-        mViewModel.showConnectionErrorEvent.observe(this) {
-            DialogHelper.instance.showConnectionErrorDialogWithListeners(
+        mViewModel.getErrorEvent().observe(this) {
+            DialogHelper.showConnectionErrorDialogWithListeners(
                 activity = this,
-                onTryAgainListener = {
+                confirmListener = {
                     mViewModel.loadPhotos()
                 },
-                onCancelListener = {
+                cancelListener = {
                     finish()
                 })
         }
-        mViewModel.showPhotoListEvent.nonNullObserve(this) { photos ->
+        mViewModel.getShowPhotosEvent().nonNullObserve(this) { photos ->
             showPhotos(photos)
         }
     }
@@ -72,7 +72,7 @@ class ChoosePhotoActivity :
      * The tapped photo URL goes to the card editor; this screen stays on the back stack.
      */
     override fun onPhotoClick(photoUrl: String) {
-        GreetingsCardEditorActivity.start(this, photoUrl)
+        GreetingsCardEditorActivity.startWithPhotoUrl(this, photoUrl)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,7 +86,7 @@ class ChoosePhotoActivity :
         // the first results have a listener and a target.
         initObserver()
         initRecyclerView()
-        mViewModel.setOrderNumber(intent.getStringExtra(EXTRA_ORDER_NUMBER))
+        mViewModel.setCategory(intent.getStringExtra(EXTRA_ORDER_NUMBER))
         mViewModel.loadPhotos()
     }
 

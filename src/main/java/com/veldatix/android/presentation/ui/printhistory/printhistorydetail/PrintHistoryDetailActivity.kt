@@ -113,7 +113,7 @@ class PrintHistoryDetailActivity : BaseViewModelActivity<PrintHistoryDetailViewM
     private fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         adapter = PrintHistoryAdapter().apply {
-            setListener(this@PrintHistoryDetailActivity)
+            setClickListener(this@PrintHistoryDetailActivity)
         }
 
         rvPrintHistoryDetailPhotos.apply {
@@ -130,7 +130,7 @@ class PrintHistoryDetailActivity : BaseViewModelActivity<PrintHistoryDetailViewM
     }
 
     private fun bindItems(items: List<PrintPhotoEntity>) {
-        adapter?.setItems(items)
+        adapter?.updateItems(items)
     }
 
     // Each status method sets every icon and line, so one status fully overrides another.

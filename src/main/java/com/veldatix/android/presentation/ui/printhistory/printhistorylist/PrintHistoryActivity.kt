@@ -43,8 +43,8 @@ class PrintHistoryActivity : BaseViewModelActivity<PrintHistoryViewModel>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.s(true)
-        supportActionBar?.z(R.string.general_orders)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(R.string.general_orders)
         // This is null when no extra was given, and the screen then stays a plain list.
         orderNumber = intent.getStringExtra("EXTRA_ORDER_NUMBER")
         swipeRefresh.setOnRefreshListener(this)
@@ -92,7 +92,7 @@ class PrintHistoryActivity : BaseViewModelActivity<PrintHistoryViewModel>(),
     private fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         mAdapter = PrintOrderAdapter()
-        mAdapter.setListener(this)
+        mAdapter.setOnPrintOrderClickListener(this)
         recycler?.setHasFixedSize(true)
         recycler?.layoutManager = layoutManager
         recycler?.adapter = mAdapter
@@ -105,7 +105,7 @@ class PrintHistoryActivity : BaseViewModelActivity<PrintHistoryViewModel>(),
     }
 
     private fun showLoading() {
-        if (swipeRefresh.h().not()) {
+        if (swipeRefresh.isRefreshing.not()) {
             progress?.visibility = View.VISIBLE
         }
     }

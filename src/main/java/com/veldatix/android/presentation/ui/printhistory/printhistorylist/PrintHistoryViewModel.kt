@@ -6,7 +6,7 @@ import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.ui.BaseViewModel
 import com.veldatix.android.domain.usecase.print.GetPrintHistoryUseCase
 import logging2.Logger
-import vg.a
+import io.reactivex.rxkotlin.addTo
 
 class PrintHistoryViewModel(
     private val mGetPrintHistoriesUseCase: GetPrintHistoryUseCase
@@ -22,12 +22,12 @@ class PrintHistoryViewModel(
      */
     fun loadOrders() {
         val disposable = mGetPrintHistoriesUseCase.execute()
-            .h { loadingLiveData.postValue(true) }
-            .x(
+            .doOnSubscribe { loadingLiveData.postValue(true) }
+            .subscribe(
                 { onLoadUserDetailSuccess(it) },
                 { Logger.log(it) }
             )
-        disposable.a(compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     private fun onLoadUserDetailSuccess(printHistories: List<PrintOrderEntity>) {

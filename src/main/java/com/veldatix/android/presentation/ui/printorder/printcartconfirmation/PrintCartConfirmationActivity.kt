@@ -85,7 +85,7 @@ internal class PrintCartConfirmationActivity :
             // The loading indicator stays up until the dialog is dismissed.
             hideLoading()
             setResult(Activity.RESULT_OK)
-            MainActivity.startWithTab(this, true, true, "escapes")
+            MainActivity.startWithTag(this, true, true, "escapes")
         }
         dialog.show(supportFragmentManager, "")
     }

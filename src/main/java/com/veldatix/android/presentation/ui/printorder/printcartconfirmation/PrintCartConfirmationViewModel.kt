@@ -48,7 +48,7 @@ internal class PrintCartConfirmationViewModel(
         super.onBackPressed()
 
         val order = fetchOrder() ?: return
-        val quantity = order.totalQuantity
+        val quantity = order.getTotalQuantity()
 
         // With 3 photos, a title of "Glossy" and a price of 1.5, the label is "3 Glossy" and the
         // price is 4.5. A missing price counts as 0.0.

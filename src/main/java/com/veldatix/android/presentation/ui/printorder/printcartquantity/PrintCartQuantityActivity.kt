@@ -32,8 +32,7 @@ internal class PrintCartQuantityActivity :
 
     private val adapter = PrintCartQuantityAdapter()
 
-    override val layoutResource: Int
-        get() = R.layout.activity_print_cart_quantity
+    override fun layoutResource() = R.layout.activity_print_cart_quantity
 
     /**
      * Listeners and observers are set up before loadCart so that no event or adapter update is
@@ -41,8 +40,8 @@ internal class PrintCartQuantityActivity :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.s(true)
-        supportActionBar?.z(R.string.general_order_quantity)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(R.string.general_order_quantity)
         initListeners()
         initObserver()
         loadCart()
@@ -77,7 +76,7 @@ internal class PrintCartQuantityActivity :
 
     private fun initListeners() {
         findViewById<TextView>(ViewIds.tvContinue).setOnClickListener {
-            val photos = adapter.getPhotos()
+            val photos = adapter.getPhotoList()
             mViewModel.tapContinue(photos)
         }
         initRvOrder()
@@ -116,7 +115,7 @@ internal class PrintCartQuantityActivity :
         val minQuantity = printCart?.cartOptions?.minimum ?: 0
         showMinimumOrderText(minQuantity)
 
-        val photos = printCart?.itemList?.toMutableList() ?: mutableListOf()
+        val photos = printCart?.getItemList()?.toMutableList() ?: mutableListOf()
         val itemPrice = printCart?.cartOptions?.price ?: 0.0
         updateAdapter(photos, itemPrice)
     }
@@ -129,7 +128,7 @@ internal class PrintCartQuantityActivity :
         PrintCartShippingActivity.start(this)
     }
 
-    private fun updateAdapter(photos: List<PrintCartPhotoEntity>, itemPrice: Double) {
+    private fun updateAdapter(photos: MutableList<PrintCartPhotoEntity>, itemPrice: Double) {
         adapter.updatePhotos(photos, itemPrice)
     }
 

@@ -14,8 +14,8 @@ internal class PrintCartQuantityViewModel(
     private val mGetPrintCartUseCase: GetPrintCartUseCase,
     private val mSetPrintPhotoQuantityUseCase: SavePhotoQuantitiesUseCase): BaseViewModel() {
 
-    val minQuantityEvent = SingleLiveEvent<Int?>()
-    val maxQuantityEvent = SingleLiveEvent<Int?>()
+    val minQuantityEvent = SingleLiveEvent<Int>()
+    val maxQuantityEvent = SingleLiveEvent<Int>()
     val tapContinueEvent = SingleLiveEvent<Any>()
     val totalPriceEvent = SingleLiveEvent<Int>()
 

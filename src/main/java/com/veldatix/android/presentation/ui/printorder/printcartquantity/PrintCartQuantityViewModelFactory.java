@@ -5,7 +5,7 @@ import com.veldatix.android.domain.usecase.print.SavePhotoQuantitiesUseCase;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a PrintCartQuantityViewModel from two providers. Every get() call returns a new view

@@ -46,7 +46,7 @@ class PrintCartShippingActivity : BaseViewModelActivity<PrintCartShippingViewMod
         supportActionBar?.setTitle(R.string.general_checkout)
         setupListeners()
         observeViewModel()
-        mViewModel.loadAddressData()
+        mViewModel.loadInitialData()
     }
 
     private fun setupListeners() {
@@ -216,11 +216,11 @@ class PrintCartShippingActivity : BaseViewModelActivity<PrintCartShippingViewMod
     }
 
     private fun openPhoneCodeSearch() {
-        NationalitySearchActivity.start(this, phoneCode = true)
+        NationalitySearchActivity.start(this, onlyNationality = false)
     }
 
     private fun openCountryList() {
-        PrintCartShippingListActivity.start(this, loaderId = 1001)
+        PrintCartShippingListActivity.start(this, requestCode = 1001)
     }
 
     /**
@@ -233,9 +233,9 @@ class PrintCartShippingActivity : BaseViewModelActivity<PrintCartShippingViewMod
             Toast.makeText(this, R.string.message_error_destination_province, Toast.LENGTH_SHORT).show()
             return
         }
-        PrintCartShippingListActivity.start(
+        PrintCartShippingListActivity.startWithParent(
             this,
-            loaderId = 1002,
+            requestCode = 1002,
             parentId = countryId
         )
     }
@@ -249,9 +249,9 @@ class PrintCartShippingActivity : BaseViewModelActivity<PrintCartShippingViewMod
             Toast.makeText(this, R.string.message_error_destination_city, Toast.LENGTH_SHORT).show()
             return
         }
-        PrintCartShippingListActivity.start(
+        PrintCartShippingListActivity.startWithParent(
             this,
-            loaderId = 1003,
+            requestCode = 1003,
             parentId = provinceId
         )
     }
@@ -265,9 +265,9 @@ class PrintCartShippingActivity : BaseViewModelActivity<PrintCartShippingViewMod
             Toast.makeText(this, R.string.message_error_destination_district, Toast.LENGTH_SHORT).show()
             return
         }
-        PrintCartShippingListActivity.start(
+        PrintCartShippingListActivity.startWithParent(
             this,
-            loaderId = 1004,
+            requestCode = 1004,
             parentId = cityId
         )
     }
@@ -314,8 +314,8 @@ class PrintCartShippingActivity : BaseViewModelActivity<PrintCartShippingViewMod
             recipientName = findViewById<TextInputEditText>(R.id.et_name).text.toString().trim { it <= ' ' },
             recipientPhoneCode = findViewById<TextInputEditText>(R.id.et_phone_code).text.toString(),
             recipientPhone = findViewById<TextInputEditText>(R.id.et_phone).text.toString().trim { it <= ' ' },
-            recipientAddress = findViewById<TextInputEditText>(R.id.et_address).text.toString().trim { it <= ' ' },
-            recipientPostalCode = findViewById<TextInputEditText>(R.id.et_postal_code).text.toString().trim { it <= ' ' }
+            destinationAddress = findViewById<TextInputEditText>(R.id.et_address).text.toString().trim { it <= ' ' },
+            destinationPostalCode = findViewById<TextInputEditText>(R.id.et_postal_code).text.toString().trim { it <= ' ' }
         )
     }
 
@@ -344,7 +344,7 @@ class PrintCartShippingActivity : BaseViewModelActivity<PrintCartShippingViewMod
         PrintAddressDialog().apply {
             setPrintRecipient(printRecipient)
             setConfirmListener {
-                mViewModel.saveAddress(
+                mViewModel.confirmAddress(
                     printRecipient,
                     findViewById<CheckBox>(R.id.cb_save_address).isChecked
                 )

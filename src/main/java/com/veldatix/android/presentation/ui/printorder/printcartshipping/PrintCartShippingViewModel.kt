@@ -92,7 +92,7 @@ class PrintCartShippingViewModel(
                 cityId = 0
                 districtId = 0
 
-                addressResultEvent.value = PrintResultInfo(resultType = PrintResultType.RESULT_COUNTRY, name = name)
+                addressResultEvent.value = PrintResultInfo(type = PrintResultType.RESULT_COUNTRY, name = name)
             }
 
             1002 -> {
@@ -101,7 +101,7 @@ class PrintCartShippingViewModel(
                 cityId = 0
                 districtId = 0
 
-                addressResultEvent.value = PrintResultInfo(resultType = PrintResultType.RESULT_PROVINCE, name = name)
+                addressResultEvent.value = PrintResultInfo(type = PrintResultType.RESULT_PROVINCE, name = name)
             }
 
             1003 -> {
@@ -109,14 +109,14 @@ class PrintCartShippingViewModel(
                 cityName = name
                 districtId = 0
 
-                addressResultEvent.value = PrintResultInfo(resultType = PrintResultType.RESULT_CITY, name = name)
+                addressResultEvent.value = PrintResultInfo(type = PrintResultType.RESULT_CITY, name = name)
             }
 
             1004 -> {
                 districtId = result
                 districtName = name
 
-                addressResultEvent.value = PrintResultInfo(resultType = PrintResultType.RESULT_DISTRICT, name = name)
+                addressResultEvent.value = PrintResultInfo(type = PrintResultType.RESULT_DISTRICT, name = name)
             }
         }
     }
@@ -125,7 +125,7 @@ class PrintCartShippingViewModel(
      * confirmEvent fires only once the save succeeds. On failure the error is only logged.
      */
     fun confirmAddress(printRecipient: PrintRecipientEntity, isEdit: Boolean) {
-        mSavePrintRecipientUseCase.execute(printRecipient, isEdit = isEdit)
+        mSavePrintRecipientUseCase.execute(printRecipient, saveToCache = isEdit)
             .subscribe(
                 { confirmEvent.call() },
                 { error -> Logger.log(error) }

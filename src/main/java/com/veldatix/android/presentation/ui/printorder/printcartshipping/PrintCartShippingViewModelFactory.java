@@ -6,7 +6,7 @@ import com.veldatix.android.domain.usecase.print.SavePrintRecipientUseCase;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies PrintCartShippingViewModel. Nothing is cached here, so every get() yields a new view

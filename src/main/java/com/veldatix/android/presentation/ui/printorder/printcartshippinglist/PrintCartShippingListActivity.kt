@@ -46,7 +46,7 @@ class PrintCartShippingListActivity : BaseViewModelActivity<PrintCartShippingLis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         val requestCode = intent.getIntExtra(EXTRA_REQUEST_CODE, 0)
         setTitle(getTitleResource(requestCode))
         setupRecyclerView()

@@ -12,7 +12,7 @@ import com.veldatix.android.domain.usecase.print.GetPrintCountsUseCase
 import com.veldatix.android.domain.usecase.print.GetPrintDistrictsUseCase
 import com.veldatix.android.domain.usecase.print.GetPrintProvincesUseCase
 import logging2.Logger
-import vg.a_2
+import util.DisposableUtils
 
 class PrintCartShippingListViewModel(
     private val mGetAvailablePrintCountryUseCase: GetPrintCountsUseCase,
@@ -41,8 +41,8 @@ class PrintCartShippingListViewModel(
     private fun loadDistricts(parentId: Int) {
         // On failure nothing is emitted, and the previous items and map are kept. Only the country
         // load logs its error.
-        a_2.a(mGetAvailablePrintDistrictsUseCase.execute(parentId)
-            .x({
+        DisposableUtils.add(mGetAvailablePrintDistrictsUseCase.execute(parentId)
+            .subscribe({
                 // Items are keyed by id. If two items share an id, toMap keeps the later one.
                 districts = it.map { it.id to it }.toMap()
                 // The rows keep the order the use case returned them in.
@@ -53,8 +53,8 @@ class PrintCartShippingListViewModel(
     }
 
     private fun loadCities(parentId: Int) {
-        a_2.a(mGetAvailablePrintCitiesUseCase.execute(parentId)
-            .x({
+        DisposableUtils.add(mGetAvailablePrintCitiesUseCase.execute(parentId)
+            .subscribe({
                 cities = it.map { it.id to it }.toMap()
                 shippingItemsLiveData.value = it.map { PrintAddressViewParam.fromCity(it) }
             }, {
@@ -63,8 +63,8 @@ class PrintCartShippingListViewModel(
     }
 
     private fun loadProvinces(parentId: Int) {
-        a_2.a(mGetAvailablePrintProvincesUseCase.execute(parentId)
-            .x({
+        DisposableUtils.add(mGetAvailablePrintProvincesUseCase.execute(parentId)
+            .subscribe({
                 provinces = it.map { it.id to it }
                     .toMap()
                 shippingItemsLiveData.value =
@@ -76,8 +76,8 @@ class PrintCartShippingListViewModel(
 
     private fun loadCountries() {
         // Countries are the top level, so this load takes no parent id.
-        a_2.a(mGetAvailablePrintCountryUseCase.execute()
-            .x({
+        DisposableUtils.add(mGetAvailablePrintCountryUseCase.execute()
+            .subscribe({
                 countries = it.map { it.id to it }
                     .toMap()
                 shippingItemsLiveData.value =

@@ -7,7 +7,7 @@ import com.veldatix.android.domain.usecase.print.GetPrintProvincesUseCase;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a PrintCartShippingListViewModel from four use case providers, with a new instance per

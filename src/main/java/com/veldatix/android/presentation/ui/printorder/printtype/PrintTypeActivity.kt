@@ -13,7 +13,7 @@ import com.veldatix.android.core.extension.nonNullObserve
 import com.veldatix.android.core.ui.BaseViewModelActivity
 import com.veldatix.android.presentation.ui.printorder.printtypedetail.PrintTypeDetailActivity
 import com.veldatix.commonlibrary.extensions.determineVisibility
-import decor.PrintTypeItemDecoration
+import app.decor.VerticalSpacingDecoration
 import app.model.PrintTypeEntity
 import app.printtype.PrintTypeAdapter
 import app.printtype.PrintTypeViewHolder
@@ -54,12 +54,12 @@ class PrintTypeActivity : BaseViewModelActivity<PrintTypeViewModel>(), PrintType
     val mgr = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
     adapter = PrintTypeAdapter()
     // Set here so taps on any row reach onPrintTypeClick.
-    adapter!!.listener = this
+    adapter!!.setListener(this)
     findViewById<RecyclerView>(ViewIds.rv_print_type).apply {
       this.setHasFixedSize(true)
       this.layoutManager = mgr
       this.adapter = this@PrintTypeActivity.adapter
-      this.addItemDecoration(PrintTypeItemDecoration(this@PrintTypeActivity))
+      this.addItemDecoration(VerticalSpacingDecoration(this@PrintTypeActivity))
     }
   }
 

@@ -4,7 +4,7 @@ import com.veldatix.android.domain.usecase.print.GetPrintTypesUseCase;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a PrintTypeViewModel on each get() call from the single GetPrintTypesUseCase provider.

@@ -5,7 +5,7 @@ import com.veldatix.android.domain.usecase.print.SetSelectedPrintTypeUseCase;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a PrintTypeDetailViewModel from GetPrintTypeUseCase and SetSelectedPrintTypeUseCase, with

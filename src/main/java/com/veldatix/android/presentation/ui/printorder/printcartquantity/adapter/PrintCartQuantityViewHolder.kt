@@ -39,7 +39,7 @@ class PrintCartQuantityViewHolder(itemView: View) : RecyclerView.ViewHolder(item
             photo.imageThumbnail,
             itemView.findViewById(ViewIds.thumbnail),
             R.drawable.placeholder_photo_thumbnail_layer,
-            isUseCenterCrop = true,
+            true,
             null
         )
 
