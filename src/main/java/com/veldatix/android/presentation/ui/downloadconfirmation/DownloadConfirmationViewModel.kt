@@ -185,24 +185,24 @@ class DownloadConfirmationViewModel(
       otherPhotoCount = otherPhotos.size
       selectedCount = otherList.size
 
-      quotaBuilder?.setPhotosUsed(subCount)
-      quotaBuilder?.setQuotaTotal(getTotalQuota(mEscape.bonus))
-      quotaBuilder?.setExtraTotal(remainingQuota)
-      quotaBuilder?.setExtraUsed(mManageSelected.getAllSelected().size)
-      quotaBuilder?.setExtraAvailable(computePromoValue() > 0)
+      quotaBuilder?.photosUsed = subCount
+      quotaBuilder?.quotaTotal = getTotalQuota(mEscape.bonus)
+      quotaBuilder?.extraTotal = remainingQuota
+      quotaBuilder?.extraUsed = mManageSelected.getAllSelected().size
+      quotaBuilder?.extraAvailable = computePromoValue() > 0
       hasPromos = photoAlbumDetail?.extraPhotoDetail?.extraPhotoPromoPackage?.schemes?.isNotEmpty()
 
       safeLet(quotaBuilder, photoAlbumDetail) { obj, EPDetail ->
         confirmEvent.value = ShowPhotosState(
-            photoList = newPhotos,
-            otherList = if (onlyUnpaid) otherPhotos.filter { !it.isDownloaded } as ArrayList<PhotoEntity> else otherPhotos,
-            priceUsd = StringUtils.formatPhotoAlbumUSDPrice(priceFinal(false)),
-            priceLocal = formatCurrency(localCurrency, priceFinal(true)),
-            quotaInfo = obj,
-            flagged = mEscape.isFlagged,
-            promoType = EPDetail.extraPhotoDetail?.extraPhotoPromoPackage?.discountType,
-            promoValue = computePromoValue(),
-            originalPrice = StringUtils.formatPhotoAlbumUSDPrice(
+            list = newPhotos,
+            photoQuota = if (onlyUnpaid) otherPhotos.filter { !it.isDownloaded } as ArrayList<PhotoEntity> else otherPhotos,
+            priceFinal = StringUtils.formatPhotoAlbumUSDPrice(priceFinal(false)),
+            localPrice = formatCurrency(localCurrency, priceFinal(true)),
+            extraObject = obj,
+            ignoreExtraPhotosOrderPromos = mEscape.flagged,
+            discountType = EPDetail.extraPhotoDetail?.extraPhotoPromoPackage?.discountType,
+            discountValue = computePromoValue(),
+            slashedPrice = StringUtils.formatPhotoAlbumUSDPrice(
                 (EPDetail.extraPhotoDetail?.price
                     ?: 0.0) * newPhotos.size)
         )
@@ -288,18 +288,18 @@ class DownloadConfirmationViewModel(
       this.otherPhotoCount = 0
       safeLet(quotaBuilder, photoAlbumDetail) { obj, EPDetail ->
         confirmEvent.value = ShowPhotosState(
-            photoList = newPhotos,
-            otherList = if (onlyUnpaid)
+            list = newPhotos,
+            photoQuota = if (onlyUnpaid)
               otherPhotos.filter { !it.isDownloaded } as ArrayList<PhotoEntity>
             else
               arrayListOf(),
-            priceUsd = StringUtils.formatPhotoAlbumUSDPrice(priceFinal(false)),
-            priceLocal = formatCurrency(localCurrency, priceFinal(true)),
-            quotaInfo = obj,
-            flagged = mEscape.isFlagged,
-            promoType = EPDetail.extraPhotoDetail?.extraPhotoPromoPackage?.discountType,
-            promoValue = computePromoValue(),
-            originalPrice = StringUtils.formatPhotoAlbumUSDPrice(
+            priceFinal = StringUtils.formatPhotoAlbumUSDPrice(priceFinal(false)),
+            localPrice = formatCurrency(localCurrency, priceFinal(true)),
+            extraObject = obj,
+            ignoreExtraPhotosOrderPromos = mEscape.flagged,
+            discountType = EPDetail.extraPhotoDetail?.extraPhotoPromoPackage?.discountType,
+            discountValue = computePromoValue(),
+            slashedPrice = StringUtils.formatPhotoAlbumUSDPrice(
                 (EPDetail.extraPhotoDetail?.price ?: 0.0) * newPhotos.size)
         )
       }

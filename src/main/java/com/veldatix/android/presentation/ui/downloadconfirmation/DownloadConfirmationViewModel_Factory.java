@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import photos.ManageSelectedPhotos;
+import selection.ManageSelectedPhotos;
 
 /**
  * Builds DownloadConfirmationViewModel from three providers. Every get() call constructs a new

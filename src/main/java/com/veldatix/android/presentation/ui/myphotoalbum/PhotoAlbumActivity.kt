@@ -50,8 +50,8 @@ abstract class PhotoAlbumActivity<T : PhotoAlbumViewModel> : BaseViewModelActivi
 
   @SuppressLint("ClickableViewAccessibility")
   fun initClickListeners() {
-    findViewById<TextView>(ViewIds.downloadButton).setOnClickListener { mViewModel.onDownloadRequested() }
-    findViewById<TextView>(ViewIds.changePhotosButton).setOnClickListener { mViewModel.onPhotosChanged() }
+    findViewById<TextView>(ViewIds.downloadButton).setOnClickListener { mViewModel.onPhotosChanged() }
+    findViewById<TextView>(ViewIds.changePhotosButton).setOnClickListener { mViewModel.tapPrintBtn() }
     // The safe call lets layouts without this button skip it, while the two lookups above would
     // throw if their views were missing.
     findViewById<TextView>(ViewIds.downloadSmallerInfoButton)?.setOnClickListener { showDownloadSmallerDialog() }

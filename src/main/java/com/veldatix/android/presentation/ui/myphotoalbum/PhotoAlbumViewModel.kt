@@ -7,10 +7,9 @@ import com.veldatix.android.core.ui.BaseViewModel
 import com.veldatix.android.domain.viewparam.ExtraPhotoPromoSchemeViewParam
 import com.veldatix.android.domain.viewparam.PhotoAlbumDetailViewParam
 import com.veldatix.commonlibrary.utils.StringUtils
-import usecase.ManageSelectedPhotos
+import selection.ManageSelectedPhotos
 import state.DownloadState
 import model.PromoBottomBarState
-import kotlin.collections.u_2
 import kotlin.math.abs
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -23,7 +22,7 @@ abstract class PhotoAlbumViewModel(
     var escape: ScheduleEntry? = null
     var basePrice = 0.0
     abstract fun onPhotosChanged()
-    abstract fun onDownloadRequested()
+    abstract fun tapPrintBtn()
 
     val loading = SingleLiveEvent<Boolean>()
     val partialDownloadEvent = SingleLiveEvent<Any>()
@@ -58,8 +57,8 @@ abstract class PhotoAlbumViewModel(
             if (extra > 0) {
                 photoAlbumDetail.extraPhotoDetail?.extraPhotoPromoPackage?.schemes?.let { allPromo ->
                     val isAllSelected = manageSelectedPhotos.getSelectedPhotos().size ==
-                            manageSelectedPhotos.getTotalPhotos() - manageSelectedPhotos.getExcludedPhotosCount()
-                    for (it in u_2.X(allPromo)) {
+                            manageSelectedPhotos.getTotalCount() - manageSelectedPhotos.getDownloadedCount()
+                    for (it in allPromo.toList()) {
                         when {
                             // The flat-price test reads the package's discountType, so with that
                             // type the first scheme always decides the result.
@@ -157,8 +156,8 @@ abstract class PhotoAlbumViewModel(
             // This counts all photos minus excluded ones, while isAllPhotosSelected compares
             // against the full total.
             val isAllSelected = manageSelectedPhotos.getSelectedPhotos().size ==
-                    manageSelectedPhotos.getTotalPhotos() - manageSelectedPhotos.getExcludedPhotosCount()
-            for (it in u_2.X(allPromo)) {
+                    manageSelectedPhotos.getTotalCount() - manageSelectedPhotos.getDownloadedCount()
+            for (it in allPromo.toList()) {
                 when {
                     // A flat-price scheme that requires buying everything ends the loop whether or
                     // not it applied, so later schemes are never tried. Flat-price schemes without
@@ -216,7 +215,7 @@ abstract class PhotoAlbumViewModel(
     }
 
     private fun isAllPhotosSelected(): Boolean {
-        return manageSelectedPhotos.getAllSelectedPhotos().size == manageSelectedPhotos.getTotalPhotos()
+        return manageSelectedPhotos.getAllSelected().size == manageSelectedPhotos.getTotalCount()
     }
 
     open fun refreshBottomBar() {

@@ -17,7 +17,7 @@ import com.veldatix.android.domain.viewparam.PhotoAlbumDetailViewParam
 import com.veldatix.android.presentation.ui.myphotoalbum.PhotoAlbumViewModel
 import com.veldatix.android.presentation.ui.myphotoalbum.myphoto.state.MyPhotoCoachmarkState
 import app.state3.DownloadConfirmationState
-import logging.a_2
+import timber.log.Timber
 import app.model.BabiesDataEntity
 import app.model.BabyDetailEntity
 import app.model.CityDetailEntity
@@ -33,11 +33,10 @@ import app.order2.ShopInfo
 import app.rating.CheckRatingUseCase
 import app.rating.CreateRatingUseCase
 import selection.ManageSelectedPhotos
-import selection.PhotoSelection
 import kotlin.math.abs
 import kotlin.math.min
 
-class MyPhotoViewModel(manageSelectedPhotos: ManageSelectedPhotos, private val scheduler: BaseSchedulerProvider, private val checkShouldShowComponentUseCase: CheckShouldShowComponentUseCase, private val setDontShowComponentUseCase: SetDontShowComponentUseCase, private val getBabiesDataUseCase: BabiesFetcher, private val submitBabiesDataUseCase: BabiesSubmitter, private val getEscapeAlbumUseCase: GetPhotoDetailsUseCase, private val initPrintCartUseCase: InitPrintCartUseCase, private val mGetUserUseCase: GetUserUseCase, private val adjustSurprisePopupUseCase: OrderCodeUseCase, private val checkRatingUseCase: CheckRatingUseCase, private val createRatingUseCase: CreateRatingUseCase, private val getEscapeUseCase: GetEscapeUseCase) : PhotoAlbumViewModel(manageSelectedPhotos), PhotoSelection.Listener {
+class MyPhotoViewModel(manageSelectedPhotos: ManageSelectedPhotos, private val scheduler: BaseSchedulerProvider, private val checkShouldShowComponentUseCase: CheckShouldShowComponentUseCase, private val setDontShowComponentUseCase: SetDontShowComponentUseCase, private val getBabiesDataUseCase: BabiesFetcher, private val submitBabiesDataUseCase: BabiesSubmitter, private val getEscapeAlbumUseCase: GetPhotoDetailsUseCase, private val initPrintCartUseCase: InitPrintCartUseCase, private val mGetUserUseCase: GetUserUseCase, private val adjustSurprisePopupUseCase: OrderCodeUseCase, private val checkRatingUseCase: CheckRatingUseCase, private val createRatingUseCase: CreateRatingUseCase, private val getEscapeUseCase: GetEscapeUseCase) : PhotoAlbumViewModel(manageSelectedPhotos), ManageSelectedPhotos.Listener {
 	/**
 	 * Empty until setAlbumIdOrFinish receives a non-null id. A null id closes the screen instead.
 	 */
@@ -108,7 +107,7 @@ class MyPhotoViewModel(manageSelectedPhotos: ManageSelectedPhotos, private val s
 					adjustSurprisePopupUseCase.removeOrderCode(albumId)
 				} else {
 					mGetUserUseCase.getUser(false).subscribe({ currentUser ->
-						if (currentUser.id != owner.id) {
+						if (currentUser.userId != owner.id) {
 							// Only the owner's first name is shown
 							var name = owner.name
 							// "Ana Maria Lee" becomes "Ana".
@@ -120,7 +119,7 @@ class MyPhotoViewModel(manageSelectedPhotos: ManageSelectedPhotos, private val s
 						}
 						adjustSurprisePopupUseCase.removeOrderCode(albumId)
 					}, { err: Throwable ->
-						Logger.log(err)
+						Logger.logThrowable(err)
 					}).addTo(compositeDisposable)
 				}
 			}
@@ -222,7 +221,7 @@ class MyPhotoViewModel(manageSelectedPhotos: ManageSelectedPhotos, private val s
 	}
 
 	private fun sendRating(rating: RatingEntity) {
-		createRatingUseCase.createRating(rating.code, rating.ratePhotoQuality, rating.ratePhotographerExperience, rating.rateWantToRepeat, rating.agreeMarketingPurposes, rating.feedback).subscribe({ }, { Logger.log(it) }).addTo(compositeDisposable)
+		createRatingUseCase.createRating(rating.code, rating.ratePhotoQuality, rating.ratePhotographerExperience, rating.rateWantToRepeat, rating.agreeMarketingPurposes, rating.feedback).subscribe({ }, { Logger.logThrowable(it) }).addTo(compositeDisposable)
 	}
 
 	fun setAlreadyShowCoachMarkBuyAllPhotos() {
@@ -240,7 +239,7 @@ class MyPhotoViewModel(manageSelectedPhotos: ManageSelectedPhotos, private val s
 		// created.
 		initPrintCartUseCase.execute(manageSelectedPhotos.selectedDownloadablePhotos.mapValues { (_, v) ->
 			v.toModel()
-		}).subscribe({ printSuccessEvent.call() }, { Logger.log(it) }).addTo(compositeDisposable)
+		}).subscribe({ printSuccessEvent.call() }, { Logger.logThrowable(it) }).addTo(compositeDisposable)
 	}
 
 	fun setAlreadyShowCoachMarkInvitation() {
@@ -339,14 +338,14 @@ class MyPhotoViewModel(manageSelectedPhotos: ManageSelectedPhotos, private val s
 	}
 
 	private fun onDataLoadError(throwable: Throwable) {
-		Logger.log(throwable)
+		Logger.logThrowable(throwable)
 	}
 
 	fun loadEscape() {
 		getEscapeUseCase.getEscape(albumId, QueryType.CACHE_ONLY).subscribeOn(scheduler.io()).observeOn(scheduler.ui()).subscribe({ detail ->
 			ownerMissing = detail.meta == null
 		}, {
-			Logger.log(it)
+			Logger.logThrowable(it)
 		}).addTo(compositeDisposable)
 	}
 
@@ -387,14 +386,14 @@ class MyPhotoViewModel(manageSelectedPhotos: ManageSelectedPhotos, private val s
 		// Cleared even when escape is null, leaving the list empty.
 		photos.clear()
 		this.escape?.let { schedule ->
-			if (album.extraPhotoDetail?.extraPhotoPromoPackage?.isShowPopUp == true && !isInviteMode) {
+			if (album.extraPhotoDetail?.extraPhotoPromoPackage?.showPopUp == true && !isInviteMode) {
 				photoAlbumDetailEvent.value = album
 			}
 
 			photos.addAll(album.sessions)
 			photoAlbumDetail = PhotoAlbumDetailViewParam.create(album)
-			manageSelectedPhotos.setTotalPhotoCount(album.getAvailablePhotoCount(schedule.bonus))
-			manageSelectedPhotos.setPhotosCount(album.photosCount)
+			manageSelectedPhotos.setQuotaCount(album.availablePhotoCount(schedule.bonus))
+			manageSelectedPhotos.setTotalCount(album.photosCount)
 			album.extraPhotoDetail?.let { detail ->
 				basePrice = detail.localPrice
 				currency = detail.localCurrency
@@ -407,7 +406,6 @@ class MyPhotoViewModel(manageSelectedPhotos: ManageSelectedPhotos, private val s
 			// Slots are replaced with the new sessions so that updatePhotoCounts and
 			// getDownloadablePhotoGroups read the freshly loaded photos.
 			schedule.slots = album.sessions
-			manageSelectedPhotos.setTotalCount(album.sessions.size)
 			var totalPhotos = 0
 
 			schedule.slots.forEach { session ->
@@ -426,7 +424,7 @@ class MyPhotoViewModel(manageSelectedPhotos: ManageSelectedPhotos, private val s
 	private fun onLoadPhotoFailed(throwable: Throwable) {
 		loadErrorEvent.call()
 		loadingEvent.value = false
-		a_2.a.d(throwable)
+		Timber.e(throwable)
 	}
 
 	fun checkComponentState(component: String, action: (Boolean) -> Unit) {
@@ -439,7 +437,7 @@ class MyPhotoViewModel(manageSelectedPhotos: ManageSelectedPhotos, private val s
 	}
 
 	fun onResume() {
-		this.manageSelectedPhotos.register(this)
+		this.manageSelectedPhotos.addListener(this)
 		// A reload takes precedence over invite mode. shouldEnterInviteMode is not cleared here,
 		// so it repeats on each resume while it stays true.
 		if (shouldReloadPhotos) {

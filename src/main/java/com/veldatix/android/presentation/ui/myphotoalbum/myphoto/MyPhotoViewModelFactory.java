@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import photos.ManageSelectedPhotos;
+import selection.ManageSelectedPhotos;
 
 import app.order3.BabiesFetcher;
 import app.order3.BabiesSubmitter;

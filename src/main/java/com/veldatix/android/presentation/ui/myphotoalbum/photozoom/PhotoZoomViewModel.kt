@@ -14,7 +14,6 @@ import com.veldatix.android.presentation.ui.myphotoalbum.PhotoAlbumViewModel
 import logging2.Logger
 import app.model.PhotoEntity
 import selection.ManageSelectedPhotos
-import selection.SelectionListener
 import share.ShareRequest
 import share.ShareResult
 import app.state3.DownloadConfirmationState
@@ -22,7 +21,7 @@ import app.state3.MyPhotoState
 import app.state3.SetHeartAnimationState
 import app.state3.SharePictureState
 import app.state3.ShowPhotosState
-import vg.a
+import io.reactivex.rxkotlin.addTo
 
 class PhotoZoomViewModel(
     manageSelectedPhotos: ManageSelectedPhotos,
@@ -30,7 +29,7 @@ class PhotoZoomViewModel(
     private val mLikePhotoUseCase: PhotoLikeUseCase,
     private val mGetEscapeUseCase: GetEscapeUseCase,
     listPreviewPhotos: ListPreviewPhotoViewParam
-) : PhotoAlbumViewModel(manageSelectedPhotos), SelectionListener.Listener {
+) : PhotoAlbumViewModel(manageSelectedPhotos), ManageSelectedPhotos.Listener {
 
     var escapeNo: String? = null
     var photos = listPreviewPhotos.photos
@@ -74,9 +73,9 @@ class PhotoZoomViewModel(
 
     fun loadEscape(event: String) {
         mGetEscapeUseCase.getEscape(event, QueryType.CACHE_ONLY)
-            .h { loadingState.value = true }
-            .f { loadingState.value = false }
-            .x({
+            .doOnSubscribe { loadingState.value = true }
+            .doFinally { loadingState.value = false }
+            .subscribe({
                 escape = it
                 // A missing meta is treated as quota exceeded, which makes every photo selectable.
                 quotaExceeded = it.meta == null
@@ -103,7 +102,7 @@ class PhotoZoomViewModel(
                 // Without the cached escape the screen can't be shown, so any load error closes
                 // it.
                 finishActivityEvent.call()
-            }).a(compositeDisposable)
+            }).addTo(compositeDisposable)
     }
 
     override fun refreshBottomBar() {
@@ -126,8 +125,8 @@ class PhotoZoomViewModel(
     fun retrySelection() {
         // Auto-select only runs when nothing is selected, so an existing selection is never
         // widened.
-        if (manageSelectedPhotos.selectedPhotos().isEmpty() && manageSelectedPhotos.isAutoSelectEnabled()) {
-            manageSelectedPhotos.selectAllDownloadable()
+        if (manageSelectedPhotos.selectedPhotos.isEmpty() && manageSelectedPhotos.isAutoSelectEnabled()) {
+            manageSelectedPhotos.selectAllDownloadable(photos)
         }
     }
 
@@ -148,11 +147,11 @@ class PhotoZoomViewModel(
         currentPhoto?.let { photo ->
             photoActionStarted = true
 
-            if (manageSelectedPhotos.selectedPhotos().isEmpty() && !manageSelectedPhotos.selectedPhotos().containsKey(photo.id)) {
+            if (manageSelectedPhotos.selectedPhotos.isEmpty() && !manageSelectedPhotos.selectedPhotos.containsKey(photo.id)) {
                 toggleSelection()
             }
 
-            if (manageSelectedPhotos.selectedPhotos().isEmpty()) {
+            if (manageSelectedPhotos.selectedPhotos.isEmpty()) {
                 emptySelectionEvent.call()
             } else {
                 escape?.let { event ->
@@ -172,24 +171,24 @@ class PhotoZoomViewModel(
         currentPhoto?.let { photo ->
             photoActionStarted = true
 
-            if (manageSelectedPhotos.selectedPhotos().isEmpty() && !manageSelectedPhotos.selectedPhotos().containsKey(photo.id)) {
+            if (manageSelectedPhotos.selectedPhotos.isEmpty() && !manageSelectedPhotos.selectedPhotos.containsKey(photo.id)) {
                 toggleSelection()
             }
 
-            if (manageSelectedPhotos.selectedPhotos().isEmpty()) {
+            if (manageSelectedPhotos.selectedPhotos.isEmpty()) {
                 emptySelectionEvent.call()
             } else {
                 val original = manageSelectedPhotos.selectedDownloadablePhotos
                 val mapped = original.mapValues { it.value.toModel() }
 
                 mInitPrintCartUseCase.execute(mapped)
-                    .r({
+                    .subscribe({
                         printSuccessEvent.call()
                     }, {
                         // Print cart errors are only logged; no event tells the view it failed.
-                        Logger.instance.log(it)
+                        Logger.log(it)
                     })
-                    .a(compositeDisposable)
+                    .addTo(compositeDisposable)
             }
         }
     }
@@ -204,7 +203,7 @@ class PhotoZoomViewModel(
     fun setLike(isLiked: Boolean, position: Int) {
         safeLet(currentPhoto, photos, escapeNo, escape) { selected, photos, escapeNo, escape ->
             mLikePhotoUseCase.likePhoto(selected.id, if (isLiked) "like" else "unlike", escapeNo)
-                .x({ photo ->
+                .subscribe({ photo ->
                     this@PhotoZoomViewModel.currentPhoto = photo
                     // The row at the caller's position is read before the like counts are copied
                     // onto it below.
@@ -223,7 +222,7 @@ class PhotoZoomViewModel(
                     // On failure the unchanged photo is sent again, so the view can restore its
                     // previous like state.
                     currentPhotoEvent.value = selected
-                }).a(compositeDisposable)
+                }).addTo(compositeDisposable)
         }
     }
 
@@ -260,8 +259,8 @@ class PhotoZoomViewModel(
             if (quotaExceeded || photo.isDownloaded) {
                 // This is computed before toggling, so it emits the new state: true when the photo
                 // was not yet selected.
-                selectedEvent.value = (!manageSelectedPhotos.selectedPhotos().containsKey(photo.id))
-                manageSelectedPhotos.toggleSelection(photo)
+                selectedEvent.value = (!manageSelectedPhotos.selectedPhotos.containsKey(photo.id))
+                manageSelectedPhotos.toggle(photo)
             }
         }
     }
@@ -278,7 +277,7 @@ class PhotoZoomViewModel(
         }
     }
 
-    override fun onPhotoChanged(photo: PhotoEntity?) {
+    override fun onPhotoSelected(photo: PhotoEntity) {
         photo?.let {
             currentPhoto = it
             if (!it.isDownloaded) {
@@ -300,7 +299,7 @@ class PhotoZoomViewModel(
 
         photo?.let {
             titleEvent.value = (it.name)
-            selectedEvent.value = (manageSelectedPhotos.selectedPhotos().containsKey(it.id))
+            selectedEvent.value = (manageSelectedPhotos.selectedPhotos.containsKey(it.id))
             currentPhotoEvent.value = (it)
             if (!multiSelect) {
                 ownedEvent.value = (it.isDownloaded)
@@ -328,7 +327,7 @@ class PhotoZoomViewModel(
         }
     }
 
-    fun extractNames(list: List<PhotoEntity>?): List<String> {
+    fun extractNames(list: List<PhotoEntity>?): MutableList<String> {
         val names: MutableList<String> = ArrayList()
         // A null list gives an empty list, and names keep the order of photos so an index here
         // matches one in photos.

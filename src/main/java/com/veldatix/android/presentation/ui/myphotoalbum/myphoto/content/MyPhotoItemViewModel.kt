@@ -6,8 +6,6 @@ import com.veldatix.android.domain.usecase.PhotoLikeUseCase
 import com.veldatix.android.domain.viewparam.ListPreviewPhotoViewParam
 import com.veldatix.android.domain.viewparam.PhotoAlbumDetailViewParam
 import com.veldatix.android.presentation.ui.myphotoalbum.myphoto.content.adapter.PhotoListTab
-import info.HeaderInfo
-import info.ShareInfo
 import io.reactivex.rxkotlin.addTo
 import app.model.PhotoEntity
 import app.model.ScheduleEntry
@@ -15,6 +13,8 @@ import app.model.SessionEntity
 import photostate.LikeState
 import photostate.NavigateToPhotoZoomState
 import photostate.ShowPhotoState
+import share.ShareRequest
+import share.ShareResult
 import selection.ManageSelectedPhotos
 
 class MyPhotoItemViewModel(
@@ -32,8 +32,8 @@ class MyPhotoItemViewModel(
     val emptyStateEvent = SingleLiveEvent<Boolean>()
     val toastMessageEvent = SingleLiveEvent<String>()
     val listEvent = SingleLiveEvent<ShowPhotoState>()
-    val headerEvent = SingleLiveEvent<HeaderInfo>()
-    val shareEvent = SingleLiveEvent<ShareInfo>()
+    val headerEvent = SingleLiveEvent<ShareResult>()
+    val shareEvent = SingleLiveEvent<ShareRequest>()
 
     var album: ScheduleEntry? = null
     var message: String? = null
@@ -83,7 +83,7 @@ class MyPhotoItemViewModel(
             } else {
                 if (likedOnly) {
                     filteredSessions.forEach { session ->
-                        session.photos.sortWith { left, right -> right.likeCount - left.likeCount }
+                        session.photos = session.photos.sortedWith { left, right -> right.likeCount - left.likeCount }
                     }
                 }
 
@@ -96,10 +96,10 @@ class MyPhotoItemViewModel(
                 listEvent.setValue(
                     ShowPhotoState(
                         sessions = filteredSessions,
-                        selectionEnabled = mManageSelectedPhotos.isSelectionMode,
+                        isSelectionMode = mManageSelectedPhotos.isSelectionMode,
                         selectedPhotos = mManageSelectedPhotos.selectedPhotos,
-                        tab = tab,
-                        noSessions = noSessions
+                        photoListTab = tab,
+                        isOwner = noSessions
                     )
                 )
             }
@@ -108,7 +108,7 @@ class MyPhotoItemViewModel(
             // For example, used 3, capacity 10 and maxCapacity 5 give true, and used 10, capacity
             // 10 gives false.
             val reachedLimit = if ((contents.used != contents.capacity)
-                && (contents.maxCapacity < contents.capacity)
+                && (contents.maxCapacity() < contents.capacity)
             ) true else false
 
             // The toast needs a non-empty message, no meta and the limit reached. Otherwise the
@@ -117,7 +117,7 @@ class MyPhotoItemViewModel(
                 toastMessageEvent.setValue(message)
 
                 // The album is read again here; without one the empty state stays hidden
-                val icon = album?.let { !it.isFlagged } ?: false
+                val icon = album?.let { !it.flagged } ?: false
                 emptyStateEvent.setValue(icon)
             } else {
                 emptyStateEvent.setValue(false)
@@ -131,9 +131,9 @@ class MyPhotoItemViewModel(
             album?.let { albumEntity ->
                 mLikePhotoUseCase
                     .likePhoto(
-                        photoId = photoEntity.id,
-                        isLiked = if (isLike) "like" else "unlike",
-                        slug = albumEntity.title
+                        id = photoEntity.id,
+                        like = if (isLike) "like" else "unlike",
+                        orderNo = albumEntity.title
                     )
                     .subscribe(
                         { likedEntity -> handleLikeSuccess(likedEntity, adapterPosition) },
@@ -151,7 +151,7 @@ class MyPhotoItemViewModel(
             val albumTitle = album?.title ?: ""
             // The last argument is true when the album has no meta, the same test used for
             // noSessions.
-            headerEvent.setValue(HeaderInfo(albumTitle, likedEntity.id, album?.meta == null))
+            headerEvent.setValue(ShareResult(albumTitle, likedEntity.id, album?.meta == null))
         }
     }
 
@@ -164,7 +164,7 @@ class MyPhotoItemViewModel(
 
     fun share(photoId: Int, shareMethod: String) {
         val albumTitle = album?.title ?: ""
-        shareEvent.setValue(ShareInfo(albumTitle, photoId, album?.meta == null, shareMethod))
+        shareEvent.setValue(ShareRequest(albumTitle, photoId, album?.meta == null, shareMethod))
     }
 
     /**
@@ -193,15 +193,15 @@ class MyPhotoItemViewModel(
         // The preview list is replaced even when the album is null; in that case it ends up empty
         // and no navigation is sent.
         mListPreviewPhotoEntity.clearList()
-        mListPreviewPhotoEntity.setPhotos(getVisiblePhotos().toMutableList())
+        mListPreviewPhotoEntity.photos = getVisiblePhotos().toMutableList()
 
         album?.let { sessionEntity ->
             photoOpenEvent.setValue(
                 NavigateToPhotoZoomState(
                     photo = photo,
-                    albumName = sessionEntity.title,
-                    downloadedOnly = downloadedOnly,
-                    albumDetail = albumDetail
+                    orderNumber = sessionEntity.title,
+                    isDownloaded = downloadedOnly,
+                    extraPhotoAlbumDetail = albumDetail
                 )
             )
         }
@@ -230,7 +230,7 @@ class MyPhotoItemViewModel(
     fun getVisibleSessions(): MutableList<SessionEntity> {
         val list = arrayListOf<SessionEntity>()
 
-        album?.sessions?.forEachIndexed { index, sessionEntity ->
+        album?.slots?.forEachIndexed { index, sessionEntity ->
             val photos = arrayListOf<PhotoEntity>()
 
             sessionEntity.photos.forEach { photoEntity ->
@@ -251,7 +251,7 @@ class MyPhotoItemViewModel(
 
     fun getVisiblePhotos(): MutableList<PhotoEntity> {
         val list = arrayListOf<PhotoEntity>()
-        val sessions: List<SessionEntity> = album?.sessions ?: emptyList()
+        val sessions: List<SessionEntity> = album?.slots ?: emptyList()
         sessions.forEach { sessionEntity ->
             sessionEntity.photos.forEach { photoEntity ->
                 when {
@@ -270,7 +270,7 @@ class MyPhotoItemViewModel(
     // Every session with its photos filtered by the downloaded and liked flags
     fun getFilteredSessions(): MutableList<SessionEntity> {
         val list = arrayListOf<SessionEntity>()
-        album?.sessions?.forEachIndexed { index, sessionEntity ->
+        album?.slots?.forEachIndexed { index, sessionEntity ->
             val photos = arrayListOf<PhotoEntity>()
             sessionEntity.photos.forEachIndexed loop@{ _, photoEntity ->
                 if ((downloadedOnly && photoEntity.isDownloaded) || !downloadedOnly) {

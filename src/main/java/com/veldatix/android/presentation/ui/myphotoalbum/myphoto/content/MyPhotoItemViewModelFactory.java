@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import photos.ManageSelectedPhotos;
+import selection.ManageSelectedPhotos;
 
 /**
  * Dagger factory for MyPhotoItemViewModel. The ListPreviewPhotoViewParam is supplied by the graph
