@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import payment2.MidtransPayment
 import payment2.PayPalPayment
 import payment2.PaymentHandler
-import listener.PaymentListener
+import paymentui.PaymentTypeListener
 
 class PaymentManager(
   private val mContext: Context,
@@ -93,19 +93,19 @@ class PaymentManager(
 
   fun startPayment(
     activity: AppCompatActivity,
-    paymentMethod: Int,
-    orderNumber: String,
+    paymentType: Int,
+    orderId: String,
     currency: String,
     total: Double,
-    isLastTrx: Boolean,
-    listener: PaymentListener?,
-    scheme: String
+    sendLocationInfo: Boolean,
+    callback: PaymentTypeListener?,
+    orderSource: String
   ) {
     // Recorded even when no handler exists for the key, which silences later callbacks.
-    selectedMethod = paymentMethod
+    selectedMethod = paymentType
     handlers[selectedMethod]?.startPayment(
-        activity, paymentMethod, orderNumber, currency, total,
-        isLastTrx, listener, scheme
+        activity, paymentType, orderId, currency, total,
+        sendLocationInfo, callback, orderSource
     )
   }
 

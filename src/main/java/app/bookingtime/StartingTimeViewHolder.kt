@@ -20,7 +20,7 @@ class StartingTimeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         // and may add the selected suffix.
         updateDescriptions(false)
         itemView.findViewById<TextView>(ViewIds.tvPhotoTime).apply {
-            text = photoTime.shortName
+            text = photoTime.getShortName()
         }
         // Unavailable slots are styled and disabled here; available slots get their colours from
         // setSelectedState.

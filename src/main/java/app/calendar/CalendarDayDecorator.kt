@@ -15,26 +15,26 @@ class CalendarDayDecorator(
 ): CalendarCellDecorator {
 
 
-    override fun a(cellView: CalendarCellView, date: Date) {
+    override fun decorate(cellView: CalendarCellView, date: Date) {
         // after() is strict, so the cutoff date returned by addDays is itself not selectable.
         cellView.setSelectable(date.after(DateUtils.addDays(minDate, -1)))
 
         // Setting a color replaces any background resource, so the selected drawable from an
         // earlier call does not carry over.
         cellView.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
-        // Cells are enabled only when both b() and a() hold. The description is the prefix plus
+        // Cells are enabled only when selectable and in the current month. The description is the prefix plus
         // the date formatted as yyyy_MM_dd.
-        if (cellView.b() && cellView.a()) {
+        if (cellView.isSelectable() && cellView.isCurrentMonth()) {
             cellView.isEnabled = true
             cellView.getDayOfMonthTextView().setTextColor(Color.BLACK)
             cellView.contentDescription= "item_calendar_active_"+DateUtils.formatDate("yyyy_MM_dd", date)
         } else {
             cellView.isEnabled = false
-            val color = if (cellView.a()) {
+            val color = if (cellView.isCurrentMonth()) {
                 cellView.contentDescription= "item_calendar_inactive_"+DateUtils.formatDate("yyyy_MM_dd", date)
                 Color.parseColor("#aaaaaa")
             } else {
-                // White text and an empty description hide days that fail a().
+                // White text and an empty description hide days outside the current month.
                 cellView.contentDescription= ""
                 Color.WHITE
             }
@@ -44,7 +44,7 @@ class CalendarDayDecorator(
 
         // A resource of 0 clears a today marker left from an earlier call.
         cellView.getDayOfMonthTextView().setBackgroundResource(
-            if (cellView.c() && cellView.a()) R.drawable.ic_calendar_today else 0
+            if (cellView.isToday() && cellView.isCurrentMonth()) R.drawable.ic_calendar_today else 0
         )
         // This runs last so that selection overrides the text color and background set above.
         if (cellView.isSelected) {

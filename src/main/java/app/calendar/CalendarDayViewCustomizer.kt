@@ -7,7 +7,7 @@ import app.widget.styles.ViewIds
 import com.squareup.timessquare.DayViewAdapter
 
 class CalendarDayViewCustomizer: DayViewAdapter {
-    override fun a(parent: CalendarCellView) {
+    override fun makeCellView(parent: CalendarCellView) {
         // Inflated without a parent, so the root's layout params are not applied. addView then
         // attaches it explicitly.
         val view = LayoutInflater.from(parent.context)

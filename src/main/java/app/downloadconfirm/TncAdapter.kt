@@ -102,22 +102,22 @@ class TncAdapter(
         }
 
         init {
-            binding.foldCheckBox.setOnClickListener(::onRowClick)
-            binding.tncTypeName.setOnClickListener(::onTitleClick)
+            binding.fold.setOnClickListener(::onRowClick)
+            binding.typeTnCName.setOnClickListener(::onTitleClick)
             binding.checkBoxTnc.setOnCheckedChangeListener(null)
             binding.checkBoxTnc.setOnCheckedChangeListener(::onCheckedChanged)
         }
 
         fun bind(tnc: TnC, isSelected: Boolean, isChecked: Boolean) {
             if (isSelected) {
-                binding.foldCheckBox.isChecked = true
+                binding.fold.isChecked = true
             } else {
-                binding.foldCheckBox.isChecked = false
+                binding.fold.isChecked = false
             }
             binding.rvTnc.isVisible = isSelected
             // The agreement checkbox appears only for the expanded section.
             binding.checkBoxTnc.isVisible = isSelected
-            binding.tncTypeName.text = tnc.title
+            binding.typeTnCName.text = tnc.title
             binding.checkBoxTnc.text = itemView.context.getString(CheckboxTitle.getResourceId(tnc.title))
             // If this differs from the recycled view's state, onCheckedChanged fires and writes
             // the same stored value back, which re-sends the aggregate result.
@@ -172,10 +172,10 @@ class TncAdapter(
                     // b c" and the span has moved to 2..3, over "b".
                     spannableString.delete(start, start + "<strong>".length)
 
-                    binding.descriptionText.text = spannableString
+                    binding.tvDesc.text = spannableString
                 } else {
                     // Không có thẻ <strong>, hiển thị văn bản đơn giản
-                    binding.descriptionText.text = input
+                    binding.tvDesc.text = input
                 }
             }
         }

@@ -26,24 +26,24 @@ class SessionPackageViewHolder(
 
         itemView.findViewById<TextView>(ViewIds.tv_package_title)?.text = data.name
         // hour
-        if (data.editedPhotos == 1)
+        if (data.hourDuration == 1)
             // The singular string is used only for exactly 1. Every other value, including 0, uses
             // the plural.
             itemView.findViewById<TextView>(ViewIds.tv_hour_duration)?.text = itemView.context.getString(
                 R.string.session_package_format_hour_duration,
-                data.editedPhotos
+                data.hourDuration
             )
         else
             itemView.findViewById<TextView>(ViewIds.tv_hour_duration)?.text = itemView.context.getString(
                 R.string.session_package_format_hours_duration,
-                data.editedPhotos
+                data.hourDuration
             )
 
         // edited photos
         itemView.findViewById<TextView>(ViewIds.tv_edited_photos)?.text =
             itemView.context.getString(
                 R.string.session_package_format_edited_photos,
-                data.hourDuration
+                data.editedPhotos
             )
 
         // downloadable photos
@@ -108,7 +108,7 @@ class SessionPackageViewHolder(
         }
 
         //tax
-        if (data.isTaxIncluded)
+        if (data.taxIncluded)
             // The tax icon shows only when tax is not included. Tapping it calls onTaxInfoClicked.
             itemView.findViewById<ImageView>(ViewIds.tv_tax_info)?.gone()
         else

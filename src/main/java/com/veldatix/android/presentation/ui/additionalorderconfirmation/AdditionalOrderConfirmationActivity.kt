@@ -20,7 +20,7 @@ import app.widget.styles.ViewIds
  */
 class AdditionalOrderConfirmationActivity : BaseConfirmationActivity<AdditionalOrderConfirmationViewModel, AdditionalOrderEntity>() {
     override fun layoutResource(): Int = R.layout.activity_additional_order_confirmation
-    override val paymentTag = "com.veldatix.android.braintree.additionalorder"
+    override fun getPaymentTag() = "com.veldatix.android.braintree.additionalorder"
     override fun isCreditEnabled() = paymentDone
     override fun isAccepted() = backEnabled
 
@@ -52,16 +52,16 @@ class AdditionalOrderConfirmationActivity : BaseConfirmationActivity<AdditionalO
         checkoutDialog!!.setDismissListener {
             hideLoading()
             setResult(Activity.RESULT_OK)
-            MainActivity.startWithTab(this, byBackPress = true, fromAdditionalOrder = true, "escapes")
+            MainActivity.startWithTag(this, true, true, "escapes")
         }
         checkoutDialog!!.show(supportFragmentManager, "")
     }
 
-    override fun onOrderLoaded(order: AdditionalOrderEntity) {}
+    override fun onDetailSelected(order: AdditionalOrderEntity) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.z(R.string.general_confirmation)
+        supportActionBar?.setTitle(R.string.general_confirmation)
 
         setupRecyclerView()
 
@@ -71,7 +71,7 @@ class AdditionalOrderConfirmationActivity : BaseConfirmationActivity<AdditionalO
         mViewModel.onBackPressed()
     }
 
-    override fun onOrderReady(order: AdditionalOrderEntity) {
+    override fun onBillAction(order: AdditionalOrderEntity) {
     }
 
     private fun observeOrder() {
@@ -80,10 +80,10 @@ class AdditionalOrderConfirmationActivity : BaseConfirmationActivity<AdditionalO
         }
     }
 
-    override fun onPaymentResult(order: AdditionalOrderEntity, isSuccess: Boolean) {
+    override fun onCreditResult(order: AdditionalOrderEntity, isSuccess: Boolean) {
     }
 
-    override fun onPaymentFailure(order: AdditionalOrderEntity, message: String) {
+    override fun showPaymentError(order: AdditionalOrderEntity, message: String) {
 
     }
 

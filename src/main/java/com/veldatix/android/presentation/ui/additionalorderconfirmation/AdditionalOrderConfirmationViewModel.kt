@@ -27,7 +27,7 @@ class AdditionalOrderConfirmationViewModel(
 ) : BaseConfirmationViewModel<AdditionalOrderEntity>(mConfirmPaypalUseCase, getUserUseCase, checkIsLoggedInUseCase) {
 
 
-    override fun getOrder(): AdditionalOrderEntity? = dataUseCase.getAdditionalOrder()
+    override val currentOrder: AdditionalOrderEntity? get() = dataUseCase.getAdditionalOrder()
     override fun requestCheckoutOrder(): Single<PaymentCheckoutEntity> = checkoutUseCase.getAdditionalPayments(useCredit)
     /**
      * voucherCode is not passed on; only the credit flag reaches getAdditionalOrders.
@@ -45,6 +45,6 @@ class AdditionalOrderConfirmationViewModel(
     override fun onBackPressed() {
         super.onBackPressed()
 
-        getOrder()?.let { orderLiveEvent.value = it }
+        currentOrder?.let { orderLiveEvent.value = it }
     }
 }

@@ -5,7 +5,7 @@ import com.veldatix.android.domain.usecase.user.GetUserUseCase;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import order.additional.AdditionalOrderUseCase;
 import order.additional.AdditionalOrdersUseCase;

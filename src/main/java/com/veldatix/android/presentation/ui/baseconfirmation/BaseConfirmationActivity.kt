@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import callback.PaymentCallback
+import paymentui.PaymentTypeListener
 import com.veldatix.android.R
 import com.veldatix.android.core.extension.nonNullObserve
 import com.veldatix.android.core.ui.BaseViewModelActivity
@@ -26,12 +26,12 @@ import app.model.PaymentBase
 import app.model.PaymentCheckoutEntity
 import app.model.UserEntity
 import payment.PaymentManager
-import payment.PaymentResultListener
+import payment.PaymentCallback
 import app.widget.styles.ViewIds
 
 abstract class BaseConfirmationActivity<T : BaseConfirmationViewModel<V>, V : PaymentBase> :
     BaseViewModelActivity<T>(), PaymentSummaryFragment.Listener, PaymentCreditFragment.CreditUseListener,
-    PaymentCallback {
+    PaymentTypeListener {
     lateinit var mPaymentManager: PaymentManager
 
     var loadingDialog: LoadingDialog? = null
@@ -41,8 +41,7 @@ abstract class BaseConfirmationActivity<T : BaseConfirmationViewModel<V>, V : Pa
     /**
      * Subclasses override these flags; by default credit and summary are on and tax is off.
      */
-    internal open val isCreditEnabled: Boolean
-        get() = true
+    internal open fun isCreditEnabled(): Boolean = true
 
     internal open val isSummaryEnabled: Boolean
         get() = true
@@ -70,7 +69,7 @@ abstract class BaseConfirmationActivity<T : BaseConfirmationViewModel<V>, V : Pa
         }
         // When credit is disabled, the credit fragment is never looked up and stays null, so every
         // credit call below does nothing.
-        if (isCreditEnabled) {
+        if (isCreditEnabled()) {
             paymentCreditFragment =
                 supportFragmentManager.findFragmentById(R.id.fragment_payment_credit) as PaymentCreditFragment
             paymentCreditFragment?.setListener(this)
@@ -81,7 +80,7 @@ abstract class BaseConfirmationActivity<T : BaseConfirmationViewModel<V>, V : Pa
     protected fun showLoading() {
         // One dialog instance is created lazily and reused for every show.
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.newInstance(false)
+            loadingDialog = LoadingDialog.newInstanceCancelable(false)
         }
         // The existing fragments are searched by tag so the loading dialog is never shown twice
         // when loading events repeat.
@@ -111,7 +110,7 @@ abstract class BaseConfirmationActivity<T : BaseConfirmationViewModel<V>, V : Pa
             getString(R.string.payment_message_pending),
             getString(R.string.general_ok)
         ) {
-            MainActivity.start(
+            MainActivity.startWithTag(
                 this@BaseConfirmationActivity,
                 true,
                 true,
@@ -171,13 +170,13 @@ abstract class BaseConfirmationActivity<T : BaseConfirmationViewModel<V>, V : Pa
         mViewModel.voucherEvent.nonNullObserve(this) { voucherState ->
             DialogHelper.showConnectionErrorDialogWithListeners(this,
                 {
-                    mViewModel.calculateOrder2(
+                    mViewModel.calculateOrder(
                         voucherState.voucherCode,
-                        voucherState.isRedeemable
+                        voucherState.redeemable
                     )
                     paymentCreditFragment?.refreshCredit()
                 }) {
-                if (voucherState.isApplied) {
+                if (voucherState.applied) {
                     finish()
                 }
             }
@@ -216,9 +215,9 @@ abstract class BaseConfirmationActivity<T : BaseConfirmationViewModel<V>, V : Pa
             this,
             user.userId.toString(),
             user.firstName,
-            user.lastName,
-            user.shippingAddress,
-            user.wallet
+            user.email,
+            user.phoneCode,
+            user.phone
         )
         val method = mapPaymentMethod(paymentCheckout.paymentMethod)
         // Type 16 is charged in USD with the location check; the other types are charged in IDR
@@ -269,11 +268,11 @@ abstract class BaseConfirmationActivity<T : BaseConfirmationViewModel<V>, V : Pa
     }
 
     override fun onCreditUseChanged(useCredit: Boolean) {
-        mViewModel.setUseCredit(useCredit)
+        mViewModel.useCredit = useCredit
     }
 
     override fun onConfirmed() {
-        mViewModel.continuePayment2()
+        mViewModel.continuePayment()
     }
 
     protected abstract fun onPaymentCompleted()
@@ -304,22 +303,22 @@ abstract class BaseConfirmationActivity<T : BaseConfirmationViewModel<V>, V : Pa
         initObservers()
         // Result callbacks go back to the view model; a failure reports an empty message, while an
         // error passes its message through.
-        mPaymentManager.setupHandlers(17, object : PaymentResultListener {
-            override fun onPaymentResult(paymentType: PaymentType, paymentId: String) {
+        mPaymentManager.setupHandlers(17, object : PaymentCallback {
+            override fun onSuccess(paymentType: PaymentType, paymentId: String) {
                 mViewModel.onPaymentResult(paymentType, paymentId)
             }
 
-            override fun onPaymentFailed(paymentType: PaymentType) {
+            override fun onCancelled(paymentType: PaymentType) {
                 mViewModel.onPaymentFailed(paymentType, "")
             }
 
-            override fun onPaymentPending(paymentType: PaymentType) {
+            override fun onPending(paymentType: PaymentType) {
                 // A pending result does not finish the flow here; it only marks the view model,
                 // and onResume then asks it to dispatch pending events.
                 mViewModel.markCloseOnResume()
             }
 
-            override fun onPaymentError(paymentType: PaymentType, message: String) {
+            override fun onFailure(paymentType: PaymentType, message: String) {
                 mViewModel.onPaymentFailed(paymentType, message)
             }
         })

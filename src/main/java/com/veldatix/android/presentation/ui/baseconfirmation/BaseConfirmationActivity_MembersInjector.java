@@ -1,12 +1,10 @@
 package com.veldatix.android.presentation.ui.baseconfirmation;
 
-import dagger.MembersInjector;
-
 import app.model.PaymentBase;
 
 import payment.PaymentManager;
 
-public final class BaseConfirmationActivity_MembersInjector<T extends BaseConfirmationViewModel<V>, V extends PaymentBase> implements MembersInjector<BaseConfirmationActivity<T, V>> {
+public final class BaseConfirmationActivity_MembersInjector<T extends BaseConfirmationViewModel<V>, V extends PaymentBase> {
 
     /**
      * Stores the given PaymentManager, named activity here, in the activity's field and replaces
@@ -14,6 +12,6 @@ public final class BaseConfirmationActivity_MembersInjector<T extends BaseConfir
      */
     public static <T extends BaseConfirmationViewModel<V>, V extends PaymentBase> void injectActivity(
             BaseConfirmationActivity<T, V> instance, PaymentManager activity) {
-        instance.paymentManager = activity;
+        instance.mPaymentManager = activity;
     }
 }

@@ -191,7 +191,7 @@ abstract class BaseConfirmationViewModel<T : PaymentBase>(
 
     protected open fun onCheckoutOrderSuccess(paymentCheckout: PaymentCheckoutEntity) {
         currentOrder?.let {
-            it.paymentCheckout = paymentCheckout
+            it.setPaymentChannel(paymentCheckout)
             orderUpdatedEvent.value = it
         }
         // The user is stored here because actionAfterPaymentSuccess and postPaymentEvent read it

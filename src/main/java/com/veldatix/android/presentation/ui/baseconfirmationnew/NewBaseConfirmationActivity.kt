@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import callback.PaymentCallback
+import paymentui.PaymentTypeListener
 import app.payment.model.PaymentOption
 import com.veldatix.android.R
 import com.veldatix.android.core.extension.nonNullObserve
@@ -26,7 +26,7 @@ import app.model.PaymentCheckoutEntity
 import app.model.UserEntity
 import pricing.Voucher
 import payment.PaymentManager
-import payment.PaymentResultListener
+import payment.PaymentCallback
 
 /**
  * [NewBaseConfirmationActivity] contains data and functions that are shared across
@@ -36,7 +36,7 @@ abstract class NewBaseConfirmationActivity<
         T : NewBaseConfirmationViewModel<V>,
         V : PaymentOption,
         > : BaseViewModelActivity<T>(), NewPaymentSummaryFragment.ProceedListener,
-        PaymentCallback {
+        PaymentTypeListener {
 
     @Inject
     lateinit var mPaymentManager: PaymentManager
@@ -50,7 +50,7 @@ abstract class NewBaseConfirmationActivity<
     val loadingDialog by lazy {
         supportFragmentManager.findFragmentByTag(
             LOADING_DIALOG_TAG
-        ) as? LoadingDialog ?: LoadingDialog.instance(false)
+        ) as? LoadingDialog ?: LoadingDialog.newInstanceCancelable(false)
     }
 
     private val bookingTermsBottomSheet = BookingTermsandConditionsBottomSheet()
@@ -61,7 +61,7 @@ abstract class NewBaseConfirmationActivity<
      * subclass has set its value.
      */
     val paymentSummaryFragment by lazy {
-        NewPaymentSummaryFragment.newInstance(
+        NewPaymentSummaryFragment.create(
             containerId,
             this
         )
@@ -204,7 +204,7 @@ abstract class NewBaseConfirmationActivity<
         }
 
         // The summary shows the new voucher before the subclass hook runs.
-        mViewModel.appliedVoucher.observe(this) {
+        mViewModel.appliedVoucher.nonNullObserve(this) {
             paymentSummaryFragment.updatePaymentMethod(it)
             onPaymentStateChanged(it)
         }
@@ -264,16 +264,16 @@ abstract class NewBaseConfirmationActivity<
      */
     fun showPaymentPendingInfoDialog() {
         DialogHelper.showMessageDialogWithListener(
-            supportFragmentManager = supportFragmentManager,
+            fragmentManager = supportFragmentManager,
             title = null,
             message = getString(R.string.payment_message_pending),
             buttonText = getString(R.string.general_ok)
         ) {
-            MainActivity.createIntent(
+            MainActivity.startWithTag(
                 this@NewBaseConfirmationActivity,
-                needResetActions = true,
-                shouldFinishAll = true,
-                action = "escapes"
+                true,
+                true,
+                "escapes"
             )
         }
     }
@@ -287,9 +287,9 @@ abstract class NewBaseConfirmationActivity<
             this@NewBaseConfirmationActivity,
             user.userId.toString(),
             user.firstName,
-            user.lastName,
-            user.shippingAddress,
-            user.wallet
+            user.email,
+            user.phoneCode,
+            user.phone
         )
         val channelId = toPaymentChannelId(paymentCheckout.paymentMethod)
         // Channel 16 charges in USD against the PayPal token. Only this path passes location info
@@ -367,36 +367,36 @@ abstract class NewBaseConfirmationActivity<
         initObserver()
 
         mPaymentManager.setupHandlers(
-            messageCode = 17,
-            callback = object : PaymentResultListener {
-                override fun onPaymentCompleted(
+            paymentMethods = 17,
+            paymentResult = object : PaymentCallback {
+                override fun onSuccess(
                     paymentType: PaymentType,
                     paymentId: String
                 ) {
-                    mViewModel.onPaymentResult(
+                    mViewModel.onActivityResult(
                         paymentType,
                         paymentId,
                     )
                 }
 
-                override fun onPaymentFailed(
+                override fun onPending(
                     paymentType: PaymentType,
                 ) {
                     mViewModel.handlePaymentFailure(
                         paymentType,
-                        message = ""
+                        statusMessage = ""
                     )
                 }
 
                 // A cancellation is not treated as a failure. It requests a close, which arrives
                 // as closeScreenEvent and shows the pending-payment dialog.
-                override fun onPaymentCancelled(
+                override fun onCancelled(
                     paymentType: PaymentType
                 ) {
                     mViewModel.requestCloseScreen()
                 }
 
-                override fun onPaymentFailedWithMessage(
+                override fun onFailure(
                     paymentType: PaymentType,
                     message: String,
                 ) {
@@ -427,7 +427,7 @@ abstract class NewBaseConfirmationActivity<
     override fun onResume() {
         super.onResume()
         mPaymentManager.release()
-        mViewModel.restoreLoadingState()
+        mViewModel.onResume()
     }
 
     override fun onProceed() {

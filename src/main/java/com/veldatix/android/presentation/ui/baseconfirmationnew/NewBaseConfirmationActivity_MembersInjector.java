@@ -1,13 +1,11 @@
 package com.veldatix.android.presentation.ui.baseconfirmationnew;
 
-import dagger.MembersInjector;
-
 import app.payment.model.PaymentOption;
 
 import payment.PaymentManager;
 
 public final class NewBaseConfirmationActivity_MembersInjector<T extends NewBaseConfirmationViewModel<V>,
-        V extends PaymentOption> implements MembersInjector<NewBaseConfirmationActivity<T, V>> {
+        V extends PaymentOption> {
 
     /**
      * Stores the given PaymentManager, named activity here, in the activity's field, and any
@@ -16,6 +14,6 @@ public final class NewBaseConfirmationActivity_MembersInjector<T extends NewBase
     public static <T extends NewBaseConfirmationViewModel<V>,
             V extends PaymentOption> void injectActivity(
             NewBaseConfirmationActivity<T, V> instance, PaymentManager activity) {
-        instance.paymentManager = activity;
+        instance.mPaymentManager = activity;
     }
 }

@@ -1,6 +1,6 @@
 package com.veldatix.android.presentation.ui.baseconfirmationnew
 
-import cart.BaseOrderCart
+import app.payment.model.PaymentOption
 import checkout.CheckoutUser
 import checkout.GetPriceFailedState
 import checkout.PaymentFailedStateNew
@@ -30,7 +30,7 @@ import pricing.Voucher
  * Subclasses provide the voucher, credit, price and checkout requests, each keyed by the cart
  * label. setCart starts the initial pricing.
  */
-abstract class NewBaseConfirmationViewModel<T : BaseOrderCart>
+abstract class NewBaseConfirmationViewModel<T : PaymentOption>
 constructor(
     private val mConfirmPaypalUseCase: ConfirmPaypalUseCase,
     private val getUserUseCase: GetUserUseCase,
@@ -120,7 +120,7 @@ constructor(
     ) {
         // A blank code falls back to the voucher already on the cart, so re-pricing keeps it. With
         // no voucher at all, only credit is applied.
-        val resolvedCode = voucherCode.ifBlank { cart?.billingInfo?.code ?: "" }
+        val resolvedCode = voucherCode.ifBlank { cart?.billingInfo?.promoCode ?: "" }
         if (resolvedCode.isNotBlank()) {
             val code = cart?.label ?: ""
             applyVoucherRequest(code, resolvedCode)
@@ -180,7 +180,7 @@ constructor(
 
     private fun onApplyVoucherAndCreditFailed(it: Throwable) {
         loading.value = false
-        val payable = cart?.paymentDetails?.price?.payable ?: 0.0
+        val payable = cart?.paymentDetails?.price?.total ?: 0.0
         creditLoading.postValue(payable > 0.0)
         showConnectionErrorToastEvent.call()
     }
@@ -212,20 +212,20 @@ constructor(
         // Voucher and credit are re-applied before checkout, using credit only while something is
         // payable. The trailing lambda replaces the default refreshFinalPrice call.
         applyVoucherAndCredit(
-            currentCart.billingInfo?.code ?: "",
-            (currentCart.paymentDetails?.price?.payable ?: 0.0) > 0.0
+            currentCart.billingInfo?.promoCode ?: "",
+            (currentCart.paymentDetails?.price?.total ?: 0.0) > 0.0
         ) {
             getPrice({
-                val creditUsed1 = it.price?.creditUsed
-                val creditUsed2 = currentCart.paymentDetails?.price?.creditUsed
+                val creditUsed1 = it.price?.credit
+                val creditUsed2 = currentCart.paymentDetails?.price?.credit
                 // The credit usage changed since the cart was loaded, so recalculate first
                 if (creditUsed1 != creditUsed2) {
                     // No actionGetPrice is passed here, so this path ends in refreshFinalPrice and
                     // no checkout request is created. Checkout has to be triggered again once the
                     // new price is shown.
                     applyVoucherAndCredit(
-                        it.voucherCode,
-                        (it.price?.payable ?: 0.0) > 0.0
+                        it.promoCode,
+                        (it.price?.total ?: 0.0) > 0.0
                     )
                 } else {
                     createCheckoutRequest(currentCart.label)
@@ -300,7 +300,7 @@ constructor(
             // the balance is positive. For example, creditUsed 5, balance 0 and payable 0 gives
             // false.
             creditUsable.value =
-                (it.creditUsed > 0 && creditAmount > 0) || it.payable > 0
+                (it.credit > 0 && creditAmount > 0) || it.total > 0
         }
     }
 
@@ -422,8 +422,8 @@ constructor(
     private fun refreshInitialPrice() {
         getPrice({
             applyVoucherAndCredit(
-                it.voucherCode,
-                (it.price?.payable ?: 0.0) > 0.0
+                it.promoCode,
+                (it.price?.total ?: 0.0) > 0.0
             )
         }, {
             loading.value = false
@@ -440,12 +440,12 @@ constructor(
             cart?.paymentDetails = it
             it.price?.let { prices ->
                 totalPrice.value =
-                    StringUtils.toCurrency3LetterFormat("USD", prices.totalPrice)
+                    StringUtils.toCurrency3LetterFormat("USD", prices.total)
                 // Credit is hidden once nothing is payable. It is never set visible here.
-                if (prices.payable == 0.0) {
+                if (prices.total == 0.0) {
                     creditVisible.value = false
                 }
-                prices.tax?.let { tax ->
+                prices.vat?.let { tax ->
                     if (tax.amount > 0) {
                         // A whole percentage drops its decimals, so 10.0 gives "10% VAT" and 7.5
                         // gives "7.5% VAT". When tax is null, vatVisible is left unchanged.

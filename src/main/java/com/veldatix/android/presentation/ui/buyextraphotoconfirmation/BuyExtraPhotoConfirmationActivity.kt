@@ -44,23 +44,23 @@ class BuyExtraPhotoConfirmationActivity :
         }
     }
 
-    override fun trackOrderFailure(order: PaymentDetail, message: String) {
+    override fun showPaymentError(order: PaymentDetail, message: String) {
         SEAnalytics.onPurchaseExtraPhotoFail(order, message)
     }
 
     /**
      * The reward flag has no effect on extra-photo tracking.
      */
-    override fun trackOrderPurchase(order: PaymentDetail, reward: Boolean) {
+    override fun onCreditResult(order: PaymentDetail, reward: Boolean) {
         SEAnalytics.onPurchaseExtraPhotoSuccess(order)
     }
 
     /**
      * No extra step is taken when the order is acknowledged.
      */
-    override fun onOrderAcknowledged(order: PaymentDetail) = Unit
+    override fun onBillAction(order: PaymentDetail) = Unit
 
-    override fun trackOrderPayment(order: PaymentDetail) {
+    override fun onDetailSelected(order: PaymentDetail) {
         SEAnalytics.onPurchaseExtraPhotoProceedToPayment(order)
     }
 

@@ -31,14 +31,14 @@ class PaymentRequestOrderConfirmationActivity :
         return "com.veldatix.android.braintree.paymentrequest"
     }
 
-    override fun onOrderLoaded(order: PaymentRequestOrderEntity) {
+    override fun onDetailSelected(order: PaymentRequestOrderEntity) {
         // do nothing
     }
 
     /**
      * Runs before getString loads the dialog texts below.
      */
-    override fun actionAfterPaymentSuccessEvent() {
+    override fun onPaymentCompleted() {
         setLanguage()
         val paymentSuccessDialog = PaymentSuccessDialog()
         // Back press and outside taps can't close it, so the dismiss listener below is the exit
@@ -52,7 +52,7 @@ class PaymentRequestOrderConfirmationActivity :
         paymentSuccessDialog.setDismissListener {
             hideLoading()
             setResult(RESULT_OK)
-            MainActivity.start(
+            MainActivity.startWithTag(
                 this,
                 true,
                 true,
@@ -63,19 +63,19 @@ class PaymentRequestOrderConfirmationActivity :
         paymentSuccessDialog.show(supportFragmentManager, "")
     }
 
-    override fun onPaymentError(order: PaymentRequestOrderEntity, message: String) {
+    override fun showPaymentError(order: PaymentRequestOrderEntity, message: String) {
         // do nothing
     }
 
-    override fun onOrderCancelled(order: PaymentRequestOrderEntity) {
+    override fun onBillAction(order: PaymentRequestOrderEntity) {
         // do nothing
     }
 
-    override fun onOrderUpdated(order: PaymentRequestOrderEntity, isLogged: Boolean) {
+    override fun onCreditResult(order: PaymentRequestOrderEntity, isLogged: Boolean) {
         // do nothing
     }
 
-    override fun toolbarVisible(): Boolean {
+    override fun isAccepted(): Boolean {
         return true
     }
 

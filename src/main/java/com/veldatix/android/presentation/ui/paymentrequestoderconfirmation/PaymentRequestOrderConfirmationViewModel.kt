@@ -29,7 +29,7 @@ class PaymentRequestOrderConfirmationViewModel(
     /**
      * Read from the store on every call rather than cached here.
      */
-    public override fun getPaymentRequestOrder(): PaymentRequestOrderEntity {
+    public override val currentOrder: PaymentRequestOrderEntity? get() {
         return paymentRequestOrderDataUseCase.getPaymentRequestOrder()
     }
 
@@ -40,9 +40,9 @@ class PaymentRequestOrderConfirmationViewModel(
     /**
      * The voucher code and credit flag are not passed on, since the pair fetch takes no arguments.
      */
-    public override fun getCalculateObservable(
+    public override fun requestCalculation(
         voucherCode: String,
-        creditRequested: Boolean
+        useCredit: Boolean
     ): Single<CalculateOrderEntity> {
         // Publishes the detail half of the pair as view data as a side effect, and returns only
         // the calculation half. setValue requires the main thread, so the Single must emit there.
@@ -50,7 +50,7 @@ class PaymentRequestOrderConfirmationViewModel(
         return calculateRequestOrderUseCase.fetchPaymentRequestOrderPairs()
             .doOnSuccess { paymentRequestPairs: Pair<CalculateOrderEntity, PaymentRequestOrderDetailEntity> ->
                 val confirmationData: PaymentRequestConfirmationViewParam =
-                    PaymentRequestConfirmationViewParam.Factory.create(paymentRequestPairs.second)
+                    PaymentRequestConfirmationViewParam.Factory.fromEntity(paymentRequestPairs.second)
                 this.confirmationData.setValue(confirmationData)
             }
             .map { it.first }

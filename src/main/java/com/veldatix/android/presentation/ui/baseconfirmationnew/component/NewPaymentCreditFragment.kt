@@ -13,6 +13,7 @@ import com.veldatix.android.presentation.widget.CustomSwitch
 import com.veldatix.commonlibrary.utils.StringUtils
 import java.util.concurrent.TimeUnit
 import io.reactivex.Observable
+import io.reactivex.rxkotlin.addTo
 import app.payment.model.PaymentOption
 
 /**
@@ -41,35 +42,35 @@ abstract class NewPaymentCreditFragment<T : NewBaseConfirmationViewModel<U>, U :
                 }
             }.debounce(500L, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    getViewModel().updateUseCredit(useCredit = it)
+                    getViewModel().applyCredit(isUseCredit = it)
                 }
 
-            vg.a_2.a(disposable, io.reactivex.disposables.CompositeDisposable())
+            disposable.addTo(io.reactivex.disposables.CompositeDisposable())
 
         }
     }
 
     private fun initObserver() {
         /****************SUBSCRIBER*****************************************************************************************/
-        getViewModel().getCreditVisible().nonNullObserve(viewLifecycleOwner) { visible ->
+        getViewModel().creditVisible.nonNullObserve(viewLifecycleOwner) { visible ->
             getView()?.findViewById<SwitchCompat>(R.id.switch_use_credit)?.isChecked = visible
         }
 
-        getViewModel().getCreditBalance().nonNullObserve(viewLifecycleOwner) { creditBalance ->
+        getViewModel().creditBalance.nonNullObserve(viewLifecycleOwner) { creditBalance ->
             showCreditBalance(creditBalance)
         }
 
-        getViewModel().getCreditText().nonNullObserve(viewLifecycleOwner) { creditText ->
+        getViewModel().creditText.nonNullObserve(viewLifecycleOwner) { creditText ->
             getView()?.findViewById<TextView>(R.id.tv_credit_text)?.text = creditText
         }
 
         // getView()!! throws once the view is gone. Observing with viewLifecycleOwner keeps this
         // callback within the view's lifetime.
-        getViewModel().getCreditUsable().nonNullObserve(viewLifecycleOwner) { usable ->
+        getViewModel().creditUsable.nonNullObserve(viewLifecycleOwner) { usable ->
             getView()!!.findViewById<SwitchCompat>(R.id.switch_use_credit).isEnabled = usable
         }
 
-        getViewModel().getCreditLoading().nonNullObserve(viewLifecycleOwner) { loading ->
+        getViewModel().creditLoading.nonNullObserve(viewLifecycleOwner) { loading ->
             mSwitchUseCredit.isChecked = loading
         }
     }

@@ -42,19 +42,19 @@ abstract class NewPaymentVoucherFragment<T : NewBaseConfirmationViewModel<U>, U 
     private fun initObserver() {
         // Uses plain observe, so every emission shows the empty-code message, whatever value it
         // carries.
-        getViewModel().getEmptyVoucher().observe(viewLifecycleOwner) {
+        getViewModel().emptyVoucher.observe(viewLifecycleOwner) {
             showVoucherError(activity?.getString(R.string.message_error_voucher_empty))
         }
 
-        getViewModel().getVoucherError().nonNullObserve(viewLifecycleOwner) { voucherError ->
+        getViewModel().voucherError.nonNullObserve(viewLifecycleOwner) { voucherError ->
             showVoucherError(voucherError)
         }
 
-        getViewModel().getVoucherResult().nonNullObserve(viewLifecycleOwner) { voucher ->
+        getViewModel().voucherResult.nonNullObserve(viewLifecycleOwner) { voucher ->
             showVoucher(voucher)
         }
 
-        getViewModel().getVoucherDetached().observe(viewLifecycleOwner) {
+        getViewModel().voucherDetached.observe(viewLifecycleOwner) {
             resetVoucherViews()
             getView()?.findViewById<TextView>(R.id.tv_voucher_additional_info)?.gone()
         }

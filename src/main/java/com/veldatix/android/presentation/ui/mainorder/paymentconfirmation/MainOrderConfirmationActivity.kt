@@ -31,8 +31,8 @@ class MainOrderConfirmationActivity : NewBaseConfirmationActivity<MainOrderConfi
     /**
      * Lazy creation gives the base class the same fragment instance on every call.
      */
-    private val mPaymentCreditFragment by lazy { MainOrderPaymentCreditFragment.newInstance() }
-    private val mPaymentVoucherFragment by lazy { MainOrderPaymentVoucherFragment.newInstance() }
+    private val mPaymentCreditFragment by lazy { MainOrderPaymentCreditFragment.create() }
+    private val mPaymentVoucherFragment by lazy { MainOrderPaymentVoucherFragment.create() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,7 +41,7 @@ class MainOrderConfirmationActivity : NewBaseConfirmationActivity<MainOrderConfi
         // before any observer or click listener is attached.
         intent?.getParcelableExtra<MainOrderCart>("EXTRA_MAIN_ORDER_CART")?.let { cart ->
             setupBookingDetailsButton()
-            initObserver()
+            initCartObserver()
             mViewModel.bindCart(cart)
         } ?: finish()
     }
@@ -71,36 +71,36 @@ class MainOrderConfirmationActivity : NewBaseConfirmationActivity<MainOrderConfi
         SEAnalytics.onSessionPurchaseFail(cart, errorCode)
     }
 
-    private fun initObserver() {
-        mViewModel.cartType.nonNullObserve(this) { bookingDetailsSheet.origin = it }
+    private fun initCartObserver() {
+        mViewModel.cartType.nonNullObserve(this) { bookingDetailsSheet.setOrigin(it) }
         mViewModel.headerLabel.nonNullObserve(this) {
             // The safe call leaves the screen unchanged if the view is not in the layout. The
             // sheet is still updated.
             findViewById<TextView>(ViewIds.headerLabel)?.text = it
-            bookingDetailsSheet.title = it
+            bookingDetailsSheet.setTitle(it)
         }
 
         mViewModel.subheaderLabel.nonNullObserve(this) {
             findViewById<TextView>(ViewIds.subheaderLabel)?.text = it
-            bookingDetailsSheet.detail = it
+            bookingDetailsSheet.setDetail(it)
         }
 
         // A missing moment hides the subheader entirely.
         mViewModel.momentMissingEvent.observe(this, ::hideMomentLabel)
 
         mViewModel.sessionPackage.nonNullObserve(this) {
-            findViewById<TextView>(ViewIds.packageNameText)?.text = it.packageName
+            findViewById<TextView>(ViewIds.packageNameText)?.text = it.name
             bookingDetailsSheet.setSessionPackage(it)
         }
 
         mViewModel.formattedDate.nonNullObserve(this) {
             findViewById<TextView>(ViewIds.dateText)?.text = it
-            bookingDetailsSheet.photoDate = it
+            bookingDetailsSheet.setPhotoDate(it)
         }
 
         mViewModel.scheduleText.nonNullObserve(this) {
             findViewById<TextView>(ViewIds.scheduleText)?.text = it
-            bookingDetailsSheet.photoTime = it
+            bookingDetailsSheet.setPhotoTime(it)
         }
 
         // A present moment puts the icon on the left of the subheader. A zero leaves the other
@@ -117,7 +117,7 @@ class MainOrderConfirmationActivity : NewBaseConfirmationActivity<MainOrderConfi
             } else {
                 findViewById<TextView>(ViewIds.paxText)?.gone()
             }
-            bookingDetailsSheet.paxValue = getString(R.string.pax_extra, totalPrice)
+            bookingDetailsSheet.setPaxValue(getString(R.string.pax_extra, totalPrice))
         }
     }
 
@@ -126,7 +126,7 @@ class MainOrderConfirmationActivity : NewBaseConfirmationActivity<MainOrderConfi
     }
 
     override fun onPaymentStateChanged(it: Voucher) {
-        bookingDetailsSheet.photoSummary = it
+        bookingDetailsSheet.setPhotoSummary(it)
     }
 
     private fun hideMomentLabel(o: Any?) {
@@ -144,7 +144,7 @@ class MainOrderConfirmationActivity : NewBaseConfirmationActivity<MainOrderConfi
         bookingDetailsSheet.show(supportFragmentManager, "BOOKING_DETAILS")
     }
 
-    override fun actionAfterPaymentSuccessEvent() {
+    override fun onRefresh() {
         setLanguage()
         val message = PaymentSuccessDialog()
         // The dialog cannot be cancelled, so leaving it goes through the action or a dismiss. Both
@@ -164,9 +164,9 @@ class MainOrderConfirmationActivity : NewBaseConfirmationActivity<MainOrderConfi
         // The OK result is set before MainActivity is launched with clear-top and the "escapes"
         // extra.
         setResult(Activity.RESULT_OK)
-        MainActivity.launcher.launch(
-            this@MainOrderConfirmationActivity, withAnimation = true, clearTop = true,
-            extra = "escapes"
+        MainActivity.startWithTag(
+            this@MainOrderConfirmationActivity, true, true,
+            "escapes"
         )
     }
 

@@ -15,6 +15,7 @@ import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartSes
 import com.veldatix.commonlibrary.utils.DateUtils
 import analytics2.SingleLiveEvent2
 import io.reactivex.Single
+import io.reactivex.rxkotlin.addTo
 import pricing.OrderCalculationEntity
 import pricing.Voucher
 import app.model.AmountEntity
@@ -52,7 +53,7 @@ class MainOrderConfirmationViewModel(
     val summary = SingleLiveEvent2<TrackOnAddToCartState>()
     val totalPrice2 = SingleLiveEvent2<String>()
 
-    override fun bindCart(cart: MainOrderCart) {
+    fun bindCart(cart: MainOrderCart) {
         super.setCart(cart)
 
         summary.setValue(
@@ -81,11 +82,11 @@ class MainOrderConfirmationViewModel(
             // A null or blank moment name fires momentMissingEvent, yet momentPresentEvent below
             // still fires, so both can fire in one bind.
             if (cart.moment?.displayName.isNullOrBlank()) {
-                momentMissingEvent.call()
+                momentMissingEvent.value = null
             }
 
             subheaderLabel.setValue(cart.moment?.displayName)
-            momentPresentEvent.call()
+            momentPresentEvent.value = null
         }
 
         // With no session package the event is not set at all.
@@ -116,9 +117,8 @@ class MainOrderConfirmationViewModel(
      */
     override fun actionAfterPaymentSuccess() {
         // Marks the order as paid; the result and any error are ignored
-        vg.a_2.a(
-            mMarkAsPaidUseCase.execute(getCart()?.orderCode ?: "")
-                .r({}, {}),
+        mMarkAsPaidUseCase.execute(cart?.orderCode ?: "")
+                .subscribe({}, {}).addTo(
             compositeDisposable
         )
         super.actionAfterPaymentSuccess()

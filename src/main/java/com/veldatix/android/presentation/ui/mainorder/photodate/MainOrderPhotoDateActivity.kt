@@ -56,7 +56,7 @@ class MainOrderPhotoDateActivity : BaseViewModelActivity<PhotoDateViewModel>() {
             )
         // The view model clamps selectedDate into minDate..maxDate before it reaches this point.
         findViewById<CalendarPickerView>(ViewIds.calendar)?.init(minDate, maxDate, Locale.US)
-            ?.a(selectedDate)
+            ?.withSelectedDate(selectedDate)
     }
 
     private fun observeViewModel() {
@@ -82,8 +82,8 @@ class MainOrderPhotoDateActivity : BaseViewModelActivity<PhotoDateViewModel>() {
     }
 
     private fun setupToolbar() {
-        supportActionBar?.s(true)
-        supportActionBar?.z(R.string.activity_label_photo_date)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(R.string.activity_label_photo_date)
         toolbar?.navigationIcon =
             ContextCompat.getDrawable(this, 2131231051)
         findViewById<TextView>(ViewIds.tv_select_date)?.setOnClickListener {

@@ -120,7 +120,7 @@ class MainOrderPhotoShootDetailActivity : BaseViewModelActivity<MainOrderPhotoSh
         mViewModel.meetingLocations.nonNullObserve(this) { mBottomSheet.setOptions(it.map(ChoiceOption::toString)) }
         mViewModel.title.nonNullObserve(this) { bookingSubTitle?.text = it }
         mViewModel.subtitle.nonNullObserve(this) { bookingTitle?.text = it }
-        mViewModel.meetingLocationLabel.nonNullObserve(this) { labelMeetingLocation?.text = it }
+        mViewModel.sessionPackageDescription.nonNullObserve(this) { labelMeetingLocation?.text = it }
         mViewModel.sessionPackageName.nonNullObserve(this) { bookingInfo?.text = it }
         mViewModel.meetingLocationDetailVisible.nonNullObserve(this) { locationDetail?.determineVisibility(it) }
         // The date is shown as a two-digit day, the full month name and a four-digit year.
@@ -128,7 +128,7 @@ class MainOrderPhotoShootDetailActivity : BaseViewModelActivity<MainOrderPhotoSh
         mViewModel.scheduleLabel.nonNullObserve(this) { photoTime?.setEditText(it) }
         // Each emission opens the date picker with the emitted value.
         mViewModel.photoTimeMillis.nonNullObserve(this) { MainOrderPhotoDateActivity.launch(this, it) }
-        mViewModel.photoTimeEvent.nonNullObserve(this) { MainOrderPhotoTimeActivity.start(this, it) }
+        mViewModel.photoTimeEvent.nonNullObserve(this) { MainOrderPhotoTimeActivity.newInstance(this, it) }
         mViewModel.canContinue.nonNullObserve(this) { if (it) enableNextButton() else disableNextButton() }
         mViewModel.cartEvent.nonNullObserve(this) { MainOrderConfirmationActivity.start(this, it) }
         mViewModel.loading.nonNullObserve(this) { progress_bar?.determineVisibility(it) }
@@ -152,7 +152,7 @@ class MainOrderPhotoShootDetailActivity : BaseViewModelActivity<MainOrderPhotoSh
         mViewModel.cartUi.nonNullObserve(this, CartTrackingObserver)
 
         // EmptyClickHandler makes the dialog button do nothing beyond closing it.
-        mViewModel.errorMessage.observe(this) { DialogHelper.showErrorDialog(this, it.toString(), EmptyClickHandler) }
+        mViewModel.errorMessage.observe(this) { DialogHelper.showErrorDialogWithDismiss(this, it.toString(), EmptyClickHandler) }
 
         mViewModel.selectedMeetingLocation.nonNullObserve(this) { locationName?.setEditText(it.name) }
         mViewModel.meetingLocationName.nonNullObserve(this) { locationDetail?.setEditText(it) }
@@ -232,10 +232,10 @@ class MainOrderPhotoShootDetailActivity : BaseViewModelActivity<MainOrderPhotoSh
 
         fragment.setupPage(
             getString(R.string.general_reschedule_cancellation),
-            needDescription = false,
-            isForGuest = true,
-            isDark = true,
-            bundleSourceMonitoring = "booking_information"
+            false,
+            true,
+            true,
+            "booking_information"
         )
     }
 
@@ -273,7 +273,7 @@ class MainOrderPhotoShootDetailActivity : BaseViewModelActivity<MainOrderPhotoSh
                 override fun onActionClicked(index: Int) {
                     dismiss()
 
-                    MainActivity.launch(this@MainOrderPhotoShootDetailActivity, true, true, "escapes")
+                    MainActivity.startWithTag(this@MainOrderPhotoShootDetailActivity, true, true, "escapes")
                 }
             })
             show(supportFragmentManager, tag)
@@ -325,7 +325,7 @@ class MainOrderPhotoShootDetailActivity : BaseViewModelActivity<MainOrderPhotoSh
     }
 
     private fun openWelcome() {
-        WelcomeActivity.start(this, "booking", isFromWas = false, isFromDeepLink = true)
+        WelcomeActivity.start(this, "booking", false, true)
     }
 
     companion object {

@@ -151,14 +151,14 @@ class MainOrderPhotoShootDetailViewModel(
                 cityId = mCity.id,
                 photoDate = photoDate,
                 scheduleId = selectedSchedule.scheduleId,
-                hourDuration = mSessionPackage.hourDuration,
-                meetingPointDetail = if (selectedMeetingLocation.inputType == "text") locationDetails.trim() else "",
-                meetingPointId = selectedMeetingLocation.id,
+                expectedDuration = mSessionPackage.hourDuration,
+                meetingPoint = if (selectedMeetingLocation.inputType == "text") locationDetails.trim() else "",
+                meetingLocationId = selectedMeetingLocation.id,
                 momentId = mMoment.momentId,
                 momentName = mMoment.description,
-                sessionPackageId = mSessionPackage.packageId,
-                xtraNotes = notes,
-                paxCount = paxNote.toIntOrNull()
+                sessionPackageId = mSessionPackage.id,
+                notes = notes,
+                paxNotes = paxNote.toIntOrNull()
             )
 
             // By-request cities submit a request and fire successEvent. Other cities create or
@@ -284,8 +284,8 @@ class MainOrderPhotoShootDetailViewModel(
 
     private fun populateSessionPackage() {
         sessionPackageName.value = mSessionPackage.formatPrice()
-        sessionPackageDescription.value = mSessionPackage.packageName
-        paxEnabled.value = !mSessionPackage.isTaxIncluded
+        sessionPackageDescription.value = mSessionPackage.name
+        paxEnabled.value = !mSessionPackage.taxIncluded
         // With no positive local price, priceLabel keeps whatever value it already had.
         if (mSessionPackage.localPrice > 0) {
             priceLabel.value = StringUtils.toCurrency3LetterFormat(
@@ -301,12 +301,12 @@ class MainOrderPhotoShootDetailViewModel(
 
     fun openPhotoTime() {
         photoTimeEvent.value = MainOrderPhotoTimeActivity.NavigationState(
-            scheduleId = schedule?.rowId ?: -1,
+            selectedScheduleId = schedule?.rowId ?: -1,
             cityId = mCity.id,
             momentId = mMoment.momentId,
-            packageId = mSessionPackage.packageId,
-            hourDuration = mSessionPackage.hourDuration,
-            photoTimeMillis = photoDate.time
+            sessionPackageId = mSessionPackage.id,
+            expectedDuration = mSessionPackage.hourDuration,
+            photoDateTimestamp = photoDate.time
         )
     }
 

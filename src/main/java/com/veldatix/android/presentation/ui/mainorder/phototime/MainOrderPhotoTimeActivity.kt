@@ -129,7 +129,7 @@ class MainOrderPhotoTimeActivity : BaseViewModelActivity<MainOrderPhotoTimeViewM
                 mAdapter.selectedTime?.let {
                     val result = Intent().apply {
                         putExtra(EXTRA_SELECTED_SCHEDULE,
-                                MainOrderCartSchedule.from(it))
+                                MainOrderCartSchedule.fromSummary(it))
                     }
 
                     setResult(Activity.RESULT_OK, result)

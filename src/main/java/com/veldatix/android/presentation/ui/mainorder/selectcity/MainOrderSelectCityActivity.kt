@@ -64,7 +64,7 @@ class MainOrderSelectCityActivity : BaseViewModelActivity<MainOrderSelectCityVie
      * The value is ignored; any error hides the results and popular cities and shows the
      * placeholder.
      */
-    private fun onSearchHintChanged(value: String) {
+    private fun onSearchHintChanged(value: String?) {
         showPlaceholder()
     }
     /**
@@ -140,11 +140,11 @@ class MainOrderSelectCityActivity : BaseViewModelActivity<MainOrderSelectCityVie
         findViewById<TextView?>(ViewIds.tv_link)?.setOnClickListener { onCloseClicked(it) }
         findViewById<ImageView?>(ViewIds.iv_clear_text)?.setOnClickListener { onClearSearchClicked(it) }
 
-        cityAdapter.setCityClickListener(this)
+        cityAdapter.setOnCityClickListener(this)
         findViewById<RecyclerView?>(ViewIds.rv_search_result)?.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         findViewById<RecyclerView?>(ViewIds.rv_search_result)?.adapter = cityAdapter
 
-        resultAdapter.setCityClickListener(this)
+        resultAdapter.setOnCityClickListener(this)
         findViewById<RecyclerView?>(ViewIds.rv_popular_cities)?.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         findViewById<RecyclerView?>(ViewIds.rv_popular_cities)?.adapter = resultAdapter
     }
@@ -153,7 +153,7 @@ class MainOrderSelectCityActivity : BaseViewModelActivity<MainOrderSelectCityVie
      * Each of these three methods leaves exactly one of placeholder, popular cities and search
      * results visible.
      */
-    private fun showResults(cities: List<CityEntity>, keyword: String?) {
+    private fun showResults(cities: List<CityEntity>, keyword: String) {
         findViewById<LinearLayout?>(ViewIds.ll_placeholder)?.gone()
         findViewById<LinearLayout?>(ViewIds.ll_popular_cities)?.gone()
         findViewById<LinearLayout?>(ViewIds.ll_search_result)?.visible()
@@ -188,9 +188,9 @@ class MainOrderSelectCityActivity : BaseViewModelActivity<MainOrderSelectCityVie
             safeLet(moment, source) { selectedMoment, selectedSource ->
                 mViewModel.initialize(selectedMoment, selectedSource)
                 mViewModel.showKeywordTooShort()
-                mViewModel.observeSearchCity2()
+                mViewModel.observeSearchCity()
                 mViewModel.publishSelectedCity()
-                mViewModel.loadPopularCities2()
+                mViewModel.loadPopularCities()
             }
         }
     }

@@ -10,12 +10,12 @@ import com.veldatix.android.domain.usecase.search.SearchCityUseCase
 import com.veldatix.android.presentation.ui.mainorder.selectpackage.MainOrderSelectSessionPackageActivity
 import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartCity
 import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartMoment
-import logging.a_2
+import timber.log.Timber
 import app.di.GetFeaturedListById
 import app.model.CityEntity
 import app.state2.TrackSearchState
 import request.CityRequestUrlBuilder
-import vg.a
+import io.reactivex.rxkotlin.addTo
 
 class MainOrderSelectCityViewModel(
     private val searchCityUseCase: SearchCityUseCase,
@@ -44,9 +44,9 @@ class MainOrderSelectCityViewModel(
 
     fun observeSearchCity() {
         searchCityUseCase.observeResults()
-            .k(schedulerProvider.ui())
-            .e { loading.postValue(false) }
-            .q(
+            .observeOn(schedulerProvider.ui())
+            .doOnNext { loading.postValue(false) }
+            .subscribe(
                 { (searchKeyword, cities) ->
                     onSearchSucceeded(
                         searchKeyword,
@@ -55,7 +55,7 @@ class MainOrderSelectCityViewModel(
                 },
                 { throwable -> onSearchFailed(throwable) }
             )
-            .a(getCompositeDisposable())
+            .addTo(compositeDisposable)
     }
 
     private fun onSearchFailed(throwable: Throwable) {
@@ -115,16 +115,16 @@ class MainOrderSelectCityViewModel(
         if (moment != null) {
             // With a moment, it only goes back when this chain yields null.
             if (clearMainOrderCodeUseCase.execute()
-                    .q {
+                    .subscribe {
                         sessionPackageEvent.setValue(
                             MainOrderSelectSessionPackageActivity.NavigationState(
                                 source,
-                                MainOrderCartCity.CREATOR.fromCity(city),
+                                MainOrderCartCity.CREATOR.fromEntity(city),
                                 moment
                             )
                         )
                     }
-                    .a(getCompositeDisposable()) != null
+                    .addTo(compositeDisposable) != null
             ) return
         }
         // No moment selected yet: go back instead of opening the package screen
@@ -143,12 +143,12 @@ class MainOrderSelectCityViewModel(
     fun loadPopularCities() {
         // At most 10 cities are requested. On failure the error is only logged and popularCities
         // keeps its last value.
-        getFeaturedDestinationUseCase.execute(limit = 10).x(
+        getFeaturedDestinationUseCase.execute(10).subscribe(
             { featuredDestinations ->
-                popularCities.value = featuredDestinations.map { CityEntity.fromFeaturedDestination(it) }
+                popularCities.value = featuredDestinations.map { CityEntity.toEntity(it) }
             },
-            { a_2.a.d(it) }
-        ).a(getCompositeDisposable())
+            { Timber.d(it) }
+        ).addTo(compositeDisposable)
     }
 
 }

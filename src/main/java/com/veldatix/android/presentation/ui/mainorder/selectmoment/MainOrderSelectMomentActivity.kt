@@ -81,9 +81,9 @@ internal class MainOrderSelectMomentActivity : BaseViewModelActivity<MainOrderSe
         }
         mViewModel.othersInputEvent.nonNullObserve(this) {
             inputDialog?.apply {
-                setInputText(it)
+                initialText = it
                 // Caps the custom "others" text at 25 characters.
-                setMaxLength(25)
+                maxLength = 25
                 showSheet(supportFragmentManager, "TextInputTag")
             }
         }

@@ -63,7 +63,7 @@ internal class MainOrderSelectMomentViewModel constructor(
                 navigateEvent.value = MainOrderSelectSessionPackageActivity.NavigationState(
                         sessionSource,
                         city,
-                        MainOrderCartMoment.from(moment, momentOthers)
+                        MainOrderCartMoment.fromEntityWithOthers(moment, momentOthers)
                 )
             }.addTo(compositeDisposable)
         }

@@ -33,7 +33,7 @@ class MainOrderSelectSessionPackageActivity : BaseViewModelActivity<MainOrderSel
 
     private fun initObserver() {
         mViewModel.photoShootDetailEvent.nonNullObserve(this) {
-            MainOrderPhotoShootDetailActivity.navigator.launch(this@MainOrderSelectSessionPackageActivity, it)
+            MainOrderPhotoShootDetailActivity.launch(this@MainOrderSelectSessionPackageActivity, it)
         }
 
         mViewModel.sessionPackagesEvent.nonNullObserve(this) {
@@ -52,8 +52,8 @@ class MainOrderSelectSessionPackageActivity : BaseViewModelActivity<MainOrderSel
         // call() and carries no payload. Retry reloads with the same city and moment.
         mViewModel.loadingFailedEvent.observe(this) {
             DialogHelper.showConnectionErrorDialogWithListeners(this@MainOrderSelectSessionPackageActivity,
-                onRetryClick = { mViewModel.loadSessionPackage() },
-                onExitClick = { finish() }
+                confirmListener = { mViewModel.loadSessionPackage() },
+                cancelListener = { finish() }
             )
         }
 

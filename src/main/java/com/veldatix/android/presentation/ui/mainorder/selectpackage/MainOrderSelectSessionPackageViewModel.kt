@@ -30,7 +30,7 @@ class MainOrderSelectSessionPackageViewModel(
                 source,
                 cty,
                 mom,
-                MainOrderCartSessionPackage.factory.create(sessionPackage),
+                MainOrderCartSessionPackage.fromEntity(sessionPackage),
                 it
             )
         }, { Logger.log(it) }).addTo(compositeDisposable)
@@ -39,7 +39,7 @@ class MainOrderSelectSessionPackageViewModel(
         photoShootDetailEvent.value = MainOrderPhotoShootDetailActivity.NavigationState(source,
             cty,
             mom,
-            MainOrderCartSessionPackage.factory.create(sessionPackage),
+            MainOrderCartSessionPackage.fromEntity(sessionPackage),
             sessionPackage.paxLimit.toString()
         )
     } ?: backToMainScreen.call()

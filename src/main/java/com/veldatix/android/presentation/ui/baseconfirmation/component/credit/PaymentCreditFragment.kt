@@ -25,7 +25,7 @@ class PaymentCreditFragment : BaseViewModelFragment<PaymentCreditViewModel>() {
      */
     private lateinit var mListener: CreditUseListener
 
-    companion object
+    companion object {}
 
     override fun layoutResource() = R.layout.layout_use_credit
 

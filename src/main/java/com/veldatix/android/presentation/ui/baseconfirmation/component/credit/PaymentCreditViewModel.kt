@@ -6,7 +6,7 @@ import app.model.TotalCreditEntity
 import com.veldatix.android.domain.usecase.GetTotalCreditUseCase
 import com.veldatix.commonlibrary.utils.StringUtils
 import logging2.SELog
-import vg.a
+import io.reactivex.rxkotlin.addTo
 
 class PaymentCreditViewModel(private val mGetTotalCreditUseCase: GetTotalCreditUseCase) : BaseViewModel() {
     private val creditLabel = SingleLiveEvent<String>()
@@ -19,15 +19,12 @@ class PaymentCreditViewModel(private val mGetTotalCreditUseCase: GetTotalCreditU
 
     fun loadCredit() {
         // Failures are only logged. The label, total and availability keep their previous values.
-        a.a(
-            mGetTotalCreditUseCase.execute().subscribe(
+        mGetTotalCreditUseCase.execute().subscribe(
                 {
                     onGetTotalCreditSuccess(it)
                 },
                 { SELog.e(it) },
-            ),
-            compositeDisposable,
-        )
+            ).addTo(compositeDisposable)
     }
 
     private fun onGetTotalCreditSuccess(totalCreditEntity: TotalCreditEntity) {

@@ -103,8 +103,8 @@ class PaymentSummaryFragment : BaseViewModelFragment<PaymentSummaryViewModel>(),
                     requireContext(), R.color.button_disabled_grey
                 )
             )
-            if (mViewModel.isTermsAccepted() == false) {
-                mViewModel.setTermsAccepted(true)
+            if (mViewModel.termsAccepted == false) {
+                mViewModel.termsAccepted = true
                 requireView().findViewById<ImageView>(ViewIds.iv_tnc_check).setImageDrawable(
                     requireContext().getDrawable(R.drawable.item_true_check)
                 )
@@ -118,7 +118,7 @@ class PaymentSummaryFragment : BaseViewModelFragment<PaymentSummaryViewModel>(),
                 // routes through onPermissionClicked and its location prompt.
                 this.view?.findViewById<TextView>(ViewIds.tv_proceed)?.setOnClickListener(::onProceedClicked)
             } else {
-                mViewModel.setTermsAccepted(false)
+                mViewModel.termsAccepted = false
                 requireView().findViewById<ImageView>(ViewIds.iv_tnc_check)
                     .setImageDrawable(context?.getDrawable(R.drawable.item_false_check))
                 this.view?.findViewById<TextView>(ViewIds.tv_proceed)?.setBackgroundColor(
@@ -277,9 +277,9 @@ class PaymentSummaryFragment : BaseViewModelFragment<PaymentSummaryViewModel>(),
      * Forwards the booking sheet's checkbox result to the fragment's own handler, so both sheets
      * drive the same checkbox and proceed-button state.
      */
-    private val bookingTnCListener = object : BookingTermsandConditionsBottomSheet.TermsListener {
+    private val bookingTnCListener = object : BookingTermsandConditionsBottomSheet.Listener {
         @SuppressLint("UseCompatLoadingForDrawables")
-        override fun isTncChecked(isChecked: Boolean) {
+        override fun onTncCheckedChanged(isChecked: Boolean) {
             this@PaymentSummaryFragment.isTncChecked(isChecked)
         }
     }
@@ -313,7 +313,7 @@ class PaymentSummaryFragment : BaseViewModelFragment<PaymentSummaryViewModel>(),
      * Accepted bookings get the new booking terms. Otherwise the generic terms load for the
      * current viewMode.
      */
-    override fun onPayClicked() {
+    override fun onTermsLinkClicked() {
         if (listener?.isAccepted() == true) {
             mViewModel.loadNewBookingTnC()
         } else mViewModel.loadTermsAndConds(viewMode)

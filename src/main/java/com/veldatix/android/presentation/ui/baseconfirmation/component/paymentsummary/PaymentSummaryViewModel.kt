@@ -34,7 +34,7 @@ class PaymentSummaryViewModel(
         // Does nothing until updateCalculation has stored a calculation, so call that first.
         calculation?.let { c ->
             val list = mutableListOf<TitledAmount>().apply {
-                add(TitledAmount(title = strSubtotal, price = c.subtotal))
+                add(TitledAmount(title = strSubtotal, amount = c.subtotal))
 
                 c.tax?.apply {
                     if (value > 0) {
@@ -48,7 +48,7 @@ class PaymentSummaryViewModel(
                                 } else {
                                     percentage.toFloat()
                                 }}% VAT",
-                                price = value
+                                amount = value
                             )
                         )
                     }
@@ -57,19 +57,19 @@ class PaymentSummaryViewModel(
                 if (c.discountPrice > 0) {
                     // Discount and credit rows carry negative prices so they read as deductions,
                     // e.g. a discount of 50 becomes -50.
-                    add(TitledAmount(title = strDiscount, price = -1 * c.discountPrice))
+                    add(TitledAmount(title = strDiscount, amount = -1 * c.discountPrice))
                 }
 
                 if (c.credit > 0) {
-                    add(TitledAmount(title = strCredit, price = -1 * c.credit))
+                    add(TitledAmount(title = strCredit, amount = -1 * c.credit))
                 }
             }
 
             summary.value = PaymentSummary(
-                items = list,
-                usdPayment = c.totalUsd,
-                currencyCode = "IDR",
-                amountValue = c.totalIdr
+                paymentDetails = list,
+                amount = c.totalUsd,
+                localCurrency = "IDR",
+                rate = c.totalIdr.toDouble()
             )
         }
     }
@@ -80,7 +80,7 @@ class PaymentSummaryViewModel(
         // The IDR total is set only when both totals are positive; otherwise rateUnavailable fires
         // and idrTotal keeps its previous value, while usdTotal is always updated.
         if (calculation.totalIdr > 0 && calculation.totalUsd > 0) {
-            this.idrTotal.value = StringUtils.toCurrency3LetterFormat("IDR", calculation.totalIdr)
+            this.idrTotal.value = StringUtils.toCurrency3LetterFormat("IDR", calculation.totalIdr.toDouble())
         } else {
             rateUnavailable.call()
         }

@@ -57,7 +57,7 @@ class NewPaymentSummaryFragment : BaseViewModelFragment<NewPaymentSummaryViewMod
 
     private fun setupViews() {
         setupTermsText()
-        mViewModel.loadBookingTnC()
+        mViewModel.loadNewBookingTnC()
         // Proceed starts disabled and grey until onTncCheckedChanged reports a checked box.
         tv_proceed?.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.payment_action_proceeed_off))
         tv_proceed?.isEnabled = false
@@ -98,16 +98,16 @@ class NewPaymentSummaryFragment : BaseViewModelFragment<NewPaymentSummaryViewMod
     }
 
     private fun observeViewModel() {
-        mViewModel.getBookingTnC().nonNullObserve(viewLifecycleOwner) {
+        mViewModel.bookingTnC.nonNullObserve(viewLifecycleOwner) {
             termsSheet.setBookingTerms(it)
         }
-        mViewModel.getSubtotal().nonNullObserve(viewLifecycleOwner) {
+        mViewModel.subtotal.nonNullObserve(viewLifecycleOwner) {
             tv_subtotal?.text = it
         }
-        mViewModel.getCredit().nonNullObserve(viewLifecycleOwner) {
+        mViewModel.credit.nonNullObserve(viewLifecycleOwner) {
             tv_credit?.text = it
         }
-        mViewModel.getCreditVisible().nonNullObserve(viewLifecycleOwner) {
+        mViewModel.creditVisible.nonNullObserve(viewLifecycleOwner) {
             if (it) {
                 tv_credit_label?.visible()
                 tv_credit?.visible()
@@ -118,7 +118,7 @@ class NewPaymentSummaryFragment : BaseViewModelFragment<NewPaymentSummaryViewMod
         }
         // Every emission opens the details sheet, so it appears in response to openPaymentDetails,
         // not on layout.
-        mViewModel.getPaymentSummary().nonNullObserve(viewLifecycleOwner) {
+        mViewModel.paymentSummary.nonNullObserve(viewLifecycleOwner) {
             summarySheet.setPaymentDetails(it.paymentDetails, it.amount, it.localCurrency, it.rate)
             activity?.let { nonNullActivity ->
                 summarySheet.show(nonNullActivity.supportFragmentManager, "PAYMENT_SUMMARY")
@@ -138,7 +138,7 @@ class NewPaymentSummaryFragment : BaseViewModelFragment<NewPaymentSummaryViewMod
 
     private fun onTermsClick(view: View?) {
         activity?.let { nonNullContext ->
-            termsSheet.setEnabled(mViewModel.isEnabled())
+            termsSheet.setEnabled(mViewModel.enabled)
             termsSheet.show(nonNullContext.supportFragmentManager, "TERMS_AND_CONDS")
         }
     }
@@ -213,9 +213,9 @@ class NewPaymentSummaryFragment : BaseViewModelFragment<NewPaymentSummaryViewMod
         }
     }
 
-    override fun showTermsSheet() {
+    override fun onTermsLinkClicked() {
         activity?.let { nonNullContext ->
-            termsSheet.setEnabled(mViewModel.isEnabled())
+            termsSheet.setEnabled(mViewModel.enabled)
             termsSheet.show(nonNullContext.supportFragmentManager, "TERMS_AND_CONDS")
         }
     }
@@ -226,7 +226,7 @@ class NewPaymentSummaryFragment : BaseViewModelFragment<NewPaymentSummaryViewMod
      */
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun onTncCheckedChanged(isChecked: Boolean) {
-        mViewModel.setEnabled(isChecked)
+        mViewModel.enabled = isChecked
         // The checked drawable is set unconditionally. The unchecked branch below replaces it, so
         // this order must stay.
         iv_tnc_check.setImageDrawable(context?.getDrawable(R.drawable.item_true_check))
@@ -255,6 +255,6 @@ class NewPaymentSummaryFragment : BaseViewModelFragment<NewPaymentSummaryViewMod
     }
 
     fun updatePaymentMethod(paymentMethod: Voucher) {
-        mViewModel.setPaymentMethod(paymentMethod)
+        mViewModel.paymentMethod = paymentMethod
     }
 }

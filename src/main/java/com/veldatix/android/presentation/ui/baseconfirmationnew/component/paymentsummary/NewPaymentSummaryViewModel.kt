@@ -2,7 +2,7 @@ package com.veldatix.android.presentation.ui.baseconfirmationnew.component.payme
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import bookingtnc.BookingTnC
+import booking.BookingTnC
 import com.veldatix.android.core.extension.safeLet
 import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.ui.BaseViewModel
@@ -15,6 +15,8 @@ import pricing.OrderCalculationEntity
 import pricing.Voucher
 import payment.state.PaymentSummary
 import java.util.Locale
+import io.reactivex.rxkotlin.addTo
+import timber.log.Timber
 
 class NewPaymentSummaryViewModel(
     private val getTermAndCondUseCase: GetTermAndCondUseCase,
@@ -36,9 +38,9 @@ class NewPaymentSummaryViewModel(
 
     fun loadNewBookingTnC() {
         getNewBookingTnCUsecase.loadNewBookingTnC()
-            .x(::onLoadBookingTnCSuccess, ::onLoadBookingTnCFailed)
+            .subscribe(::onLoadBookingTnCSuccess, ::onLoadBookingTnCFailed)
             .also {
-                vg.a_2.a(it, compositeDisposable)
+                it.addTo(compositeDisposable)
             }
     }
 
@@ -115,7 +117,7 @@ class NewPaymentSummaryViewModel(
     }
 
     private fun logError(error: Throwable) {
-        ej.a_2.a.d(error)
+        Timber.d(error)
     }
 
     private fun postBookingTnC(value: BookingTnC) {

@@ -50,11 +50,11 @@ class CancellationRefundFragment : BaseViewModelFragment<CancellationRefundViewM
             linearLayout.radius = 0f
         }
 
-        mViewModel.rescheduleUrl.observe(this) {
+        mViewModel.rescheduleUrl.nonNullObserve(this) {
             displayWebView(it)
         }
 
-        mViewModel.cancellationUrl.observe(this) {
+        mViewModel.cancellationUrl.nonNullObserve(this) {
             displayWebView(it)
         }
 

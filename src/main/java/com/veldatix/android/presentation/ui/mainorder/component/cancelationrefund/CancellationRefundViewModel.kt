@@ -7,7 +7,7 @@ import session.SessionUrlStore
 class CancellationRefundViewModel(
     private val mGetBaseUrlUseCase: SessionUrlStore
 ) : BaseViewModel() {
-    fun getBaseUrl() = mGetBaseUrlUseCase.getUrl()
+    fun getBaseUrl() = mGetBaseUrlUseCase.url
     val title: SingleLiveEvent<String> = SingleLiveEvent()
     val primaryEvent: SingleLiveEvent<Any> = SingleLiveEvent()
     val secondaryEvent: SingleLiveEvent<Any> = SingleLiveEvent()

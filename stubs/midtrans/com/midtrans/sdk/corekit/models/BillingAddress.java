@@ -1,0 +1,6 @@
+// Stand-in for the Midtrans SDK (com.midtrans:corekit, not served): a customer's billing address;
+// the app attaches it empty.
+package com.midtrans.sdk.corekit.models;
+
+public class BillingAddress {
+}
