@@ -21,10 +21,10 @@ import com.veldatix.commonlibrary.extensions.gone
  * before showing. The message, image and listener are read at click time.
  */
 class ShareDialog : BottomSheetDialogFragment() {
-    private var shareTitle = ""
-    private var shareMessage = ""
-    private var shareImageUri: Uri? = null
-    private var shareListener: OnShareListener? = null
+    var shareTitle = ""
+    var shareMessage = ""
+    var shareImageUri: Uri? = null
+    var shareListener: OnShareListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -71,7 +71,7 @@ class ShareDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private fun isAnyTargetInstalled(): Boolean {
+    fun isAnyTargetInstalled(): Boolean {
         val targetPackages = listOf(
             facebookLitePackage,
             facebookPackage,

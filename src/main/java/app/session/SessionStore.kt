@@ -2,7 +2,7 @@ package app.session
 
 import android.content.Context
 import com.google.gson.Gson
-import com.veldatix.android.presentation.service.PhotographerProfileNotification
+import com.veldatix.android.presentation.service.PhotographerProfileNotificationResponse
 import com.veldatix.android.presentation.util.AppPreferences
 import app.model.PhotographerProfileNotificationEntity
 
@@ -13,7 +13,7 @@ class SessionStore(private val context: Context): SharePreferenceManager {
         if (popupDataSource!!.isNotEmpty()) {
             val popupData = Gson().fromJson(
                 popupDataSource,
-                PhotographerProfileNotification::class.java
+                PhotographerProfileNotificationResponse::class.java
             )
             return popupData.toDomain()
         }
