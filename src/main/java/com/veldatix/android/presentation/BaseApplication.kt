@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import callback.OverlayCallback
 import callback.PhotoShareCallback
 import app.chat3.ChatUser
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.veldatix.android.R
@@ -21,6 +22,7 @@ import com.veldatix.android.presentation.ui.photographerprofile.PhotographerProf
 import com.veldatix.android.presentation.util.SupportArticles
 import com.veldatix.android.tracking.analytics.SEAnalytics
 import com.veldatix.chatlibrary.SweetChat
+import com.veldatix.chatlibrary.VoiceCallRemote
 import com.veldatix.chatlibrary.utils.SessionPreferences
 import com.veldatix.design.coachmark.Coachmark
 import com.veldatix.design.coachmark.CoachmarkBuilder
@@ -67,6 +69,7 @@ class BaseApplication : Application(), dagger.android.HasAndroidInjector, Applic
         // Registered first so activeActivityCount sees every started activity from the beginning
         // of the process.
         registerActivityLifecycleCallbacks(this)
+        FirebaseApp.initializeApp(this)
         initAnalytics()
         super.onCreate()
 
@@ -105,6 +108,8 @@ class BaseApplication : Application(), dagger.android.HasAndroidInjector, Applic
         SessionPreferences.setConnected(this, false)
         SessionPreferences.setCensor(this, true)
         SessionPreferences.setPlacesApiKey(this, "YOUR_PLACES_API_KEY")
+        VoiceCallRemote.configure("YOUR_SINCH_APP_KEY", "YOUR_SINCH_APP_SECRET", "YOUR_SINCH_ENVIRONMENT_HOST", "com.veldatix.android.presentation.ui.main", "MainActivity")
+        VoiceCallRemote.connectService(this, true)
     }
     private fun initInjector() {
         FragmentInjectors.newBuilder().application(this).build().inject(this)
@@ -265,6 +270,7 @@ class BaseApplication : Application(), dagger.android.HasAndroidInjector, Applic
                         )
                         val result = SweetChat.connect(this@BaseApplication, chatUser)
                         result.onSuccess {
+                            VoiceCallRemote.startVoiceCallClient()
                             continuation.resume(Unit)
                         }.onFailure { exception ->
                             continuation.resumeWithException(exception)

@@ -137,12 +137,12 @@ class FeaturedPromotionFragment : BaseViewModelFragment<FeaturedPromotionViewMod
         /**
          * If the bitmap arrives after the view is gone, it is dropped.
          */
-        override fun e(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             fragment.view?.findViewById<AppCompatImageView>(ViewIds.promoBackground)
                 ?.setImageBitmap(resource)
         }
 
-        override fun b(placeholder: Drawable?) {
+        override fun onLoadCleared(placeholder: Drawable?) {
             // Do nothing
         }
     }
