@@ -45,7 +45,7 @@ class RatingViewModel(
     fun getLowRatingEvent(): SingleLiveEvent<Any> = lowRatingEvent
 
     fun loadRating(ratingCode: String) {
-        checkRatingUseCase.checkRating(ratingCode, isCheckOrderFinished = false)
+        checkRatingUseCase.checkRating(ratingCode, isCheckOrderFinished = true)
             .subscribe(
                 { getRating().value = it },
                 { Logger.log(it) }

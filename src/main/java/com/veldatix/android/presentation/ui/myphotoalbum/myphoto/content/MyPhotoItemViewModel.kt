@@ -97,7 +97,7 @@ class MyPhotoItemViewModel(
                     ShowPhotoState(
                         sessions = filteredSessions,
                         isSelectionMode = mManageSelectedPhotos.isSelectionMode,
-                        selectedPhotos = mManageSelectedPhotos.selectedPhotos,
+                        selectedPhotos = mManageSelectedPhotos.allSelected,
                         photoListTab = tab,
                         isOwner = noSessions
                     )
@@ -213,8 +213,8 @@ class MyPhotoItemViewModel(
                 // A photo is toggled only when its selection differs from the wanted one, so
                 // toggle acts as a set. Only photos matching the current tab filters are touched.
                 sessionEntity.photos.forEach { photo ->
-                    if ((selected && !mManageSelectedPhotos.selectedPhotos.contains(photo.id))
-                        || (!selected && mManageSelectedPhotos.selectedPhotos.contains(photo.id))
+                    if ((selected && !mManageSelectedPhotos.allSelected.contains(photo.id))
+                        || (!selected && mManageSelectedPhotos.allSelected.contains(photo.id))
                     ) {
                         mManageSelectedPhotos.toggle(photo)
                     }
