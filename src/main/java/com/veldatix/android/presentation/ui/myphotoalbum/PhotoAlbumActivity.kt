@@ -19,7 +19,7 @@ import model.PromoBottomBarState
 
 abstract class PhotoAlbumActivity<T : PhotoAlbumViewModel> : BaseViewModelActivity<T>() {
 
-  fun initObservers() {
+  private fun initObservers() {
     mViewModel.loading.nonNullObserve(this) { loading -> setFlipEnabled2(loading) }
     mViewModel.partialDownloadEvent.observe(this) { flipToBackIfFront() }
     mViewModel.fullDownloadEvent.observe(this) { flipToFrontIfBack() }
@@ -49,7 +49,7 @@ abstract class PhotoAlbumActivity<T : PhotoAlbumViewModel> : BaseViewModelActivi
   }
 
   @SuppressLint("ClickableViewAccessibility")
-  fun initClickListeners() {
+  private fun initClickListeners() {
     findViewById<TextView>(ViewIds.downloadButton).setOnClickListener { mViewModel.onPhotosChanged() }
     findViewById<TextView>(ViewIds.changePhotosButton).setOnClickListener { mViewModel.tapPrintBtn() }
     // The safe call lets layouts without this button skip it, while the two lookups above would
@@ -58,7 +58,7 @@ abstract class PhotoAlbumActivity<T : PhotoAlbumViewModel> : BaseViewModelActivi
 
     // Flip on touch without consuming the event
     findViewById<EasyFlipView>(ViewIds.flipView).setOnTouchListener { view, motionEvent ->
-      findViewById<EasyFlipView>(ViewIds.flipView).h(true)
+      findViewById<EasyFlipView>(ViewIds.flipView).flip(true)
       // Every motion event of a gesture reaches this listener, so h(true) runs for each one, not
       // once per tap.
       false
@@ -144,15 +144,15 @@ abstract class PhotoAlbumActivity<T : PhotoAlbumViewModel> : BaseViewModelActivi
 
   private fun flipToFrontIfBack() {
     val id = ViewIds.flipView
-    if (findViewById<EasyFlipView>(id).j()) {
-      findViewById<EasyFlipView>(id).h(true)
+    if (findViewById<EasyFlipView>(id).isBackSide()) {
+      findViewById<EasyFlipView>(id).flip(true)
     }
   }
 
   private fun flipToBackIfFront() {
     val id = ViewIds.flipView
-    if (findViewById<EasyFlipView>(id).l()) {
-      findViewById<EasyFlipView>(id).h(true)
+    if (findViewById<EasyFlipView>(id).isFrontSide()) {
+      findViewById<EasyFlipView>(id).flip(true)
     }
   }
 

@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 
-import alert.MessageDialog
+import app.dialog2.AlertDialog2
 import app.dialog2.TwoButtonDialog
 import app.dialog.NewsImageDialog
 import app.dialog.PaymentSuccessDialog
@@ -54,7 +54,7 @@ class MyPhotoActivity : PhotoAlbumActivity<MyPhotoViewModel>() {
     private var coachmarkShown = false
     private var babyDetailSheet: BabyDetailConfirmationBottomSheet =
         BabyDetailConfirmationBottomSheet().apply {
-            onConfirmListener = {
+            setOnConfirmListener {
                 mViewModel.submitBabyDetails(it)
             }
         }
@@ -64,19 +64,19 @@ class MyPhotoActivity : PhotoAlbumActivity<MyPhotoViewModel>() {
             SEAnalytics.onOpenPhotoAlbumPage(it)
         }
         mViewModel.showPriceEvent.nonNullObserve(this) {
-            DownloadConfirmationActivity.launch(
+            DownloadConfirmationActivity.start(
                 this,
                 it.escape.title,
-                it.isFromDownload,
+                it.fromDownload,
                 it.extraPhotoAlbumDetail,
                 false,
             )
         }
         mViewModel.priceDetailEvent.nonNullObserve(this) {
-            DownloadConfirmationActivity.launch(
+            DownloadConfirmationActivity.start(
                 this,
                 it.escape.title,
-                it.isFromDownload,
+                it.fromDownload,
                 it.extraPhotoAlbumDetail,
                 true,
             )
@@ -85,7 +85,7 @@ class MyPhotoActivity : PhotoAlbumActivity<MyPhotoViewModel>() {
         // value. The same holds for the other observe calls.
         mViewModel.printSuccessEvent.observe(this) {
             SEAnalytics.onOpenPrintFeature()
-            PrintTypeActivity.launch(this)
+            PrintTypeActivity.start(this)
         }
         mViewModel.escapeEvent.nonNullObserve(this) {
             openEscapeDetail(it)
@@ -102,7 +102,7 @@ class MyPhotoActivity : PhotoAlbumActivity<MyPhotoViewModel>() {
         mViewModel.bulkModeEvent.nonNullObserve(this) {
             reloadAlbum(it)
         }
-        mViewModel.refreshEvent.nonNullObserve(this) {
+        mViewModel.loadingEvent.nonNullObserve(this) {
             when (it) {
                 true -> showLoading()
                 false -> showContent()
@@ -126,22 +126,22 @@ class MyPhotoActivity : PhotoAlbumActivity<MyPhotoViewModel>() {
         mViewModel.toastMessageEvent.nonNullObserve(this) {
             NewsImageDialog.showCoverImage(this, it)
         }
-        mViewModel.travelmatesEvent.nonNullObserve(this) {
-            showTravelmatesDialog(it.firstName, it.travelDate, it.travelTime)
+        mViewModel.surpriseAlertEvent.nonNullObserve(this) {
+            showTravelmatesDialog(it.ownerName, it.name, it.city)
         }
-        mViewModel.surpriseEvent.nonNullObserve(this) {
+        mViewModel.photoCountEvent.nonNullObserve(this) {
             showSurpriseDialog(it)
         }
         mViewModel.flatPriceEvent.nonNullObserve(this) {
             tvFlatPrice?.text = it
         }
-        mViewModel.photoCountEvent.nonNullObserve(this) {
+        mViewModel.selectedCountEvent.nonNullObserve(this) {
             setPageCount(it)
         }
         mViewModel.resetEvent.observe(this) {
             showNoPhotoSelectedToast()
         }
-        mViewModel.refreshCompleteEvent.observe(this) {
+        mViewModel.loadCompleteEvent.observe(this) {
             hideLoading()
         }
         mViewModel.coachmarkStateEvent.nonNullObserve(this) {
@@ -154,25 +154,25 @@ class MyPhotoActivity : PhotoAlbumActivity<MyPhotoViewModel>() {
         mViewModel.loadErrorEvent.observe(this) {
             DialogHelper.showConnectionErrorDialogWithListeners(
                 this,
-                { mViewModel.loadPhotoAlbum() },
+                { mViewModel.loadPhotos() },
                 { finish() },
             )
         }
-        mViewModel.generalErrorEvent.observe(this) {
+        mViewModel.showConnectionErrorToastEvent.observe(this) {
             DialogHelper.showConfirmationDialog(
                 this,
                 getString(R.string.general_something_went_wrong),
                 getString(R.string.general_please_try_again),
                 getString(R.string.general_ok),
                 getString(R.string.general_cancel),
-                { mViewModel.loadPhotoAlbum() },
+                { mViewModel.loadPhotos() },
                 { finish() },
             )
         }
         mViewModel.babyDetailsEvent.nonNullObserve(this) {
             // The same sheet instance is reused for every event, with the latest babies list set
             // just before showing.
-            babyDetailSheet.babies = it
+            babyDetailSheet.setBabies(it)
             babyDetailSheet.show(supportFragmentManager, "BABY_DETAILS")
         }
         mViewModel.submitSuccessEvent.observe(this) {
@@ -274,8 +274,8 @@ class MyPhotoActivity : PhotoAlbumActivity<MyPhotoViewModel>() {
         setSwipeEnabled(false)
         tvBuyAll.setOnClickListener { mViewModel.onBuySelectedDownloadable() }
         ivSend.setOnClickListener { mViewModel.emitAlbumId() }
-        ivDownload.setOnClickListener { mViewModel.emitEscapeEvent() }
-        swlContainer.setOnRefreshListener { mViewModel.requestAlbumRefresh() }
+        ivDownload.setOnClickListener { mViewModel.emitEscape() }
+        swlContainer.setOnRefreshListener { mViewModel.loadPhotos() }
     }
 
     fun showBuyAllCoachmark() {
@@ -284,21 +284,20 @@ class MyPhotoActivity : PhotoAlbumActivity<MyPhotoViewModel>() {
         // in the layout-listener branch below.
         if (isPhotoAlbumVisible().not()) return
 
-        val target = pagerAdapter?.firstFragmentView ?: return
+        val target = pagerAdapter?.getFirstFragmentView() ?: return
         if (target.visibility == View.VISIBLE) {
             // Set before building so that a layout callback arriving while this one is shown
             // cannot build a second coachmark.
             coachmarkShown = true
             coachmarkView = CoachmarkBuilder(this, target, v_coachmark)
-                .setContent(R.string.coachmark_buy_all_photos_title, R.string.coachmark_buy_all_photos_desc)
-                .setTooltipAbove(true)
-                .setHighlightRadius(85f)
-                .setOverlayEnabled(true)
+                .setTitleAndDescription(R.string.coachmark_buy_all_photos_title, R.string.coachmark_buy_all_photos_desc)
+                .setTargetPadding(85f)
+                .setShowOverlay(true)
                 .setOnTargetClickListener { }
-                .setActionButton(R.string.action_ok_got_it, object : CoachmarkView.ActionListener {
+                .setAction(R.string.action_ok_got_it, object : CoachmarkView.ActionListener {
                     override fun onAction() {
                         dismissCoachmark()
-                        mViewModel.saveBuyAllCoachMarkShown()
+                        mViewModel.setAlreadyShowCoachMarkBuyAllPhotos()
                         // Cleared only after the user acknowledges, so the buy-all coachmark can
                         // be shown again later in this activity.
                         coachmarkShown = false
@@ -337,21 +336,21 @@ class MyPhotoActivity : PhotoAlbumActivity<MyPhotoViewModel>() {
             current.isShowing()) return
 
         coachmarkView = CoachmarkBuilder(this, ivSend, v_coachmark)
-            .setContent(
+            .setTitleAndDescription(
                 R.string.coachmark_invite_travelmates_title,
                 R.string.coachmark_invite_travelmates_desc,
             )
-            .setTooltipAbove(false)
-            .setHighlightRadius(50f)
-            .setOverlayEnabled(true)
+            .setTargetPadding(50f)
+            .setShowOverlay(true)
             .setOnTargetClickListener { }
-            .setActionButton(R.string.general_next, object : CoachmarkView.ActionListener {
+            .setAction(R.string.general_next, object : CoachmarkView.ActionListener {
                 override fun onAction() {
                     dismissCoachmark()
+                    mViewModel.setAlreadyShowCoachMarkInvitation()
                     mViewModel.enableInviteMode()
                     // After the invite step, the view model decides which coachmark comes next, if
                     // any.
-                    mViewModel.showCoachMarkIfNeeded()
+                    mViewModel.showCoachMark()
                 }
             })
             .build()
@@ -377,9 +376,9 @@ class MyPhotoActivity : PhotoAlbumActivity<MyPhotoViewModel>() {
     }
 
     fun showSurpriseDialog(totalPhotos: Int) {
-        val dialog = MessageDialog()
-        dialog.title = getString(R.string.myphoto_surprise_title)
-        dialog.message = getString(R.string.myphoto_format_surprise_message, totalPhotos)
+        val dialog = AlertDialog2()
+        dialog.setTitle(getString(R.string.myphoto_surprise_title))
+        dialog.setMessage(getString(R.string.myphoto_format_surprise_message, totalPhotos))
         dialog.show(supportFragmentManager, "SURPRISE")
     }
 
@@ -423,16 +422,16 @@ class MyPhotoActivity : PhotoAlbumActivity<MyPhotoViewModel>() {
 
     fun showThankYouDialog() {
         val thankYouDialog = PaymentSuccessDialog()
-        thankYouDialog.title = getString(R.string.general_thankyou) + "!"
-        thankYouDialog.description = getString(R.string.myphoto_download_thankyou_message)
+        thankYouDialog.setTitle(getString(R.string.general_thankyou) + "!")
+        thankYouDialog.setDescription(getString(R.string.myphoto_download_thankyou_message))
         thankYouDialog.isCancelable = false
         thankYouDialog.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_bird_result_success))
-        thankYouDialog.setOnButtonClickListener {
+        thankYouDialog.setAction(getString(R.string.general_ok)) {
             thankYouDialog.dismiss()
             // Moves to the last tab before reloading, so the refreshed content appears there.
             vp_content?.setCurrentItem(2)
 
-            mViewModel.requestAlbumRefresh()
+            mViewModel.clearAllSelection()
             mViewModel.setShouldReloadPhotos(true)
             mViewModel.loadEscape()
             mViewModel.loadPhotos()
@@ -441,17 +440,17 @@ class MyPhotoActivity : PhotoAlbumActivity<MyPhotoViewModel>() {
     }
 
     fun isPhotoAlbumVisible(): Boolean {
-        val view = pagerAdapter?.firstFragmentView
+        val view = pagerAdapter?.getFirstFragmentView()
         // Null adapter or view counts as not visible. INVISIBLE counts as visible.
         return view != null && view.visibility != View.GONE
     }
 
     fun showTravelmatesDialog(firstName: String, travelDate: String, travelTime: String) {
-        val confirmationDialog = MessageDialog()
-        confirmationDialog.title = getString(R.string.myphoto_travelmates_title)
-        confirmationDialog.message =
-            getString(R.string.myphoto_format_travelmates_message, firstName, travelDate, travelTime)
-        confirmationDialog.buttonText = getString(R.string.button_got_it)
+        val confirmationDialog = AlertDialog2()
+        confirmationDialog.setTitle(getString(R.string.myphoto_travelmates_title))
+        confirmationDialog.setMessage(
+            getString(R.string.myphoto_format_travelmates_message, firstName, travelDate, travelTime))
+        confirmationDialog.setButtonText(getString(R.string.button_got_it))
         confirmationDialog.show(supportFragmentManager, "TRAVELMATES")
     }
 
@@ -505,17 +504,17 @@ class MyPhotoActivity : PhotoAlbumActivity<MyPhotoViewModel>() {
         mViewModel.clearAllSelection()
     }
 
-    fun getEscape(): ScheduleEntry = mViewModel.getEscape()
+    fun getEscape(): ScheduleEntry? = mViewModel.escape
 
-    fun getPhotoAlbumDetail(): PhotoAlbumDetailViewParam {
-        return mViewModel.getPhotoAlbumDetail()
+    fun getPhotoAlbumDetail(): PhotoAlbumDetailViewParam? {
+        return mViewModel.photoAlbumDetail
     }
 
-    fun getCurrency(): String = mViewModel.getCurrency()
+    fun getCurrency(): String = mViewModel.currency
 
-    fun getBasePrice(): Double = mViewModel.getBasePrice()
+    fun getBasePrice(): Double = mViewModel.basePrice
 
-    fun getPromoBannerText(): String = mViewModel.getPromoBannerText()
+    fun getPromoBannerText(): String? = mViewModel.getPromoBannerText()
 
     fun hideBuyButtons() {
         ivSend?.gone()
@@ -560,18 +559,18 @@ class MyPhotoActivity : PhotoAlbumActivity<MyPhotoViewModel>() {
             }
             else -> {
                 when (requestCode) {
-                    REQUEST_RATING -> mViewModel.showCoachMarkIfNeeded()
+                    REQUEST_RATING -> mViewModel.showCoachMark()
                     // Leaving the download screen without RESULT_OK triggers the rating check.
                     REQUEST_DOWNLOAD -> mViewModel.checkRating(true)
                     REQUEST_BUY_EXTRA -> {
                         // A pending purchase left without RESULT_OK is cancelled in the view
                         // model.
                         val isPending = data?.extras?.getBoolean("EXTRA_IS_PENDING", false)
-                        if (isPending == true) mViewModel.cancelPending()
+                        if (isPending == true) mViewModel.clearAllSelection()
                     }
                     REQUEST_INVITATION -> {
-                        mViewModel.requestAlbumRefresh()
-                        mViewModel.setShouldDownloadSelectedPhoto(false)
+                        mViewModel.clearAllSelection()
+                        mViewModel.setShouldEnterInviteMode(false)
                     }
                 }
             }
@@ -580,25 +579,25 @@ class MyPhotoActivity : PhotoAlbumActivity<MyPhotoViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Views come before observers so that the pager adapter exists when the first events are
         // handled.
         initViews()
         initObservers()
         initDownloadManager()
 
-        // The flags are set before loadPhotoAlbum so the first load already uses them.
+        // The flags are set before init so the first load already uses them.
         mViewModel.setShouldReloadPhotos(intent.getBooleanExtra(SHOULD_MOVE_TO_DOWNLOADED_TAB, false))
-        mViewModel.setShouldDownloadSelectedPhoto(intent.getBooleanExtra(REQUEST_DOWNLOAD_SELECTED_PHOTO, false))
+        mViewModel.setShouldEnterInviteMode(intent.getBooleanExtra(REQUEST_DOWNLOAD_SELECTED_PHOTO, false))
         // getStringExtra returns null when the extra is missing.
-        mViewModel.setOrderNumber(intent.getStringExtra(ORDER_NUMBER))
-        mViewModel.loadPhotoAlbum()
+        mViewModel.setAlbumIdOrFinish(intent.getStringExtra(ORDER_NUMBER))
+        mViewModel.init()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Runs on every destroy, including recreation on a configuration change.
-        mViewModel.cancelPending()
+        mViewModel.clearAllSelection()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -606,7 +605,7 @@ class MyPhotoActivity : PhotoAlbumActivity<MyPhotoViewModel>() {
         // Only these two flags are refreshed from a new Intent. The order number keeps the value
         // read in onCreate, and no reload is started here.
         mViewModel.setShouldReloadPhotos(intent.getBooleanExtra(SHOULD_MOVE_TO_DOWNLOADED_TAB, false))
-        mViewModel.setShouldDownloadSelectedPhoto(intent.getBooleanExtra(REQUEST_DOWNLOAD_SELECTED_PHOTO, false))
+        mViewModel.setShouldEnterInviteMode(intent.getBooleanExtra(REQUEST_DOWNLOAD_SELECTED_PHOTO, false))
     }
 
     override fun onResume() {
@@ -619,7 +618,7 @@ class MyPhotoActivity : PhotoAlbumActivity<MyPhotoViewModel>() {
         // Any coachmark left from before is dismissed and the status bar reset to white. The view
         // model then decides whether to show one again.
         dismissCoachmark()
-        mViewModel.showCoachMarkIfNeeded()
+        mViewModel.showCoachMark()
     }
 
     override fun onBackPressed() {
@@ -645,7 +644,7 @@ class MyPhotoActivity : PhotoAlbumActivity<MyPhotoViewModel>() {
         isExpress: Boolean,
         albumNumber: String,
     ) {
-        BuyExtraPhotoConfirmationActivity.launch(
+        BuyExtraPhotoConfirmationActivity.start(
             this@MyPhotoActivity,
             photos,
             totalCopies,
@@ -660,13 +659,13 @@ class MyPhotoActivity : PhotoAlbumActivity<MyPhotoViewModel>() {
     }
 
     fun openInvitation(albumId: String) {
-        InvitationActivity.launch(this, albumId)
+        InvitationActivity.start(this, albumId)
     }
 
     fun openRating(ratingEntity: RatingEntity) {
         // Skipped when not resumed, so a rating event arriving in the background opens nothing.
         if (isResumed) {
-            RatingActivity.launch(this, ratingEntity.code, REQUEST_RATING)
+            RatingActivity.start(this, ratingEntity.code, REQUEST_RATING)
         }
     }
 

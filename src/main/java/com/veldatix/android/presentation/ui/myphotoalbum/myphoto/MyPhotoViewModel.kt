@@ -82,7 +82,8 @@ class MyPhotoViewModel(manageSelectedPhotos: ManageSelectedPhotos, private val s
 	val submitSuccessEvent = SingleLiveEvent<Any>()
 	val photoAlbumDetailEvent = SingleLiveEvent<PhotoAlbumDetailEntity>()
 	val priceDetailEvent = SingleLiveEvent<DownloadConfirmationState>()
-	val flatPriceEvent = SingleLiveEvent<Any>()
+	val flatPriceEvent = SingleLiveEvent<String>()
+	val reminderEvent = SingleLiveEvent<Any>()
 
 	fun resetPhotoSelection() {
 		if (manageSelectedPhotos.isSelectionMode()) {
@@ -163,7 +164,7 @@ class MyPhotoViewModel(manageSelectedPhotos: ManageSelectedPhotos, private val s
 		// That applies only when the selection covers the whole album.
 		if (photoAlbumDetail?.extraPhotoDetail?.extraPhotoPromoPackage?.discountType == DISCOUNT_TYPE_FLAT_PRICE) {
 			if (!isAllSelected) {
-				flatPriceEvent.call()
+				flatPriceEvent.value = getPromoBannerText()
 			} else {
 				submitExtraPhotos()
 			}

@@ -42,7 +42,7 @@ import app.model.PhotoEntity
 import app.model.ScheduleEntry
 import app.downloadconfirm.PhotoPagerAdapter
 import app.dialog.ShareDialog
-import task.ShareImageTask
+import app.decor.ShareImageTask
 
 class PhotoZoomActivity : PhotoAlbumActivity<PhotoZoomViewModel>() {
 
@@ -60,14 +60,14 @@ class PhotoZoomActivity : PhotoAlbumActivity<PhotoZoomViewModel>() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         initClickListeners()
         initHeartAnimation()
         initObservers()
         mViewModel.rebuildPhotoMap()
 
         if (savedInstanceState != null) {
-            mViewModel.setPosition(savedInstanceState.getInt("EXTRA_CURRENT_POSITION", -1))
+            mViewModel.position = savedInstanceState.getInt("EXTRA_CURRENT_POSITION", -1)
             mViewModel.setCurrentPhotoById(
                 savedInstanceState.getInt("EXTRA_SELECTED_PHOTO_ID", 0)
             )
@@ -77,10 +77,10 @@ class PhotoZoomActivity : PhotoAlbumActivity<PhotoZoomViewModel>() {
             )
         }
         // A missing escape extra becomes an empty string, never null.
-        mViewModel.setEscapeNo(intent.getStringExtra("EXTRA_ESCAPE") ?: "")
-        mViewModel.setMultiSelect(
+        mViewModel.escapeNo = intent.getStringExtra("EXTRA_ESCAPE") ?: ""
+        mViewModel.multiSelect =
             intent.getBooleanExtra("EXTRA_FROM_DOWNLOADED_TAB", false)
-        )
+
 
         intent.getParcelableExtra<PhotoAlbumDetailViewParam>("EXTRA_PHOTO_ALBUM_DETAIL")?.let {
             mViewModel.bindDetailParam(it)
@@ -121,56 +121,56 @@ class PhotoZoomActivity : PhotoAlbumActivity<PhotoZoomViewModel>() {
 
     private fun initObservers() {
         // Every emission resets the adapter's photo list and then jumps the pager to currentItem.
-        mViewModel.positionState.nonNullObserve(this) {
+        mViewModel.positionEvent.nonNullObserve(this) {
             showPhotos(it.photos, it.currentItem)
         }
-        mViewModel.titleState.nonNullObserve(this) { showTitleText(it) }
-        mViewModel.currentPhotoState.nonNullObserve(this) { updateCheckbox(it.isLiked, it.likeCount) }
-        mViewModel.selectionModeState.nonNullObserve(this) { hideLabelAndUpdateShare(it) }
-        mViewModel.ownedState.nonNullObserve(this) { setActionsVisible(it) }
-        mViewModel.selectableState.nonNullObserve(this) { selectable ->
+        mViewModel.titleEvent.nonNullObserve(this) { showTitleText(it) }
+        mViewModel.currentPhotoEvent.nonNullObserve(this) { updateCheckbox(it.isLiked, it.likeCount) }
+        mViewModel.selectionModeEvent.nonNullObserve(this) { hideLabelAndUpdateShare(it) }
+        mViewModel.ownedEvent.nonNullObserve(this) { setActionsVisible(it) }
+        mViewModel.selectableEvent.nonNullObserve(this) { selectable ->
             if (selectable) showSelectButton() else hideSelectButton()
         }
-        mViewModel.selectedState.nonNullObserve(this) { updateSelectButton(it) }
+        mViewModel.selectedEvent.nonNullObserve(this) { updateSelectButton(it) }
         // The emitted value is ignored, so any emission, null included, shows the dialog. The same
         // holds for the two plain observe calls below.
-        mViewModel.purchaseRequiredState.observe(this) { showShareError() }
-        mViewModel.photoDetailState.nonNullObserve(this) {
-            shareSelectedPhoto(it.photo, it.name)
+        mViewModel.purchaseRequiredEvent.observe(this) { showShareError() }
+        mViewModel.photoDetailEvent.nonNullObserve(this) {
+            shareSelectedPhoto(it.photos, it.name)
         }
-        mViewModel.emptySelectionState.observe(this) { showNoPhotoSelectedToast() }
-        mViewModel.orderState.nonNullObserve(this) {
+        mViewModel.emptySelectionEvent.observe(this) { showNoPhotoSelectedToast() }
+        mViewModel.orderEvent.nonNullObserve(this) {
             DownloadConfirmationActivity.start(
                 this,
                 it.escape.title,
-                it.isFromDownload,
+                it.fromDownload,
                 it.extraPhotoAlbumDetail,
                 false
             )
         }
-        mViewModel.navigationState.nonNullObserve(this) {
+        mViewModel.navigationEvent.nonNullObserve(this) {
             openMyPhoto(
                 escape = it.escape,
                 downloadTabSelected = it.isDownloadTabSelected,
                 requestToDownload = it.requestToDownload
             )
         }
-        mViewModel.printSuccessState.observe(this) {
+        mViewModel.printSuccessEvent.observe(this) {
             SEAnalytics.onOpenPrintFeature()
             PrintTypeActivity.start(this)
         }
-        mViewModel.selectedCountState.nonNullObserve(this) { setPageCount(it) }
-        mViewModel.selectionVisibleState.nonNullObserve(this) { setShareButtonState(it) }
-        mViewModel.likeChangedState.nonNullObserve(this) {
+        mViewModel.selectedCountEvent.nonNullObserve(this) { setPageCount(it) }
+        mViewModel.selectionVisibleEvent.nonNullObserve(this) { setShareButtonState(it) }
+        mViewModel.likeChangedEvent.nonNullObserve(this) {
             updateSelectedState(it.isLiked, it.photo)
         }
-        mViewModel.toggleState.nonNullObserve(this) { updateControls(it) }
-        mViewModel.toggleState2.nonNullObserve(this) { toggleToolbarAnimation(it) }
-        mViewModel.shareResultState.nonNullObserve(this) {
-            SEAnalytics.onLikePhoto(it.method, it.photoTitle, it.isLiked)
+        mViewModel.toggleEvent.nonNullObserve(this) { updateControls(it) }
+        mViewModel.toggleStateEvent.nonNullObserve(this) { toggleToolbarAnimation(it) }
+        mViewModel.shareResultEvent.nonNullObserve(this) {
+            SEAnalytics.onLikePhoto(it.orderCode, it.isOwner, it.photoId)
         }
-        mViewModel.shareRequestState.nonNullObserve(this) {
-            SEAnalytics.onSharePhoto(it.photoTitle, it.shareLocation, it.isLiked, it.shareMethod)
+        mViewModel.shareRequestEvent.nonNullObserve(this) {
+            SEAnalytics.onSharePhoto(it.orderCode, it.isOwner, it.photoId, it.shareMethod)
         }
 
         mViewModel.loadingState.nonNullObserve(this) {
@@ -192,10 +192,10 @@ class PhotoZoomActivity : PhotoAlbumActivity<PhotoZoomViewModel>() {
         // Keeps up to five pages on each side of the current one alive, so nearby photos are not
         // recreated on every swipe.
         viewPager?.offscreenPageLimit = 5
-        // The detail for the new page is opened before its position is stored.
+        // The new page's photo is shown before its position is stored.
         viewPager?.onVpPageSelected {
-            mViewModel.openPhotoDetail(it)
-            mViewModel.setPosition(it)
+            mViewModel.showPhoto(it)
+            mViewModel.position = it
         }
     }
 
@@ -245,9 +245,9 @@ class PhotoZoomActivity : PhotoAlbumActivity<PhotoZoomViewModel>() {
         if (!shareDialog.isAnyTargetInstalled()) {
             ShareDialog.share(
                 context = this,
-                imageUri = uri,
-                shareTitle = shareTitle,
-                shareMessage = "www.photoshare.example\nPerfect for any moment, anywhere around the globe.\n#PhotoShare",
+                uri = uri,
+                title = shareTitle,
+                message = "www.photoshare.example\nPerfect for any moment, anywhere around the globe.\n#PhotoShare",
                 listener = shareListener
             )
         } else {
@@ -361,14 +361,14 @@ class PhotoZoomActivity : PhotoAlbumActivity<PhotoZoomViewModel>() {
         hideBottomBar()
     }
 
-    private fun showBottomBar() {
+    fun showBottomBar() {
         bottomBar
             .animate()
             .translationY(0F)
             .setInterpolator(DecelerateInterpolator(2f))
     }
 
-    private fun hideBottomBar() {
+    fun hideBottomBar() {
         // Moves the bar below its resting place by its height plus 16 dp. For example, a 120 px
         // bar at density 3 moves 120 + 48 = 168 px.
         bottomBar
@@ -404,10 +404,10 @@ class PhotoZoomActivity : PhotoAlbumActivity<PhotoZoomViewModel>() {
     }
 
     private fun downloadCurrentPhoto() {
-        mViewModel.downloadPhotoAt(viewPager.currentItem)
+        mViewModel.openPhotoDetail(viewPager.currentItem)
     }
 
-    fun onPhotoClicked() {
+    fun toggleOverlay() {
         mViewModel.toggleFlag()
     }
 
@@ -416,7 +416,7 @@ class PhotoZoomActivity : PhotoAlbumActivity<PhotoZoomViewModel>() {
         downloadTabSelected: Boolean,
         requestToDownload: Boolean
     ) {
-        MyPhotoActivity.start(this, escape.title, downloadTabSelected, requestToDownload)
+        MyPhotoActivity.launch(this, escape.title, downloadTabSelected, requestToDownload)
     }
 
     /**

@@ -56,7 +56,7 @@ class PhotoZoomViewModel(
     val selectedEvent = SingleLiveEvent<Boolean>()
 
     val purchaseRequiredEvent = SingleLiveEvent<Any>()
-    val photoDetailEvent = SingleLiveEvent<SharePictureState?>()
+    val photoDetailEvent = SingleLiveEvent<SharePictureState>()
     val emptySelectionEvent = SingleLiveEvent<Any?>()
     val orderEvent = SingleLiveEvent<DownloadConfirmationState>()
     val navigationEvent = SingleLiveEvent<MyPhotoState>()
@@ -67,8 +67,8 @@ class PhotoZoomViewModel(
     val likeChangedEvent = SingleLiveEvent<SetHeartAnimationState>()
     val toggleEvent = SingleLiveEvent<Boolean>()
     val toggleStateEvent = SingleLiveEvent<Boolean>()
-    val shareResultEvent = SingleLiveEvent<ShareResult?>()
-    val shareRequestEvent = SingleLiveEvent<ShareRequest?>()
+    val shareResultEvent = SingleLiveEvent<ShareResult>()
+    val shareRequestEvent = SingleLiveEvent<ShareRequest>()
     val loadingState = MutableLiveData<Boolean>()
 
     fun loadEscape(event: String) {

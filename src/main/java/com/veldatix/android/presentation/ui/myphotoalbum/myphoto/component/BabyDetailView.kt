@@ -86,7 +86,7 @@ class BabyDetailView : LinearLayout, DatePickerDialog.OnDateSetListener {
      */
     fun isComplete(): Boolean {
         val isNameIncomplete = findViewById<SETextField>(R.id.tf_baby_detail_name).editText.isBlank()
-        val isBirthdayIncomplete = findViewById<SESelectionField>(R.id.sf_baby_detail_birthday).editText.isBlank()
+        val isBirthdayIncomplete = findViewById<SESelectionField>(R.id.sf_baby_detail_birthday).getEditText().isBlank()
         val isGenderIncomplete = genderField?.selectedItem == null
 
         return !isNameIncomplete && !isBirthdayIncomplete && !isGenderIncomplete
@@ -104,15 +104,15 @@ class BabyDetailView : LinearLayout, DatePickerDialog.OnDateSetListener {
             findViewById<TextView>(R.id.tv_baby_detail_number).text = this.babyNumber
         }
 
-        findViewById<SETextField>(R.id.tf_baby_detail_name).editText = babyDetail.name
-        genderField?.selectedItem = babyDetail.gender
+        findViewById<SETextField>(R.id.tf_baby_detail_name).setEditText(babyDetail.name)
+        genderField?.setSelectedItem(babyDetail.gender)
 
         // The stored birthday is in yyyy-MM-dd form. A blank value leaves birthday null and the
         // field empty.
         if (babyDetail.birthday.isNullOrBlank().not()) {
             birthday = DateUtils.getDateFromString("yyyy-MM-dd", babyDetail.birthday)
-            findViewById<SESelectionField>(R.id.sf_baby_detail_birthday).editText =
-                birthday?.let { DateUtils.getDateMonthYear(context, it) }!!
+            findViewById<SESelectionField>(R.id.sf_baby_detail_birthday).setEditText(
+                birthday?.let { DateUtils.getDateMonthYear(context, it) }!!)
         }
     }
 
@@ -196,7 +196,7 @@ class BabyDetailView : LinearLayout, DatePickerDialog.OnDateSetListener {
         // formatting.
         calendar.set(year2, month2, day2)
         val date = DateUtils.getDateMonthYear(context, calendar.time)
-        findViewById<SESelectionField>(R.id.sf_baby_detail_birthday)?.editText = date
+        findViewById<SESelectionField>(R.id.sf_baby_detail_birthday)?.setEditText(date)
         birthday = calendar.time
 
         // Notifies after the text and birthday are updated, so validation sees the new value.

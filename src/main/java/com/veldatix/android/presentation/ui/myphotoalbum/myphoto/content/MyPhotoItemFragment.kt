@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import task.ShareImageTask
+import app.decor.ShareImageTask
 import app.dialog.ShareDialog
 import app.model.PhotoEntity
 import app.model.SessionEntity
@@ -75,8 +75,8 @@ class MyPhotoItemFragment : BaseViewModelFragment<MyPhotoItemViewModel>(),
             val liked = bundle.getBoolean("EXTRA_IS_LIKED")
 
             // apply filters to the ViewModel
-            mViewModel.setDownloadedOnly(downloaded)
-            mViewModel.setLikedOnly(liked)
+            mViewModel.downloadedOnly = downloaded
+            mViewModel.likedOnly = liked
 
             // promo banner templates and the "all" label
             val labels = mutableListOf<String>()
@@ -84,7 +84,7 @@ class MyPhotoItemFragment : BaseViewModelFragment<MyPhotoItemViewModel>(),
             labels.add(getString(R.string.myphoto_promo_banner_item_template_last_1))
             labels.add(getString(R.string.myphoto_promo_banner_item_template_last_2))
 
-            mViewModel.setLabels(getString(R.string.general_all), labels)
+            mViewModel.setStrings(getString(R.string.general_all), labels)
         }
 
         // Observers are registered before setupViews creates the adapter. Until then, list and
@@ -97,11 +97,11 @@ class MyPhotoItemFragment : BaseViewModelFragment<MyPhotoItemViewModel>(),
 
             // Album, order and detail values must reach the ViewModel before loadData below, which
             // runs with whatever has been set by then.
-            mViewModel.setAlbum(activity.getSelectedPhoto())
-            mViewModel.setMessage(activity.getSelectedOrderInfo())
-            mViewModel.setScale(activity.getTotalPrice())
-            mViewModel.setLocalCurrency(activity.getOrderNumber())
-            mViewModel.setAlbumDetail(activity.getPhotoAlbumDetail())
+            mViewModel.album = activity.getEscape()
+            mViewModel.message = activity.getPromoBannerText()
+            mViewModel.scale = activity.getBasePrice()
+            mViewModel.localCurrency = activity.getCurrency()
+            mViewModel.albumDetail = activity.getPhotoAlbumDetail()
         }
 
         mViewModel.loadData()
@@ -126,7 +126,7 @@ class MyPhotoItemFragment : BaseViewModelFragment<MyPhotoItemViewModel>(),
 
     private fun observeViewModel() {
         mViewModel.likeResultEvent.nonNullObserve(this) {
-            photoListAdapter?.updatePhoto(it.adapterPosition, it.photo)
+            photoListAdapter?.updatePhoto(it.photo, it.adapterPosition)
         }
 
         mViewModel.photoIdsEvent.nonNullObserve(this) {
@@ -162,26 +162,26 @@ class MyPhotoItemFragment : BaseViewModelFragment<MyPhotoItemViewModel>(),
         }
 
         mViewModel.headerEvent.nonNullObserve(this) {
-            SEAnalytics.onLikePhoto(it.orderId, it.photoId, it.isLiked)
+            SEAnalytics.onLikePhoto(it.orderCode, it.isOwner, it.photoId)
         }
 
         mViewModel.shareEvent.nonNullObserve(this){
-            SEAnalytics.onSharePhoto(it.orderId, it.photoId, it.shareMethod, it.sessionId)
+            SEAnalytics.onSharePhoto(it.orderCode, it.isOwner, it.photoId, it.shareMethod)
         }
     }
 
     private fun setupRecyclerView() {
         activity?.let {
-            photoListAdapter = PhotoListAdapter().also { adapter -> adapter.setListener(this) }
+            photoListAdapter = PhotoListAdapter().also { adapter -> adapter.setOnPhotoListListener(this) }
             // The grid has three columns. getSpanSize below uses this count for full-width rows.
-            val manager = TopSnappedStickyLayoutManager(it, 3, photoListAdapter)
+            val manager = TopSnappedStickyLayoutManager(it, 3, photoListAdapter!!)
             photoListAdapter?.also {
 
                 manager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup(){
                     override fun getSpanSize(position: Int): Int {
                         // Header and footer rows fill the whole row (3 of 3 spans). Each photo
                         // takes one span, so three photos fit per row.
-                        return if (it.isHeaderPosition(position) || it.isFooterPosition(position)) {
+                        return if (it.isHeaderSection(position) || it.isEmptySection(position)) {
                             manager.getSpanCount()
                         } else {
                             1
@@ -192,11 +192,11 @@ class MyPhotoItemFragment : BaseViewModelFragment<MyPhotoItemViewModel>(),
 
            manager.setHeaderAttachListener(object: StickyHeaderListener{
                override fun onHeaderDetached(headerView: View, position: Int) {
-                   Logger.tag("Listener").debug("Detached with position: $position")
+                   Logger.tag("Listener").logDebug("Detached with position: $position")
                }
 
                override fun onHeaderAttached(headerView: View, position: Int) {
-                   Logger.tag("Listener").debug("Attached with position: $position")
+                   Logger.tag("Listener").logDebug("Attached with position: $position")
                }
            })
 
@@ -214,7 +214,7 @@ class MyPhotoItemFragment : BaseViewModelFragment<MyPhotoItemViewModel>(),
     }
 
     private fun setupViews() {
-        requireView().findViewById<TextView>(R.id.tv_label_promo).setOnClickListener { onCollectPhotoIds() }
+        requireView().findViewById<TextView>(R.id.tv_label_promo).setOnClickListener { onBuyAllClicked() }
 
         setupRecyclerView()
     }
@@ -223,12 +223,12 @@ class MyPhotoItemFragment : BaseViewModelFragment<MyPhotoItemViewModel>(),
 
 
     private fun openPhotoZoom(photo: PhotoEntity, orderNumber: String, isDownloaded: Boolean, extraPhotoAlbumDetail: PhotoAlbumDetailViewParam?) {
-        activity?.let { PhotoZoomActivity.start(
+        activity?.let { PhotoZoomActivity.launch(
             activity = it,
-            photoId = photo.id,
-            orderNumber = orderNumber,
-            isDownloaded = isDownloaded,
-            viewParam = extraPhotoAlbumDetail
+            selectedPhotoId = photo.id,
+            escapeNo = orderNumber,
+            downloadedTab = isDownloaded,
+            param = extraPhotoAlbumDetail
         ) }
     }
 
@@ -257,7 +257,7 @@ class MyPhotoItemFragment : BaseViewModelFragment<MyPhotoItemViewModel>(),
         requireView().findViewById<TextView>(R.id.tv_subtitle).text = getString(R.string.empty_session_liked_subtitle)
     }
 
-    override fun onRequestRefresh() {
+    override fun onSelectSessionClicked() {
         activity?.let { (it as MyPhotoActivity).requestAlbumRefresh() }
     }
 
@@ -270,16 +270,16 @@ class MyPhotoItemFragment : BaseViewModelFragment<MyPhotoItemViewModel>(),
     }
 
     private fun updateList(sessions: List<SessionEntity>, isSelectionMode: Boolean, selectedPhotos: Map<Int, PhotoEntity>, tab: PhotoListTab, isOwner: Boolean) {
-        photoListAdapter?.updateItems(sessions, tab, isSelectionMode, selectedPhotos, isOwner)
+        photoListAdapter?.updateSessions(sessions, tab, isSelectionMode, selectedPhotos, isOwner)
     }
 
-    override fun onSessionToggled(session: SessionEntity, isSelected: Boolean) {
+    override fun onSelectAllChanged(session: SessionEntity, isSelected: Boolean) {
         // Toggling a session reloads all data so the list reflects the new selection.
         mViewModel.selectSession(session, isSelected)
         mViewModel.loadData()
     }
 
-    override fun onPhotoActionRequested(photo: PhotoEntity) {
+    override fun onPhotoClicked(photo: PhotoEntity) {
         mViewModel.openPhoto(photo)
     }
 
@@ -287,14 +287,14 @@ class MyPhotoItemFragment : BaseViewModelFragment<MyPhotoItemViewModel>(),
         mViewModel.togglePhotoSelection(photo)
     }
 
-    override fun onPhotoLikeToggled(photo: PhotoEntity, isLiked: Boolean, position: Int) {
+    override fun onPhotoLiked(photo: PhotoEntity, isLiked: Boolean, position: Int) {
         // The like is sent as a copy with the new state, so the adapter's photo object is not
         // changed here.
         val likeUpdate = photo.copy(isLiked = isLiked)
-        mViewModel.setLike2(likeUpdate, position, isLiked)
+        mViewModel.setLike(likeUpdate, position, isLiked)
     }
 
-    override fun onShareUrl(position: Int, url: String) {
+    override fun onShareClicked(position: Int, url: String) {
         // The url is first turned into a local image Uri, and onShareImage runs with that Uri and
         // the original adapter position.
         ShareImageTask(requireContext(), { onShareImage(position, it) }).execute(url)
@@ -313,10 +313,10 @@ class MyPhotoItemFragment : BaseViewModelFragment<MyPhotoItemViewModel>(),
         // static ShareDialog.share path is taken with the same title, message and listener.
         if (shareHelper.isAnyTargetInstalled()) {
             shareHelper.apply {
-                this.shareImageUri = imageUri
-                this.shareListener = onShareClicked
-                this.shareTitle = title
-                this.shareMessage = "www.photomoments.example\nPerfect for any moment, anywhere around the globe.\n#PhotoMoments"
+                setShareImageUri(imageUri)
+                setShareListener(onShareClicked)
+                setShareTitle(title)
+                setShareMessage("www.photomoments.example\nPerfect for any moment, anywhere around the globe.\n#PhotoMoments")
             }.also {
                 // Showing a DialogFragment that is already added throws IllegalStateException. The
                 // fields above are still updated, so an open dialog picks up the latest image and
@@ -329,14 +329,14 @@ class MyPhotoItemFragment : BaseViewModelFragment<MyPhotoItemViewModel>(),
             ShareDialog.share(
                 requireContext(),
                 imageUri,
-                shareTitle = title,
-                shareMessage = "www.photomoments.example\nPerfect for any moment, anywhere around the globe.\n#PhotoMoments",
-                shareListener = onShareClicked
+                title = title,
+                message = "www.photomoments.example\nPerfect for any moment, anywhere around the globe.\n#PhotoMoments",
+                listener = onShareClicked
             )
         }
     }
 
-    override fun onCollectPhotoIds() {
+    override fun onBuyAllClicked() {
         mViewModel.collectPhotoIds()
     }
 

@@ -20,7 +20,7 @@ import app.view.binding.ItemMyPhotoBinding
 import app.view.binding.ItemMyPhotoHeaderBinding
 import app.model.PhotoEntity
 import app.model.SessionEntity
-import provider.ItemsProvider
+import stickyheader.ItemsProvider
 import app.moment.section.MomentSection
 import app.moment.section.MomentSection.EmptySection
 import app.moment.section.MomentSection.HeaderSection
@@ -82,7 +82,7 @@ class PhotoListAdapter(
         sessions: List<SessionEntity>,
         tab: PhotoListTab,
         selectMode: Boolean,
-        selectedPhotos: MutableMap<Int, PhotoEntity>,
+        selectedPhotos: Map<Int, PhotoEntity>,
         showAll: Boolean
     ) {
         this.sections.clear()
@@ -169,7 +169,7 @@ class PhotoListAdapter(
     /**
      * Returns the backing list itself, so callers see later rebuilds.
      */
-    override fun getItems(): List<MomentSection> {
+    override fun currentItems(): List<Any> {
         return sections
     }
 
@@ -193,7 +193,7 @@ class PhotoListAdapter(
         private val binding: ItemMyPhotoHeaderBinding
     ) : ViewHolder(binding.root) {
         init {
-            binding.expandCheckBox.setOnClickListener {
+            binding.btnExpand.setOnClickListener {
                 val currentPosition = bindingAdapterPosition
 
                 if (currentPosition != RecyclerView.NO_POSITION) {
@@ -223,7 +223,7 @@ class PhotoListAdapter(
 
             val context = this.itemView
 
-            binding.expandCheckBox.isChecked = expanded
+            binding.btnExpand.isChecked = expanded
             binding.rvPhotoList.visibility = if (expanded) View.VISIBLE else View.GONE
 
             binding.rootLayout.setOnClickListener {
@@ -231,42 +231,42 @@ class PhotoListAdapter(
             }
 
             // Ranks start at 0, so rank 0 shows as session 1.
-            binding.sessionText.text = context.context.getString(
+            binding.tvSession.text = context.context.getString(
                 R.string.myphoto_format_session, session.rank + 1)
 
             // The plural form is chosen by photosCount and the number shown is downloadedCount;
             // both are the session's photo count here.
-            binding.photosCountText.text = String.format(
+            binding.tvPhotosCount.text = String.format(
                 context.context.resources.getQuantityString(
                 R.plurals.my_photo_header_photo_count,
                     photosCount,
                     downloadedCount))
 
-            binding.selectButton.setOnClickListener {
+            binding.btnSelect.setOnClickListener {
                 listener?.onSelectSessionClicked()
             }
 
             if (selectMode) {
-                binding.selectAllCheckBox.visibility = View.VISIBLE
+                binding.cbSelectAll.visibility = View.VISIBLE
                 // Detached before isChecked is set so restoring a recycled row's state doesn't
                 // fire onSelectAllChanged.
-                binding.selectAllCheckBox.setOnCheckedChangeListener(null)
-                binding.selectAllCheckBox.isChecked = selectAllStatus.contains(sessionId)
-                binding.selectAllCheckBox.setOnCheckedChangeListener { _, isChecked ->
+                binding.cbSelectAll.setOnCheckedChangeListener(null)
+                binding.cbSelectAll.isChecked = selectAllStatus.contains(sessionId)
+                binding.cbSelectAll.setOnCheckedChangeListener { _, isChecked ->
                     listener?.onSelectAllChanged(session, isChecked)
                 }
-                binding.selectButton.background = ContextCompat.getDrawable(
+                binding.btnSelect.background = ContextCompat.getDrawable(
                     context.context, R.color.button_disabled_grey)
-                binding.selectButton.setTextColor(Color.WHITE)
-                binding.selectButton.text = context.context.getString(R.string.general_cancel)
+                binding.btnSelect.setTextColor(Color.WHITE)
+                binding.btnSelect.text = context.context.getString(R.string.general_cancel)
             } else {
-                binding.selectAllCheckBox.visibility = View.GONE
-                binding.selectButton.background = ContextCompat.getDrawable(
+                binding.cbSelectAll.visibility = View.GONE
+                binding.btnSelect.background = ContextCompat.getDrawable(
                     context.context, R.drawable.button_background_white_line)
-                binding.selectButton.setTextColor(
+                binding.btnSelect.setTextColor(
                     ContextCompat.getColor(context.context, R.color.warm_grey)
                 )
-                binding.selectButton.text = context.context.getString(R.string.general_select)
+                binding.btnSelect.text = context.context.getString(R.string.general_select)
             }
 
             // A new inner adapter and a 3-column grid are created on every bind of the header.
@@ -280,10 +280,10 @@ class PhotoListAdapter(
         fun setContentDescriptions() {
             // Uses the position at bind time; ids go stale if rows move without rebinding.
             itemView.contentDescription = "item_header_$absoluteAdapterPosition"
-            binding.sessionText.contentDescription = "tv_header_session_$absoluteAdapterPosition"
-            binding.photosCountText.contentDescription = "tv_photos_count_session_$absoluteAdapterPosition"
-            binding.selectButton.contentDescription = "btn_select_session_$absoluteAdapterPosition"
-            binding.selectAllCheckBox.contentDescription = "cb_select_all_session_$absoluteAdapterPosition"
+            binding.tvSession.contentDescription = "tv_header_session_$absoluteAdapterPosition"
+            binding.tvPhotosCount.contentDescription = "tv_photos_count_session_$absoluteAdapterPosition"
+            binding.btnSelect.contentDescription = "btn_select_session_$absoluteAdapterPosition"
+            binding.cbSelectAll.contentDescription = "cb_select_all_session_$absoluteAdapterPosition"
         }
 
         inner class PhotoAdapter(val photos: List<PhotoEntity>) : RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder>() {
@@ -322,7 +322,7 @@ class PhotoListAdapter(
                     ImageLoader.loadBitmap(
                         itemView.context,
                         photo.imageThumbnail,
-                        binding.photoImage,
+                        binding.ivImage,
                         R.drawable.placeholder_photo_thumbnail_layer,
                         false,
                         null
@@ -330,12 +330,12 @@ class PhotoListAdapter(
 
                     binding.animationView.gone()
 
-                    binding.loveCheckBox.isEnabled = true
+                    binding.cbLove.isEnabled = true
                     // Detached before isChecked is set so binding doesn't count as a user like.
-                    binding.loveCheckBox.setOnCheckedChangeListener(null)
-                    binding.loveCheckBox.isChecked = photo.isLiked
-                    binding.loveCheckBox.text = photo.likeCount.toString()
-                    binding.loveCheckBox.setOnCheckedChangeListener { _, isChecked ->
+                    binding.cbLove.setOnCheckedChangeListener(null)
+                    binding.cbLove.isChecked = photo.isLiked
+                    binding.cbLove.text = photo.likeCount.toString()
+                    binding.cbLove.setOnCheckedChangeListener { _, isChecked ->
                         if (this.photo.isLiked != isChecked) {
                             toggleLike()
                         }
@@ -371,20 +371,20 @@ class PhotoListAdapter(
                         binding.ivAction.setImageResource(R.drawable.ic_select)
                         binding.rootLayout.setBackgroundColor(Color.parseColor("#e4ecf2"))
                         if (animate) {
-                            binding.photoImage.animate().scaleX(0.85f).scaleY(0.85f).setDuration(100).start()
+                            binding.ivImage.animate().scaleX(0.85f).scaleY(0.85f).setDuration(100).start()
                         } else {
-                            binding.photoImage.scaleX = 0.85f
-                            binding.photoImage.scaleY = 0.85f
+                            binding.ivImage.scaleX = 0.85f
+                            binding.ivImage.scaleY = 0.85f
                         }
                     } else {
                         binding.ivAction.setImageResource(R.drawable.ic_select_none)
                         binding.rootLayout.setBackgroundColor(
                             ContextCompat.getColor(itemView.context, R.color.white))
                         if (animate) {
-                            binding.photoImage.animate().scaleX(1f).scaleY(1f).setDuration(100).start()
+                            binding.ivImage.animate().scaleX(1f).scaleY(1f).setDuration(100).start()
                         } else {
-                            binding.photoImage.scaleX = 1f
-                            binding.photoImage.scaleY = 1f
+                            binding.ivImage.scaleX = 1f
+                            binding.ivImage.scaleY = 1f
                         }
                     }
                 }
@@ -394,18 +394,18 @@ class PhotoListAdapter(
                     binding.animationView.repeatCount = 0
                     binding.animationView.gone()
                     // Only the first half of the heart animation plays.
-                    binding.animationView.maxProgress = 0.5f
+                    binding.animationView.setMaxProgress(0.5f)
                     // The like box is disabled while the heart plays and re-enabled at its end, so
                     // it can't be toggled mid-animation.
-                    binding.animationView.f(object : AnimatorListenerAdapter() {
+                    binding.animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
-                            binding.loveCheckBox.isEnabled = true
+                            binding.cbLove.isEnabled = true
                             binding.animationView.gone()
                         }
                         override fun onAnimationStart(animation: Animator) {
                             super.onAnimationStart(animation)
-                            binding.loveCheckBox.isEnabled = false
+                            binding.cbLove.isEnabled = false
                             binding.animationView.visible()
                         }
                     })
@@ -425,7 +425,7 @@ class PhotoListAdapter(
 
                 private fun setContentDescriptions(position: Int) {
                     itemView.contentDescription = "item_photo_$position"
-                    binding.loveCheckBox.contentDescription = "iv_like_$position"
+                    binding.cbLove.contentDescription = "iv_like_$position"
                     binding.ivAction.contentDescription = "iv_checklist_$position"
                 }
 
@@ -449,7 +449,7 @@ class PhotoListAdapter(
                     } else {
                         photo.likeCount + 1
                     })
-                    binding.loveCheckBox.text = likeCount.toString()
+                    binding.cbLove.text = likeCount.toString()
                     // The copy replaces the cell's photo so the next tap and the listener
                     // callbacks see the new like state and count.
                     photo = photo.copy(
@@ -517,9 +517,9 @@ class PhotoListAdapter(
         fun bind(title: String?, listener: OnPhotoListListener?) {
             // A null title leaves whatever text the banner already shows.
             title?.let {
-                binding.bannerTitle.text = it
+                binding.tvBannerTitle.text = it
             }
-            binding.buyAllButton.setOnClickListener {
+            binding.btnBuyAll.setOnClickListener {
                 listener?.onBuyAllClicked()
             }
         }
