@@ -466,7 +466,7 @@ class DownloadConfirmationAdapter(
                 ImageLoader.loadBitmap(
                     mContext,
                     photo.imagePreview,
-                    itemView.findViewById<SquareImageView>(ViewIds.photoView),
+                    itemView.findViewById<SquareImageView>(ViewIds.iv_image),
                     0,
                     false,
                     null

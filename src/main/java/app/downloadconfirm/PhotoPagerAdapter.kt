@@ -2,10 +2,10 @@ package app.downloadconfirm
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.x_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import photodetail.PhotoDetailFragment
 
-class PhotoPagerAdapter(fm: FragmentManager) : x_2(fm) {
+class PhotoPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
     private val photoUrls = mutableListOf<String>()
     private var selectedIndex = 0
@@ -15,7 +15,7 @@ class PhotoPagerAdapter(fm: FragmentManager) : x_2(fm) {
 
     override fun getItem(position: Int): Fragment {
         // Every page receives the same selectedIndex, not its own position.
-        return PhotoDetailFragment.factory.newInstance(photoUrls[position], selectedIndex)
+        return PhotoDetailFragment.newInstance(photoUrls[position], selectedIndex)
     }
 
     /**

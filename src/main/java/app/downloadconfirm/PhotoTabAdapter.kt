@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.x_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.veldatix.android.R
 import com.veldatix.android.presentation.ui.myphotoalbum.myphoto.content.MyPhotoItemFragment
@@ -19,7 +19,7 @@ class PhotoTabAdapter(
     private val mContext: Context,
     supportFragmentManager: FragmentManager,
     private val vp: ViewPager
-) : x_2(supportFragmentManager) {
+) : FragmentStatePagerAdapter(supportFragmentManager) {
 
     /**
      * Built once, in tab order: 0 All, 1 Liked, 2 Downloaded. createTabTitle switches on the same
@@ -79,7 +79,7 @@ class PhotoTabAdapter(
     /**
      * Always the All tab's fragment, whichever page is showing.
      */
-    fun getFirstFragmentView(): View {
+    fun getFirstFragmentView(): View? {
         return fragmentList[0].getVisibleHeaderView()
     }
 

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.downloadconfirm.DownloadConfirmationAdapter
-import decoration.SpacingItemDecoration
+import app.explore.SpacingItemDecoration
 import app.dialog2.AlertDialog2
 import app.widget.styles.ViewIds
 import app.model.PhotoEntity
@@ -55,7 +55,7 @@ class DownloadConfirmationActivity : BaseViewModelActivity<DownloadConfirmationV
             override fun getSpanSize(position: Int): Int {
                 // Header rows take the full width of the grid
                 return if (adapter?.isHeaderType(position) == true) {
-                    gridLayoutManager.u()
+                    gridLayoutManager.spanCount
                 } else {
                     1
                 }
@@ -378,13 +378,13 @@ class DownloadConfirmationActivity : BaseViewModelActivity<DownloadConfirmationV
         // Orientation is reset to unspecified before leaving, so the next screen is not held in
         // this screen's orientation.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
-        super.onBackPressedDispatcher.onBackPressed()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.s(true)
-        supportActionBar?.z(R.string.general_download_confirmation)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(R.string.general_download_confirmation)
         // The adapter and observers must exist before loadInitialData, because updateContent
         // writes through adapter? and would silently drop data if the adapter were still null.
         setupRecyclerView()

@@ -25,13 +25,14 @@ internal class PrintCartConfirmationActivity :
 
     private val mode = 1
 
-    override var confirmationFlag = false
+    private var confirmationFlag = false
 
-    override val paymentTag = "com.veldatix.android.braintree.printcart"
+    override fun isAccepted() = confirmationFlag
+
+    override fun getPaymentTag() = "com.veldatix.android.braintree.printcart"
     override val paymentOffset = mode
 
-    override val layoutResource: Int
-        get() = R.layout.activity_print_cart_review
+    override fun layoutResource(): Int = R.layout.activity_print_cart_review
 
     /**
      * The summary observer is registered before mViewModel.onBackPressed() is called, so the
@@ -40,7 +41,7 @@ internal class PrintCartConfirmationActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Sets the action bar title to the checkout string.
-        supportActionBar?.z(R.string.general_checkout)
+        supportActionBar?.setTitle(R.string.general_checkout)
         initObserver()
         mViewModel.onBackPressed()
     }
@@ -53,19 +54,19 @@ internal class PrintCartConfirmationActivity :
         }
     }
 
-    override fun onOrderFailed(order: PrintCart, message: String) {
+    override fun showPaymentError(order: PrintCart, message: String) {
         // do nothing
     }
 
-    override fun onOrderPlaced(order: PrintCart) {
+    override fun onDetailSelected(order: PrintCart) {
         // do nothing
     }
 
-    override fun onOrderLoaded(order: PrintCart, fromMenu: Boolean) {
+    override fun onCreditResult(order: PrintCart, isCustomer: Boolean) {
         // do nothing
     }
 
-    override fun onOrderPaid(order: PrintCart) {
+    override fun onBillAction(order: PrintCart) {
         // do nothing
     }
 
@@ -73,7 +74,7 @@ internal class PrintCartConfirmationActivity :
      * Shows a success dialog that the user must dismiss before the screen sets RESULT_OK and opens
      * MainActivity on the "escapes" tab.
      */
-    override fun actionAfterPaymentSuccessEvent() {
+    override fun onPaymentCompleted() {
         setLanguage()
         val dialog = PaymentSuccessDialog()
         // Back press and outside touches cannot close the dialog, so the dismiss listener below is

@@ -24,9 +24,8 @@ internal class PrintCartConfirmationViewModel(
 
     val summaryEvent = SingleLiveEvent<PrintCartSummary>()
 
-    override fun fetchOrder(): PrintCart? {
-        return mGetPrintCartUseCase.execute()
-    }
+    override val currentOrder: PrintCart?
+        get() = mGetPrintCartUseCase.execute()
 
     override fun requestCalculation(
         voucherCode: String,
@@ -37,7 +36,7 @@ internal class PrintCartConfirmationViewModel(
     }
 
     override fun requestCheckoutOrder(): Single<PaymentCheckoutEntity> {
-        return mCheckoutPrintOrderUseCase.execute(getUseCredit())
+        return mCheckoutPrintOrderUseCase.execute(useCredit)
     }
 
     /**
@@ -47,7 +46,7 @@ internal class PrintCartConfirmationViewModel(
     override fun onBackPressed() {
         super.onBackPressed()
 
-        val order = fetchOrder() ?: return
+        val order = currentOrder ?: return
         val quantity = order.getTotalQuantity()
 
         // With 3 photos, a title of "Glossy" and a price of 1.5, the label is "3 Glossy" and the

@@ -216,7 +216,7 @@ class PrintCartShippingActivity : BaseViewModelActivity<PrintCartShippingViewMod
     }
 
     private fun openPhoneCodeSearch() {
-        NationalitySearchActivity.start(this, onlyNationality = false)
+        NationalitySearchActivity.start(this, phoneCode = true)
     }
 
     private fun openCountryList() {
