@@ -1,0 +1,153 @@
+package com.veldatix.android.presentation.ui.printorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.PrintRecipientEntity;
+import app.model.UserEntity;
+import app.printcart.PrintCart;
+import app.printcart.PrintCartPhotoEntity;
+import backend.BackendServer;
+import com.veldatix.android.R;
+import com.veldatix.android.core.scheduler.SchedulerProvider;
+import com.veldatix.android.data.local.dao.AppPreferences;
+import com.veldatix.android.data.local.dao.UserDaoImpl;
+import com.veldatix.android.data.remote.api.PrintApiImpl;
+import com.veldatix.android.data.remote.api.UserApiImpl;
+import com.veldatix.android.data.repository.AppSessionRepositoryImpl;
+import com.veldatix.android.data.repository.UserRepositoryImpl;
+import com.veldatix.android.di.module.ApiServiceModule;
+import com.veldatix.android.di.module.NetworkModule;
+import com.veldatix.android.presentation.ui.greetingscard.GreetingsCardActivity;
+import com.veldatix.android.presentation.ui.greetingscard.cardeditor.GreetingsCardEditorActivity;
+import com.veldatix.android.presentation.ui.printhistory.printhistorydetail.PrintHistoryDetailActivity;
+import com.veldatix.android.presentation.ui.printhistory.printhistorylist.PrintHistoryActivity;
+import com.veldatix.android.presentation.ui.printorder.printtype.PrintTypeActivity;
+import com.veldatix.android.presentation.ui.printorder.printtypedetail.PrintTypeDetailActivity;
+
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import retrofit2.Retrofit;
+
+/** The print and greetings-card screens as the program starts them, over the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PrintScreensTest {
+    private Application app;
+    private PrintApiImpl printApi;
+
+    @Before
+    public void signIn() {
+        app = RuntimeEnvironment.getApplication();
+        BackendServer server = BackendServer.start();
+        server.getBackend().reset();
+        AppPreferences settings = new AppPreferences(app);
+        settings.setPushToken(server.getBaseUrl());
+        NetworkModule network = new NetworkModule();
+        SchedulerProvider schedulers = new SchedulerProvider();
+        Retrofit retrofit = network.provideApiRetrofit(settings, network.provideOkHttpClient(settings, network.getDeviceId(app),
+                network.provideChuckerInterceptor(app)), network.provideGson(), schedulers);
+        ApiServiceModule services = new ApiServiceModule();
+        UserEntity user = new UserRepositoryImpl(new UserApiImpl(services.provideUserApiService(retrofit)), new UserDaoImpl(), schedulers)
+                .login("maya@example.com", "secret123", "device", "push").blockingGet();
+        new AppSessionRepositoryImpl(settings).setRefreshToken(user.getTiktok());
+        printApi = new PrintApiImpl(services.providePrintApiService(retrofit));
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Clicks a list row as a person would, once the list has laid it out. */
+    private static void clickRow(RecyclerView list, int position) throws InterruptedException {
+        await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void thePrintTypesAreListedAndTheChosenOneIsShown() throws Exception {
+        PrintTypeActivity types = open(PrintTypeActivity.class, new Intent(app, PrintTypeActivity.class));
+        RecyclerView list = types.findViewById(R.id.rv_print_type);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        clickRow(list, 1);
+
+        Intent next = shadowOf(types).getNextStartedActivity();
+        assertEquals(2, next.getIntExtra("EXTRA_PRINT_TYPE_ID", -1));
+        PrintTypeDetailActivity detail = open(PrintTypeDetailActivity.class, next);
+        await(() -> text(detail, R.id.tv_title).equals("Canvas"));
+        assertEquals("40 x 60 cm", text(detail, R.id.tv_subtitle));
+    }
+
+    @Test
+    public void aPlacedPrintOrderIsListedAndOpensItsDetail() throws Exception {
+        PrintRecipientEntity to = new PrintRecipientEntity();
+        to.setRecipientName("Maya");
+        to.setRecipientAddress("Jl. Pantai 1");
+        to.setCountryId(1);
+        to.setProvinceId(1);
+        to.setCityId(2);
+        to.setDistrictId(3);
+        PrintCart cart = new PrintCart();
+        cart.setCartOptions(printApi.getPrintTypes().blockingGet().get(1));
+        cart.setPrintOptions(to);
+        cart.replaceItems(Collections.singletonList(new PrintCartPhotoEntity(7001, "", "", "", 2)));
+        String code = printApi.createPrintOrder(cart, false).blockingGet().getOrderCode();
+
+        PrintHistoryActivity history = open(PrintHistoryActivity.class, new Intent(app, PrintHistoryActivity.class));
+        RecyclerView list = history.findViewById(R.id.recycler);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        clickRow(list, 0);
+
+        Intent next = shadowOf(history).getNextStartedActivity();
+        assertEquals(code, next.getStringExtra("EXTRA_ORDER_NUMBER"));
+        PrintHistoryDetailActivity detail = open(PrintHistoryDetailActivity.class, next);
+        await(() -> text(detail, R.id.tvPrintHistoryDetailTitleId).contains(code));
+    }
+
+    @Test
+    public void theGreetingsCardTemplatesAreListedAndOneOpensTheEditor() throws Exception {
+        GreetingsCardActivity cards = open(GreetingsCardActivity.class,
+                new Intent(app, GreetingsCardActivity.class).putExtra(GreetingsCardActivity.SOURCE, "test"));
+        RecyclerView list = cards.findViewById(R.id.rvGreetingsCards);
+        // two headers and three templates
+        await(() -> list.getAdapter().getItemCount() == 5);
+        clickRow(list, 1);
+
+        Intent next = shadowOf(cards).getNextStartedActivity();
+        assertEquals(GreetingsCardEditorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("EXTRA_TEMPLATE_ID", -1));
+        open(GreetingsCardEditorActivity.class, next);
+    }
+}
