@@ -187,7 +187,7 @@ class BuyExtraPhotoConfirmationActivity :
      * The progress dialog is dismissed before finishing so it does not outlive the activity.
      */
     private fun finishWithResult() {
-        hideProgressDialog()
+        hideLoading()
         setResult(Activity.RESULT_OK)
         finish()
     }

@@ -20,7 +20,7 @@ import app.photos.ExtraPhotoLoader
 import pricing.PhotoPriceInfo
 import selection.ManageSelectedPhotos
 import app.state.TrackDownloadPhotoState
-import vg.a_2
+import io.reactivex.rxkotlin.addTo
 
 class BuyExtraPhotoConfirmationViewModel (
     val mDownloadExtraPhotosUseCase: ExtraPhotoLoader,
@@ -43,7 +43,7 @@ class BuyExtraPhotoConfirmationViewModel (
 
     /**
      * A single draft is filled by initOrder and reused for calculation, checkout and
-     * getPaymentDetail.
+     * currentOrder.
      */
     val orderDraft = PaymentDetail()
 
@@ -71,20 +71,20 @@ class BuyExtraPhotoConfirmationViewModel (
 
     fun downloadExtraPhoto(orderCode: String, listener: DownloadListener) {
         mDownloadExtraPhotosUseCase.loadExtraPhotos(orderCode)
-            .h { loadingEvent.postValue(true) }
-            .x(
+            .doOnSubscribe { loadingEvent.postValue(true) }
+            .subscribe(
                 { photo -> publishSelection(photo, listener) },
                 { listener.onFailure() }
-            ).let { a_2.a(it, compositeDisposable) }
+            ).addTo(compositeDisposable)
     }
 
     fun downloadPhotoQuota(orderCode: String, photoIds: List<Int>, listener: DownloadListener) {
         mDownloadPhotoUseCase.downloadPhotos(orderCode, photoIds)
-            .h { loadingEvent.postValue(true) }
-            .x(
+            .doOnSubscribe { loadingEvent.postValue(true) }
+            .subscribe(
                 { photo -> publishSelection(photo, listener) },
                 { listener.onFailure() }
-            ).let { a_2.a(it, compositeDisposable) }
+            ).addTo(compositeDisposable)
     }
 
 
@@ -98,8 +98,8 @@ class BuyExtraPhotoConfirmationViewModel (
 
     fun downloadPhotos() {
         if (orderDraft.isActive) {
-            mSetEscapeToBuyAllUseCase.execute(orderDraft.code).p()
-                .let { a_2.a(it, compositeDisposable) }
+            mSetEscapeToBuyAllUseCase.execute(orderDraft.code).subscribe()
+                .addTo(compositeDisposable)
         }
         if (orderDraft.isActive) {
             downloadExtraPhoto(orderDraft.code, downloadListener)
@@ -117,10 +117,10 @@ class BuyExtraPhotoConfirmationViewModel (
         if (orderDraft.isActive) {
             // In active mode the whole set is bought, so the selected count equals the total.
             val selection = TrackDownloadPhotoState(
-                isGuest = isGuest,
-                escapeTitle = title,
-                selectedPhoto = mManageSelectedPhotos.totalPhotoCount,
-                totalPhoto = mManageSelectedPhotos.totalPhotoCount
+                isGuest,
+                title,
+                mManageSelectedPhotos.totalCount,
+                mManageSelectedPhotos.totalCount
             )
             summaryEvent.value = selection
         } else {
@@ -128,10 +128,10 @@ class BuyExtraPhotoConfirmationViewModel (
             // and 2 returned gives 6.
             val selectedCount = mManageSelectedPhotos.selectedCount + selected.count()
             val selection = TrackDownloadPhotoState(
-                isGuest = isGuest,
-                escapeTitle = title,
-                selectedPhoto = selectedCount,
-                totalPhoto = mManageSelectedPhotos.totalPhotoCount
+                isGuest,
+                title,
+                selectedCount,
+                mManageSelectedPhotos.totalCount
             )
             summaryEvent.value = selection
         }
@@ -141,7 +141,7 @@ class BuyExtraPhotoConfirmationViewModel (
     fun initOrder(price: Double, isActive: Boolean, orderNumber: String, orderPhotos: List<Int>, bonus: Int) {
         // Cache-only lookup, so this may be null. It must run before the draft is filled, because
         // the draft copies it.
-        order = mEscapeRepo.getEscapeByCode(orderNumber, QueryType.CACHE_ONLY).c()
+        order = mEscapeRepo.getEscapeByCode(orderNumber, QueryType.CACHE_ONLY).blockingGet()
         orderDraft.apply {
             amount = price
             ids = orderPhotos
@@ -170,5 +170,5 @@ class BuyExtraPhotoConfirmationViewModel (
     override fun requestCheckoutOrder(): Single<PaymentCheckoutEntity> =
         paymentCheckoutUseCase.buyPhoto(orderDraft)
 
-    override fun getPaymentDetail() = orderDraft
+    override val currentOrder: PaymentDetail? get() = orderDraft
 }
