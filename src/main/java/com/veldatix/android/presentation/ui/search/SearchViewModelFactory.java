@@ -10,7 +10,7 @@ import com.veldatix.android.domain.usecase.search.SearchCityAndMomentUseCase;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import session.SessionUrlStore;
 
