@@ -349,9 +349,9 @@ class Backend(private val seed: JsonObject, private val baseUrl: String) {
             val place = db.list("places").firstOrNull { it.s("place_id") == id } ?: throw ApiError(404, "Unknown place")
             u.add("domicile", obj("place_id" to id, "name" to place.s("description")))
         }
-        answer(u, "relationship_status", r.f("relationship_option_id"), null)
-        answer(u, "festive_celebrate", r.f("festive_option_id"), r.f("festive_option_other"))
-        answer(u, "photoshoot_preference", r.f("photoshoot_preference_option_id"), null)
+        answer(u, "relationship_status", "relationship_status", r.f("relationship_option_id"), null)
+        answer(u, "festive_celebrate", "festive_celebrate", r.f("festive_option_id"), r.f("festive_option_other"))
+        answer(u, "photoshoot_preference", "photo_shoot_preference", r.f("photoshoot_preference_option_id"), null)
         r.parts["photo"]?.let { photo ->
             val name = "avatar-${u.i("id")}-${++nextId}"
             images[name] = photo.bytes
@@ -359,11 +359,12 @@ class Backend(private val seed: JsonObject, private val baseUrl: String) {
         }
     }
 
-    private fun answer(u: JsonObject, alias: String, optionId: String?, text: String?) {
-        val id = optionId?.toIntOrNull() ?: return
+    /** An option id of 0 (or none) is an unanswered question: the stored answer stays. */
+    private fun answer(u: JsonObject, key: String, alias: String, optionId: String?, text: String?) {
+        val id = optionId?.toIntOrNull()?.takeIf { it != 0 } ?: return
         val question = db.list("profile_questions").first { it.s("alias") == alias }
         val option = byId(question.list("options"), id.toString(), "Option")
-        u.add(alias, obj("id" to id, "name" to option.s("name"), "type" to option.s("type"), "text" to text))
+        u.add(key, obj("id" to id, "name" to option.s("name"), "type" to option.s("type"), "text" to text))
     }
 
     // ---- escapes (orders), photo albums, invitations, babies, ratings ----

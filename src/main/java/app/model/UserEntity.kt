@@ -11,10 +11,10 @@ class UserEntity(var userId: Int = 0) {
 	var balance = 0.0
 	var discount = 0.0
 
-	@JvmField var active = false
+	var active = false
 	var level = 0
 	@JvmField var verified = false
-	@JvmField var blocked = false
+	var blocked = false
 	var deleted = false
 	var wallet: UserDomicileEntity? = null
 
@@ -50,7 +50,6 @@ class UserEntity(var userId: Int = 0) {
 	var remark = ""
 	var items = listOf<BabyDetailEntity>()
 
-	var givenName = ""
 	var phoneCode = ""
 	var phone = ""
 	var nationalityCode = ""
@@ -60,11 +59,7 @@ class UserEntity(var userId: Int = 0) {
 	var referralLink = ""
 	var referralCode = ""
 	var token = ""
-	var facebookId = ""
-	var googleId = ""
-	var isActive = false
 	var isVerified = false
-	var isBlocked = false
 	var dreamPhotoShootDestination = ""
 	var firstOrderPromoCode = ""
 	var firstOrderPromoName = ""

@@ -15,12 +15,14 @@ import app.model.RecentViewedEntity;
 import app.model.ScheduleEntry;
 import app.model.UserEntity;
 
+import com.google.gson.Gson;
 import com.veldatix.android.data.local.dao.AccountDao;
 import com.veldatix.android.data.local.dao.CatalogDao;
 import com.veldatix.android.data.local.dao.CountryDao;
 import com.veldatix.android.data.local.dao.EscapeDao;
 import com.veldatix.android.data.local.dao.PrintDao;
 import com.veldatix.android.data.local.dao.PromotionDao;
+import com.veldatix.android.data.remote.response.UserResponse;
 import com.veldatix.android.di.module.DaoModule;
 
 import app.realm.migration.AppRealmMigration;
@@ -68,19 +70,25 @@ public class RealmDaoTest {
         assertTrue(city.isPopular());
     }
 
+    /** A user as the network maps it is read back from the store with the same fields under the same names. */
     @Test
-    public void sessionUserIsReadBackWithItsProfile() {
+    public void sessionUserFromTheNetworkIsReadBackFieldByField() {
+        UserEntity user = new Gson().fromJson("{id: 12, name: 'Ann Lee', first_name: 'Ann', email: 'ann@example.com', phone: '812345',"
+                + " profile_picture: 'ann.png', invitation_reward: 5.5, referral_reward: 2, is_verified: true, voice_call_days_before: 3,"
+                + " domicile: {place_id: 'p-1', name: 'Jakarta'}, relationship_status: {id: 2, name: 'Married'}, total_paid_order: 4}",
+                UserResponse.class).toEntity("token-12", "fb-12", "");
         AccountDao users = daos.provideOrderDao();
-        UserEntity user = new UserEntity(12);
-        user.setFirstName("Ann");
-        user.setToken("token-12");
-        user.setBalance(5.5);
         users.saveSession(user);
         UserEntity session = users.getSession();
         assertEquals(12, session.getUserId());
-        assertEquals("Ann", session.getFirstName());
-        assertEquals("token-12", session.getToken());
-        assertEquals(5.5, session.getBalance(), 0);
+        assertEquals(Arrays.asList("Ann Lee", "Ann", "ann@example.com", "812345", "ann.png", "token-12", "fb-12", "Jakarta", "p-1", "Married"),
+                Arrays.asList(session.getName(), session.getFirstName(), session.getEmail(), session.getPhone(), session.getProfilePicture(),
+                        session.getToken(), session.getFacebook(), session.getDomicile().getName(), session.getDomicile().getPlaceId(),
+                        session.getRelationshipStatus().getName()));
+        assertEquals(5.5, session.getInvitationReward(), 0);
+        assertEquals(2.0, session.getReferralReward(), 0);
+        assertEquals(Arrays.asList(true, false, 3, 4), Arrays.asList(session.isVerified(), session.isCustomer(), session.getVoiceCallLimit(),
+                session.getTotalPaidOrder()));
     }
 
     @Test

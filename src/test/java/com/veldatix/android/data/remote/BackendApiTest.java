@@ -81,7 +81,7 @@ public class BackendApiTest {
 
     private void signIn() {
         UserEntity user = new UserApiImpl(services.provideUserApiService(retrofit)).login("maya@example.com", "secret123", "device", "push").blockingGet();
-        new AppSessionRepositoryImpl(settings).setRefreshToken(user.getTiktok());
+        new AppSessionRepositoryImpl(settings).setRefreshToken(user.getToken());
     }
 
     /** The HTTP status of a failed call, checking it reaches the app as one of its error types. */

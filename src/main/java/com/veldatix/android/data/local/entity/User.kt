@@ -7,8 +7,6 @@ import io.realm.RealmModel
 
 /**
  * Realm-stored copy of the user; the class is open because Realm subclasses its model classes.
- * toEntity and create pair each field with a UserEntity field by their listed order, not by
- * matching names, so any change to one pairing must be made in both methods.
  */
 open class User : RealmModel {
     var id: Int = 0
@@ -66,40 +64,34 @@ open class User : RealmModel {
     fun toEntity(): UserEntity {
         return UserEntity().apply {
             userId = this@User.id
-            // The pairing here goes by position: name goes to firstName, firstName to givenName
-            // and email to lastName, and create reverses each of these.
-            firstName = this@User.name ?: ""
-            givenName = this@User.firstName ?: ""
-            lastName = this@User.email ?: ""
+            name = this@User.name ?: ""
+            firstName = this@User.firstName ?: ""
+            email = this@User.email ?: ""
             phoneCode = this@User.phoneCode ?: ""
             phone = this@User.phone ?: ""
             nationality = this@User.nationality ?: ""
             nationalityCode = this@User.nationalityCode ?: ""
             gender = this@User.gender ?: ""
             birthday = this@User.birthday ?: ""
-            // profilePicture is stored in email and profilePictureBig in mobile; create reads them
-            // back from the same two fields.
-            email = this@User.profilePicture ?: ""
-            mobile = this@User.profilePictureBig ?: ""
+            profilePicture = this@User.profilePicture ?: ""
+            profilePictureBig = this@User.profilePictureBig ?: ""
             referralText = this@User.referralText ?: ""
             referralLink = this@User.referralLink ?: ""
-            discount = this@User.referralReward
-            balance = this@User.invitationReward
-            // Flags and counters copy unchanged, but across names: isCustomer goes to isVerified,
-            // while isVerified goes to verified.
-            isActive = this@User.agreeMarketingPurposes
-            level = this@User.voiceCallLimit
-            isVerified = this@User.isCustomer
-            isBlocked = this@User.useZendesk
-            verified = this@User.isVerified
+            referralReward = this@User.referralReward
+            invitationReward = this@User.invitationReward
+            agreeMarketingPurposes = this@User.agreeMarketingPurposes
+            voiceCallLimit = this@User.voiceCallLimit
+            isCustomer = this@User.isCustomer
+            useZendesk = this@User.useZendesk
+            isVerified = this@User.isVerified
             token = this@User.token ?: ""
-            facebookId = this@User.facebookId ?: ""
-            googleId = this@User.googleId ?: ""
+            facebook = this@User.facebookId ?: ""
+            google = this@User.googleId ?: ""
             referralCode = this@User.referralCode ?: ""
-            wallet = UserDomicile.toEntity(this@User.domicile)
-            shippingAddress = UserAdditionalInfo.toEntity(this@User.relationshipStatus)
-            billingAddress = UserAdditionalInfo.toEntity(this@User.festiveCelebrate)
-            mailingAddress = UserAdditionalInfo.toEntity(this@User.photoShootPreferences)
+            domicile = UserDomicile.toEntity(this@User.domicile)
+            relationshipStatus = UserAdditionalInfo.toEntity(this@User.relationshipStatus)
+            festiveCelebrate = UserAdditionalInfo.toEntity(this@User.festiveCelebrate)
+            photoShootPreferences = UserAdditionalInfo.toEntity(this@User.photoShootPreferences)
             dreamPhotoShootDestination = this@User.dreamPhotoShootDestination ?: ""
             firstOrderPromoCode = this@User.firstOrderPromoCode ?: ""
             firstOrderPromoName = this@User.firstOrderPromoName ?: ""
@@ -110,52 +102,50 @@ open class User : RealmModel {
             firstOrderDate = this@User.firstOrderDate ?: ""
             firstOrderPackage = this@User.firstOrderPackage ?: ""
             firstOrderOccasion = this@User.firstOrderOccasion ?: ""
-            // Order counts ride on the paging fields: totalPaidOrder in totalCount,
-            // totalCompletedOrder in pageSize, registrationTenure in currentPage.
-            totalCount = this@User.totalPaidOrder
-            pageSize = this@User.totalCompletedOrder
-            currentPage = this@User.registrationTenure
-            remark = this@User.userCategory ?: ""
-            items = this@User.babies?.toList()?.mapTo { it.toEntity() } ?: emptyList()
+            totalPaidOrder = this@User.totalPaidOrder
+            totalCompletedOrder = this@User.totalCompletedOrder
+            registrationTenure = this@User.registrationTenure
+            userCategory = this@User.userCategory ?: ""
+            babies = this@User.babies?.toList()?.mapTo { it.toEntity() } ?: emptyList()
         }
     }
 
     companion object {
         /**
-         * Builds an unmanaged User from the entity, using the same positional pairing as toEntity.
+         * Builds an unmanaged User from the entity, field by field as toEntity pairs them.
          * String values are copied as given, with no null-to-empty change.
          */
         fun create(userEntity: UserEntity): User {
             return User().apply {
                 id = userEntity.userId
-                name = userEntity.firstName
-                firstName = userEntity.givenName
-                email = userEntity.lastName
+                name = userEntity.name
+                firstName = userEntity.firstName
+                email = userEntity.email
                 phoneCode = userEntity.phoneCode
                 phone = userEntity.phone
                 nationality = userEntity.nationality
                 nationalityCode = userEntity.nationalityCode
                 gender = userEntity.gender
                 birthday = userEntity.birthday
-                profilePicture = userEntity.email
-                profilePictureBig = userEntity.mobile
+                profilePicture = userEntity.profilePicture
+                profilePictureBig = userEntity.profilePictureBig
                 referralText = userEntity.referralText
                 referralLink = userEntity.referralLink
-                referralReward = userEntity.discount
-                invitationReward = userEntity.balance
-                agreeMarketingPurposes = userEntity.isActive
-                voiceCallLimit = userEntity.level
-                isCustomer = userEntity.isVerified
-                useZendesk = userEntity.isBlocked
-                isVerified = userEntity.verified
+                referralReward = userEntity.referralReward
+                invitationReward = userEntity.invitationReward
+                agreeMarketingPurposes = userEntity.agreeMarketingPurposes
+                voiceCallLimit = userEntity.voiceCallLimit
+                isCustomer = userEntity.isCustomer
+                useZendesk = userEntity.useZendesk
+                isVerified = userEntity.isVerified
                 token = userEntity.token
-                facebookId = userEntity.facebookId
-                googleId = userEntity.googleId
+                facebookId = userEntity.facebook
+                googleId = userEntity.google
                 referralCode = userEntity.referralCode
-                domicile = UserDomicile.create(userEntity.wallet)
-                relationshipStatus = UserAdditionalInfo.create(userEntity.shippingAddress)
-                festiveCelebrate = UserAdditionalInfo.create(userEntity.billingAddress)
-                photoShootPreferences = UserAdditionalInfo.create(userEntity.mailingAddress)
+                domicile = UserDomicile.create(userEntity.domicile)
+                relationshipStatus = UserAdditionalInfo.create(userEntity.relationshipStatus)
+                festiveCelebrate = UserAdditionalInfo.create(userEntity.festiveCelebrate)
+                photoShootPreferences = UserAdditionalInfo.create(userEntity.photoShootPreferences)
                 dreamPhotoShootDestination = userEntity.dreamPhotoShootDestination
                 firstOrderPromoCode = userEntity.firstOrderPromoCode
                 firstOrderPromoName = userEntity.firstOrderPromoName
@@ -166,14 +156,14 @@ open class User : RealmModel {
                 firstOrderDate = userEntity.firstOrderDate
                 firstOrderPackage = userEntity.firstOrderPackage
                 firstOrderOccasion = userEntity.firstOrderOccasion
-                totalPaidOrder = userEntity.totalCount
-                totalCompletedOrder = userEntity.pageSize
-                registrationTenure = userEntity.currentPage
-                userCategory = userEntity.remark
+                totalPaidOrder = userEntity.totalPaidOrder
+                totalCompletedOrder = userEntity.totalCompletedOrder
+                registrationTenure = userEntity.registrationTenure
+                userCategory = userEntity.userCategory
                 // babies is always a new non-null list, empty when items is empty, holding one
                 // BabyDetail per entity item in the same order.
                 babies = RealmList<BabyDetail>().also { list ->
-                    userEntity.items.toList().forEach { list.add(BabyDetail.create(it)) }
+                    userEntity.babies.toList().forEach { list.add(BabyDetail.create(it)) }
                 }
             }
         }

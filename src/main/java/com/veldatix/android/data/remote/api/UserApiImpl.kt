@@ -55,7 +55,7 @@ class UserApiImpl(
                 // A response without a user gives null. Otherwise the token is copied in, and
                 // facebook falls back to "" when there is no Facebook record or uid.
                 val user = it.user?.toEntity()?.apply {
-                    tiktok = it.token
+                    token = it.token
                     facebook = it.facebook?.uid ?: ""
                 }
                 return@map user
@@ -76,7 +76,7 @@ class UserApiImpl(
             .map {
                 // Same as fbAuth, but the Google uid is also copied, with "" when it is absent.
                 val user = it.user?.toEntity()?.apply {
-                    tiktok = it.token
+                    token = it.token
                     facebook = it.facebook?.uid ?: ""
                     google = it.google?.uid ?: ""
                 }
@@ -154,7 +154,7 @@ class UserApiImpl(
             .onErrorResumeNext { error -> Single.error(error.toSEException()) }
             .map {
                 val user = it.user?.toEntity()?.apply {
-                    tiktok = it.token
+                    token = it.token
                     // The Facebook id is only taken from a connected account
                     it.facebook?.takeIf { media -> media.connected }?.let { media -> facebook = media.uid ?: "" }
                     // The Google uid is taken whenever the record exists, whether or not it is

@@ -137,7 +137,7 @@ class UserResponse {
      */
     fun toEntity(token: String?, facebookId: String?, googleId: String?): UserEntity {
         return toEntity().apply {
-            this.tiktok = token.orEmpty()
+            this.token = token.orEmpty()
             this.facebook = facebookId.orEmpty()
             this.google = googleId.orEmpty()
         }
@@ -159,7 +159,7 @@ class UserResponse {
             profilePicture = this@UserResponse.profilePicture.orEmpty()
             profilePictureBig = this@UserResponse.profilePictureBig.orEmpty()
             nationalityCode = this@UserResponse.nationalityCode.orEmpty()
-            tiktok = this@UserResponse.token.orEmpty()
+            token = this@UserResponse.token.orEmpty()
             referralText = this@UserResponse.referralText.orEmpty()
             referralLink = this@UserResponse.referralLink.orEmpty()
             invitationReward = this@UserResponse.invitationReward

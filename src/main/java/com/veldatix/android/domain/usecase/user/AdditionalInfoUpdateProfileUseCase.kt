@@ -13,8 +13,8 @@ class AdditionalInfoUpdateProfileUseCase(
 ) {
 
     /**
-     * Null arguments are sent as empty strings, and about is always sent as null. Name, phone,
-     * street, city and district are resent from the stored user unchanged.
+     * Null arguments are sent as empty strings, and no photo is sent. Name, email, phone,
+     * nationality, gender and birthday are resent from the stored user unchanged.
      */
     fun updateAdditionalInfo(
         relationship: String?,
@@ -32,13 +32,13 @@ class AdditionalInfoUpdateProfileUseCase(
         )
             .flatMap { user ->
                 mUserRepository.updateProfile(
-                    user.firstName,
-                    user.lastName,
-                    user.nickname,
-                    user.mobile,
-                    user.street,
-                    user.city,
-                    user.district,
+                    user.name,
+                    user.email,
+                    user.phoneCode,
+                    user.phone,
+                    user.nationalityCode,
+                    user.gender,
+                    user.birthday,
                     null,
                     domicile ?: "",
                     relationship ?: "",

@@ -151,7 +151,7 @@ public class ProfileSettingsCreditsTest {
 
     private UserEntity signIn(String password) {
         UserEntity user = get(users.login("maya@example.com", password, "device", "push"));
-        session.setRefreshToken(user.getTiktok());
+        session.setRefreshToken(user.getToken());
         return user;
     }
 
@@ -221,7 +221,7 @@ public class ProfileSettingsCreditsTest {
         vm.setDomicile("Jakarta, Indonesia", "place-jakarta");
         vm.saveProfile("Maya Lestari", "maya@example.com", "+62", "8123456789", "female", "1992-04-12",
                 option(questions, "relationship_status", "Married"), option(questions, "festive_celebrate", "Other"), "Nyepi",
-                option(questions, "photoshoot_preference", "Candid"), "Kyoto");
+                option(questions, "photo_shoot_preference", "Candid"), "Kyoto");
         await(() -> called(vm.getSaveSuccessEvent()));
         UserEntity saved = get(new UserApiImpl(services.provideUserApiService(retrofit)).userDetail());
         assertEquals("Maya Lestari", saved.getName());
