@@ -21,10 +21,10 @@ import com.veldatix.commonlibrary.extensions.gone
  * before showing. The message, image and listener are read at click time.
  */
 class ShareDialog : BottomSheetDialogFragment() {
-    var shareTitle = ""
-    var shareMessage = ""
-    var shareImageUri: Uri? = null
-    var shareListener: OnShareListener? = null
+    private var shareTitle = ""
+    private var shareMessage = ""
+    private var shareImageUri: Uri? = null
+    private var shareListener: OnShareListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

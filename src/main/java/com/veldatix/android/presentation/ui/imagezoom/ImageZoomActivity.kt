@@ -47,10 +47,10 @@ class ImageZoomActivity : ZoomActivity<ImageZoomViewModel>() {
                 listener = shareListener
             )
         } else {
-            shareFragment.shareImageUri = uri
-            shareFragment.shareListener = shareListener
-            shareFragment.shareTitle = shareTitle
-            shareFragment.shareMessage = "www.snapmoments.example\nPerfect for any moment, anywhere around the globe.\n#SnapMoments"
+            shareFragment.setShareImageUri(uri)
+            shareFragment.setShareListener(shareListener)
+            shareFragment.setShareTitle(shareTitle)
+            shareFragment.setShareMessage("www.snapmoments.example\nPerfect for any moment, anywhere around the globe.\n#SnapMoments")
 
             // The one dialog instance is reused, and showing it again while added throws
             // IllegalStateException.

@@ -313,10 +313,10 @@ class MyPhotoItemFragment : BaseViewModelFragment<MyPhotoItemViewModel>(),
         // static ShareDialog.share path is taken with the same title, message and listener.
         if (shareHelper.isAnyTargetInstalled()) {
             shareHelper.apply {
-                this.shareImageUri = imageUri
-                this.shareListener = onShareClicked
-                this.shareTitle = title
-                this.shareMessage = "www.photomoments.example\nPerfect for any moment, anywhere around the globe.\n#PhotoMoments"
+                setShareImageUri(imageUri)
+                setShareListener(onShareClicked)
+                setShareTitle(title)
+                setShareMessage("www.photomoments.example\nPerfect for any moment, anywhere around the globe.\n#PhotoMoments")
             }.also {
                 // Showing a DialogFragment that is already added throws IllegalStateException. The
                 // fields above are still updated, so an open dialog picks up the latest image and
