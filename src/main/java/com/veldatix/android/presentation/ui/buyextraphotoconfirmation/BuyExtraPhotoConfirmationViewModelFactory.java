@@ -18,7 +18,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import photoselection.ManageSelectedPhotos;
+import selection.ManageSelectedPhotos;
 
 /**
  * Builds a BuyExtraPhotoConfirmationViewModel from ten fields. Besides use cases, it passes an
