@@ -78,7 +78,7 @@ internal class PhotoDetailFragment : BaseViewModelFragment<PhotoDetailViewModel>
 
     private fun onImageClicked(act: FragmentActivity, view: View) {
         if (act is PhotoZoomActivity) {
-            act.onPhotoClicked()
+            act.toggleOverlay()
         } else {
             (act as? ImageZoomActivity)?.toggleToolbar()
         }
