@@ -4,7 +4,7 @@ import com.veldatix.android.domain.usecase.GetFeaturedUseCase;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a PromoViewModel backed by GetFeaturedUseCase. Each get() returns a new view model.
