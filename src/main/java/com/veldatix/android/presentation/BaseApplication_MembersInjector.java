@@ -7,6 +7,8 @@ import dagger.android.DispatchingAndroidInjector;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import logging2.AppRouter;
 
 import retrofit2.Retrofit;
@@ -16,6 +18,37 @@ import retrofit2.Retrofit;
  * private.
  */
 public final class BaseApplication_MembersInjector implements MembersInjector<BaseApplication> {
+  private final Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
+
+  private final Provider<SessionStateUseCase> adjustIsFirstOpenUseCaseProvider;
+
+  private final Provider<GetUserUseCase> getUserUseCaseProvider;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  private final Provider<AppRouter> initializerProvider;
+
+  public BaseApplication_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider,
+      Provider<SessionStateUseCase> adjustIsFirstOpenUseCaseProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider, Provider<Retrofit> retrofitProvider,
+      Provider<AppRouter> initializerProvider) {
+    this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
+    this.adjustIsFirstOpenUseCaseProvider = adjustIsFirstOpenUseCaseProvider;
+    this.getUserUseCaseProvider = getUserUseCaseProvider;
+    this.retrofitProvider = retrofitProvider;
+    this.initializerProvider = initializerProvider;
+  }
+
+  @Override
+  public void injectMembers(BaseApplication instance) {
+    injectDispatchingAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+    injectSessionManager(instance, adjustIsFirstOpenUseCaseProvider.get());
+    injectGetUserUseCase(instance, getUserUseCaseProvider.get());
+    injectRetrofit(instance, retrofitProvider.get());
+    injectInitializer(instance, initializerProvider.get());
+  }
+
   public static void injectDispatchingAndroidInjector(BaseApplication instance,
       DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
     instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
