@@ -109,7 +109,6 @@ class BaseApplication : Application(), dagger.android.HasAndroidInjector, Applic
         SessionPreferences.setCensor(this, true)
         SessionPreferences.setPlacesApiKey(this, "YOUR_PLACES_API_KEY")
         VoiceCallRemote.configure("YOUR_SINCH_APP_KEY", "YOUR_SINCH_APP_SECRET", "YOUR_SINCH_ENVIRONMENT_HOST", "com.veldatix.android.presentation.ui.main", "MainActivity")
-        VoiceCallRemote.connectService(this, true)
     }
     private fun initInjector() {
         FragmentInjectors.newBuilder().application(this).build().inject(this)
@@ -270,7 +269,7 @@ class BaseApplication : Application(), dagger.android.HasAndroidInjector, Applic
                         )
                         val result = SweetChat.connect(this@BaseApplication, chatUser)
                         result.onSuccess {
-                            VoiceCallRemote.startVoiceCallClient()
+                            VoiceCallRemote.connectService(this@BaseApplication, true)
                             continuation.resume(Unit)
                         }.onFailure { exception ->
                             continuation.resumeWithException(exception)
