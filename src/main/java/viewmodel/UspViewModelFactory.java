@@ -6,7 +6,7 @@ import com.veldatix.android.presentation.ui.components.detail.usp.UspViewModel;
 
 import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new UspViewModel on every get(); nothing is cached here.

@@ -5,13 +5,12 @@ import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 import com.veldatix.android.domain.usecase.SaveTokenUseCase;
 import com.veldatix.android.domain.usecase.user.GetUserUseCase;
 
-import dagger.MembersInjector;
 
 /**
  * Writes VeldaTixFCM fields directly from another class, so none of those fields can be
  * private.
  */
-public final class VeldaTixFCM_MembersInjector implements MembersInjector<VeldaTixFCM> {
+public final class VeldaTixFCM_MembersInjector {
   public static void injectGson(VeldaTixFCM instance, Gson gson) {
     instance.gson = gson;
   }
