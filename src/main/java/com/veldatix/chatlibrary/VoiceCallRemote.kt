@@ -43,10 +43,10 @@ object VoiceCallRemote {
             Timber.d("onBindingDied")
         }
 
-        override fun onServiceConnected(name: ComponentName, service: IBinder) {
+        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             Timber.d("onServiceConnected")
             // Callbacks for any other component leave this object's state untouched.
-            if (VoiceCallService::class.java.name == name.className) {
+            if (VoiceCallService::class.java.name == name?.className) {
                 val binder: VoiceCallService.LocalBinder = service as VoiceCallService.LocalBinder
                 setService(binder)
                 setServiceBound(true)
@@ -60,9 +60,9 @@ object VoiceCallRemote {
             }
         }
 
-        override fun onServiceDisconnected(name: ComponentName) {
+        override fun onServiceDisconnected(name: ComponentName?) {
             Timber.d("onServiceDisconnected")
-            if (VoiceCallService::class.java.name == name.className) {
+            if (VoiceCallService::class.java.name == name?.className) {
                 setService(null)
                 setServiceBound(false)
                 connectionListener?.onDisconnected()
