@@ -1513,10 +1513,10 @@ public final class FragmentInjectors {
     viewModels.put(MyPhotoItemViewModel.class, (Provider) myPhotoItemViewModelProvider);
     viewModels.put(PhotoZoomViewModel.class, (Provider) photoZoomViewModelProvider);
     viewModels.put(DownloadConfirmationViewModel.class, (Provider) downloadConfirmationViewModelProvider);
-    bind(AdditionalOrderConfirmationActivity.class, (AdditionalOrderConfirmationActivitySubcomponent.Builder) instance -> (AdditionalOrderConfirmationActivitySubcomponent) this::injectBaseViewModelActivity);
+    bind(AdditionalOrderConfirmationActivity.class, (AdditionalOrderConfirmationActivitySubcomponent.Builder) instance -> (AdditionalOrderConfirmationActivitySubcomponent) this::injectBaseConfirmationActivity);
     bind(PrintImageFragment.class, (AuthFragmentModule.Builder) instance -> (AuthFragmentModule) this::injectBaseFragment);
     bind(BookNowActivity.class, (BookNowActivitySubcomponent.Builder) instance -> (BookNowActivitySubcomponent) this::injectBaseViewModelActivity);
-    bind(BuyExtraPhotoConfirmationActivity.class, (BuyExtraPhotoConfirmationActivitySubcomponent.Builder) instance -> (BuyExtraPhotoConfirmationActivitySubcomponent) this::injectBaseViewModelActivity);
+    bind(BuyExtraPhotoConfirmationActivity.class, (BuyExtraPhotoConfirmationActivitySubcomponent.Builder) instance -> (BuyExtraPhotoConfirmationActivitySubcomponent) this::injectBaseConfirmationActivity);
     bind(ChangePasswordActivity.class, (ChangePasswordActivitySubcomponent.Builder) instance -> (ChangePasswordActivitySubcomponent) this::injectBaseViewModelActivity);
     bind(ChoosePhotoActivity.class, (ChoosePhotoActivitySubcomponent.Builder) instance -> (ChoosePhotoActivitySubcomponent) this::injectBaseViewModelActivity);
     bind(CitiesByCountryActivity.class, (CitiesByCountryActivitySubcomponent.Builder) instance -> (CitiesByCountryActivitySubcomponent) this::injectBaseViewModelActivity);
@@ -1575,7 +1575,7 @@ public final class FragmentInjectors {
     bind(PhotoListViewerFragment.class, (PhotoListViewerFragmentSubcomponent.Builder) instance -> (PhotoListViewerFragmentSubcomponent) this::injectBaseFragment);
     bind(PhotographerGuaranteeFragment.class, (PhotographerGuaranteeFragmentSubcomponent.Builder) instance -> (PhotographerGuaranteeFragmentSubcomponent) this::injectBaseViewModelFragment);
     bind(PortfolioFragment.class, (PortfolioFragmentSubcomponent.Builder) instance -> (PortfolioFragmentSubcomponent) this::injectBaseViewModelFragment);
-    bind(PrintCartConfirmationActivity.class, (PrintCartConfirmationActivitySubcomponent.Builder) instance -> (PrintCartConfirmationActivitySubcomponent) this::injectBaseViewModelActivity);
+    bind(PrintCartConfirmationActivity.class, (PrintCartConfirmationActivitySubcomponent.Builder) instance -> (PrintCartConfirmationActivitySubcomponent) this::injectBaseConfirmationActivity);
     bind(PrintCartShippingActivity.class, (PrintCartShippingActivitySubcomponent.Builder) instance -> (PrintCartShippingActivitySubcomponent) this::injectBaseViewModelActivity);
     bind(PrintCartShippingListActivity.class, (PrintCartShippingListActivitySubcomponent.Builder) instance -> (PrintCartShippingListActivitySubcomponent) this::injectBaseViewModelActivity);
     bind(PrintHistoryActivity.class, (PrintHistoryActivitySubcomponent.Builder) instance -> (PrintHistoryActivitySubcomponent) this::injectBaseViewModelActivity);
