@@ -1,0 +1,98 @@
+package com.veldatix.android.presentation.ui.city;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import backend.BackendServer;
+import com.veldatix.android.R;
+import com.veldatix.android.data.local.dao.AppPreferences;
+import com.veldatix.android.presentation.BaseApplication;
+import com.veldatix.android.presentation.ui.city.citydetail.CityDetailActivity;
+import com.veldatix.android.presentation.ui.city.explorecity.ExploreCityActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The discovery screens as the program starts them (manifest application, its component), over the backend stand-in. */
+// The program's Application (the manifest names it once the start chain is in the build).
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class DiscoveryScreensTest {
+    private Application app;
+
+    @Before
+    public void pointAtBackend() {
+        app = RuntimeEnvironment.getApplication();
+        BackendServer server = BackendServer.start();
+        server.getBackend().reset();
+        new AppPreferences(app).setPushToken(server.getBaseUrl());
+        // The application binds the call service as it starts, before a test can register it: Robolectric
+        // then answers with no component and no binder, which the connection refuses. That answer is dropped.
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (NullPointerException noBinder) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static int rows(Activity screen, int id) {
+        RecyclerView list = screen.findViewById(id);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static int tabs(View v) {
+        if (v instanceof TabLayout) return ((TabLayout) v).getTabCount();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            int n = tabs(((ViewGroup) v).getChildAt(i));
+            if (n > 0) return n;
+        }
+        return 0;
+    }
+
+    /** Job 42: the deep link's city page by slug shows its price, albums, photo spots and nearby cities. */
+    @Test
+    public void cityDetailByDeepLinkShowsTheCity() throws Exception {
+        CityDetailActivity page = open(CityDetailActivity.class, CityDetailActivity.Companion.createSlugIntent(app, "deeplink", "bali"));
+        await(() -> ((TextView) page.findViewById(R.id.tv_price)).getText().length() > 0);
+        assertEquals("USD 250", ((TextView) page.findViewById(R.id.tv_price)).getText().toString());
+        await(() -> rows(page, R.id.rvList) == 3);
+    }
+
+    /** Job 37: the regions come from the server. */
+    @Test
+    public void exploreCitiesListsTheRegions() throws Exception {
+        ExploreCityActivity explore = open(ExploreCityActivity.class, new Intent(app, ExploreCityActivity.class));
+        await(() -> tabs(explore.findViewById(R.id.tab_region_expanded)) == 3);
+    }
+}
