@@ -49,8 +49,13 @@ public class ProgramStart {
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             System.out.println("activity: " + cls.getName());
             activity = Robolectric.buildActivity(cls, next).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
+            next = null;
+            // The screen's background work (the backend's answers) arrives on the main looper.
+            for (int wait = 0; next == null && wait < 500; wait++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                next = shadowOf(activity).getNextStartedActivity();
+                if (next == null) Thread.sleep(20);
+            }
         }
         View root = activity.getWindow().getDecorView();
         System.out.println("reached: " + activity.getClass().getName());

@@ -1,19 +1,33 @@
 package com.veldatix.android.presentation.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Messenger;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import backend.BackendServer;
 import com.veldatix.android.R;
 import com.veldatix.android.data.local.dao.AppPreferences;
 import com.veldatix.android.di.module.NetworkModule;
 import com.veldatix.android.presentation.ui.auth.welcome.WelcomeActivity;
+import com.veldatix.android.presentation.ui.city.citydetail.CityDetailActivity;
+import com.veldatix.android.presentation.ui.main.MainActivity;
 import com.veldatix.android.presentation.ui.onboarding.OnBoardingActivity;
+import com.veldatix.chatlibrary.service.VoiceCallService;
+import com.veldatix.design.widget.textfield.SEPasswordField;
+import com.veldatix.design.widget.textfield.SETextField;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,25 +46,86 @@ public class StartFlowTest {
     @Before
     public void setUp() {
         ShadowLog.stream = System.out;
+        // A device's own id, as every phone has one.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2b9c0d1e3a4b6c");
         BackendServer server = BackendServer.start();
         server.getBackend().reset();
         new AppPreferences(app).setPushToken(server.getBaseUrl());
         NetworkModule.setPlacesUrl(BackendServer.placesUrl(server));
+        // The platform's side of bindService: the call service that signing in binds to.
+        Intent bind = new Intent(app, VoiceCallService.class).putExtra("MESSENGER", new Messenger(new Handler()));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, VoiceCallService.class),
+                new ComponentName(app, VoiceCallService.class), Robolectric.buildService(VoiceCallService.class, bind).create().get().onBind(bind));
     }
 
     @Test
     public void firstStartGoesThroughOnboardingToWelcome() throws Exception {
-        Activity splash = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        assertEquals(WelcomeActivity.class.getName(), startToWelcome().getComponent().getClassName());
+    }
+
+    @Test
+    public void signedInUserStartsOnTheHomeTabWithTheFeaturedSections() throws Exception {
+        Activity welcome = launch(startToWelcome());
+        welcome.findViewById(R.id.signUpTextView).performClick();
+        Activity login = launch(nextStarted(welcome));
+        ((SETextField) login.findViewById(R.id.emailField)).setEditText("maya@example.com");
+        ((SEPasswordField) login.findViewById(R.id.passwordField)).setEditText("secret123");
+        login.findViewById(R.id.loginButton).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+
+        Intent next = nextStarted(launch(launcher()));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        View home = launch(next).findViewById(R.id.vg_scroll_content);
+        awaitText(home, "Bali");
+        awaitText(home, "Photo spots");
+        awaitText(home, "Family");
+        awaitText(home, "Photo prints");
+    }
+
+    @Test
+    public void cityDeepLinkFromTheStartOpensThatCity() throws Exception {
+        Intent link = launcher().setData(Uri.parse(BackendServer.start().getBaseUrl() + "/cities/tokyo"));
+        Activity splash = launch(link);
+        Intent city = nextStarted(splash);
+        Intent under = nextStarted(splash);
+        assertEquals(CityDetailActivity.class.getName(), city.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), under.getComponent().getClassName());
+        awaitText(launch(city).getWindow().getDecorView(), "Tokyo");
+    }
+
+    private Intent launcher() {
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /** A first start: splash, then onboarding paged through to its end; the intent that follows. */
+    private Intent startToWelcome() throws Exception {
+        Activity splash = launch(launcher());
         Intent next = nextStarted(splash);
         assertEquals(OnBoardingActivity.class.getName(), next.getComponent().getClassName());
-
         Activity onboarding = launch(next);
         int pages = app.getResources().getStringArray(R.array.onboarding_page_titles).length;
         for (int i = 0; i < pages; i++) {
             onboarding.findViewById(R.id.tvNext).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(WelcomeActivity.class.getName(), nextStarted(onboarding).getComponent().getClassName());
+        return nextStarted(onboarding);
+    }
+
+    private static void awaitText(View root, String text) throws InterruptedException {
+        for (int i = 0; i < 500 && !hasText(root, text); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("shows " + text, hasText(root, text));
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (!(v instanceof ViewGroup)) return false;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private static Activity launch(Intent intent) throws ClassNotFoundException {
