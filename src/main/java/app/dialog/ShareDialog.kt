@@ -71,7 +71,7 @@ class ShareDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private fun isAnyTargetInstalled(): Boolean {
+    fun isAnyTargetInstalled(): Boolean {
         val targetPackages = listOf(
             facebookLitePackage,
             facebookPackage,
