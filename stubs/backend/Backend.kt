@@ -108,7 +108,8 @@ class Backend(private val seed: JsonObject, private val baseUrl: String) {
         }
         route("GET", "v1/countries") { obj("countries" to db.a("nationalities")) }
         route("GET", "v2/countries") { r ->
-            val region = r.q("region_slug")
+            // the app asks with an empty slug for every region
+            val region = r.q("region_slug")?.takeIf { it.isNotEmpty() }
             obj("countries" to db.list("countries").filter { region == null || it.s("region_slug") == region }
                 .map { c -> c.with("number_of_cities" to cityList().count { it.s("country_slug") == c.s("slug") }) })
         }

@@ -1,6 +1,7 @@
 package com.veldatix.android.domain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,11 @@ import com.veldatix.android.data.repository.UserRepositoryImpl;
 import com.veldatix.android.di.module.ApiServiceModule;
 import com.veldatix.android.di.module.DaoModule;
 import com.veldatix.android.di.module.NetworkModule;
+import com.veldatix.android.data.remote.api.CountryApiImpl;
+import com.veldatix.android.data.remote.api.MomentApiImpl;
+import com.veldatix.android.data.repository.CountryRepositoryImpl;
+import com.veldatix.android.data.repository.MomentRepoImpl;
+import com.veldatix.android.domain.usecase.PreloadUseCase;
 import com.veldatix.android.domain.usecase.GetConfigUseCase;
 import com.veldatix.android.domain.usecase.GetProfileUseCase;
 import com.veldatix.android.domain.usecase.user.AdditionalInfoUpdateProfileUseCase;
@@ -32,6 +38,8 @@ import com.veldatix.android.presentation.ui.user.profileadditionalinfo.viewparam
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -53,6 +61,8 @@ public class UserProfileTest {
     private final ApiServiceModule services = new ApiServiceModule();
     private final SchedulerProvider schedulers = new SchedulerProvider();
     private Retrofit retrofit;
+    private AppPreferences settings;
+    private String serverUrl;
     private AppSessionRepositoryImpl session;
     private UserRepositoryImpl users;
 
@@ -64,14 +74,20 @@ public class UserProfileTest {
                 .name("veldatix-realm").schemaVersion(61).migration(new AppRealmMigration()).build());
         BackendServer server = BackendServer.start();
         server.getBackend().reset();
-        AppPreferences settings = new AppPreferences(app);
-        settings.setPushToken(server.getBaseUrl());
-        NetworkModule network = new NetworkModule();
-        retrofit = network.provideApiRetrofit(settings, network.provideOkHttpClient(settings, network.getDeviceId(app),
-                network.provideChuckerInterceptor(app)), network.provideGson(), schedulers);
+        settings = new AppPreferences(app);
+        serverUrl = server.getBaseUrl();
+        retrofit = retrofit(serverUrl);
         session = new AppSessionRepositoryImpl(settings);
         users = new UserRepositoryImpl(new UserApiImpl(services.provideUserApiService(retrofit)), new DaoModule().provideOrderDao(), schedulers);
         session.setRefreshToken(users.login("maya@example.com", "secret123", "device", "push").blockingGet().getToken());
+    }
+
+    private Retrofit retrofit(String baseUrl) {
+        Application app = RuntimeEnvironment.getApplication();
+        settings.setPushToken(baseUrl);
+        NetworkModule network = new NetworkModule();
+        return network.provideApiRetrofit(settings, network.provideOkHttpClient(settings, network.getDeviceId(app),
+                network.provideChuckerInterceptor(app)), network.provideGson(), schedulers);
     }
 
     private static void await(BooleanSupplier done) {
@@ -135,5 +151,30 @@ public class UserProfileTest {
         UserEntity saved = serverCopy();
         assertEquals("Maya Lestari", saved.getName());
         assertNull(saved.getRelationshipStatus());
+    }
+
+    /** The start's preload, as the splash screen runs it, against the server at baseUrl: null when it completes. */
+    private Throwable preload(String baseUrl) {
+        Retrofit api = retrofit(baseUrl);
+        DaoModule daos = new DaoModule();
+        PreloadUseCase preload = new PreloadUseCase(
+                new MomentRepoImpl(new MomentApiImpl(services.provideMomentApiService(api)), daos.provideMomentDao(), daos.provideMomentAlbumDao()),
+                new CountryRepositoryImpl(new CountryApiImpl(services.provideCountryApiService(api)), daos.provideCountryDao()),
+                new AppRepositoryImpl(daos.provideBookmarkDao(), new AppApiImpl(services.provideAppApiService(api)), daos.provideCityDao(),
+                        new UserApiImpl(services.provideUserApiService(api))), schedulers);
+        AtomicReference<Object> done = new AtomicReference<>();
+        preload.preload(true).subscribe(() -> done.set(Boolean.TRUE), done::set);
+        await(() -> done.get() != null);
+        return done.get() instanceof Throwable ? (Throwable) done.get() : null;
+    }
+
+    /** Without the server a first start has nothing to fall back on; once a start has filled the store, the next one runs from it. */
+    @Test
+    public void preloadFillsTheStoreThatAnOfflineStartRunsFrom() {
+        String offline = "http://127.0.0.1:9";
+        assertNotNull(preload(offline));
+        assertNull(preload(serverUrl));
+        assertEquals(4, new DaoModule().provideCountryDao().getCountriesByRegion("").size());
+        assertNull(preload(offline));
     }
 }
