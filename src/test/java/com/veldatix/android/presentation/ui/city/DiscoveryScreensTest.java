@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,9 +19,10 @@ import com.google.android.material.tabs.TabLayout;
 import backend.BackendServer;
 import com.veldatix.android.R;
 import com.veldatix.android.data.local.dao.AppPreferences;
-import com.veldatix.android.presentation.BaseApplication;
 import com.veldatix.android.presentation.ui.city.citydetail.CityDetailActivity;
 import com.veldatix.android.presentation.ui.city.explorecity.ExploreCityActivity;
+import com.veldatix.android.presentation.ui.search.SearchActivity;
+import com.veldatix.android.presentation.ui.splashscreen.SplashScreenActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -30,12 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The discovery screens as the program starts them (manifest application, its component), over the backend stand-in. */
-// The program's Application (the manifest names it once the start chain is in the build).
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class DiscoveryScreensTest {
     private Application app;
 
@@ -45,13 +44,6 @@ public class DiscoveryScreensTest {
         BackendServer server = BackendServer.start();
         server.getBackend().reset();
         new AppPreferences(app).setPushToken(server.getBaseUrl());
-        // The application binds the call service as it starts, before a test can register it: Robolectric
-        // then answers with no component and no binder, which the connection refuses. That answer is dropped.
-        try {
-            shadowOf(Looper.getMainLooper()).idle();
-        } catch (NullPointerException noBinder) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -94,5 +86,16 @@ public class DiscoveryScreensTest {
     public void exploreCitiesListsTheRegions() throws Exception {
         ExploreCityActivity explore = open(ExploreCityActivity.class, new Intent(app, ExploreCityActivity.class));
         await(() -> tabs(explore.findViewById(R.id.tab_region_expanded)) == 3);
+    }
+
+    /** Job 47: typing a city's name lists it, once the start has stored the catalogue. */
+    @Test
+    public void searchListsTheTypedCity() throws Exception {
+        Activity splash = open(SplashScreenActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        SearchActivity search = open(SearchActivity.class, SearchActivity.Launcher.createIntent(app, "home", false));
+        ((EditText) search.findViewById(R.id.edit_search_text)).setText("Bali");
+        await(() -> rows(search, R.id.lst_search) > 0);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.lst_search).getVisibility());
     }
 }
