@@ -8,7 +8,8 @@ import io.reactivex.Single
 class GetCityFilterUseCase (private val mCityRepository: CityRepository, private val mSchedulerProvider: BaseSchedulerProvider){
 
     /**
-     * One page of cities for the chosen countries and regions, on top of the filter's own keys.
+     * One page of cities for the chosen countries and regions, on top of the filter's own keys
+     * (an empty list leaves the filter's own key in place).
      */
     fun execute(
         countries: List<String>?,
@@ -19,8 +20,8 @@ class GetCityFilterUseCase (private val mCityRepository: CityRepository, private
         page: Int
     ): Single<CityFilterResultEntity> {
         val filters = HashMap(filter)
-        countries?.let { filters.putAll(buildFilters(it, "country")) }
-        regions?.let { filters.putAll(buildFilters(it, "region")) }
+        countries?.takeIf { it.isNotEmpty() }?.let { filters.putAll(buildFilters(it, "country")) }
+        regions?.takeIf { it.isNotEmpty() }?.let { filters.putAll(buildFilters(it, "region")) }
         return mCityRepository
             .searchCities(sortBy, filters, limit, page)
             .subscribeOn(mSchedulerProvider.io())

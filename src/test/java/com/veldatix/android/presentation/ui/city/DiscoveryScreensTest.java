@@ -19,6 +19,8 @@ import com.google.android.material.tabs.TabLayout;
 import backend.BackendServer;
 import com.veldatix.android.R;
 import com.veldatix.android.data.local.dao.AppPreferences;
+import app.city3.CityFilterBottomSheet;
+import com.veldatix.android.presentation.ui.city.citiesbyregion.CitiesByRegionActivity;
 import com.veldatix.android.presentation.ui.city.citydetail.CityDetailActivity;
 import com.veldatix.android.presentation.ui.city.explorecity.ExploreCityActivity;
 import com.veldatix.android.presentation.ui.search.SearchActivity;
@@ -86,6 +88,32 @@ public class DiscoveryScreensTest {
     public void exploreCitiesListsTheRegions() throws Exception {
         ExploreCityActivity explore = open(ExploreCityActivity.class, new Intent(app, ExploreCityActivity.class));
         await(() -> tabs(explore.findViewById(R.id.tab_region_expanded)) == 3);
+    }
+
+    /** Jobs 38, 40: a region's cities; ticking a country in the filter sheet and applying it narrows the list. */
+    @Test
+    public void citiesOfARegionNarrowByTheFilterSheet() throws Exception {
+        CitiesByRegionActivity region = open(CitiesByRegionActivity.class, new Intent(app, CitiesByRegionActivity.class).putExtra("REGION_SLUG", "asia"));
+        await(() -> rows(region, R.id.rvCities) == 3);
+        region.findViewById(R.id.filter_layout).performClick();
+        await(() -> region.getSupportFragmentManager().findFragmentByTag("filter") instanceof CityFilterBottomSheet
+                && region.getSupportFragmentManager().findFragmentByTag("filter").getView() != null);
+        View sheet = region.getSupportFragmentManager().findFragmentByTag("filter").getView();
+        ((View) find(sheet, "Japan").getParent()).performClick();
+        await(() -> find(sheet, "Show 1 cities") != null);
+        find(sheet, "Show 1 cities").performClick();
+        await(() -> rows(region, R.id.rvCities) == 1);
+        assertEquals("(1)", ((TextView) region.findViewById(R.id.filter_tv)).getText().toString());
+    }
+
+    /** The text view showing this text, or null. */
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Job 47: typing a city's name lists it, once the start has stored the catalogue. */
