@@ -26,6 +26,20 @@ import com.veldatix.android.presentation.ui.city.explorecity.ExploreCityActivity
 import com.veldatix.android.presentation.ui.search.SearchActivity;
 import com.veldatix.android.presentation.ui.splashscreen.SplashScreenActivity;
 
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import com.veldatix.android.presentation.ui.booknow.BookNowActivity;
+import com.veldatix.android.presentation.ui.city.citiesbycountry.CitiesByCountryActivity;
+import com.veldatix.android.presentation.ui.city.citylist.CityListActivity;
+import com.veldatix.android.presentation.ui.cityalbumgallery.QuaviNixGalleryActivity;
+import com.veldatix.android.presentation.ui.photogallerydetail.PhotoGalleryDetailActivity;
+import com.veldatix.android.presentation.ui.photospotgallery.SyreBexGalleryActivity;
+import com.veldatix.android.presentation.ui.webview.WebviewActivity;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -50,7 +64,7 @@ public class DiscoveryScreensTest {
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         assertTrue(done.getAsBoolean());
@@ -62,7 +76,7 @@ public class DiscoveryScreensTest {
 
     private static int rows(Activity screen, int id) {
         RecyclerView list = screen.findViewById(id);
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     private static int tabs(View v) {
@@ -116,11 +130,99 @@ public class DiscoveryScreensTest {
         return null;
     }
 
+    /** Job 39: a country's cities. */
+    @Test
+    public void citiesOfACountryAreListed() throws Exception {
+        CitiesByCountryActivity country = open(CitiesByCountryActivity.class,
+                CitiesByCountryActivity.Companion.createIntent(app, "indonesia", "Indonesia", "search"));
+        await(() -> rows(country, R.id.rvCities) == 2);
+    }
+
+    /** Job 41: a promotion's cities, from the catalogue the start stores. */
+    @Test
+    public void promoCityListShowsItsCities() throws Exception {
+        Activity host = startProgram();
+        CityListActivity.Companion.start(host, "promo", new int[] {1, 3});
+        Activity list = open(CityListActivity.class, shadowOf(host).getNextStartedActivity());
+        await(() -> rows(list, R.id.rv_city) == 2);
+    }
+
+    /** Job 43: a portfolio photo of the city page opens the city gallery with its three tabs. */
+    @Test
+    public void portfolioPhotoOpensTheCityGallery() throws Exception {
+        CityDetailActivity page = open(CityDetailActivity.class, CityDetailActivity.Companion.createSlugIntent(app, "home", "bali"));
+        click(page.findViewById(R.id.rvList), 0);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.veldatix.android.presentation.ui.city.citygallery.CityGalleryActivity", next.getComponent().getClassName());
+        Activity gallery = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        await(() -> tabs(gallery.getWindow().getDecorView()) == 3);
+    }
+
+    /** Jobs 44, 46: the city page's album opens its photos in the list viewer, switched to the grid; a photo opens the photo viewer. */
+    @Test
+    public void albumGalleryListsItsPhotosInListAndGrid() throws Exception {
+        startProgram();
+        CityDetailActivity page = open(CityDetailActivity.class, CityDetailActivity.Companion.createSlugIntent(app, "home", "bali"));
+        click(page.findViewById(R.id.rvAlbums), 0);
+        QuaviNixGalleryActivity album = open(QuaviNixGalleryActivity.class, shadowOf(page).getNextStartedActivity());
+        await(() -> rows(album, R.id.rv_photo_list) == 3);
+        RecyclerView photos = album.findViewById(R.id.rv_photo_list);
+        click(photos, 0);
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_mode_grid).performClick();
+        assertTrue(photos.getLayoutManager() instanceof StaggeredGridLayoutManager);
+        click(photos, 1);
+        photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivPhoto).performClick();
+        assertEquals(PhotoGalleryDetailActivity.class.getName(), shadowOf(album).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 45: the city page's photo spot opens its gallery. */
+    @Test
+    public void photoSpotGalleryListsItsPhotos() throws Exception {
+        startProgram();
+        CityDetailActivity page = open(CityDetailActivity.class, CityDetailActivity.Companion.createSlugIntent(app, "home", "bali"));
+        click(page.findViewById(R.id.rv_syrebex), 0);
+        SyreBexGalleryActivity spot = open(SyreBexGalleryActivity.class, shadowOf(page).getNextStartedActivity());
+        await(() -> rows(spot, R.id.rv_photo_list) == 3);
+    }
+
+    /** FAQ and job 49: the city page's FAQ opens in the web page; a booking link there opens booking. */
+    @Test
+    public void faqOpensInTheWebPage() throws Exception {
+        CityDetailActivity page = open(CityDetailActivity.class, CityDetailActivity.Companion.createSlugIntent(app, "home", "bali"));
+        page.findViewById(R.id.btn_faq).performClick();
+        WebviewActivity web = open(WebviewActivity.class, shadowOf(page).getNextStartedActivity());
+        WebView view = web.findViewById(R.id.webViewId);
+        assertTrue(shadowOf(view).getLastLoadedUrl().endsWith("/faq?utm=app-android"));
+        Uri link = Uri.parse("http://127.0.0.1/book-photoshoot");
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, new WebResourceRequest() {
+            @Override public Uri getUrl() { return link; }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return true; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        });
+        assertEquals(BookNowActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The start, up to its next screen: it stores the catalogue of cities. */
+    private Activity startProgram() throws Exception {
+        Activity splash = open(SplashScreenActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = next[0] != null ? next[0] : shadowOf(splash).getNextStartedActivity()) != null);
+        return splash;
+    }
+
+    /** Clicks a list's row once it is laid out. */
+    private static void click(RecyclerView list, int position) throws InterruptedException {
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
     /** Job 47: typing a city's name lists it, once the start has stored the catalogue. */
     @Test
     public void searchListsTheTypedCity() throws Exception {
-        Activity splash = open(SplashScreenActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        startProgram();
         SearchActivity search = open(SearchActivity.class, SearchActivity.Launcher.createIntent(app, "home", false));
         ((EditText) search.findViewById(R.id.edit_search_text)).setText("Bali");
         await(() -> rows(search, R.id.lst_search) > 0);
