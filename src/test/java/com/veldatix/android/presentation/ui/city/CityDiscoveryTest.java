@@ -64,15 +64,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import retrofit2.Retrofit;
 
 /**
  * The city pages' data as their view models, use cases, repositories and DAOs load it from the
- * backend stand-in (the screens themselves wait on classes of other parts).
+ * backend stand-in: the rules the screens rest on (recent cities, filters, sorting, paging, sections).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CityDiscoveryTest {
 
     private final ApiServiceModule services = new ApiServiceModule();
