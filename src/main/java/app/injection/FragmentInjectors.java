@@ -551,6 +551,7 @@ import com.veldatix.android.presentation.ui.auth.welcome.WelcomeActivity;
 import com.veldatix.android.presentation.ui.auth.welcome.WelcomeViewModel;
 import com.veldatix.android.presentation.ui.auth.welcome.WelcomeViewModelFactory;
 import com.veldatix.android.presentation.ui.baseconfirmation.BaseConfirmationActivity;
+import com.veldatix.android.presentation.ui.baseconfirmation.BaseConfirmationActivity_MembersInjector;
 import com.veldatix.android.presentation.ui.baseconfirmation.BaseConfirmationViewModel;
 import com.veldatix.android.presentation.ui.baseconfirmation.component.credit.PaymentCreditFragment;
 import com.veldatix.android.presentation.ui.baseconfirmation.component.credit.PaymentCreditViewModel;
@@ -559,6 +560,7 @@ import com.veldatix.android.presentation.ui.baseconfirmation.component.paymentsu
 import com.veldatix.android.presentation.ui.baseconfirmation.component.paymentsummary.PaymentSummaryViewModel;
 import com.veldatix.android.presentation.ui.baseconfirmation.component.paymentsummary.PaymentSummaryViewModelFactory;
 import com.veldatix.android.presentation.ui.baseconfirmationnew.NewBaseConfirmationActivity;
+import com.veldatix.android.presentation.ui.baseconfirmationnew.NewBaseConfirmationActivity_MembersInjector;
 import com.veldatix.android.presentation.ui.baseconfirmationnew.NewBaseConfirmationViewModel;
 import com.veldatix.android.presentation.ui.baseconfirmationnew.component.paymentsummary.NewPaymentSummaryFragment;
 import com.veldatix.android.presentation.ui.baseconfirmationnew.component.paymentsummary.NewPaymentSummaryViewModel;
@@ -1673,13 +1675,13 @@ public final class FragmentInjectors {
   private <T extends BaseConfirmationViewModel<V>, V extends PaymentBase> void injectBaseConfirmationActivity(
       BaseConfirmationActivity<T, V> instance) {
     injectBaseViewModelActivity(instance);
-    instance.mPaymentManager = paymentManagerProvider.get();
+    BaseConfirmationActivity_MembersInjector.injectActivity(instance, paymentManagerProvider.get());
   }
 
   private <T extends NewBaseConfirmationViewModel<V>, V extends PaymentOption> void injectNewBaseConfirmationActivity(
       NewBaseConfirmationActivity<T, V> instance) {
     injectBaseViewModelActivity(instance);
-    instance.mPaymentManager = paymentManagerProvider.get();
+    NewBaseConfirmationActivity_MembersInjector.injectActivity(instance, paymentManagerProvider.get());
   }
 
   private void injectBaseFragment(BaseFragment instance) {
