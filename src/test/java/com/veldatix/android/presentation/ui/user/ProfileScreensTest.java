@@ -19,16 +19,33 @@ import com.veldatix.android.R;
 import com.veldatix.android.core.scheduler.SchedulerProvider;
 import com.veldatix.android.data.local.dao.AppPreferences;
 import com.veldatix.android.data.local.dao.UserDaoImpl;
+import com.veldatix.android.data.remote.api.AppApiImpl;
 import com.veldatix.android.data.remote.api.UserApiImpl;
+import com.veldatix.android.data.repository.AppRepositoryImpl;
 import com.veldatix.android.data.repository.AppSessionRepositoryImpl;
 import com.veldatix.android.data.repository.UserRepositoryImpl;
 import com.veldatix.android.di.module.ApiServiceModule;
+import com.veldatix.android.di.module.DaoModule;
 import com.veldatix.android.di.module.NetworkModule;
 import com.veldatix.android.domain.usecase.user.CheckIsLoggedInUseCase;
 import com.veldatix.android.presentation.BaseApplication;
 import com.veldatix.android.presentation.ui.auth.welcome.WelcomeActivity;
+import com.veldatix.android.presentation.ui.credits.CreditActivity;
+import com.veldatix.android.presentation.ui.debugsetting.DebugSettingActivity;
+import com.veldatix.android.presentation.ui.domicilesearch.DomicileSearchActivity;
+import com.veldatix.android.presentation.ui.nationalitysearch.NationalitySearchActivity;
 import com.veldatix.android.presentation.ui.settings.changepassword.ChangePasswordActivity;
+import com.veldatix.android.presentation.ui.settings.language.LanguageActivity;
+import com.veldatix.android.presentation.ui.settings.linkedaccount.LinkedAccountActivity;
 import com.veldatix.android.presentation.ui.settings.settingmenu.SettingsActivity;
+import com.veldatix.android.presentation.ui.user.profile.ProfileActivity;
+import com.veldatix.android.presentation.ui.user.profileadditionalinfo.ProfileAdditionalInfoActivity;
+import com.veldatix.design.widget.textfield.SETextField;
+import com.facebook.AccessToken;
+import com.facebook.login.LoginManager;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.Locale;
+import session.SessionUrlStore;
 
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
@@ -48,6 +65,7 @@ public class ProfileScreensTest {
     private BaseApplication app;
     private UserApiImpl userApi;
     private AppSessionRepositoryImpl session;
+    private Retrofit retrofit;
 
     @Before
     public void signIn() {
@@ -62,7 +80,7 @@ public class ProfileScreensTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         NetworkModule network = new NetworkModule();
         SchedulerProvider schedulers = new SchedulerProvider();
-        Retrofit retrofit = network.provideApiRetrofit(settings, network.provideOkHttpClient(settings, network.getDeviceId(app),
+        retrofit = network.provideApiRetrofit(settings, network.provideOkHttpClient(settings, network.getDeviceId(app),
                 network.provideChuckerInterceptor(app)), network.provideGson(), schedulers);
         userApi = new UserApiImpl(new ApiServiceModule().provideUserApiService(retrofit));
         UserEntity user = new UserRepositoryImpl(userApi, new UserDaoImpl(), schedulers)
@@ -72,7 +90,7 @@ public class ProfileScreensTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -81,6 +99,21 @@ public class ProfileScreensTest {
 
     private <T extends Activity> T open(Class<T> screen) {
         return Robolectric.buildActivity(screen, new Intent(app, screen)).setup().get();
+    }
+
+    /** Clicks a list row as a person would, once the list has laid it out. */
+    private static void clickRow(RecyclerView list, int position) throws InterruptedException {
+        await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static void type(Activity screen, int id, String text) {
@@ -100,7 +133,10 @@ public class ProfileScreensTest {
             Intent next = shadowOf(settings).peekNextStartedActivity();
             return next != null && next.getComponent().getClassName().equals(WelcomeActivity.class.getName());
         });
-        assertFalse(new CheckIsLoggedInUseCase(session, new SchedulerProvider()).isLoggedIn().blockingGet());
+        java.util.concurrent.atomic.AtomicReference<Boolean> loggedIn = new java.util.concurrent.atomic.AtomicReference<>();
+        new CheckIsLoggedInUseCase(session, new SchedulerProvider()).isLoggedIn().subscribe(loggedIn::set);
+        await(() -> loggedIn.get() != null);
+        assertFalse(loggedIn.get());
     }
 
     /** Job 32: the new password is the one that signs in afterwards; the screen closes with the server's word. */
@@ -113,5 +149,116 @@ public class ProfileScreensTest {
         await(screen::isFinishing);
         assertEquals("Your password has been changed.", ShadowToast.getTextOfLatestToast());
         assertEquals("maya@example.com", userApi.login("maya@example.com", "newsecret", "device", "push").blockingGet().getEmail());
+    }
+
+    /** Job 25: the whole list first, then the typed country, handed back to the caller. */
+    @Test
+    public void nationalityPickerHandsBackTheChosenCountry() throws Exception {
+        NationalitySearchActivity screen = open(NationalitySearchActivity.class);
+        RecyclerView list = screen.findViewById(R.id.rvCountries);
+        await(() -> list.getAdapter().getItemCount() == 5);
+        type(screen, R.id.et_search, "JAPAN");
+        await(() -> list.getAdapter().getItemCount() == 1);
+        clickRow(list, 0);
+        assertTrue(screen.isFinishing());
+        Intent result = shadowOf(screen).getResultIntent();
+        assertEquals("JP", result.getStringExtra(NationalitySearchActivity.EXTRA_COUNTRY_CODE));
+        assertEquals("+81", result.getStringExtra(NationalitySearchActivity.EXTRA_PHONE_CODE));
+    }
+
+    /** Job 26: a typed place is looked up after the pause and the chosen one handed back; an unknown one says so. */
+    @Test
+    public void domicilePickerHandsBackThePlaceOrSaysNoneFound() throws Exception {
+        DomicileSearchActivity screen = open(DomicileSearchActivity.class);
+        type(screen, R.id.et_search, "atlantis");
+        await(() -> text(screen, R.id.tv_empty_message).contains("atlantis"));
+        type(screen, R.id.et_search, "Denpasar");
+        RecyclerView list = screen.findViewById(R.id.rv_domicile);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        clickRow(list, 0);
+        Intent result = shadowOf(screen).getResultIntent();
+        assertEquals("Denpasar, Indonesia", result.getStringExtra(DomicileSearchActivity.EXTRA_DOMICILE_NAME));
+        assertEquals("place-denpasar", result.getStringExtra(DomicileSearchActivity.EXTRA_DOMICILE_ID));
+    }
+
+    /** Job 28: the form shows the user, and a changed name is saved to the server. */
+    @Test
+    public void editProfileSavesTheChangedName() throws Exception {
+        ProfileActivity screen = open(ProfileActivity.class);
+        SETextField name = screen.findViewById(R.id.nameField);
+        await(() -> name.getEditText().equals("Maya Putri"));
+        name.setEditText("Maya Lestari");
+        click(screen, R.id.btnSave);
+        await(screen::isFinishing);
+        assertEquals(app.getString(R.string.profile_message_update_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("Maya Lestari", userApi.userDetail().blockingGet().getName());
+    }
+
+    /** Job 29: the questionnaire loads its pages and reward, and will not pass the domicile page unanswered. */
+    @Test
+    public void additionalInfoStartsOnTheDomicilePage() throws Exception {
+        // The me tab has fetched the profile status (and its reward) before the questionnaire opens.
+        new AppRepositoryImpl(new DaoModule().provideBookmarkDao(), new AppApiImpl(new ApiServiceModule().provideAppApiService(retrofit)),
+                new DaoModule().provideCityDao(), userApi).getProfileStatus(true).blockingGet();
+        ProfileAdditionalInfoActivity screen = open(ProfileAdditionalInfoActivity.class);
+        androidx.viewpager.widget.ViewPager pages = screen.findViewById(R.id.vp_content);
+        await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 5);
+        await(() -> text(screen, R.id.present_description).contains("5"));
+        click(screen, R.id.next);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, pages.getCurrentItem());
+    }
+
+    /** Job 33: the picked language is stored as the app's locale and the screen closes. */
+    @Test
+    public void languageScreenStoresThePickedLocale() throws Exception {
+        LanguageActivity screen = open(LanguageActivity.class);
+        clickRow(screen.findViewById(R.id.languageRecyclerView), 5);
+        click(screen, R.id.saveButton);
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(new Locale("ja", "JP"), new com.veldatix.android.domain.usecase.LocaleUseCase(session).getLocale());
+    }
+
+    /** Job 34: Facebook's login connects the account, the next tap disconnects it. */
+    @Test
+    public void linkedAccountConnectsAndDisconnectsFacebook() throws Exception {
+        LinkedAccountActivity screen = open(LinkedAccountActivity.class);
+        await(() -> text(screen, R.id.connectButton).equals(app.getString(R.string.general_connect)));
+        LoginManager.setAccount(new AccessToken("fb-token", "fb-101"));
+        try {
+            click(screen, R.id.connectButton);
+            await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+            Intent login = shadowOf(screen).getNextStartedActivityForResult().intent;
+            shadowOf(screen).receiveResult(login, Activity.RESULT_OK, new Intent());
+            await(() -> text(screen, R.id.connectButton).equals(app.getString(R.string.general_disconnect)));
+            click(screen, R.id.connectButton);
+            await(() -> text(screen, R.id.connectButton).equals(app.getString(R.string.general_connect)));
+        } finally {
+            LoginManager.setAccount(null);
+        }
+    }
+
+    /** Job 35: the balance, what expires, the history and the credit terms. */
+    @Test
+    public void creditsShowBalanceHistoryAndTerms() throws Exception {
+        CreditActivity screen = open(CreditActivity.class);
+        RecyclerView history = screen.findViewById(R.id.creditRecyclerView);
+        RecyclerView terms = screen.findViewById(R.id.termsRecyclerView);
+        await(() -> history.getAdapter().getItemCount() == 2 && terms.getAdapter().getItemCount() > 0
+                && text(screen, R.id.balanceText).equals("USD 35.00"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.expiryInfoText).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.vgEmptyCredit).getVisibility());
+    }
+
+    /** Job 36: the debug screen shows the stored base URL and the one it saves (a release build keeps its own). */
+    @Test
+    public void debugSettingsShowTheSavedBaseUrl() throws Exception {
+        DebugSettingActivity screen = open(DebugSettingActivity.class);
+        assertEquals(new SessionUrlStore(session).getUrl(), text(screen, R.id.tv_base_url));
+        type(screen, R.id.et_base_url, "2");
+        click(screen, R.id.btn_save);
+        assertEquals("https://staging2.photoapp.example", text(screen, R.id.tv_base_url));
+        assertEquals("Please restart the apps to apply it", ShadowToast.getTextOfLatestToast());
     }
 }
