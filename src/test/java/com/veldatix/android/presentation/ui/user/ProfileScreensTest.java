@@ -86,7 +86,7 @@ public class ProfileScreensTest {
         UserEntity user = new UserRepositoryImpl(userApi, new UserDaoImpl(), schedulers)
                 .login("maya@example.com", "secret123", "device", "push").blockingGet();
         session = new AppSessionRepositoryImpl(settings);
-        session.setRefreshToken(user.getTiktok());
+        session.setRefreshToken(user.getToken());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
