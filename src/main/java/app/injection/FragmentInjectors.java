@@ -1023,7 +1023,7 @@ public final class FragmentInjectors {
     Provider<AuthApi> authApiProvider = (Provider) userApiImplProvider;
     Provider<UserDaoImpl> userDaoImplProvider = () -> new UserDaoImpl();
     Provider<AccountDao> accountDaoProvider = (Provider) userDaoImplProvider;
-    Provider<UserRepositoryImpl> userRepositoryImplProvider = UserRepositoryImplFactory.create(authApiProvider, accountDaoProvider, baseSchedulerProviderProvider);
+    Provider<UserRepositoryImpl> userRepositoryImplProvider = DoubleCheck.provider(UserRepositoryImplFactory.create(authApiProvider, accountDaoProvider, baseSchedulerProviderProvider));
     Provider<AuthRepository> authRepositoryProvider = (Provider) userRepositoryImplProvider;
     getUserUseCaseProvider = GetUserUseCaseFactory.create(authRepositoryProvider, appPreferencesProvider, baseSchedulerProviderProvider);
     appRouterProvider = () -> new AppRouter();
@@ -1459,11 +1459,13 @@ public final class FragmentInjectors {
     Provider<QuaviNixViewModel> quaviNixViewModelProvider = () -> new QuaviNixViewModel(statusPresenterProvider.get());
     Provider<SyreBexListViewModel> syreBexListViewModelProvider = () -> new SyreBexListViewModel(syreBexUseCaseProvider.get());
     Provider<ManageSelectedPhotos> manageSelectedPhotosProvider = DoubleCheck.provider(ManageSelectedPhotos::new);
+    Provider<BuyExtraPhotoConfirmationViewModel> buyExtraPhotoConfirmationViewModelProvider = BuyExtraPhotoConfirmationViewModelFactory.create(extraPhotoLoaderProvider, manageSelectedPhotosProvider, escapeRepositoryProvider, downloadPhotosUseCaseProvider, setEscapeToBuyAllUseCaseProvider, orderCalculatorProvider, buyPhotoUseCaseProvider, checkIsLoggedInUseCaseProvider, confirmPaypalUseCaseProvider, getUserUseCaseProvider);
     Provider<MyPhotoViewModel> myPhotoViewModelProvider = MyPhotoViewModelFactory.create(manageSelectedPhotosProvider, baseSchedulerProviderProvider, checkShouldShowComponentUseCaseProvider, setDontShowComponentUseCaseProvider, babiesFetcherProvider, babiesSubmitterProvider, getPhotoDetailsUseCaseProvider, initPrintCartUseCaseProvider, getUserUseCaseProvider, orderCodeUseCaseProvider, checkRatingUseCaseProvider, createRatingUseCaseProvider, getEscapeUseCaseProvider);
     Provider<MyPhotoItemViewModel> myPhotoItemViewModelProvider = MyPhotoItemViewModelFactory.create(manageSelectedPhotosProvider, listPreviewPhotoViewParamProvider, photoLikeUseCaseProvider);
     Provider<PhotoZoomViewModel> photoZoomViewModelProvider = PhotoZoomViewModelFactory.create(manageSelectedPhotosProvider, initPrintCartUseCaseProvider, photoLikeUseCaseProvider, getEscapeUseCaseProvider, listPreviewPhotoViewParamProvider);
     Provider<DownloadConfirmationViewModel> downloadConfirmationViewModelProvider = DownloadConfirmationViewModel_Factory.create(manageSelectedPhotosProvider, getEscapeUseCaseProvider, downloadPhotosUseCaseProvider);
     viewModels.put(TabHomeViewModel.class, (Provider) tabHomeViewModelProvider);
+    viewModels.put(BuyExtraPhotoConfirmationViewModel.class, (Provider) buyExtraPhotoConfirmationViewModelProvider);
     viewModels.put(PhotographerGuaranteeViewModel.class, (Provider) photographerGuaranteeViewModelProvider);
     viewModels.put(FeaturedPromotionViewModel.class, (Provider) featuredPromotionViewModelProvider);
     viewModels.put(FeaturedSyreBexViewModel.class, (Provider) featuredSyreBexViewModelProvider);
