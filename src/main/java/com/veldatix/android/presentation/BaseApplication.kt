@@ -265,7 +265,7 @@ class BaseApplication : Application(), dagger.android.HasAndroidInjector, Applic
                         val chatUser = ChatUser(
                             id = user.userId.toString(),
                             key = "YOUR_CHAT_PASSWORD",
-                            username = user.nickname
+                            username = user.name
                         )
                         val result = SweetChat.connect(this@BaseApplication, chatUser)
                         result.onSuccess {

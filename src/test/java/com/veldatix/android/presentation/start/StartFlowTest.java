@@ -45,6 +45,11 @@ public class StartFlowTest {
 
     @Before
     public void setUp() {
+        startBackend(app);
+    }
+
+    /** The backend stand-in, fresh, as this install's server; a device id; the call service signing in binds to. */
+    static BackendServer startBackend(Application app) {
         ShadowLog.stream = System.out;
         // A device's own id, as every phone has one.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2b9c0d1e3a4b6c");
@@ -56,6 +61,7 @@ public class StartFlowTest {
         Intent bind = new Intent(app, VoiceCallService.class).putExtra("MESSENGER", new Messenger(new Handler()));
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, VoiceCallService.class),
                 new ComponentName(app, VoiceCallService.class), Robolectric.buildService(VoiceCallService.class, bind).create().get().onBind(bind));
+        return server;
     }
 
     @Test
@@ -73,7 +79,7 @@ public class StartFlowTest {
         login.findViewById(R.id.loginButton).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
 
-        Intent next = nextStarted(launch(launcher()));
+        Intent next = nextStarted(launch(launcher(app)));
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         View home = launch(next).findViewById(R.id.vg_scroll_content);
         awaitText(home, "Bali");
@@ -84,7 +90,7 @@ public class StartFlowTest {
 
     @Test
     public void cityDeepLinkFromTheStartOpensThatCity() throws Exception {
-        Intent link = launcher().setData(Uri.parse(BackendServer.start().getBaseUrl() + "/cities/tokyo"));
+        Intent link = launcher(app).setData(Uri.parse(BackendServer.start().getBaseUrl() + "/cities/tokyo"));
         Activity splash = launch(link);
         Intent city = nextStarted(splash);
         Intent under = nextStarted(splash);
@@ -93,13 +99,13 @@ public class StartFlowTest {
         awaitText(launch(city).getWindow().getDecorView(), "Tokyo");
     }
 
-    private Intent launcher() {
+    static Intent launcher(Application app) {
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
     /** A first start: splash, then onboarding paged through to its end; the intent that follows. */
-    private Intent startToWelcome() throws Exception {
-        Activity splash = launch(launcher());
+    Intent startToWelcome() throws Exception {
+        Activity splash = launch(launcher(app));
         Intent next = nextStarted(splash);
         assertEquals(OnBoardingActivity.class.getName(), next.getComponent().getClassName());
         Activity onboarding = launch(next);
@@ -111,7 +117,7 @@ public class StartFlowTest {
         return nextStarted(onboarding);
     }
 
-    private static void awaitText(View root, String text) throws InterruptedException {
+    static void awaitText(View root, String text) throws InterruptedException {
         for (int i = 0; i < 500 && !hasText(root, text); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -119,7 +125,7 @@ public class StartFlowTest {
         assertTrue("shows " + text, hasText(root, text));
     }
 
-    private static boolean hasText(View v, String text) {
+    static boolean hasText(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
         if (!(v instanceof ViewGroup)) return false;
         for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -128,13 +134,13 @@ public class StartFlowTest {
         return false;
     }
 
-    private static Activity launch(Intent intent) throws ClassNotFoundException {
+    static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     /** The activity it starts next, once its background work has answered (up to 10 s). */
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
+    static Intent nextStarted(Activity activity) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();

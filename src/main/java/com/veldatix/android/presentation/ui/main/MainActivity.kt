@@ -463,7 +463,7 @@ class MainActivity : BaseViewModelActivity<MainViewModel>(),
     }
 
     private fun handleNotification(user: UserEntity) {
-        sendClientInfo(user.level)
+        sendClientInfo(user.voiceCallLimit)
     }
 
     private fun disconnectChat() {

@@ -85,7 +85,7 @@ class MainViewModel(
         // Runs on every loaded user, so a chat support request left pending is handled once a user
         // arrives.
         openPendingChatSupport()
-        setAdditionalInfoPreferences(user.wallet?.name, user.shippingAddress?.name)
+        setAdditionalInfoPreferences(user.domicile?.name, user.relationshipStatus?.name)
     }
 
     private fun setAdditionalInfoPreferences(walletName: String?, shippingName: String?) {

@@ -425,8 +425,8 @@ class CompleteRegistrationActivity : BaseViewModelActivity<CompleteRegistrationV
     }
 
     private fun fillUserFields(user: UserEntity) {
-        findViewById<SETextField>(R.id.tf_email)?.setEditText(user.email, user.email.isEmpty())
-        findViewById<SETextField>(R.id.tf_full_name)?.setEditText(user.name, true)
+        findViewById<SETextField>(R.id.tf_email)?.setEditText(user.lastName, user.lastName.isEmpty())
+        findViewById<SETextField>(R.id.tf_full_name)?.setEditText(user.firstName, true)
         findViewById<TextInputEditText>(R.id.et_phone_code)?.setText(
             user.phoneCode,
             TextView.BufferType.EDITABLE

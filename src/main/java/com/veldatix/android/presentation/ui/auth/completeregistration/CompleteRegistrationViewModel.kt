@@ -149,10 +149,10 @@ class CompleteRegistrationViewModel(
                 user.lastName,
                 "",
                 user.firstName,
-                user.gender, user.birthday, user.nationality,
-                user.phoneCode, user.phone, user.email,
+                user.phoneCode, user.phone, user.nationality,
+                user.facebook, user.google, "",
                 firebaseToken ?: "", // firebase token
-                deviceId, user.referralCode, user.mobile, isValid)
+                deviceId, user.gender, user.birthday, isValid)
                 .subscribe({ onSignUpSuccess(it, firebaseToken) }, this::onSignUpFailed)
                 .addTo(compositeDisposable)
     }

@@ -348,6 +348,11 @@ class SignUpViewModel(private val signUpUseCase: SignUpUseCase,
             signUpParam.email = email
             signUpParam.isVerified = false
         }
+        // An address not yet verified goes through the emailed code first.
+        if (!signUpParam.isVerified) {
+            emailFieldEvent.value = email
+            return
+        }
 
         orderEvent.value = SignUpOrderEnum.EMAIL.value
     }

@@ -331,12 +331,12 @@ class WelcomeActivity : BaseViewModelActivity<WelcomeViewModel>() {
 
     private fun openCompleteRegistration(authType: AuthType, user: UserEntity, needResult: Boolean) {
         // For Google sign-ups the avatar value comes from the Google uid. Every other type uses
-        // user.avatar.
+        // the Facebook uid.
         val avatar = when (authType) {
             AuthType.GOOGLE -> {
                 user.google
             }
-            else -> user.avatar
+            else -> user.facebook
         }
         CompleteRegistrationActivity.start(
             activity = this,

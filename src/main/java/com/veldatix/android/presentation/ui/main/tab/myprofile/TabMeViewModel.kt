@@ -53,7 +53,7 @@ class TabMeViewModel constructor(
 
     /**
      * Reads currentUser, which loadUser sets on its own schedule; if credit arrives first, userId
-     * is 0 and the last name is empty.
+     * is 0 and the email is empty.
      */
     private fun onGetTotalCreditSuccess(credit: TotalCreditEntity) {
         totalCredit.value = credit
@@ -63,7 +63,7 @@ class TabMeViewModel constructor(
         else noCredit.call()
         profileDetails.value = SetCreditUserPropertiesState(
             getUserId(),
-            currentUser?.lastName.orEmpty(),
+            currentUser?.email.orEmpty(),
             credit
         )
     }

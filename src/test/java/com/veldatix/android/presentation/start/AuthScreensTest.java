@@ -1,0 +1,194 @@
+package com.veldatix.android.presentation.start;
+
+import static com.veldatix.android.presentation.start.StartFlowTest.awaitText;
+import static com.veldatix.android.presentation.start.StartFlowTest.launch;
+import static com.veldatix.android.presentation.start.StartFlowTest.launcher;
+import static com.veldatix.android.presentation.start.StartFlowTest.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import backend.BackendServer;
+import com.veldatix.android.R;
+import com.veldatix.android.presentation.ui.auth.completeregistration.CompleteRegistrationActivity;
+import com.veldatix.android.presentation.ui.auth.forgotpassword.ForgotPasswordActivity;
+import com.veldatix.android.presentation.ui.auth.login.LoginActivity;
+import com.veldatix.android.presentation.ui.auth.welcome.WelcomeActivity;
+import com.veldatix.android.presentation.ui.escapedetail.EscapeDetailActivity;
+import com.veldatix.android.presentation.ui.main.MainActivity;
+import com.veldatix.android.presentation.ui.otp.OTPActivity;
+import com.veldatix.design.widget.textfield.SEPasswordField;
+import com.veldatix.design.widget.textfield.SETextField;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** Signing in, signing up, the forgotten password and an escape from a push, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthScreensTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = StartFlowTest.startBackend(app);
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheBackendsMessageAndStaysOnLogin() throws Exception {
+        Activity login = signIn("maya@example.com", "secret999");
+        awaitToast("Invalid email or password");
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void signUpGoesThroughTheEmailCodeAndEachStepToTheMainScreen() throws Exception {
+        Activity welcome = launch(new Intent(app, WelcomeActivity.class));
+        welcome.findViewById(R.id.createAccountTextView).performClick();
+        Activity signUp = launch(nextStarted(welcome));
+        ((SETextField) signUp.findViewById(R.id.sign_up_email)).setEditText("rina@example.com");
+        next(signUp);
+        // A new address is verified first, by the code the backend e-mailed.
+        ShadowActivity.IntentForResult otpRequest = awaitStartedForResult(signUp);
+        assertEquals(OTPActivity.class.getName(), otpRequest.intent.getComponent().getClassName());
+        Activity otp = launch(otpRequest.intent);
+        typeCode(otp, "0000");
+        awaitText(otp.findViewById(R.id.tv_error), "The verification code is not valid.");
+        typeCode(otp, server.getBackend().otpFor("rina@example.com"));
+        for (int i = 0; i < 500 && !otp.isFinishing(); i++) idle();
+        shadowOf(signUp).receiveResult(otpRequest.intent, shadowOf(otp).getResultCode(), shadowOf(otp).getResultIntent());
+        awaitPage(signUp, 1);
+
+        ((SETextField) signUp.findViewById(R.id.nameField)).setEditText("Rina Wijaya");
+        next(signUp);
+        awaitPage(signUp, 2);
+        signUp.findViewById(R.id.phoneCodeInput).performClick();
+        Intent search = nextStarted(signUp);
+        shadowOf(signUp).receiveResult(search, Activity.RESULT_OK,
+                new Intent().putExtra("EXTRA_PHONE_CODE", "+62").putExtra("EXTRA_COUNTRY_CODE", "ID"));
+        ((EditText) signUp.findViewById(R.id.phoneNumberInput)).setText("81234567");
+        next(signUp);
+        awaitPage(signUp, 3);
+        RecyclerView genders = signUp.findViewById(R.id.signup_gender_rv);
+        genders.getChildAt(1).performClick();
+        next(signUp);
+        awaitPage(signUp, 4);
+        signUp.findViewById(R.id.tvSkip).performClick();
+        awaitPage(signUp, 5);
+        signUp.findViewById(R.id.tvSkip).performClick();
+        awaitPage(signUp, 6);
+        ((SEPasswordField) signUp.findViewById(R.id.passwordField)).setEditText("rina1234");
+        next(signUp);
+        awaitPage(signUp, 7);
+        next(signUp);
+        assertEquals(MainActivity.class.getName(), nextStarted(signUp).getComponent().getClassName());
+        // The new account signs in with its password.
+        assertEquals(MainActivity.class.getName(), nextStarted(signIn("rina@example.com", "rina1234")).getComponent().getClassName());
+    }
+
+    @Test
+    public void forgotPasswordSendsTheLinkForAKnownAddressOnly() throws Exception {
+        Activity forgot = launch(new Intent(app, ForgotPasswordActivity.class));
+        ((SETextField) forgot.findViewById(R.id.emailField)).setEditText("nobody@example.com");
+        forgot.findViewById(R.id.submitButton).performClick();
+        awaitToast("We can't find a user with that e-mail address.");
+        ((SETextField) forgot.findViewById(R.id.emailField)).setEditText("maya@example.com");
+        forgot.findViewById(R.id.submitButton).performClick();
+        FragmentManager fragments = ((FragmentActivity) forgot).getSupportFragmentManager();
+        for (int i = 0; i < 500 && fragments.findFragmentByTag("MESSAGE") == null; i++) idle();
+        DialogFragment message = (DialogFragment) fragments.findFragmentByTag("MESSAGE");
+        awaitText(message.requireDialog().getWindow().getDecorView(), app.getString(R.string.forgot_password_mesage));
+    }
+
+    @Test
+    public void completeRegistrationAfterGoogleRegistersTheAccountWithItsPhone() throws Exception {
+        Activity welcome = launch(new Intent(app, WelcomeActivity.class));
+        CompleteRegistrationActivity.Companion.start(welcome, "welcome", "google", "Dewi Lestari", "dewi@example.com", "google-dewi", false);
+        Activity complete = launch(nextStarted(welcome));
+        assertEquals("dewi@example.com", ((SETextField) complete.findViewById(R.id.tf_email)).getEditText());
+        complete.findViewById(R.id.et_phone_code).performClick();
+        shadowOf(complete).receiveResult(nextStarted(complete), Activity.RESULT_OK, new Intent()
+                .putExtra("EXTRA_PHONE_CODE", "+62").putExtra("EXTRA_COUNTRY_CODE", "ID").putExtra("EXTRA_ONLY_NATIONALITY", true));
+        ((EditText) complete.findViewById(R.id.et_phone)).setText("81299887");
+        ((Spinner) complete.findViewById(R.id.sp_gender)).setSelection(1);
+        idle();
+        complete.findViewById(R.id.btn_submit).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted(complete).getComponent().getClassName());
+    }
+
+    @Test
+    public void anOrderPushOpensThatEscape() throws Exception {
+        nextStarted(signIn("maya@example.com", "secret123"));
+        Activity splash = launch(launcher(app).putExtra("order_number", "SE-1001"));
+        Intent escape = nextStarted(splash);
+        assertEquals(EscapeDetailActivity.class.getName(), escape.getComponent().getClassName());
+        awaitText(launch(escape).findViewById(R.id.tv_city), "Bali");
+    }
+
+    private Activity signIn(String email, String password) throws Exception {
+        Activity login = launch(new Intent(app, LoginActivity.class));
+        ((SETextField) login.findViewById(R.id.emailField)).setEditText(email);
+        ((SEPasswordField) login.findViewById(R.id.passwordField)).setEditText(password);
+        login.findViewById(R.id.loginButton).performClick();
+        return login;
+    }
+
+    private static void next(Activity signUp) {
+        signUp.findViewById(R.id.tvNewButton).performClick();
+        idle();
+    }
+
+    private static void typeCode(Activity otp, String code) {
+        int[] ids = {R.id.et_otp_1, R.id.et_otp_2, R.id.et_otp_3, R.id.et_otp_4};
+        for (int i = 0; i < 4; i++) ((EditText) otp.findViewById(ids[i])).setText(code.substring(i, i + 1));
+        otp.findViewById(R.id.tv_submit).performClick();
+    }
+
+    private static void awaitPage(Activity signUp, int page) throws InterruptedException {
+        ViewPager pager = signUp.findViewById(R.id.vp_content);
+        for (int i = 0; i < 500 && pager.getCurrentItem() != page; i++) idle();
+        assertEquals(page, pager.getCurrentItem());
+    }
+
+    private static ShadowActivity.IntentForResult awaitStartedForResult(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+            if (next != null) return next;
+            idle();
+        }
+        throw new AssertionError("nothing started for a result");
+    }
+
+    private static void awaitToast(String text) throws InterruptedException {
+        for (int i = 0; i < 500 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) idle();
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
