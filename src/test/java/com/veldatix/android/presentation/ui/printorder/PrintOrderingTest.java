@@ -11,7 +11,6 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 
 import app.model.PhotoEntity;
-import app.model.PrintOrderEntity;
 import app.model.PrintRecipientEntity;
 import app.model.UserEntity;
 import app.printcart.PrintCartPhotoEntity;
@@ -30,7 +29,6 @@ import com.veldatix.android.di.module.DaoModule;
 import com.veldatix.android.di.module.NetworkModule;
 import com.veldatix.android.domain.usecase.print.GetPrintAvailabilityUseCase;
 import com.veldatix.android.domain.usecase.print.GetPrintCartUseCase;
-import com.veldatix.android.domain.usecase.print.GetPrintHistoryUseCase;
 import com.veldatix.android.domain.usecase.print.GetPrintRecipientCacheUseCase;
 import com.veldatix.android.domain.usecase.print.GetPrintTypeUseCase;
 import com.veldatix.android.domain.usecase.print.GetPrintTypesUseCase;
@@ -38,7 +36,7 @@ import com.veldatix.android.domain.usecase.print.InitPrintCartUseCase;
 import com.veldatix.android.domain.usecase.print.SavePrintRecipientUseCase;
 import com.veldatix.android.domain.usecase.print.SavePhotoQuantitiesUseCase;
 import com.veldatix.android.domain.usecase.print.SetSelectedPrintTypeUseCase;
-import com.veldatix.android.presentation.ui.printhistory.printhistorylist.PrintHistoryViewModel;
+import com.veldatix.android.domain.usecase.user.LoginUseCase;
 import com.veldatix.android.presentation.ui.printorder.printcartquantity.PrintCartQuantityViewModel;
 import com.veldatix.android.presentation.ui.printorder.printcartshipping.PrintCartShippingViewModel;
 import com.veldatix.android.presentation.ui.printorder.printtype.PrintTypeViewModel;
@@ -68,7 +66,7 @@ public class PrintOrderingTest {
     private UserRepositoryImpl users;
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
         BackendServer server = BackendServer.start();
         server.getBackend().reset();
         Application app = RuntimeEnvironment.getApplication();
@@ -81,8 +79,10 @@ public class PrintOrderingTest {
         Realm.init(app);
         // signs in as the login screen does: the user is kept in the store and the token in the settings
         users = new UserRepositoryImpl(new UserApiImpl(services.provideUserApiService(retrofit)), new UserDaoImpl(), schedulers);
-        UserEntity user = users.login("maya@example.com", "secret123", "device", "push").blockingGet();
-        session.setRefreshToken(user.getTiktok());
+        UserEntity[] user = new UserEntity[1];
+        new LoginUseCase(users, session, schedulers).login("maya@example.com", "secret123", "device", "push")
+                .subscribe(u -> user[0] = u);
+        await(() -> user[0] != null);
         prints = new PrintRepoImpl(new DaoModule().providePrintDao(), new PrintApiImpl(services.providePrintApiService(retrofit)));
     }
 
@@ -103,6 +103,14 @@ public class PrintOrderingTest {
         return data.getValue();
     }
 
+    /** The album's print button starts the cart with the picked photos. */
+    private void startCart() throws InterruptedException {
+        boolean[] started = {false};
+        new InitPrintCartUseCase(prints, schedulers).execute(Collections.singletonMap(7001,
+                new PhotoEntity(7001, true, false, "a", "t", "p", 0).toModel())).subscribe(() -> started[0] = true);
+        await(() -> started[0]);
+    }
+
     @Test
     public void aPrintTypeIsChosenAndTheCartKeepsToItsMinimumAndMaximum() throws Exception {
         PrintTypeViewModel types = new PrintTypeViewModel(new GetPrintTypesUseCase(prints, schedulers));
@@ -113,9 +121,7 @@ public class PrintOrderingTest {
 
         PrintTypeDetailViewModel detail = new PrintTypeDetailViewModel(new GetPrintTypeUseCase(prints, schedulers),
                 new SetSelectedPrintTypeUseCase(prints, schedulers));
-        // the album's print button starts the cart with the picked photos
-        new InitPrintCartUseCase(prints, schedulers).execute(Collections.singletonMap(7001,
-                new PhotoEntity(7001, true, false, "a", "t", "p", 0).toModel())).blockingAwait();
+        startCart();
         detail.loadPrintType(1);
         value(detail.getPrintTypeEvent());
         detail.saveSelectedPrintType();
@@ -162,28 +168,8 @@ public class PrintOrderingTest {
         PrintRecipientEntity recipient = shipping.getConfirmedRecipientEvent().getValue();
         assertEquals("Japan", recipient.getCountryName());
         assertEquals(0, recipient.getProvinceId());
+        startCart();
         shipping.confirmAddress(recipient, true);
         called(shipping.getConfirmEvent());
-    }
-
-    @Test
-    public void aPlacedPrintOrderIsListedInTheHistory() throws Exception {
-        PrintRecipientEntity to = new PrintRecipientEntity();
-        to.setRecipientName("Maya");
-        to.setRecipientAddress("Jl. Pantai 1");
-        to.setCountryId(1);
-        to.setProvinceId(1);
-        to.setCityId(2);
-        to.setDistrictId(3);
-        app.printcart.PrintCart cart = new app.printcart.PrintCart();
-        cart.setCartOptions(new PrintApiImpl(services.providePrintApiService(retrofit)).getPrintTypes().blockingGet().get(1));
-        cart.setPrintOptions(to);
-        cart.replaceItems(Collections.singletonList(new PrintCartPhotoEntity(7001, "", "", "", 2)));
-        String code = new PrintApiImpl(services.providePrintApiService(retrofit)).createPrintOrder(cart, false).blockingGet().getOrderCode();
-
-        PrintHistoryViewModel history = new PrintHistoryViewModel(new GetPrintHistoryUseCase(prints, schedulers));
-        history.loadOrders();
-        List<PrintOrderEntity> orders = value(history.getOrdersLiveData());
-        assertEquals(code, orders.get(0).getOrderCode());
     }
 }

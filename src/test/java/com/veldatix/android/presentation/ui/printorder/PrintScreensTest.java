@@ -28,6 +28,7 @@ import com.veldatix.android.data.repository.AppSessionRepositoryImpl;
 import com.veldatix.android.data.repository.UserRepositoryImpl;
 import com.veldatix.android.di.module.ApiServiceModule;
 import com.veldatix.android.di.module.NetworkModule;
+import com.veldatix.android.domain.usecase.user.LoginUseCase;
 import com.veldatix.android.presentation.ui.greetingscard.GreetingsCardActivity;
 import com.veldatix.android.presentation.ui.greetingscard.cardeditor.GreetingsCardEditorActivity;
 import com.veldatix.android.presentation.ui.printhistory.printhistorydetail.PrintHistoryDetailActivity;
@@ -52,7 +53,7 @@ public class PrintScreensTest {
     private PrintApiImpl printApi;
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
         app = RuntimeEnvironment.getApplication();
         BackendServer server = BackendServer.start();
         server.getBackend().reset();
@@ -63,9 +64,11 @@ public class PrintScreensTest {
         Retrofit retrofit = network.provideApiRetrofit(settings, network.provideOkHttpClient(settings, network.getDeviceId(app),
                 network.provideChuckerInterceptor(app)), network.provideGson(), schedulers);
         ApiServiceModule services = new ApiServiceModule();
-        UserEntity user = new UserRepositoryImpl(new UserApiImpl(services.provideUserApiService(retrofit)), new UserDaoImpl(), schedulers)
-                .login("maya@example.com", "secret123", "device", "push").blockingGet();
-        new AppSessionRepositoryImpl(settings).setRefreshToken(user.getTiktok());
+        UserEntity[] user = new UserEntity[1];
+        new LoginUseCase(new UserRepositoryImpl(new UserApiImpl(services.provideUserApiService(retrofit)), new UserDaoImpl(), schedulers),
+                new AppSessionRepositoryImpl(settings), schedulers).login("maya@example.com", "secret123", "device", "push")
+                .subscribe(u -> user[0] = u);
+        await(() -> user[0] != null);
         printApi = new PrintApiImpl(services.providePrintApiService(retrofit));
     }
 
