@@ -99,15 +99,17 @@ public class BookingCheckoutTest {
     @Before
     public void signIn() {
         prefs = new AppPreferences(app);
-        prefs.setPushToken(BackendServer.start().getBaseUrl());
+        BackendServer server = BackendServer.start();
+        server.getBackend().reset();
+        prefs.setPushToken(server.getBaseUrl());
         NetworkModule network = new NetworkModule();
         OkHttpClient client = network.provideOkHttpClient(prefs, "device-1", network.provideChuckerInterceptor(app));
         retrofit = network.provideApiRetrofit(prefs, client, network.provideGson(), schedulers);
         Realm.init(app);
         orders = new MainOrderRepositoryImpl(new MainOrderApiImpl(retrofit.create(MainOrderApiService.class)));
-        AppSessionRepositoryImpl session = new AppSessionRepositoryImpl(prefs);
-        // the login response's token is kept on the user as tiktok
-        session.setRefreshToken(new LoginUseCase(users(), session, blocking).login("maya@example.com", "secret123", "device-1", "").blockingGet().getTiktok());
+        // signs in as the login screen does: the use case keeps the session token
+        new LoginUseCase(users(), new AppSessionRepositoryImpl(prefs), blocking).login("maya@example.com", "secret123", "device-1", "")
+                .timeout(10, TimeUnit.SECONDS).blockingGet();
     }
 
     private UserRepositoryImpl users() {
