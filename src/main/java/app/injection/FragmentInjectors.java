@@ -1479,6 +1479,8 @@ public final class FragmentInjectors {
     viewModels.put(MomentAlbumGalleryViewModel.class, (Provider) momentAlbumGalleryViewModelProvider);
     viewModels.put(MomentCheckAvailabilityViewModel.class, (Provider) momentCheckAvailabilityViewModelProvider);
     viewModels.put(ExploreMomentViewModel.class, (Provider) exploreMomentViewModelProvider);
+    Provider<app.host.PhotoGalleryDetailViewModel> photoGalleryPageViewModelProvider = () -> new app.host.PhotoGalleryDetailViewModel();
+    viewModels.put(app.host.PhotoGalleryDetailViewModel.class, (Provider) photoGalleryPageViewModelProvider);
     viewModels.put(NationalitySearchViewModel.class, (Provider) nationalitySearchViewModelProvider);
     viewModels.put(PrintHistoryViewModel.class, (Provider) printHistoryViewModelProvider);
     viewModels.put(PrintHistoryDetailViewModel.class, (Provider) printHistoryDetailViewModelProvider);

@@ -15,7 +15,7 @@ class BookNowViewModel(private val getMomentsUseCase: MomentsUseCase) : BaseView
 
     fun loadMoments() {
         // The loading flag is posted true on subscribe and set false directly on completion.
-        getMomentsUseCase.getMoments()
+        getMomentsUseCase.getMoments(true)
             .doOnSubscribe { loadingLiveData.postValue(true) }
             .doOnComplete { loadingLiveData.value = false }
             .subscribe(this::onGetMomentSuccess, this::onGetMomentFailed)

@@ -161,7 +161,6 @@ public class MomentRulesTest {
     public void exploreSelectsTheRequestedGroupAndListsItsMoments() {
         ExploreMomentViewModel explore = new ExploreMomentViewModel(new MomentGroupsUseCase(moments, schedulers),
                 new MomentsPageUseCase(moments, schedulers), new MomentsUseCase(moments, schedulers), schedulers);
-        moments.observeFeaturedAlbums(true).blockingSubscribe(); // the splash's preload stores the moment list
         explore.refreshMomentGroups(2);
         idle();
         int index = explore.getSelectedIndex().getValue();

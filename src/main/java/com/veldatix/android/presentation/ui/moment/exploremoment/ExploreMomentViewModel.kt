@@ -45,7 +45,7 @@ class ExploreMomentViewModel(private val getMomentGroupsUseCase: MomentGroupsUse
     }
 
     private fun loadMomentGroups() {
-        getMomentGroupsUseCase.getMomentGroups()
+        getMomentGroupsUseCase.getMomentGroups(true).takeLast(1)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
                 .subscribe(this::onGetMomentGroupsSuccess, this::onGetMomentGroupsFailed)
