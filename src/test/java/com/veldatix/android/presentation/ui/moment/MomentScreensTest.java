@@ -127,13 +127,15 @@ public class MomentScreensTest {
     }
 
     @Test
-    public void albumGalleryShowsTheTappedAlbumsPhotos() throws Exception {
+    public void albumGalleryShowsTheTappedAlbumsPhotosAndBooksTheMoment() throws Exception {
         Activity detail = momentDetail();
         Activity album = launch(click(detail, row(detail, R.id.rv_city_album, 1)));
         assertEquals(MomentAlbumGalleryActivity.class, album.getClass());
         await(() -> count(album, R.id.rv_photo_list) == 1 && text(album, R.id.priceText).length() > 0);
         assertEquals("Anniversary in Paris", text(album, R.id.tvTitle));
         assertEquals("USD 150", text(album, R.id.priceText));
+        Intent book = click(album, album.findViewById(R.id.actionButton));
+        assertEquals(MainOrderSelectCityActivity.class.getName(), book.getComponent().getClassName());
     }
 
     @Test
