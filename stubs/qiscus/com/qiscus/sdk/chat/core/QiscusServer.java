@@ -44,10 +44,13 @@ public final class QiscusServer {
         return INSTANCE;
     }
 
-    /** Logs in, or signs up on first use, as the SDK's setUser does. A wrong key is refused. */
+    /**
+     * Logs in, or signs up on first use, as the SDK's setUser does (a member added to a room before
+     * signing in has no key yet). A wrong key is refused.
+     */
     public synchronized QiscusAccount login(String email, String key, String username, String avatar) {
         String[] existing = accounts.get(email);
-        if (existing != null && !existing[0].equals(key)) {
+        if (existing != null && !existing[0].isEmpty() && !existing[0].equals(key)) {
             throw new IllegalStateException("401 Unauthorized: wrong user key for " + email);
         }
         accounts.put(email, new String[]{key, username, avatar});

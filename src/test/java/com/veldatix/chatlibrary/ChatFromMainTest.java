@@ -1,0 +1,95 @@
+package com.veldatix.chatlibrary;
+
+import static com.veldatix.chatlibrary.ChatJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Messenger;
+import android.provider.Settings;
+
+import backend.BackendServer;
+import com.google.firebase.messaging.RemoteMessage;
+import com.qiscus.sdk.chat.core.QiscusCore;
+import com.qiscus.sdk.chat.core.QiscusServer;
+import com.veldatix.android.data.local.dao.AppPreferences;
+import com.veldatix.android.di.module.NetworkModule;
+import com.veldatix.android.presentation.service.VeldaTixFCM;
+import com.veldatix.android.presentation.ui.auth.login.LoginActivity;
+import com.veldatix.android.presentation.ui.main.MainActivity;
+import com.veldatix.chatlibrary.features.groupchat.SweetChatActivity;
+import com.veldatix.chatlibrary.service.VoiceCallService;
+import com.veldatix.design.widget.textfield.SEPasswordField;
+import com.veldatix.design.widget.textfield.SETextField;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Chat from the running program: the seed user signs in; a chat push shows a notification that opens its room. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatFromMainTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private long roomId;
+
+    @Before
+    public void signIn() throws InterruptedException {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2b9c0d1e3a4b6c");
+        BackendServer server = BackendServer.start();
+        server.getBackend().reset();
+        new AppPreferences(app).setPushToken(server.getBaseUrl());
+        NetworkModule.setPlacesUrl(BackendServer.placesUrl(server));
+        Intent bind = new Intent(app, VoiceCallService.class).putExtra("MESSENGER", new Messenger(new Handler()));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, VoiceCallService.class),
+                new ComponentName(app, VoiceCallService.class), Robolectric.buildService(VoiceCallService.class, bind).create().get().onBind(bind));
+        // The photographer's room for the seed user (id 101), as the backend opens it for an order.
+        roomId = QiscusServer.get().createRoom("Bali session", null, "101", "pg@x.id|Budi|");
+        QiscusServer.get().postAs(roomId, "pg@x.id", "Hi Maya, see you tomorrow");
+
+        Activity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
+        ((SETextField) login.findViewById(com.veldatix.android.R.id.emailField)).setEditText("maya@example.com");
+        ((SEPasswordField) login.findViewById(com.veldatix.android.R.id.passwordField)).setEditText("secret123");
+        login.findViewById(com.veldatix.android.R.id.loginButton).performClick();
+        for (int i = 0; i < 400 && shadowOf(login).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        waitFor(() -> QiscusCore.hasSetupUser() && "101".equals(QiscusCore.getQiscusAccount().getEmail()));
+    }
+
+    @Test
+    public void chatPushShowsANotificationThatOpensTheRoom() throws Exception {
+        // A chat message as Qiscus pushes it through FCM.
+        Bundle fcm = new Bundle();
+        fcm.putString("qiscus_sdk", "post_comment");
+        fcm.putString("payload", "{\"id\":9001,\"room_id\":" + roomId + ",\"message\":\"Are you ready?\","
+                + "\"email\":\"pg@x.id\",\"username\":\"Budi\",\"unique_temp_id\":\"push_9001\"}");
+        Robolectric.buildService(VeldaTixFCM.class).create().get().onMessageReceived(new RemoteMessage(fcm));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        // The app's own notifications, not the HTTP inspector's.
+        waitFor(() -> shadowOf(manager).getAllNotifications().stream().anyMatch(n -> n.getChannelId().startsWith("veldatix")));
+        Notification notification = shadowOf(manager).getAllNotifications().stream()
+                .filter(n -> n.getChannelId().startsWith("veldatix")).findFirst().get();
+        assertEquals("Budi", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertEquals("Are you ready?", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
+
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+        Intent room = shadowOf(main).getNextStartedActivity();
+        assertEquals(SweetChatActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(String.valueOf(roomId), room.getStringExtra("GROUP_CHANNEL_URL"));
+    }
+}
