@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -18,6 +19,10 @@ import android.os.Messenger;
 import android.provider.Settings;
 
 import backend.BackendServer;
+import com.sinch.android.rtc.Sinch;
+import com.sinch.android.rtc.SinchClient;
+import com.sinch.android.rtc.calling.Call;
+import com.sinch.android.rtc.calling.CallEndCause;
 import com.google.firebase.messaging.RemoteMessage;
 import com.qiscus.sdk.chat.core.QiscusCore;
 import com.qiscus.sdk.chat.core.QiscusServer;
@@ -28,6 +33,7 @@ import com.veldatix.android.presentation.ui.auth.login.LoginActivity;
 import com.veldatix.android.presentation.ui.main.MainActivity;
 import com.veldatix.chatlibrary.features.groupchat.SweetChatActivity;
 import com.veldatix.chatlibrary.service.VoiceCallService;
+import com.veldatix.chatlibrary.state.VoiceCallState;
 import com.veldatix.design.widget.textfield.SEPasswordField;
 import com.veldatix.design.widget.textfield.SETextField;
 
@@ -38,7 +44,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Chat from the running program: the seed user signs in; a chat push shows a notification that opens its room. */
+import java.util.HashMap;
+
+/** Chat from the running program: the seed user signs in; a chat push shows a notification that opens its room; a call reaches the user. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFromMainTest {
 
@@ -47,6 +55,8 @@ public class ChatFromMainTest {
 
     @Before
     public void signIn() throws InterruptedException {
+        // A phone: it has an earpiece for calls.
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2b9c0d1e3a4b6c");
         BackendServer server = BackendServer.start();
         server.getBackend().reset();
@@ -91,5 +101,27 @@ public class ChatFromMainTest {
         Intent room = shadowOf(main).getNextStartedActivity();
         assertEquals(SweetChatActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(String.valueOf(roomId), room.getStringExtra("GROUP_CHANNEL_URL"));
+    }
+
+    @Test
+    public void signedInUserAnswersThePhotographersCall() {
+        // Signing in bound the call service and started the user's call client.
+        waitFor(() -> VoiceCallRemote.getService() != null && VoiceCallRemote.getService().isClientStarted());
+        VoiceCallService.LocalBinder service = VoiceCallRemote.getService();
+        SinchClient budi = Sinch.getSinchClientBuilder().context(app).userId("pg@x.id")
+                .applicationKey("key").applicationSecret("secret").environmentHost("sandbox.sinch.com").build();
+        budi.setSupportCalling(true);
+        budi.start();
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("callerName", "Budi");
+        Call call = budi.getCallClient().callUser("101", headers);
+        waitFor(() -> service.getCall() != null);
+        assertEquals(VoiceCallState.STATE_INCOMING_CALL, service.getCallState());
+
+        service.answerCall();
+        waitFor(() -> service.getCallState() == VoiceCallState.STATE_ONGOING_CALL);
+        call.hangup();
+        waitFor(() -> service.getCallState() == VoiceCallState.STATE_CALL_ENDED);
+        assertEquals(CallEndCause.HUNG_UP, call.getDetails().getEndCause());
     }
 }
