@@ -283,8 +283,9 @@ class Backend(private val seed: JsonObject, private val baseUrl: String) {
             r.f("public_invitation_code")?.let { key -> orders().firstOrNull { it.s("public_invitation_key") == key }?.let { join(it, u) } }
             signedIn(u)
         }
-        route("POST", "v1/fb-auth") { r -> signedIn(users().firstOrNull { it.s("facebook_uid") == r.f("facebook_access_token") } ?: throw ApiError(401, "This Facebook account is not registered")) }
-        route("POST", "v1/auth/google") { r -> signedIn(users().firstOrNull { it.s("google_uid") == r.f("google_authorization_code") } ?: throw ApiError(401, "This Google account is not registered")) }
+        // an account not yet registered comes back as a profile without a phone and without a session: the app then completes the sign-up
+        route("POST", "v1/fb-auth") { r -> users().firstOrNull { it.s("facebook_uid") == r.f("facebook_access_token") }?.let(::signedIn) ?: single(obj("facebook_uid" to r.f("facebook_access_token")), "") }
+        route("POST", "v1/auth/google") { r -> users().firstOrNull { it.s("google_uid") == r.f("google_authorization_code") }?.let(::signedIn) ?: single(obj("google_uid" to r.f("google_authorization_code")), "") }
         route("POST", "v1/logout") { r -> me(r); tokens.remove(r.token); obj() }
         route("GET", "v1/user-details") { r -> single(me(r), r.token.orEmpty()) }
         route("POST", "v1/check-email") { r -> obj("result" to users().any { it.s("email").equals(r.f("email"), true) }) }

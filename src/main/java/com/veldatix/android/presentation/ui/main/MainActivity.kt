@@ -9,7 +9,6 @@ import android.provider.Settings
 import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.FragmentTransaction
-import androidx.lifecycle.lifecycleScope
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.judemanutd.autostarter.AutoStartPermissionHelper
@@ -41,7 +40,6 @@ import app.chat3.ChatChannel
 import handler.GroupChannelHandler
 import permission.PermissionListener
 import permission.PermissionRequest
-import kotlinx.coroutines.launch
 
 class MainActivity : BaseViewModelActivity<MainViewModel>(),
     BottomNavigationView.OnNavigationItemSelectedListener,
@@ -467,7 +465,7 @@ class MainActivity : BaseViewModelActivity<MainViewModel>(),
     }
 
     private fun disconnectChat() {
-        lifecycleScope.launch { SweetChat.disconnect() }
+        SweetChat.getChatClient().connect()
     }
 
     fun getCoachmarkView(): View {
