@@ -23,12 +23,14 @@ import com.veldatix.android.presentation.ui.city.citydetail.CityDetailActivity;
 import com.veldatix.android.presentation.ui.components.detail.gallery.GalleryActivity;
 import com.veldatix.android.presentation.ui.imagezoom.ImageZoomActivity;
 import com.veldatix.android.presentation.ui.mainorder.selectcity.MainOrderSelectCityActivity;
+import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartMoment;
 import com.veldatix.android.presentation.ui.moment.albumgallery.MomentAlbumGalleryActivity;
 import com.veldatix.android.presentation.ui.moment.exploremoment.ExploreMomentActivity;
 import com.veldatix.android.presentation.ui.moment.momentdetail.MomentDetailActivity;
 import com.veldatix.android.presentation.ui.moment.momentshotgallery.MomentShotGalleryActivity;
 import com.veldatix.android.presentation.ui.photogallerydetail.PhotoGalleryDetailActivity;
 import com.veldatix.android.presentation.ui.promo.PromoActivity;
+import com.veldatix.design.widget.bottomsheet.BottomSheetTextFieldFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -113,6 +115,26 @@ public class MomentScreensTest {
         assertEquals(2, count(detail, R.id.rv_portfolio));
         Intent book = click(detail, detail.findViewById(R.id.tvOtherMomentAction));
         assertEquals(MainOrderSelectCityActivity.class.getName(), book.getComponent().getClassName());
+    }
+
+    @Test
+    public void aMomentThatAsksForTextBooksWithTheTextTyped() throws Exception {
+        FragmentActivity detail = (FragmentActivity) launch(MomentDetailActivity.Companion.createIntent(app, 2, "Proposal", "proposal", "home"));
+        await(() -> text(detail, R.id.tvMomentPrice).length() > 0);
+        detail.findViewById(R.id.tvOtherMomentAction).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BottomSheetTextFieldFragment sheet = (BottomSheetTextFieldFragment) detail.getSupportFragmentManager().findFragmentByTag("TextInputTag");
+        sheet.fillField("Under the tower");
+        Intent book = click(detail, sheet.getView().findViewById(com.veldatix.design.technology.R.id.textFieldConfirmBtn));
+        MainOrderCartMoment moment = book.getParcelableExtra("EXTRA_MOMENT");
+        assertEquals(2, moment.getMomentId());
+        assertEquals("Under the tower", moment.getDisplayName());
+    }
+
+    @Test
+    public void anUnknownMomentClosesTheDetailPage() throws Exception {
+        Activity detail = launch(MomentDetailActivity.Companion.createIntent(app, 0, "", "no-such-moment", "deeplink"));
+        await(detail::isFinishing);
     }
 
     @Test
