@@ -551,6 +551,7 @@ import com.veldatix.android.presentation.ui.auth.welcome.WelcomeActivity;
 import com.veldatix.android.presentation.ui.auth.welcome.WelcomeViewModel;
 import com.veldatix.android.presentation.ui.auth.welcome.WelcomeViewModelFactory;
 import com.veldatix.android.presentation.ui.baseconfirmation.BaseConfirmationActivity;
+import com.veldatix.android.presentation.ui.baseconfirmation.BaseConfirmationActivity_MembersInjector;
 import com.veldatix.android.presentation.ui.baseconfirmation.BaseConfirmationViewModel;
 import com.veldatix.android.presentation.ui.baseconfirmation.component.credit.PaymentCreditFragment;
 import com.veldatix.android.presentation.ui.baseconfirmation.component.credit.PaymentCreditViewModel;
@@ -559,6 +560,7 @@ import com.veldatix.android.presentation.ui.baseconfirmation.component.paymentsu
 import com.veldatix.android.presentation.ui.baseconfirmation.component.paymentsummary.PaymentSummaryViewModel;
 import com.veldatix.android.presentation.ui.baseconfirmation.component.paymentsummary.PaymentSummaryViewModelFactory;
 import com.veldatix.android.presentation.ui.baseconfirmationnew.NewBaseConfirmationActivity;
+import com.veldatix.android.presentation.ui.baseconfirmationnew.NewBaseConfirmationActivity_MembersInjector;
 import com.veldatix.android.presentation.ui.baseconfirmationnew.NewBaseConfirmationViewModel;
 import com.veldatix.android.presentation.ui.baseconfirmationnew.component.paymentsummary.NewPaymentSummaryFragment;
 import com.veldatix.android.presentation.ui.baseconfirmationnew.component.paymentsummary.NewPaymentSummaryViewModel;
@@ -1021,7 +1023,7 @@ public final class FragmentInjectors {
     Provider<AuthApi> authApiProvider = (Provider) userApiImplProvider;
     Provider<UserDaoImpl> userDaoImplProvider = () -> new UserDaoImpl();
     Provider<AccountDao> accountDaoProvider = (Provider) userDaoImplProvider;
-    Provider<UserRepositoryImpl> userRepositoryImplProvider = UserRepositoryImplFactory.create(authApiProvider, accountDaoProvider, baseSchedulerProviderProvider);
+    Provider<UserRepositoryImpl> userRepositoryImplProvider = DoubleCheck.provider(UserRepositoryImplFactory.create(authApiProvider, accountDaoProvider, baseSchedulerProviderProvider));
     Provider<AuthRepository> authRepositoryProvider = (Provider) userRepositoryImplProvider;
     getUserUseCaseProvider = GetUserUseCaseFactory.create(authRepositoryProvider, appPreferencesProvider, baseSchedulerProviderProvider);
     appRouterProvider = () -> new AppRouter();
@@ -1457,11 +1459,13 @@ public final class FragmentInjectors {
     Provider<QuaviNixViewModel> quaviNixViewModelProvider = () -> new QuaviNixViewModel(statusPresenterProvider.get());
     Provider<SyreBexListViewModel> syreBexListViewModelProvider = () -> new SyreBexListViewModel(syreBexUseCaseProvider.get());
     Provider<ManageSelectedPhotos> manageSelectedPhotosProvider = DoubleCheck.provider(ManageSelectedPhotos::new);
+    Provider<BuyExtraPhotoConfirmationViewModel> buyExtraPhotoConfirmationViewModelProvider = BuyExtraPhotoConfirmationViewModelFactory.create(extraPhotoLoaderProvider, manageSelectedPhotosProvider, escapeRepositoryProvider, downloadPhotosUseCaseProvider, setEscapeToBuyAllUseCaseProvider, orderCalculatorProvider, buyPhotoUseCaseProvider, checkIsLoggedInUseCaseProvider, confirmPaypalUseCaseProvider, getUserUseCaseProvider);
     Provider<MyPhotoViewModel> myPhotoViewModelProvider = MyPhotoViewModelFactory.create(manageSelectedPhotosProvider, baseSchedulerProviderProvider, checkShouldShowComponentUseCaseProvider, setDontShowComponentUseCaseProvider, babiesFetcherProvider, babiesSubmitterProvider, getPhotoDetailsUseCaseProvider, initPrintCartUseCaseProvider, getUserUseCaseProvider, orderCodeUseCaseProvider, checkRatingUseCaseProvider, createRatingUseCaseProvider, getEscapeUseCaseProvider);
     Provider<MyPhotoItemViewModel> myPhotoItemViewModelProvider = MyPhotoItemViewModelFactory.create(manageSelectedPhotosProvider, listPreviewPhotoViewParamProvider, photoLikeUseCaseProvider);
     Provider<PhotoZoomViewModel> photoZoomViewModelProvider = PhotoZoomViewModelFactory.create(manageSelectedPhotosProvider, initPrintCartUseCaseProvider, photoLikeUseCaseProvider, getEscapeUseCaseProvider, listPreviewPhotoViewParamProvider);
     Provider<DownloadConfirmationViewModel> downloadConfirmationViewModelProvider = DownloadConfirmationViewModel_Factory.create(manageSelectedPhotosProvider, getEscapeUseCaseProvider, downloadPhotosUseCaseProvider);
     viewModels.put(TabHomeViewModel.class, (Provider) tabHomeViewModelProvider);
+    viewModels.put(BuyExtraPhotoConfirmationViewModel.class, (Provider) buyExtraPhotoConfirmationViewModelProvider);
     viewModels.put(PhotographerGuaranteeViewModel.class, (Provider) photographerGuaranteeViewModelProvider);
     viewModels.put(FeaturedPromotionViewModel.class, (Provider) featuredPromotionViewModelProvider);
     viewModels.put(FeaturedSyreBexViewModel.class, (Provider) featuredSyreBexViewModelProvider);
@@ -1515,10 +1519,10 @@ public final class FragmentInjectors {
     viewModels.put(MyPhotoItemViewModel.class, (Provider) myPhotoItemViewModelProvider);
     viewModels.put(PhotoZoomViewModel.class, (Provider) photoZoomViewModelProvider);
     viewModels.put(DownloadConfirmationViewModel.class, (Provider) downloadConfirmationViewModelProvider);
-    bind(AdditionalOrderConfirmationActivity.class, (AdditionalOrderConfirmationActivitySubcomponent.Builder) instance -> (AdditionalOrderConfirmationActivitySubcomponent) this::injectBaseViewModelActivity);
+    bind(AdditionalOrderConfirmationActivity.class, (AdditionalOrderConfirmationActivitySubcomponent.Builder) instance -> (AdditionalOrderConfirmationActivitySubcomponent) this::injectBaseConfirmationActivity);
     bind(PrintImageFragment.class, (AuthFragmentModule.Builder) instance -> (AuthFragmentModule) this::injectBaseFragment);
     bind(BookNowActivity.class, (BookNowActivitySubcomponent.Builder) instance -> (BookNowActivitySubcomponent) this::injectBaseViewModelActivity);
-    bind(BuyExtraPhotoConfirmationActivity.class, (BuyExtraPhotoConfirmationActivitySubcomponent.Builder) instance -> (BuyExtraPhotoConfirmationActivitySubcomponent) this::injectBaseViewModelActivity);
+    bind(BuyExtraPhotoConfirmationActivity.class, (BuyExtraPhotoConfirmationActivitySubcomponent.Builder) instance -> (BuyExtraPhotoConfirmationActivitySubcomponent) this::injectBaseConfirmationActivity);
     bind(ChangePasswordActivity.class, (ChangePasswordActivitySubcomponent.Builder) instance -> (ChangePasswordActivitySubcomponent) this::injectBaseViewModelActivity);
     bind(ChoosePhotoActivity.class, (ChoosePhotoActivitySubcomponent.Builder) instance -> (ChoosePhotoActivitySubcomponent) this::injectBaseViewModelActivity);
     bind(CitiesByCountryActivity.class, (CitiesByCountryActivitySubcomponent.Builder) instance -> (CitiesByCountryActivitySubcomponent) this::injectBaseViewModelActivity);
@@ -1577,7 +1581,7 @@ public final class FragmentInjectors {
     bind(PhotoListViewerFragment.class, (PhotoListViewerFragmentSubcomponent.Builder) instance -> (PhotoListViewerFragmentSubcomponent) this::injectBaseFragment);
     bind(PhotographerGuaranteeFragment.class, (PhotographerGuaranteeFragmentSubcomponent.Builder) instance -> (PhotographerGuaranteeFragmentSubcomponent) this::injectBaseViewModelFragment);
     bind(PortfolioFragment.class, (PortfolioFragmentSubcomponent.Builder) instance -> (PortfolioFragmentSubcomponent) this::injectBaseViewModelFragment);
-    bind(PrintCartConfirmationActivity.class, (PrintCartConfirmationActivitySubcomponent.Builder) instance -> (PrintCartConfirmationActivitySubcomponent) this::injectBaseViewModelActivity);
+    bind(PrintCartConfirmationActivity.class, (PrintCartConfirmationActivitySubcomponent.Builder) instance -> (PrintCartConfirmationActivitySubcomponent) this::injectBaseConfirmationActivity);
     bind(PrintCartShippingActivity.class, (PrintCartShippingActivitySubcomponent.Builder) instance -> (PrintCartShippingActivitySubcomponent) this::injectBaseViewModelActivity);
     bind(PrintCartShippingListActivity.class, (PrintCartShippingListActivitySubcomponent.Builder) instance -> (PrintCartShippingListActivitySubcomponent) this::injectBaseViewModelActivity);
     bind(PrintHistoryActivity.class, (PrintHistoryActivitySubcomponent.Builder) instance -> (PrintHistoryActivitySubcomponent) this::injectBaseViewModelActivity);
@@ -1675,13 +1679,13 @@ public final class FragmentInjectors {
   private <T extends BaseConfirmationViewModel<V>, V extends PaymentBase> void injectBaseConfirmationActivity(
       BaseConfirmationActivity<T, V> instance) {
     injectBaseViewModelActivity(instance);
-    instance.mPaymentManager = paymentManagerProvider.get();
+    BaseConfirmationActivity_MembersInjector.injectActivity(instance, paymentManagerProvider.get());
   }
 
   private <T extends NewBaseConfirmationViewModel<V>, V extends PaymentOption> void injectNewBaseConfirmationActivity(
       NewBaseConfirmationActivity<T, V> instance) {
     injectBaseViewModelActivity(instance);
-    instance.mPaymentManager = paymentManagerProvider.get();
+    NewBaseConfirmationActivity_MembersInjector.injectActivity(instance, paymentManagerProvider.get());
   }
 
   private void injectBaseFragment(BaseFragment instance) {
