@@ -196,11 +196,11 @@ class InvitationActivity : BaseViewModelActivity<InvitationViewModel>(), Invitat
         private const val SPACE = ' '
         private const val COMMA = ','
 
-        fun start(context: Activity, orderNo: String) {
+        fun start(context: Activity, orderNo: String, requestCode: Int = -1) {
 
             val intent = Intent(context, InvitationActivity::class.java)
             intent.putExtra("ORDER_NUMBER", orderNo)
-            context.startActivity(intent)
+            context.startActivityForResult(intent, requestCode)
 
         }
 

@@ -47,9 +47,9 @@ class InvitationViewModel(
 
     fun getUserData() {
         getCompositeDisposable().add(getUserUseCase.getUser(false).subscribe({ user ->
-            userCount.value = user.balance.toInt()
+            userCount.value = user.invitationReward.toInt()
             // userName is sent with invitations and stays empty until this call succeeds.
-            userName = user.lastName
+            userName = user.email
         }, {}))
     }
 

@@ -63,7 +63,7 @@ class RatingViewModel(
     private fun onLoadUserSuccess(user: UserEntity) {
         // Cached for publishUserSummary.
         this.user = user
-        ratingCount.value = user.balance.toInt()
+        ratingCount.value = user.invitationReward.toInt()
     }
 
     fun sendRating(
@@ -122,7 +122,7 @@ class RatingViewModel(
 
     fun publishUserSummary() {
         // Does nothing until loadUser has succeeded and cached a user.
-        user?.let { userSummary.value = InviteFriendsState(it.github, it.facebook) }
+        user?.let { userSummary.value = InviteFriendsState(it.referralText, it.referralLink) }
     }
 
 }

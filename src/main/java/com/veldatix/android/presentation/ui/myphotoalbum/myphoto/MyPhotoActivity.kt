@@ -108,7 +108,7 @@ class MyPhotoActivity : PhotoAlbumActivity<MyPhotoViewModel>() {
                 false -> showContent()
             }
         }
-        mViewModel.refreshListEvent.observe(this) {
+        mViewModel.refreshEvent.observe(this) {
             showDownloadedTab()
         }
         mViewModel.selectionVisibleEvent.nonNullObserve(this) {
@@ -659,7 +659,7 @@ class MyPhotoActivity : PhotoAlbumActivity<MyPhotoViewModel>() {
     }
 
     fun openInvitation(albumId: String) {
-        InvitationActivity.start(this, albumId)
+        InvitationActivity.start(this, albumId, REQUEST_INVITATION)
     }
 
     fun openRating(ratingEntity: RatingEntity) {

@@ -1,0 +1,184 @@
+package com.veldatix.android.presentation.ui.myphotoalbum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.injection.FragmentInjectors;
+import app.model.BabiesDataEntity;
+import app.model.UserEntity;
+import backend.BackendServer;
+import com.veldatix.android.R;
+import com.veldatix.android.core.scheduler.SchedulerProvider;
+import com.veldatix.android.data.local.dao.AppPreferences;
+import com.veldatix.android.data.local.dao.UserDaoImpl;
+import com.veldatix.android.data.remote.api.EscapeApiImpl;
+import com.veldatix.android.data.remote.api.UserApiImpl;
+import com.veldatix.android.data.repository.AppSessionRepositoryImpl;
+import com.veldatix.android.data.repository.EscapeRepoImpl;
+import com.veldatix.android.data.repository.UserRepositoryImpl;
+import com.veldatix.android.di.module.ApiServiceModule;
+import com.veldatix.android.di.module.DaoModule;
+import com.veldatix.android.di.module.NetworkModule;
+import com.veldatix.android.domain.repository.QueryType;
+import com.veldatix.android.domain.usecase.user.LoginUseCase;
+import com.veldatix.android.presentation.BaseApplication;
+import com.veldatix.android.presentation.ui.invitation.InvitationActivity;
+import com.veldatix.android.presentation.ui.myphotoalbum.myphoto.MyPhotoActivity;
+import com.veldatix.android.presentation.ui.myphotoalbum.myphoto.component.BabyDetailConfirmationBottomSheet;
+import com.veldatix.android.presentation.ui.photographerprofile.PhotographerProfileDetailActivity;
+import com.veldatix.android.presentation.ui.rating.RatingActivity;
+import com.veldatix.design.widget.textfield.SETextField;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import retrofit2.Retrofit;
+
+/** The album, photo zoom, invitation, baby details, rating and photographer profile screens, signed in, over the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AlbumScreensTest {
+    private BaseApplication app;
+    private EscapeApiImpl escapeApi;
+
+    @Before
+    public void signInAndCacheEscapes() throws Exception {
+        app = (BaseApplication) RuntimeEnvironment.getApplication();
+        BackendServer server = BackendServer.start();
+        server.getBackend().reset();
+        AppPreferences settings = new AppPreferences(app);
+        settings.setPushToken(server.getBaseUrl());
+        // The component built at start read the default server: build it again on this machine's.
+        FragmentInjectors.newBuilder().application(app).build().inject(app);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        NetworkModule network = new NetworkModule();
+        SchedulerProvider schedulers = new SchedulerProvider();
+        Retrofit retrofit = network.provideApiRetrofit(settings, network.provideOkHttpClient(settings, network.getDeviceId(app),
+                network.provideChuckerInterceptor(app)), network.provideGson(), schedulers);
+        ApiServiceModule services = new ApiServiceModule();
+        UserRepositoryImpl users = new UserRepositoryImpl(new UserApiImpl(services.provideUserApiService(retrofit)), new UserDaoImpl(), schedulers);
+        AtomicReference<UserEntity> user = new AtomicReference<>();
+        new LoginUseCase(users, new AppSessionRepositoryImpl(settings), schedulers)
+                .login("maya@example.com", "secret123", "device-1", "push").subscribe(user::set, e -> { throw new AssertionError(e); });
+        await(() -> user.get() != null);
+        escapeApi = new EscapeApiImpl(services.provideEscapeApiService(retrofit));
+        // As the escapes tab does: the user's escapes, fetched and kept for the album screens.
+        new EscapeRepoImpl(new DaoModule().provideEscapeDao(), escapeApi).getEscapeByCode("SE-1001", QueryType.FRESH).blockingGet();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private MyPhotoActivity album(String orderNumber) {
+        return open(MyPhotoActivity.class, new Intent(app, MyPhotoActivity.class).putExtra(MyPhotoActivity.ORDER_NUMBER, orderNumber));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The views whose content description is the given one, once the screen has laid them out. */
+    private static View described(Activity screen, String description) throws InterruptedException {
+        View root = screen.getWindow().getDecorView();
+        ArrayList<View> found = new ArrayList<>();
+        await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            root.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            return !found.isEmpty();
+        });
+        return found.get(0);
+    }
+
+    /** The next screen of the given class this one started, passing over others it opened first. */
+    private static Intent started(Activity screen, Class<?> next) throws InterruptedException {
+        AtomicReference<Intent> found = new AtomicReference<>();
+        await(() -> {
+            for (Intent i = shadowOf(screen).getNextStartedActivity(); i != null && found.get() == null; i = shadowOf(screen).getNextStartedActivity()) {
+                if (i.getComponent().getClassName().equals(next.getName())) found.set(i);
+            }
+            return found.get() != null;
+        });
+        return found.get();
+    }
+
+    @Test
+    public void theAlbumShowsItsSessionWithItsPhotos() throws Exception {
+        MyPhotoActivity screen = album("SE-1001");
+        View header = described(screen, "item_header_0");
+        assertEquals("Session 1", text(header, R.id.tv_session));
+        assertEquals("7 photos", text(header, R.id.tv_photos_count));
+        RecyclerView photos = header.findViewById(R.id.rv_photo_list);
+        assertEquals(7, photos.getAdapter().getItemCount());
+        // A completed album that was never rated asks for the session's rating.
+        assertEquals("SE-1001", started(screen, RatingActivity.class).getStringExtra("EXTRA_RATING_CODE"));
+    }
+
+    @Test
+    public void unconfirmedBabyDetailsAreAskedForAndConfirmed() throws Exception {
+        MyPhotoActivity screen = album("SE-1002");
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("BABY_DETAILS") != null);
+        BabyDetailConfirmationBottomSheet sheet = (BabyDetailConfirmationBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("BABY_DETAILS");
+        View content = sheet.getContentView();
+        assertEquals("Hana", ((SETextField) content.findViewById(R.id.tf_baby_detail_name)).getEditText());
+        content.findViewById(R.id.tv_confirm).performClick();
+        await(() -> !sheet.isAdded());
+        BabiesDataEntity saved = escapeApi.getBabiesData("SE-1002").blockingGet();
+        assertTrue(saved.isBabyDetailConfirmed());
+        assertEquals("Hana", saved.getBabies().get(0).getName());
+    }
+
+    @Test
+    public void travelMatesAreInvitedToTheAlbum() throws Exception {
+        InvitationActivity screen = open(InvitationActivity.class, new Intent(app, InvitationActivity.class).putExtra("ORDER_NUMBER", "SE-1001"));
+        RecyclerView invited = screen.findViewById(R.id.rv_invitation);
+        await(() -> invited.getAdapter().getItemCount() == 1);
+        await(() -> text(screen.getWindow().getDecorView(), R.id.tv_earn).contains("$5"));
+
+        ((EditText) screen.findViewById(R.id.inputEmailText)).setText("budi@example.com");
+        screen.findViewById(R.id.btn_send).performClick();
+        await(() -> invited.getAdapter().getItemCount() == 2);
+        assertEquals("Invited travel mates (2)", text(screen.getWindow().getDecorView(), R.id.tv_invited_travel_mates));
+    }
+
+    @Test
+    public void theRatingScreenShowsTheSessionToRate() throws Exception {
+        RatingActivity screen = open(RatingActivity.class, new Intent(app, RatingActivity.class).putExtra("EXTRA_RATING_CODE", "SE-1001"));
+        await(() -> text(screen.getWindow().getDecorView(), R.id.tv_photographer_name).equals("Ayu Lestari"));
+    }
+
+    @Test
+    public void thePhotographerProfileOpenedFromChatShowsThePhotographer() throws Exception {
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        app.openPhotographerProfile(chat, 201, "Ayu Lestari", "", "SE-1001", "", "bali", 1, 1, "Sunset", "room-1001");
+        PhotographerProfileDetailActivity screen = open(PhotographerProfileDetailActivity.class, started(chat, PhotographerProfileDetailActivity.class));
+        View root = screen.getWindow().getDecorView();
+        await(() -> text(root, R.id.nameText).equals("Ayu"));
+        await(() -> text(root, R.id.languagesTextView).contains("Indonesian"));
+    }
+}
