@@ -187,7 +187,7 @@ public class BookingCheckoutTest {
         vm.loadSessions();
         List<String> rows = new ArrayList<>();
         for (ScheduleEntity s : await(vm.getSessionsEvent())) rows.add(s.getName() + (s.getViewType() == 1 ? "" : s.isAvailable() ? " free" : " taken"));
-        assertEquals(List.of("TYPE_MORNING", "Sunrise free", "Morning free", "TYPE_AFTERNOON", "Afternoon taken", "Sunset free"), rows);
+        assertEquals(List.of("TYPE_MORNING", "6 AM free", "9 AM free", "TYPE_AFTERNOON", "2 PM taken", "5 PM free"), rows);
         assertEquals(Integer.valueOf(3), vm.getSelectedScheduleEvent().getValue());
     }
 

@@ -1,0 +1,216 @@
+package com.veldatix.android.presentation.ui.mainorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.PaymentSuccessDialog;
+import app.model.UserEntity;
+import app.order.MainOrder;
+import backend.BackendServer;
+import com.veldatix.android.R;
+import com.veldatix.android.core.scheduler.SchedulerProvider;
+import com.veldatix.android.data.local.dao.AppPreferences;
+import com.veldatix.android.data.local.dao.UserDaoImpl;
+import com.veldatix.android.data.remote.api.UserApiImpl;
+import com.veldatix.android.data.remote.api.mainorder.MainOrderApiImpl;
+import com.veldatix.android.data.remote.service.MainOrderApiService;
+import com.veldatix.android.data.repository.AppSessionRepositoryImpl;
+import com.veldatix.android.data.repository.MainOrderRepositoryImpl;
+import com.veldatix.android.data.repository.UserRepositoryImpl;
+import com.veldatix.android.di.module.ApiServiceModule;
+import com.veldatix.android.di.module.NetworkModule;
+import com.veldatix.android.domain.usecase.user.LoginUseCase;
+import com.veldatix.android.domain.usecase.mainorder.CreateOrUpdateMainOrderUseCase;
+import com.veldatix.android.presentation.ui.baseconfirmationnew.component.paymentsummary.NewPaymentSummaryFragment;
+import com.veldatix.android.presentation.ui.mainorder.paymentconfirmation.MainOrderConfirmationActivity;
+import com.veldatix.android.presentation.ui.mainorder.paymentconfirmation.MainOrderConfirmationViewModel;
+import com.veldatix.android.presentation.ui.mainorder.photodate.MainOrderPhotoDateActivity;
+import com.veldatix.android.presentation.ui.mainorder.photoshootdetail.MainOrderPhotoShootDetailActivity;
+import com.veldatix.android.presentation.ui.mainorder.phototime.MainOrderPhotoTimeActivity;
+import com.veldatix.android.presentation.ui.mainorder.selectcity.MainOrderSelectCityActivity;
+import com.veldatix.android.presentation.ui.mainorder.selectpackage.MainOrderSelectSessionPackageActivity;
+import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCart;
+import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartCity;
+import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartMoment;
+import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartSchedule;
+import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartSessionPackage;
+
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+import io.realm.Realm;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import retrofit2.Retrofit;
+
+/** The booking screens as the program chains them, over the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class BookingScreensTest {
+    private Application app;
+    private Retrofit retrofit;
+
+    @Before
+    public void signIn() throws InterruptedException {
+        app = RuntimeEnvironment.getApplication();
+        Realm.init(app);
+        BackendServer server = BackendServer.start();
+        server.getBackend().reset();
+        AppPreferences settings = new AppPreferences(app);
+        settings.setPushToken(server.getBaseUrl());
+        NetworkModule network = new NetworkModule();
+        SchedulerProvider schedulers = new SchedulerProvider();
+        retrofit = network.provideApiRetrofit(settings, network.provideOkHttpClient(settings, network.getDeviceId(app),
+                network.provideChuckerInterceptor(app)), network.provideGson(), schedulers);
+        // signs in as the login screen does: the use case keeps the session token
+        UserEntity[] user = new UserEntity[1];
+        new LoginUseCase(new UserRepositoryImpl(new UserApiImpl(new ApiServiceModule().provideUserApiService(retrofit)), new UserDaoImpl(), schedulers),
+                new AppSessionRepositoryImpl(settings), schedulers).login("maya@example.com", "secret123", "device", "push").subscribe(u -> user[0] = u);
+        await(() -> user[0] != null);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static View row(RecyclerView list, int position) throws InterruptedException {
+        await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static Intent next(Activity screen) throws InterruptedException {
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    private static MainOrderCartMoment couple() {
+        MainOrderCartMoment moment = new MainOrderCartMoment(1);
+        moment.setName("Couple");
+        return moment;
+    }
+
+    @Test
+    public void aCityPickedForAMomentListsItsPackagesAndAPackageOpensTheShootDetails() throws Exception {
+        MainOrderSelectCityActivity cities = open(MainOrderSelectCityActivity.class, new Intent(app, MainOrderSelectCityActivity.class)
+                .putExtra("EXTRA_MOMENT", couple()).putExtra("EXTRA_SOURCE", "moment_detail"));
+        row(cities.findViewById(R.id.rv_popular_cities), 0).performClick();
+
+        Intent packagesIntent = next(cities);
+        MainOrderCartCity city = packagesIntent.getParcelableExtra("EXTRA_CITY");
+        MainOrderSelectSessionPackageActivity packages = open(MainOrderSelectSessionPackageActivity.class, packagesIntent);
+        RecyclerView list = packages.findViewById(R.id.sessionPackageList);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        row(list, 1).findViewById(R.id.btn_select).performClick();
+
+        Intent detail = next(packages);
+        assertEquals(MainOrderPhotoShootDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(city.getId(), ((MainOrderCartCity) detail.getParcelableExtra("EXTRA_CITY")).getId());
+        assertEquals("Two hours", ((MainOrderCartSessionPackage) detail.getParcelableExtra("EXTRA_SESSION_PACKAGE")).getName());
+    }
+
+    @Test
+    public void theShootDetailsTakeADateAFreeTimeAndAPlaceAndCreateTheOrder() throws Exception {
+        MainOrderCartCity bali = new MainOrderCartCity(1);
+        bali.setName("Bali");
+        bali.setCountry("Indonesia");
+        MainOrderPhotoShootDetailActivity detail = open(MainOrderPhotoShootDetailActivity.class, new Intent(app, MainOrderPhotoShootDetailActivity.class)
+                .putExtra("EXTRA_SOURCE", "city_detail").putExtra("EXTRA_CITY", bali).putExtra("EXTRA_MOMENT", couple())
+                .putExtra("EXTRA_SESSION_PACKAGE", new MainOrderCartSessionPackage(1, "One hour", 1, 30, 30, false, "USD", 250.0, 250.0, false, "IDR", 0.0))
+                .putExtra("EXTRA_LIMIT_PAX", "4"));
+        TextView submit = detail.findViewById(R.id.submit);
+
+        // the date picker opens on the default date and returns the picked day
+        detail.findViewById(R.id.photoDate).findViewById(R.id.selectionInput).performClick();
+        Intent dateIntent = next(detail);
+        MainOrderPhotoDateActivity dates = open(MainOrderPhotoDateActivity.class, dateIntent);
+        dates.findViewById(R.id.tv_select_date).performClick();
+        assertTrue(dates.isFinishing());
+        shadowOf(detail).receiveResult(dateIntent, Activity.RESULT_OK, shadowOf(dates).getResultIntent());
+
+        // the time picker lists the city's free starting times; the first one is taken back
+        detail.findViewById(R.id.photoTime).findViewById(R.id.selectionInput).performClick();
+        Intent timeIntent = next(detail);
+        MainOrderPhotoTimeActivity times = open(MainOrderPhotoTimeActivity.class, timeIntent);
+        row(times.findViewById(R.id.rvStartingTimes), 1).performClick();
+        times.findViewById(R.id.tvCTA).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(times).getResultCode());
+        shadowOf(detail).receiveResult(timeIntent, Activity.RESULT_OK, shadowOf(times).getResultIntent());
+        assertEquals("6 AM", ((TextView) detail.findViewById(R.id.photoTime).findViewById(R.id.selectionInput)).getText().toString());
+
+        // a place and the party size let the form go on
+        detail.getMViewModel().selectMeetingLocation("Photographer's suggestion", "");
+        ((EditText) detail.findViewById(R.id.paxInput).findViewById(R.id.etInput)).setText("2");
+        await(submit::isEnabled);
+        submit.performClick();
+
+        Intent confirmation = next(detail);
+        assertEquals(MainOrderConfirmationActivity.class.getName(), confirmation.getComponent().getClassName());
+        MainOrderCart cart = confirmation.getParcelableExtra("EXTRA_MAIN_ORDER_CART");
+        assertTrue(cart.getOrderCode().startsWith("SE-"));
+        assertEquals(cart.getOrderCode(), confirmation.getStringExtra("EXTRA_ORDER_CODE"));
+    }
+
+    @Test
+    public void checkoutShowsThePriceAndTheOrderStaysUnpaidUntilAPaymentCompletes() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainOrderCartCity bali = new MainOrderCartCity(1);
+        bali.setName("Bali");
+        bali.setCountry("Indonesia");
+        String[] code = new String[1];
+        new CreateOrUpdateMainOrderUseCase(new MainOrderRepositoryImpl(new MainOrderApiImpl(retrofit.create(MainOrderApiService.class))),
+                new SchedulerProvider()).execute(new MainOrder(1, new Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(20)), 2, 1, "", 2, 1,
+                "Couple", 1, "", 2)).subscribe(c -> code[0] = c);
+        await(() -> code[0] != null);
+        MainOrderCart cart = new MainOrderCart(code[0], "city_detail", bali, couple(),
+                new MainOrderCartSessionPackage(1, "One hour", 1, 30, 30, false, "USD", 250.0, 250.0, false, "IDR", 0.0),
+                System.currentTimeMillis(), new MainOrderCartSchedule(2, "9 AM", 0, 2), "", 2);
+
+        MainOrderConfirmationActivity screen = open(MainOrderConfirmationActivity.class, new Intent(app, MainOrderConfirmationActivity.class)
+                .putExtra("EXTRA_MAIN_ORDER_CART", cart));
+        assertEquals("Bali, Indonesia", ((TextView) screen.findViewById(R.id.headerLabel)).getText().toString());
+        // a one-hour package from 9 AM
+        assertEquals("9 AM - 10 AM", ((TextView) screen.findViewById(R.id.scheduleText)).getText().toString());
+        // 250 and 10 % VAT, less the user's 35 of credit
+        TextView total = screen.findViewById(R.id.totalPrice);
+        await(() -> total.getText().toString().contains("240"));
+
+        NewPaymentSummaryFragment summary = (NewPaymentSummaryFragment) screen.getSupportFragmentManager().findFragmentByTag("PAYMENT_SUMMARY_FRAGMENT");
+        summary.onTncCheckedChanged(true);
+        screen.findViewById(R.id.tv_proceed).performClick();
+        MainOrderConfirmationViewModel vm = screen.getMViewModel();
+        await(() -> vm.getTransactionRequest().getValue() != null);
+        assertEquals("midtrans", vm.getTransactionRequest().getValue().getPaymentCheckout().getPaymentMethod());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(vm.getPaymentComplete().getValue());
+        assertTrue(screen.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof PaymentSuccessDialog));
+    }
+}
