@@ -35,6 +35,7 @@ import com.veldatix.android.di.module.NetworkModule;
 import com.veldatix.android.domain.usecase.user.LoginUseCase;
 import com.veldatix.android.domain.usecase.mainorder.CreateOrUpdateMainOrderUseCase;
 import com.veldatix.android.presentation.ui.baseconfirmationnew.component.paymentsummary.NewPaymentSummaryFragment;
+import com.veldatix.android.presentation.ui.main.MainActivity;
 import com.veldatix.android.presentation.ui.mainorder.paymentconfirmation.MainOrderConfirmationActivity;
 import com.veldatix.android.presentation.ui.mainorder.paymentconfirmation.MainOrderConfirmationViewModel;
 import com.veldatix.android.presentation.ui.mainorder.photodate.MainOrderPhotoDateActivity;
@@ -47,6 +48,7 @@ import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartCit
 import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartMoment;
 import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartSchedule;
 import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartSessionPackage;
+import com.veldatix.paymentlibrary.PaymentType;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -212,5 +214,15 @@ public class BookingScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(vm.getPaymentComplete().getValue());
         assertTrue(screen.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof PaymentSuccessDialog));
+
+        // a card payment the payment service reports done shows the thank-you dialog, which leads to my sessions
+        vm.onActivityResult(PaymentType.CREDITCARD, "");
+        await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PaymentSuccessDialog));
+        PaymentSuccessDialog thanks = (PaymentSuccessDialog) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PaymentSuccessDialog).findFirst().get();
+        thanks.requireView().findViewById(R.id.btn_action).performClick();
+        Intent main = next(screen);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("escapes", main.getStringExtra("EXTRA_TAB_TAG"));
     }
 }
