@@ -99,15 +99,17 @@ public class BookingCheckoutTest {
     @Before
     public void signIn() {
         prefs = new AppPreferences(app);
-        prefs.setPushToken(BackendServer.start().getBaseUrl());
+        BackendServer server = BackendServer.start();
+        server.getBackend().reset();
+        prefs.setPushToken(server.getBaseUrl());
         NetworkModule network = new NetworkModule();
         OkHttpClient client = network.provideOkHttpClient(prefs, "device-1", network.provideChuckerInterceptor(app));
         retrofit = network.provideApiRetrofit(prefs, client, network.provideGson(), schedulers);
         Realm.init(app);
         orders = new MainOrderRepositoryImpl(new MainOrderApiImpl(retrofit.create(MainOrderApiService.class)));
-        AppSessionRepositoryImpl session = new AppSessionRepositoryImpl(prefs);
-        // the login response's token is kept on the user as tiktok
-        session.setRefreshToken(new LoginUseCase(users(), session, blocking).login("maya@example.com", "secret123", "device-1", "").blockingGet().getTiktok());
+        // signs in as the login screen does: the use case keeps the session token
+        new LoginUseCase(users(), new AppSessionRepositoryImpl(prefs), blocking).login("maya@example.com", "secret123", "device-1", "")
+                .timeout(10, TimeUnit.SECONDS).blockingGet();
     }
 
     private UserRepositoryImpl users() {
@@ -185,7 +187,7 @@ public class BookingCheckoutTest {
         vm.loadSessions();
         List<String> rows = new ArrayList<>();
         for (ScheduleEntity s : await(vm.getSessionsEvent())) rows.add(s.getName() + (s.getViewType() == 1 ? "" : s.isAvailable() ? " free" : " taken"));
-        assertEquals(List.of("TYPE_MORNING", "Sunrise free", "Morning free", "TYPE_AFTERNOON", "Afternoon taken", "Sunset free"), rows);
+        assertEquals(List.of("TYPE_MORNING", "6 AM free", "9 AM free", "TYPE_AFTERNOON", "2 PM taken", "5 PM free"), rows);
         assertEquals(Integer.valueOf(3), vm.getSelectedScheduleEvent().getValue());
     }
 
