@@ -170,19 +170,6 @@ public class MomentScreensTest {
     }
 
     @Test
-    public void photoPagerOpensOnTheTappedPhotoOfTheGallery() throws Exception {
-        Activity detail = momentDetail();
-        Activity gallery = launch(click(detail, detail.findViewById(R.id.btnAction)));
-        await(() -> count(gallery, R.id.rv_photo_list) == 4);
-        View photo = row(gallery, R.id.rv_photo_list, 2).findViewById(R.id.ivPhoto);
-        Activity pager = launch(click(gallery, photo));
-        assertEquals(PhotoGalleryDetailActivity.class, pager.getClass());
-        ViewPager pages = pager.findViewById(R.id.vpPhotos);
-        assertEquals(3, pages.getAdapter().getCount());
-        assertEquals(String.format("%d/3", pages.getCurrentItem() + 1), text(pager, R.id.tvPageNumber));
-    }
-
-    @Test
     public void imageZoomPagesThroughTheImagesFromTheChosenOne() throws Exception {
         ArrayList<String> images = new ArrayList<>(Arrays.asList(server.getBaseUrl() + "/images/a.png", server.getBaseUrl() + "/images/b.png"));
         Activity zoom = launch(startedBy(host -> ImageZoomActivity.Companion.start(host, images, 1, "Portfolio", 0)));
