@@ -1169,7 +1169,7 @@ public final class FragmentInjectors {
     Provider<PaymentRequestOrderApiService> paymentRequestOrderApiServiceProvider = DoubleCheck.provider(PaymentRequestOrderApiServiceFactory.create(apiServiceModule, retrofitProvider));
     Provider<PaymentRequestOrderApiImpl> paymentRequestOrderApiImplProvider = PaymentRequestOrderApiImplFactory.create(paymentRequestOrderApiServiceProvider);
     Provider<PaymentOrderApi> paymentOrderApiProvider = (Provider) paymentRequestOrderApiImplProvider;
-    Provider<CheckoutRepositoryImpl> checkoutRepositoryImplProvider = RemoteOnlyRepositoryFactory.create(paymentOrderApiProvider);
+    Provider<CheckoutRepositoryImpl> checkoutRepositoryImplProvider = DoubleCheck.provider(RemoteOnlyRepositoryFactory.create(paymentOrderApiProvider));
     Provider<CheckoutRepository> checkoutRepositoryProvider = (Provider) checkoutRepositoryImplProvider;
     Provider<PaymentRequestOrderUseCase> paymentRequestOrderUseCaseProvider = () -> new PaymentRequestOrderUseCase(checkoutRepositoryProvider.get(), baseSchedulerProviderProvider.get());
     Provider<PaymentRequestOrderPairUseCase> paymentRequestOrderPairUseCaseProvider = () -> new PaymentRequestOrderPairUseCase(checkoutRepositoryProvider.get(), baseSchedulerProviderProvider.get());
@@ -1196,7 +1196,7 @@ public final class FragmentInjectors {
     Provider<AdditionalOrderApiService> additionalOrderApiServiceProvider = DoubleCheck.provider(AdditionalOrderApiServiceFactory.create(apiServiceModule, retrofitProvider));
     Provider<AdditionalOrderApiImpl> additionalOrderApiImplProvider = AdditionalOrderApiImplFactory.create(additionalOrderApiServiceProvider);
     Provider<AdditionalOrderApi> additionalOrderApiProvider = (Provider) additionalOrderApiImplProvider;
-    Provider<AdditionalOrderRepositoryImpl> additionalOrderRepositoryImplProvider = AuthRepositoryFactory.create(additionalOrderApiProvider);
+    Provider<AdditionalOrderRepositoryImpl> additionalOrderRepositoryImplProvider = DoubleCheck.provider(AuthRepositoryFactory.create(additionalOrderApiProvider));
     Provider<AdditionalOrderRepository> additionalOrderRepositoryProvider = (Provider) additionalOrderRepositoryImplProvider;
     Provider<AdditionalOrderUseCase> additionalOrderUseCaseProvider = () -> new AdditionalOrderUseCase(additionalOrderRepositoryProvider.get(), baseSchedulerProviderProvider.get());
     Provider<SessionStore> sessionStoreProvider = () -> new SessionStore(contextProvider.get());
@@ -1290,7 +1290,7 @@ public final class FragmentInjectors {
     Provider<BabiesSubmitter> babiesSubmitterProvider = () -> new BabiesSubmitter(escapeRepositoryProvider.get(), baseSchedulerProviderProvider.get());
     Provider<InitPrintCartUseCase> initPrintCartUseCaseProvider = PrintJobUseCaseFactory.create(printRepositoryProvider, baseSchedulerProviderProvider);
     Provider<OrderCodeUseCase> orderCodeUseCaseProvider = EscapeQueryUseCaseFactory.create(appPreferencesProvider);
-    Provider<ListPreviewPhotoViewParam> listPreviewPhotoViewParamProvider = ListPreviewPhotoViewParam_Factory.create();
+    Provider<ListPreviewPhotoViewParam> listPreviewPhotoViewParamProvider = DoubleCheck.provider(ListPreviewPhotoViewParam_Factory.create());
     Provider<PhotoLikeUseCase> photoLikeUseCaseProvider = PhotoLikeUseCaseFactory.create(photoRepositoryProvider, baseSchedulerProviderProvider);
     Provider<PhotoGalleryDetailViewModel> photoGalleryDetailViewModelProvider = PhotoGalleryDetailViewModelFactory.create();
     Provider<SessionTokenStore> sessionTokenStoreProvider = () -> new SessionTokenStore(appPreferencesProvider.get());

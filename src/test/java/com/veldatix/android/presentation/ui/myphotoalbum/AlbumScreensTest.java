@@ -36,6 +36,7 @@ import com.veldatix.android.presentation.BaseApplication;
 import com.veldatix.android.presentation.ui.invitation.InvitationActivity;
 import com.veldatix.android.presentation.ui.myphotoalbum.myphoto.MyPhotoActivity;
 import com.veldatix.android.presentation.ui.myphotoalbum.myphoto.component.BabyDetailConfirmationBottomSheet;
+import com.veldatix.android.presentation.ui.myphotoalbum.photozoom.PhotoZoomActivity;
 import com.veldatix.android.presentation.ui.photographerprofile.PhotographerProfileDetailActivity;
 import com.veldatix.android.presentation.ui.rating.RatingActivity;
 import com.veldatix.design.widget.textfield.SETextField;
@@ -180,5 +181,15 @@ public class AlbumScreensTest {
         View root = screen.getWindow().getDecorView();
         await(() -> text(root, R.id.nameText).equals("Ayu"));
         await(() -> text(root, R.id.languagesTextView).contains("Indonesian"));
+    }
+
+    @Test
+    public void aPhotoOfTheAlbumOpensInTheZoom() throws Exception {
+        MyPhotoActivity screen = album("SE-1001");
+        described(screen, "item_photo_1").performClick();
+        Intent zoom = started(screen, PhotoZoomActivity.class);
+        assertEquals(7002, zoom.getIntExtra("EXTRA_SELECTED_PHOTO_ID", 0));
+        PhotoZoomActivity photo = open(PhotoZoomActivity.class, zoom);
+        await(() -> text(photo.getWindow().getDecorView(), R.id.tv_title).equals("IMG_7002"));
     }
 }

@@ -1,0 +1,127 @@
+package com.veldatix.android.presentation.ui.baseconfirmation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.PaymentSuccessDialog;
+import app.model.AdditionalOrderDetailEntity;
+import app.model.AdditionalOrderEntity;
+import app.model.EscapeRequestOrdersEntity;
+import app.model.UserEntity;
+import backend.BackendServer;
+import com.veldatix.android.R;
+import com.veldatix.android.core.scheduler.SchedulerProvider;
+import com.veldatix.android.data.local.dao.AppPreferences;
+import com.veldatix.android.data.local.dao.UserDaoImpl;
+import com.veldatix.android.data.remote.api.UserApiImpl;
+import com.veldatix.android.data.repository.AppSessionRepositoryImpl;
+import com.veldatix.android.data.repository.UserRepositoryImpl;
+import com.veldatix.android.di.module.ApiServiceModule;
+import com.veldatix.android.di.module.NetworkModule;
+import com.veldatix.android.domain.usecase.user.LoginUseCase;
+import com.veldatix.android.presentation.ui.additionalorderconfirmation.AdditionalOrderConfirmationActivity;
+import com.veldatix.android.presentation.ui.baseconfirmation.component.paymentsummary.PaymentSummaryFragment;
+import com.veldatix.android.presentation.ui.main.tab.telnotec.content.TelnoTecViewModel;
+import com.veldatix.android.presentation.ui.mainorder.photodate.MainOrderPhotoDateActivity;
+import com.veldatix.android.presentation.ui.paymentrequestoderconfirmation.PaymentRequestOrderConfirmationActivity;
+import com.veldatix.android.presentation.ui.paymentrequestoderconfirmation.PaymentRequestOrderConfirmationViewModel;
+
+import io.realm.Realm;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import retrofit2.Retrofit;
+
+/** Paying a session's extra charges, as the escapes tab stores the tapped order and opens its confirmation screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ExtraChargesScreensTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private TelnoTecViewModel escapesTab;
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Before
+    public void signIn() throws InterruptedException {
+        Realm.init(app);
+        BackendServer server = BackendServer.start();
+        server.getBackend().reset();
+        AppPreferences settings = new AppPreferences(app);
+        settings.setPushToken(server.getBaseUrl());
+        NetworkModule network = new NetworkModule();
+        SchedulerProvider schedulers = new SchedulerProvider();
+        Retrofit retrofit = network.provideApiRetrofit(settings, network.provideOkHttpClient(settings, network.getDeviceId(app),
+                network.provideChuckerInterceptor(app)), network.provideGson(), schedulers);
+        // signs in as the login screen does: the use case keeps the session token
+        UserEntity[] user = new UserEntity[1];
+        new LoginUseCase(new UserRepositoryImpl(new UserApiImpl(new ApiServiceModule().provideUserApiService(retrofit)), new UserDaoImpl(), schedulers),
+                new AppSessionRepositoryImpl(settings), schedulers).login("maya@example.com", "secret123", "device", "push").subscribe(u -> user[0] = u);
+        await(() -> user[0] != null);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // the escapes tab's view model, from the program's own factory
+        MainOrderPhotoDateActivity any = Robolectric.buildActivity(MainOrderPhotoDateActivity.class).setup().get();
+        escapesTab = any.getViewModelFactory().create(TelnoTecViewModel.class);
+    }
+
+    /** Accepts the terms and proceeds; the checkout is asked for, and no payment has completed. */
+    private static void proceedUnpaid(BaseConfirmationActivity<?, ?> screen, BooleanSupplier checkedOut) throws InterruptedException {
+        ((PaymentSummaryFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_payment_summary)).isTncChecked(true);
+        screen.findViewById(R.id.tv_proceed).performClick();
+        await(checkedOut);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof PaymentSuccessDialog));
+    }
+
+    @Test
+    public void anAdditionalOrderListsItsFeesWithTheirTotalAndStaysUnpaidUntilAPaymentCompletes() throws Exception {
+        AdditionalOrderEntity order = new AdditionalOrderEntity(1, "AO-1001", "waiting_payment", List.of(
+                new AdditionalOrderDetailEntity(1, "Extra 30 minutes", 60.0, ""), new AdditionalOrderDetailEntity(2, "Second location", 40.0, "")));
+        escapesTab.payAdditionalOrder(order);
+        AdditionalOrderConfirmationActivity screen = Robolectric.buildActivity(AdditionalOrderConfirmationActivity.class,
+                new Intent(app, AdditionalOrderConfirmationActivity.class)).setup().get();
+        RecyclerView fees = screen.findViewById(R.id.rvAdditionalOrder);
+        await(() -> fees.getAdapter().getItemCount() == 2);
+        TextView total = screen.findViewById(R.id.total_price);
+        await(() -> total.getText().toString().contains("100"));
+        assertTrue(((TextView) screen.findViewById(R.id.tax_info)).getText().toString().contains("10% VAT"));
+
+        proceedUnpaid(screen, () -> order.getPaymentMethod() != null);
+        // the charges and their 10 % VAT are left to pay through Midtrans
+        assertEquals("midtrans", order.getPaymentMethod().getPaymentMethod());
+        assertEquals(110.0, order.getPaymentMethod().getTotalUsd(), 0.001);
+    }
+
+    @Test
+    public void aPaymentRequestIsShownWithItsPriceAndStaysUnpaidUntilAPaymentCompletes() throws Exception {
+        escapesTab.savePaymentRequestOrder(new EscapeRequestOrdersEntity(1, "RO-1001", "waiting_payment", "Drone shots", 75.0));
+        PaymentRequestOrderConfirmationActivity screen = Robolectric.buildActivity(PaymentRequestOrderConfirmationActivity.class,
+                new Intent(app, PaymentRequestOrderConfirmationActivity.class)).setup().get();
+        TextView orderNo = screen.findViewById(R.id.txtOrderNo);
+        await(() -> orderNo.getText().toString().equals("RO-1001"));
+        TextView total = screen.findViewById(R.id.total_price);
+        await(() -> total.getText().toString().contains("75"));
+
+        PaymentRequestOrderConfirmationViewModel vm = screen.getMViewModel();
+        proceedUnpaid(screen, () -> vm.getCurrentOrder().getPaymentMethod() != null);
+        assertEquals("midtrans", vm.getCurrentOrder().getPaymentMethod().getPaymentMethod());
+    }
+}
