@@ -112,7 +112,7 @@ public class MomentScreensTest {
         Activity detail = momentDetail();
         assertEquals("USD 150", text(detail, R.id.tvMomentPrice));
         assertEquals("USD 180", text(detail, R.id.tvMomentSlashPrice));
-        assertEquals(2, count(detail, R.id.rv_portfolio));
+        await(() -> count(detail, R.id.rv_portfolio) == 2);
         Intent book = click(detail, detail.findViewById(R.id.tvOtherMomentAction));
         assertEquals(MainOrderSelectCityActivity.class.getName(), book.getComponent().getClassName());
     }
