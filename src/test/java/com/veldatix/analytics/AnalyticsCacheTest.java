@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,12 @@ public class AnalyticsCacheTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final EventRepository repo = new EventRepositoryImpl(SEAnalyticsDatabase.getInstance(app).getEventDao());
+
+    // The database outlives a test: other tests' screens log to these channels too.
+    @Before
+    public void clearChannels() throws Exception {
+        io(() -> { repo.deleteChannel("Facebook"); repo.deleteChannel("Firebase"); return null; });
+    }
 
     @Test
     public void maskPicksTheChannelsAndFirebaseSavesWhatItSends() throws Exception {
