@@ -10,6 +10,7 @@ import app.model.PhotoEntity;
 import app.model.PrintRecipientEntity;
 import app.model.SessionEntity;
 import app.model.UserEntity;
+import app.model.UspEntity;
 import app.order.MainOrder;
 import app.printcart.PrintCart;
 import app.printcart.PrintCartPhotoEntity;
@@ -31,6 +32,7 @@ import com.veldatix.android.data.remote.api.PhotoApiImpl;
 import com.veldatix.android.data.remote.api.PrintApiImpl;
 import com.veldatix.android.data.remote.api.RatingApiImpl;
 import com.veldatix.android.data.remote.api.UserApiImpl;
+import com.veldatix.android.data.remote.api.UspApiImpl;
 import com.veldatix.android.data.remote.api.mainorder.MainOrderApiImpl;
 import com.veldatix.android.data.remote.response.ErrorWrapper;
 import com.veldatix.android.data.remote.response.HttpErrorState;
@@ -41,6 +43,7 @@ import com.veldatix.android.di.module.NetworkModule;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import io.reactivex.Single;
@@ -117,6 +120,9 @@ public class BackendApiTest {
         assertTrue(new AppApiImpl(services.provideAppApiService(retrofit)).getRequiredData().blockingGet().getCities().size() > 1);
         assertEquals(2, new GreetingCardApiImpl(services.provideGreetingCardApiService(retrofit)).getGreetingCard().blockingGet().getGreetingCards().size());
         assertEquals(1, new DomicileApiImpl(services.provideDomicileApiService(places)).getMomentHighlights("tokyo").blockingGet().size());
+        List<UspEntity> usp = new UspApiImpl(services.provideUspApiService(retrofit)).fetchUserPhotos("booking", "moment-detail").blockingFirst();
+        assertEquals("Secure payment", usp.get(1).getTitle());
+        assertTrue(usp.get(1).getIcon().endsWith("/images/usp-secure.png"));
     }
 
     @Test
