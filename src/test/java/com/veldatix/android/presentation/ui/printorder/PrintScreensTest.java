@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,20 +24,26 @@ import com.veldatix.android.R;
 import com.veldatix.android.core.scheduler.SchedulerProvider;
 import com.veldatix.android.data.local.dao.AppPreferences;
 import com.veldatix.android.data.local.dao.UserDaoImpl;
+import com.veldatix.android.data.remote.api.EscapeApiImpl;
 import com.veldatix.android.data.remote.api.PrintApiImpl;
 import com.veldatix.android.data.remote.api.UserApiImpl;
 import com.veldatix.android.data.repository.AppSessionRepositoryImpl;
+import com.veldatix.android.data.repository.EscapeRepoImpl;
 import com.veldatix.android.data.repository.UserRepositoryImpl;
 import com.veldatix.android.di.module.ApiServiceModule;
+import com.veldatix.android.di.module.DaoModule;
 import com.veldatix.android.di.module.NetworkModule;
 import com.veldatix.android.domain.usecase.user.LoginUseCase;
+import com.veldatix.android.presentation.ui.downloadconfirmation.DownloadConfirmationActivity;
 import com.veldatix.android.presentation.ui.greetingscard.GreetingsCardActivity;
 import com.veldatix.android.presentation.ui.greetingscard.cardeditor.GreetingsCardEditorActivity;
+import com.veldatix.android.presentation.ui.myphotoalbum.myphoto.MyPhotoActivity;
 import com.veldatix.android.presentation.ui.printhistory.printhistorydetail.PrintHistoryDetailActivity;
 import com.veldatix.android.presentation.ui.printhistory.printhistorylist.PrintHistoryActivity;
 import com.veldatix.android.presentation.ui.printorder.printtype.PrintTypeActivity;
 import com.veldatix.android.presentation.ui.printorder.printtypedetail.PrintTypeDetailActivity;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
@@ -51,6 +59,8 @@ import retrofit2.Retrofit;
 public class PrintScreensTest {
     private Application app;
     private PrintApiImpl printApi;
+    private ApiServiceModule services;
+    private Retrofit retrofit;
 
     @Before
     public void signIn() throws Exception {
@@ -61,9 +71,9 @@ public class PrintScreensTest {
         settings.setPushToken(server.getBaseUrl());
         NetworkModule network = new NetworkModule();
         SchedulerProvider schedulers = new SchedulerProvider();
-        Retrofit retrofit = network.provideApiRetrofit(settings, network.provideOkHttpClient(settings, network.getDeviceId(app),
+        retrofit = network.provideApiRetrofit(settings, network.provideOkHttpClient(settings, network.getDeviceId(app),
                 network.provideChuckerInterceptor(app)), network.provideGson(), schedulers);
-        ApiServiceModule services = new ApiServiceModule();
+        services = new ApiServiceModule();
         UserEntity[] user = new UserEntity[1];
         new LoginUseCase(new UserRepositoryImpl(new UserApiImpl(services.provideUserApiService(retrofit)), new UserDaoImpl(), schedulers),
                 new AppSessionRepositoryImpl(settings), schedulers).login("maya@example.com", "secret123", "device", "push")
@@ -93,6 +103,20 @@ public class PrintScreensTest {
             return list.findViewHolderForAdapterPosition(position) != null;
         });
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The view the screen labels with this description (as its lists label their rows), once laid out. */
+    private static View described(Activity screen, String description) throws InterruptedException {
+        View root = screen.getWindow().getDecorView();
+        ArrayList<View> found = new ArrayList<>();
+        await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            root.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            return !found.isEmpty();
+        });
+        return found.get(0);
     }
 
     private static String text(Activity screen, int id) {
@@ -152,5 +176,25 @@ public class PrintScreensTest {
         assertEquals(GreetingsCardEditorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("EXTRA_TEMPLATE_ID", -1));
         open(GreetingsCardEditorActivity.class, next);
+    }
+
+    @Test
+    public void theAlbumsPickedPhotosAreConfirmedAndDownloaded() throws Exception {
+        // the escapes tab keeps the user's escapes in the store; the album reads its escape from there
+        new EscapeRepoImpl(new DaoModule().provideEscapeDao(), new EscapeApiImpl(services.provideEscapeApiService(retrofit)))
+                .getEscapes().blockingGet();
+        MyPhotoActivity album = open(MyPhotoActivity.class, new Intent(app, MyPhotoActivity.class).putExtra(MyPhotoActivity.ORDER_NUMBER, "SE-1001"));
+        // a long press picks the second photo (not downloaded yet, within the free quota)
+        described(album, "item_photo_1").performLongClick();
+        album.findViewById(R.id.tvBuyAll).performClick();
+
+        Intent next = shadowOf(album).getNextStartedActivity();
+        assertEquals(DownloadConfirmationActivity.class.getName(), next.getComponent().getClassName());
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DownloadConfirmationActivity confirm = open(DownloadConfirmationActivity.class, next);
+        assertEquals(app.getString(R.string.format_photos, "1"), ((TextView) described(confirm, "tv_header_count_0")).getText().toString());
+        confirm.findViewById(R.id.btnAction).performClick();
+        // the one picked photo is handed to the system's download manager
+        await(() -> shadowOf((android.app.DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount() == 1);
     }
 }
