@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.PrintRecipientEntity;
@@ -41,7 +43,13 @@ import com.veldatix.android.presentation.ui.myphotoalbum.myphoto.MyPhotoActivity
 import com.veldatix.android.presentation.ui.printhistory.printhistorydetail.PrintHistoryDetailActivity;
 import com.veldatix.android.presentation.ui.printhistory.printhistorylist.PrintHistoryActivity;
 import com.veldatix.android.presentation.ui.printorder.printtype.PrintTypeActivity;
+import com.veldatix.android.presentation.ui.printorder.printcartconfirmation.PrintCartConfirmationActivity;
+import com.veldatix.android.presentation.ui.printorder.printcartquantity.PrintCartQuantityActivity;
+import com.veldatix.android.presentation.ui.printorder.printcartshipping.PrintCartShippingActivity;
+import com.veldatix.android.presentation.ui.printorder.printcartshippinglist.PrintCartShippingListActivity;
 import com.veldatix.android.presentation.ui.printorder.printtypedetail.PrintTypeDetailActivity;
+import com.veldatix.android.presentation.ui.baseconfirmation.component.paymentsummary.PaymentSummaryFragment;
+import com.veldatix.android.presentation.ui.main.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -178,11 +186,88 @@ public class PrintScreensTest {
         open(GreetingsCardEditorActivity.class, next);
     }
 
-    @Test
-    public void theAlbumsPickedPhotosAreConfirmedAndDownloaded() throws Exception {
+    /** The screen this one starts, once started (passing over prompts it opens first, such as the album's rating). */
+    private static Intent started(Activity from, Class<?> screen) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> {
+            for (Intent i; next[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; )
+                if (screen.getName().equals(i.getComponent().getClassName())) next[0] = i;
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    private void cacheEscapes() {
         // the escapes tab keeps the user's escapes in the store; the album reads its escape from there
         new EscapeRepoImpl(new DaoModule().provideEscapeDao(), new EscapeApiImpl(services.provideEscapeApiService(retrofit)))
                 .getEscapes().blockingGet();
+    }
+
+    @Test
+    public void anAlbumPhotoIsPrintedShippedAndPaidWithCredit() throws Exception {
+        cacheEscapes();
+        MyPhotoActivity album = open(MyPhotoActivity.class, new Intent(app, MyPhotoActivity.class).putExtra(MyPhotoActivity.ORDER_NUMBER, "SE-1001"));
+        described(album, "item_photo_1").performLongClick();
+        album.findViewById(R.id.changePhotosButton).performClick();
+        PrintTypeActivity types = open(PrintTypeActivity.class, started(album, PrintTypeActivity.class));
+        RecyclerView list = types.findViewById(R.id.rv_print_type);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        clickRow(list, 0);
+        PrintTypeDetailActivity type = open(PrintTypeDetailActivity.class, started(types, PrintTypeDetailActivity.class));
+        await(() -> text(type, R.id.tv_title).equals("Classic print"));
+        type.findViewById(R.id.tv_save).performClick();
+        // Classic prints come five at least: the one photo five times
+        PrintCartQuantityActivity quantity = open(PrintCartQuantityActivity.class, started(type, PrintCartQuantityActivity.class));
+        quantity.getMViewModel().fetchOrder().getItemList().get(0).setQuantity(5);
+        quantity.findViewById(R.id.tvContinue).performClick();
+
+        PrintCartShippingActivity shipping = open(PrintCartShippingActivity.class, started(quantity, PrintCartShippingActivity.class));
+        // the region picker's answers: Indonesia, Bali, Badung, Kuta
+        int[] picked = {1, 1, 2, 3};
+        for (int part = 0; part < 4; part++) shipping.getMViewModel().selectAddressPart(1001 + part, picked[part], "part " + part);
+        String[] form = {"Maya", "+62", "8123456789", "Jl. Pantai Kuta 1", "80361"};
+        int[] fields = {R.id.et_name, R.id.et_phone_code, R.id.et_phone, R.id.et_address, R.id.et_postal_code};
+        for (int i = 0; i < fields.length; i++) ((TextView) shipping.findViewById(fields[i])).setText(form[i]);
+        shipping.findViewById(R.id.tv_submit).performClick();
+        await(() -> shipping.getSupportFragmentManager().findFragmentByTag("ADDRESS_CONFIRMATION") != null);
+        ((DialogFragment) shipping.getSupportFragmentManager().findFragmentByTag("ADDRESS_CONFIRMATION")).requireView()
+                .findViewById(R.id.btn_confirm).performClick();
+
+        PrintCartConfirmationActivity confirm = open(PrintCartConfirmationActivity.class, started(shipping, PrintCartConfirmationActivity.class));
+        assertEquals("5 Classic print", text(confirm, R.id.tvPrintQuantity));
+        // the user's 35 of credit covers 5 x 2.0 and 5.0 of shipping: nothing is left to pay
+        SwitchCompat useCredit = confirm.findViewById(R.id.switch_use_credit);
+        await(useCredit::isEnabled);
+        useCredit.setChecked(true);
+        await(() -> confirm.getMViewModel().getCalculationEvent().getValue() != null
+                && confirm.getMViewModel().getCalculationEvent().getValue().getTotalUsd() == 0.0);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ((PaymentSummaryFragment) confirm.getSupportFragmentManager().findFragmentById(R.id.fragment_payment_summary)).isTncChecked(true);
+        confirm.findViewById(R.id.tv_proceed).performClick();
+
+        await(() -> confirm.getSupportFragmentManager().findFragmentByTag("") != null);
+        ((DialogFragment) confirm.getSupportFragmentManager().findFragmentByTag("")).requireView().findViewById(R.id.iv_close).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
+        started(confirm, MainActivity.class);
+        assertEquals("paid", printApi.getPrintHistory().blockingGet().get(0).getStatus());
+    }
+
+    @Test
+    public void theRegionPickerListsACitysDistrictsAndHandsBackTheChosenOne() throws Exception {
+        PrintCartShippingListActivity picker = open(PrintCartShippingListActivity.class, new Intent(app, PrintCartShippingListActivity.class)
+                .putExtra(PrintCartShippingListActivity.EXTRA_REQUEST_CODE, 1004).putExtra(PrintCartShippingListActivity.EXTRA_PARENT_ID, 1));
+        RecyclerView list = picker.findViewById(R.id.recyclerView);
+        // Denpasar's two districts
+        await(() -> list.getAdapter().getItemCount() == 2);
+        clickRow(list, 1);
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(2, shadowOf(picker).getResultIntent().getIntExtra(PrintCartShippingListActivity.EXTRA_RESULT_ID, 0));
+        assertEquals("Denpasar Utara", shadowOf(picker).getResultIntent().getStringExtra(PrintCartShippingListActivity.EXTRA_RESULT_NAME));
+    }
+
+    @Test
+    public void theAlbumsPickedPhotosAreConfirmedAndDownloaded() throws Exception {
+        cacheEscapes();
         MyPhotoActivity album = open(MyPhotoActivity.class, new Intent(app, MyPhotoActivity.class).putExtra(MyPhotoActivity.ORDER_NUMBER, "SE-1001"));
         // a long press picks the second photo (not downloaded yet, within the free quota)
         described(album, "item_photo_1").performLongClick();
