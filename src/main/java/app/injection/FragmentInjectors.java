@@ -1117,7 +1117,7 @@ public final class FragmentInjectors {
     Provider<PrintApiService> printApiServiceProvider = DoubleCheck.provider(PrintApiServiceFactory.create(apiServiceModule, retrofitProvider));
     Provider<PrintApiImpl> printApiImplProvider = PrintApiImplFactory.create(printApiServiceProvider);
     Provider<PrintApi> printApiProvider = (Provider) printApiImplProvider;
-    Provider<PrintRepoImpl> printRepoImplProvider = PrintRepoImplFactory.create(printDaoProvider, printApiProvider);
+    Provider<PrintRepoImpl> printRepoImplProvider = DoubleCheck.provider(PrintRepoImplFactory.create(printDaoProvider, printApiProvider));
     Provider<PrintRepository> printRepositoryProvider = (Provider) printRepoImplProvider;
     Provider<GetPrintTypeUseCase> getPrintTypeUseCaseProvider = PrintPreviewUseCaseFactory2.create(printRepositoryProvider, baseSchedulerProviderProvider);
     Provider<SetSelectedPrintTypeUseCase> setSelectedPrintTypeUseCaseProvider = PrintReceiptUseCaseFactory.create(printRepositoryProvider, baseSchedulerProviderProvider);
