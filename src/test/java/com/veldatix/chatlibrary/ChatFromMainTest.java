@@ -2,6 +2,7 @@ package com.veldatix.chatlibrary;
 
 import static com.veldatix.chatlibrary.ChatJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,19 +18,29 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Messenger;
 import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 import com.sinch.android.rtc.Sinch;
 import com.sinch.android.rtc.SinchClient;
 import com.sinch.android.rtc.calling.Call;
 import com.sinch.android.rtc.calling.CallEndCause;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 import com.qiscus.sdk.chat.core.QiscusCore;
 import com.qiscus.sdk.chat.core.QiscusServer;
+import com.qiscus.sdk.chat.core.data.model.QiscusComment;
 import com.veldatix.android.data.local.dao.AppPreferences;
 import com.veldatix.android.di.module.NetworkModule;
+import com.veldatix.android.presentation.service.DeleteTokenService;
 import com.veldatix.android.presentation.service.VeldaTixFCM;
+import com.veldatix.android.presentation.ui.settings.settingmenu.SettingsActivity;
 import com.veldatix.android.presentation.ui.auth.login.LoginActivity;
+import com.veldatix.android.presentation.ui.escapedetail.EscapeDetailActivity;
 import com.veldatix.android.presentation.ui.main.MainActivity;
 import com.veldatix.chatlibrary.features.groupchat.SweetChatActivity;
 import com.veldatix.chatlibrary.service.VoiceCallService;
@@ -37,6 +48,7 @@ import com.veldatix.chatlibrary.state.VoiceCallState;
 import com.veldatix.design.widget.textfield.SEPasswordField;
 import com.veldatix.design.widget.textfield.SETextField;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +58,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 
-/** Chat from the running program: the seed user signs in; a chat push shows a notification that opens its room; a call reaches the user. */
+/** Chat from the running program: the seed user signs in; the chat tab lists the rooms and a room sends and shows an order card; logout drops the push token; a chat push shows a notification that opens its room; a call reaches the user. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFromMainTest {
 
@@ -81,6 +93,34 @@ public class ChatFromMainTest {
     }
 
     @Test
+    public void chatTabListsTheRoomsAndTheOpenedRoomShowsASentMessage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        ((BottomNavigationView) main.findViewById(com.veldatix.android.R.id.bottom_navigation))
+                .setSelectedItemId(com.veldatix.android.R.id.action_chat);
+        waitFor(() -> main.findViewById(R.id.channel_list) != null);
+        RecyclerView list = main.findViewById(R.id.channel_list);
+        waitFor(() -> list.isShown() && list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        waitFor(() -> {
+            ChatJobsTest.layout(list);
+            return ChatJobsTest.texts(list.getChildAt(0)).contains("Hi Maya, see you tomorrow");
+        });
+        list.getChildAt(0).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(String.valueOf(roomId), opened.getStringExtra("GROUP_CHANNEL_URL"));
+
+        SweetChatActivity room = Robolectric.buildActivity(SweetChatActivity.class, opened).setup().get();
+        RecyclerView messages = room.findViewById(ViewIds.chatRecyclerView);
+        waitFor(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
+        ((EditText) room.findViewById(ViewIds.editText)).setText("See you at 9");
+        room.findViewById(ViewIds.imageLeft).performClick();
+        waitFor(() -> {
+            ChatJobsTest.layout(messages);
+            return ChatJobsTest.texts(messages).contains("See you at 9");
+        });
+        assertEquals("See you at 9", QiscusServer.get().comments(roomId, "101", 1, 0).get(0).getMessage());
+    }
+
+    @Test
     public void chatPushShowsANotificationThatOpensTheRoom() throws Exception {
         // A chat message as Qiscus pushes it through FCM.
         Bundle fcm = new Bundle();
@@ -101,6 +141,58 @@ public class ChatFromMainTest {
         Intent room = shadowOf(main).getNextStartedActivity();
         assertEquals(SweetChatActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(String.valueOf(roomId), room.getStringExtra("GROUP_CHANNEL_URL"));
+    }
+
+    @Test
+    public void orderCardInTheRoomShowsTheOrderAndOpensIt() throws Exception {
+        // The photographer's order card, as the backend posts it to the room.
+        QiscusComment card = QiscusComment.generateCustomMessage(roomId, "[Order Detail]", "order_detail",
+                new JSONObject().put("order_code", "SE-1001").put("order_id", 1));
+        card.setSenderEmail("pg@x.id");
+        QiscusServer.get().post(card, "pg@x.id");
+        // The chat tab hands order taps on to the order's page.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        ((BottomNavigationView) main.findViewById(com.veldatix.android.R.id.bottom_navigation))
+                .setSelectedItemId(com.veldatix.android.R.id.action_chat);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent intent = new Intent(app, SweetChatActivity.class).putExtra("GROUP_CHANNEL_URL", String.valueOf(roomId));
+        SweetChatActivity room = Robolectric.buildActivity(SweetChatActivity.class, intent).setup().get();
+        RecyclerView messages = room.findViewById(ViewIds.chatRecyclerView);
+        waitFor(() -> {
+            ChatJobsTest.layout(messages);
+            return ChatJobsTest.texts(messages).contains("Bali, Indonesia");
+        });
+        View shown = null;
+        for (int i = 0; i < messages.getChildCount(); i++) {
+            if (ChatJobsTest.texts(messages.getChildAt(i)).contains("Bali, Indonesia")) shown = messages.getChildAt(i);
+        }
+        shown.performClick();
+        Intent order = shadowOf(room).getNextStartedActivity();
+        assertEquals(EscapeDetailActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("SE-1001", order.getStringExtra("EXTRA_ORDER_NUMBER"));
+    }
+
+    @Test
+    public void logoutUnregistersAndDeletesThePushToken() {
+        // FCM hands this install's token to the messaging service; it is registered with chat.
+        String token = FirebaseMessaging.getInstance().getToken().getResult();
+        Robolectric.buildService(VeldaTixFCM.class).create().get().onNewToken(token);
+        waitFor(() -> QiscusServer.get().deviceTokens("101").contains(token));
+
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(com.veldatix.android.R.id.tv_logout).performClick();
+        // The services started so far (the call service at sign-in), up to the token's deletion.
+        Intent[] delete = new Intent[1];
+        waitFor(() -> {
+            for (Intent started; (started = shadowOf(settings).getNextStartedService()) != null; ) {
+                if (started.getComponent().getClassName().equals(DeleteTokenService.class.getName())) delete[0] = started;
+            }
+            return delete[0] != null;
+        });
+        Robolectric.buildService(DeleteTokenService.class, delete[0]).create().get().onHandleIntent(delete[0]);
+        waitFor(() -> !QiscusServer.get().deviceTokens("101").contains(token));
+        assertNotEquals(token, FirebaseMessaging.getInstance().getToken().getResult());
     }
 
     @Test

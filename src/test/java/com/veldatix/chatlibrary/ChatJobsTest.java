@@ -14,18 +14,15 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.qiscus.sdk.chat.core.QiscusServer;
 import com.qiscus.sdk.chat.core.data.model.QiscusComment;
 import com.veldatix.chatlibrary.features.groupchat.SweetChatActivity;
-import com.veldatix.chatlibrary.features.groupchat.groupchatlist.GroupChannelListFragment;
 import com.veldatix.chatlibrary.features.location.LocationPickerActivity;
 import com.veldatix.chatlibrary.features.photoview.PhotoViewerActivity;
 import com.veldatix.chatlibrary.model.LocationModel;
@@ -54,7 +51,7 @@ import notification.ChatNotificationHandler;
 import p.com.qiscuschannel.QiscusChatEngineFactory;
 import retrofit2.Retrofit;
 
-/** The chat jobs: the chat tab, the chat room, its attach sheet, location share and photo viewer, chat notifications. */
+/** The chat jobs: the chat room, its attach sheet, location share and photo viewer, chat notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
 
@@ -92,24 +89,6 @@ public class ChatJobsTest {
         QiscusServer.get().postAs(roomId, "pg@x.id", "Welcome to Bali");
     }
 
-    @Test
-    public void chatTabListsTheUsersRooms() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new GroupChannelListFragment()).commitNow();
-        RecyclerView list = activity.findViewById(R.id.channel_list);
-        // Every room of the user, the one with the latest message first.
-        int rooms = QiscusServer.get().roomsOf("ann@x.id", 1, 100).size();
-        waitFor(() -> list.getAdapter().getItemCount() == rooms);
-        layout(list);
-        assertTrue(texts(list.getChildAt(0)).contains("Budi"));
-
-        list.getChildAt(0).performClick();
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SweetChatActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(String.valueOf(roomId), opened.getStringExtra("GROUP_CHANNEL_URL"));
-    }
-
     private SweetChatActivity openRoom() {
         Intent intent = new Intent(app, SweetChatActivity.class)
                 .putExtra("SOURCE", "chat_list").putExtra("GROUP_CHANNEL_URL", String.valueOf(roomId));
@@ -120,19 +99,13 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void chatRoomSendsAndShowsMessages() {
+    public void openRoomShowsAMessageFromAnotherMember() {
         SweetChatActivity activity = openRoom();
         RecyclerView messages = activity.findViewById(ViewIds.chatRecyclerView);
-
-        ((EditText) activity.findViewById(ViewIds.editText)).setText("See you at 9");
-        activity.findViewById(ViewIds.imageLeft).performClick();
-        waitFor(() -> QiscusServer.get().comments(roomId, "ann@x.id", 10, 0).size() == 2);
-        assertEquals("See you at 9", QiscusServer.get().comments(roomId, "ann@x.id", 1, 0).get(0).getMessage());
-
         QiscusServer.get().postAs(roomId, "pg@x.id", "Great, see you");
         waitFor(() -> {
             layout(messages);
-            return texts(messages).contains("Great, see you") && texts(messages).contains("See you at 9");
+            return texts(messages).contains("Great, see you") && texts(messages).contains("Welcome to Bali");
         });
     }
 
