@@ -34,6 +34,7 @@ import com.veldatix.android.presentation.ui.booknow.BookNowActivity;
 import com.veldatix.android.presentation.ui.city.citiesbycountry.CitiesByCountryActivity;
 import com.veldatix.android.presentation.ui.city.citylist.CityListActivity;
 import com.veldatix.android.presentation.ui.cityalbumgallery.QuaviNixGalleryActivity;
+import com.veldatix.android.presentation.ui.moment.momentdetail.MomentDetailActivity;
 import com.veldatix.android.presentation.ui.photogallerydetail.PhotoGalleryDetailActivity;
 import com.veldatix.android.presentation.ui.photospotgallery.SyreBexGalleryActivity;
 import com.veldatix.android.presentation.ui.webview.WebviewActivity;
@@ -219,13 +220,23 @@ public class DiscoveryScreensTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** Job 47: typing a city's name lists it, once the start has stored the catalogue. */
+    /** Job 47: typing a city's or a moment's name lists it (searched in what the start stored); a tap opens its page. */
     @Test
-    public void searchListsTheTypedCity() throws Exception {
+    public void searchListsTheTypedCityAndMomentAndOpensThem() throws Exception {
         startProgram();
+        assertEquals(CityDetailActivity.class.getName(), searchAndTap("Bali"));
+        assertEquals(MomentDetailActivity.class.getName(), searchAndTap("Couple"));
+    }
+
+    private String searchAndTap(String name) throws Exception {
         SearchActivity search = open(SearchActivity.class, SearchActivity.Launcher.createIntent(app, "home", false));
-        ((EditText) search.findViewById(R.id.edit_search_text)).setText("Bali");
+        ((EditText) search.findViewById(R.id.edit_search_text)).setText(name);
         await(() -> rows(search, R.id.lst_search) > 0);
-        assertEquals(View.VISIBLE, search.findViewById(R.id.lst_search).getVisibility());
+        RecyclerView results = search.findViewById(R.id.lst_search);
+        assertEquals(View.VISIBLE, results.getVisibility());
+        await(() -> results.findViewHolderForAdapterPosition(0) != null);
+        assertTrue(((TextView) results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textSearch)).getText().toString().startsWith(name));
+        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return shadowOf(search).getNextStartedActivity().getComponent().getClassName();
     }
 }
