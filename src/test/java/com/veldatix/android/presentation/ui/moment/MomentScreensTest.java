@@ -103,7 +103,7 @@ public class MomentScreensTest {
     private Activity momentDetail() throws Exception {
         Activity detail = launch(MomentDetailActivity.Companion.createIntent(app, 1, "Couple", "couple", "home"));
         await(() -> text(detail, R.id.tvMomentPrice).length() > 0 && count(detail, R.id.rv_city_album) > 0
-                && count(detail, R.id.rvMomentShot) > 0);
+                && count(detail, R.id.rvMomentShot) > 0 && count(detail, R.id.rv_portfolio) == 2);
         return detail;
     }
 
@@ -112,7 +112,7 @@ public class MomentScreensTest {
         Activity detail = momentDetail();
         assertEquals("USD 150", text(detail, R.id.tvMomentPrice));
         assertEquals("USD 180", text(detail, R.id.tvMomentSlashPrice));
-        await(() -> count(detail, R.id.rv_portfolio) == 2);
+        await(() -> count(detail, R.id.uspRecyclerView) == 2);
         Intent book = click(detail, detail.findViewById(R.id.tvOtherMomentAction));
         assertEquals(MainOrderSelectCityActivity.class.getName(), book.getComponent().getClassName());
     }
@@ -167,6 +167,19 @@ public class MomentScreensTest {
         assertEquals(MomentShotGalleryActivity.class, shot.getClass());
         await(() -> count(shot, R.id.rv_photo_list) == 1);
         assertEquals("Forehead kiss", text(shot, R.id.tvTitle));
+    }
+
+    @Test
+    public void photoPagerOpensOnTheTappedPhotoOfTheGallery() throws Exception {
+        Activity detail = momentDetail();
+        Activity gallery = launch(click(detail, detail.findViewById(R.id.btnAction)));
+        await(() -> count(gallery, R.id.rv_photo_list) == 4);
+        View photo = row(gallery, R.id.rv_photo_list, 2).findViewById(R.id.ivPhoto);
+        Activity pager = launch(click(gallery, photo));
+        assertEquals(PhotoGalleryDetailActivity.class, pager.getClass());
+        ViewPager pages = pager.findViewById(R.id.vpPhotos);
+        assertEquals(3, pages.getAdapter().getCount());
+        assertEquals(String.format("%d/3", pages.getCurrentItem() + 1), text(pager, R.id.tvPageNumber));
     }
 
     @Test
