@@ -96,8 +96,9 @@ public class MomentScreensTest {
     }
 
     private static int count(Activity screen, int listId) {
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) screen.findViewById(listId)).getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
+        // A list inside a fragment is there only once the fragment's view is made.
+        RecyclerView list = screen.findViewById(listId);
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     private Activity momentDetail() throws Exception {
