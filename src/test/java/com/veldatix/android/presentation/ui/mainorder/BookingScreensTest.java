@@ -24,13 +24,16 @@ import com.veldatix.android.R;
 import com.veldatix.android.core.scheduler.SchedulerProvider;
 import com.veldatix.android.data.local.dao.AppPreferences;
 import com.veldatix.android.data.local.dao.UserDaoImpl;
+import com.veldatix.android.data.remote.api.MomentApiImpl;
 import com.veldatix.android.data.remote.api.UserApiImpl;
 import com.veldatix.android.data.remote.api.mainorder.MainOrderApiImpl;
 import com.veldatix.android.data.remote.service.MainOrderApiService;
 import com.veldatix.android.data.repository.AppSessionRepositoryImpl;
 import com.veldatix.android.data.repository.MainOrderRepositoryImpl;
+import com.veldatix.android.data.repository.MomentRepoImpl;
 import com.veldatix.android.data.repository.UserRepositoryImpl;
 import com.veldatix.android.di.module.ApiServiceModule;
+import com.veldatix.android.di.module.DaoModule;
 import com.veldatix.android.di.module.NetworkModule;
 import com.veldatix.android.domain.usecase.user.LoginUseCase;
 import com.veldatix.android.domain.usecase.mainorder.CreateOrUpdateMainOrderUseCase;
@@ -42,12 +45,15 @@ import com.veldatix.android.presentation.ui.mainorder.photodate.MainOrderPhotoDa
 import com.veldatix.android.presentation.ui.mainorder.photoshootdetail.MainOrderPhotoShootDetailActivity;
 import com.veldatix.android.presentation.ui.mainorder.phototime.MainOrderPhotoTimeActivity;
 import com.veldatix.android.presentation.ui.mainorder.selectcity.MainOrderSelectCityActivity;
+import com.veldatix.android.presentation.ui.mainorder.selectmoment.MainOrderSelectMomentActivity;
 import com.veldatix.android.presentation.ui.mainorder.selectpackage.MainOrderSelectSessionPackageActivity;
 import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCart;
 import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartCity;
 import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartMoment;
 import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartSchedule;
 import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartSessionPackage;
+import com.veldatix.design.widget.bottomsheet.BottomSheetTextFieldFragment;
+import com.veldatix.design.widget.textfield.SETextField;
 import com.veldatix.paymentlibrary.PaymentType;
 
 import java.util.Date;
@@ -137,6 +143,34 @@ public class BookingScreensTest {
         assertEquals(MainOrderPhotoShootDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(city.getId(), ((MainOrderCartCity) detail.getParcelableExtra("EXTRA_CITY")).getId());
         assertEquals("Two hours", ((MainOrderCartSessionPackage) detail.getParcelableExtra("EXTRA_SESSION_PACKAGE")).getName());
+    }
+
+    @Test
+    public void aMomentPickedForACityAsksForItsOwnTextAndOpensThePackages() throws Exception {
+        MainOrderCartCity bali = new MainOrderCartCity(1);
+        bali.setName("Bali");
+        // as the home tab does: the moments, fetched and kept for the booking screens
+        new MomentRepoImpl(new MomentApiImpl(new ApiServiceModule().provideMomentApiService(retrofit)), new DaoModule().provideMomentDao(),
+                new DaoModule().provideMomentAlbumDao()).getFeaturedAlbums(true).timeout(10, TimeUnit.SECONDS).blockingLast();
+        MainOrderSelectMomentActivity moments = open(MainOrderSelectMomentActivity.class, new Intent(app, MainOrderSelectMomentActivity.class)
+                .putExtra("EXTRA_CITY", bali).putExtra("EXTRA_SOURCE", "city_detail"));
+        View next = moments.findViewById(R.id.nextView);
+        assertTrue(!next.isEnabled());
+        // "Proposal" is a moment the user describes in their own words
+        row(moments.findViewById(R.id.recyclerView), 1).performClick();
+        assertTrue(next.isEnabled());
+        next.performClick();
+        await(() -> moments.getSupportFragmentManager().findFragmentByTag("TextInputTag") != null);
+        BottomSheetTextFieldFragment sheet = (BottomSheetTextFieldFragment) moments.getSupportFragmentManager().findFragmentByTag("TextInputTag");
+        ((SETextField) sheet.mContentView.findViewById(R.id.textField)).setEditText("Beach proposal");
+        sheet.mContentView.findViewById(R.id.textFieldConfirmBtn).performClick();
+
+        Intent packages = next(moments);
+        assertEquals(MainOrderSelectSessionPackageActivity.class.getName(), packages.getComponent().getClassName());
+        MainOrderCartMoment moment = packages.getParcelableExtra("EXTRA_MOMENT");
+        assertEquals(2, moment.getMomentId());
+        assertEquals("Beach proposal", moment.getDisplayName());
+        assertEquals(1, ((MainOrderCartCity) packages.getParcelableExtra("EXTRA_CITY")).getId());
     }
 
     @Test
