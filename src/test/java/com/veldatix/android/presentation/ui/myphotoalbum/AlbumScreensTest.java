@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -191,5 +192,23 @@ public class AlbumScreensTest {
         assertEquals(7002, zoom.getIntExtra("EXTRA_SELECTED_PHOTO_ID", 0));
         PhotoZoomActivity photo = open(PhotoZoomActivity.class, zoom);
         await(() -> text(photo.getWindow().getDecorView(), R.id.tv_title).equals("IMG_7002"));
+    }
+
+    @Test
+    public void inTheZoomAPhotoIsLikedAndADownloadedOneIsShared() throws Exception {
+        MyPhotoActivity screen = album("SE-1001");
+        described(screen, "item_photo_1").performClick();
+        PhotoZoomActivity photo = open(PhotoZoomActivity.class, started(screen, PhotoZoomActivity.class));
+        View root = photo.getWindow().getDecorView();
+        await(() -> text(root, R.id.tv_title).equals("IMG_7002"));
+        CheckBox like = photo.findViewById(R.id.cb_like);
+        like.performClick();
+        await(() -> like.isChecked() && like.getText().toString().equals("1"));
+
+        // the downloaded photo beside it can be shared: the share sheet opens with its image
+        ((androidx.viewpager.widget.ViewPager) photo.findViewById(R.id.vp_content)).setCurrentItem(0);
+        await(() -> text(root, R.id.tv_title).equals("IMG_7001"));
+        photo.findViewById(R.id.iv_download).performClick();
+        await(() -> photo.getSupportFragmentManager().findFragmentByTag("SHARE IMAGE") != null);
     }
 }

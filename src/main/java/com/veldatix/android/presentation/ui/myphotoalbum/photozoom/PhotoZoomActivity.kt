@@ -234,7 +234,7 @@ class PhotoZoomActivity : PhotoAlbumActivity<PhotoZoomViewModel>() {
 
     private fun shareSelectedPhoto(photo: PhotoEntity, name: String) {
         ShareImageTask(this) { uri -> onImageReadyForShare(photo, uri) }
-            .execute(photo.name)
+            .execute(photo.imagePreview)
     }
 
     private fun onImageReadyForShare(selected: PhotoEntity, uri: Uri?) {
