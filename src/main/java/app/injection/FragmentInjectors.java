@@ -1086,7 +1086,7 @@ public final class FragmentInjectors {
     Provider<AppApiService> appApiServiceProvider = DoubleCheck.provider(AppApiServiceFactory.create(apiServiceModule, retrofitProvider));
     Provider<AppApiImpl> appApiImplProvider = AppApiImplFactory.create(appApiServiceProvider);
     Provider<ConfigApi> configApiProvider = (Provider) appApiImplProvider;
-    Provider<AppRepositoryImpl> appRepositoryImplProvider = AppRepositoryImplFactory.create(homeConfigDaoProvider, configApiProvider, catalogDaoProvider, authApiProvider);
+    Provider<AppRepositoryImpl> appRepositoryImplProvider = DoubleCheck.provider(AppRepositoryImplFactory.create(homeConfigDaoProvider, configApiProvider, catalogDaoProvider, authApiProvider));
     Provider<UserRepository> userRepositoryProvider = (Provider) appRepositoryImplProvider;
     Provider<GetConfigUseCase> getConfigUseCaseProvider = GetConfigUseCaseFactory.create(checkIsLoggedInUseCaseProvider, userRepositoryProvider, baseSchedulerProviderProvider);
     Provider<CheckShouldShowComponentUseCase> checkShouldShowComponentUseCaseProvider = CheckShouldShowComponentUseCaseFactory.create(checkIsLoggedInUseCaseProvider, appPreferencesProvider, baseSchedulerProviderProvider);

@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import backend.BackendServer;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.veldatix.android.R;
 import com.veldatix.android.presentation.ui.auth.completeregistration.CompleteRegistrationActivity;
 import com.veldatix.android.presentation.ui.auth.forgotpassword.ForgotPasswordActivity;
@@ -120,19 +122,28 @@ public class AuthScreensTest {
     }
 
     @Test
-    public void completeRegistrationAfterGoogleRegistersTheAccountWithItsPhone() throws Exception {
-        Activity welcome = launch(new Intent(app, WelcomeActivity.class));
-        CompleteRegistrationActivity.Companion.start(welcome, "welcome", "google", "Dewi Lestari", "dewi@example.com", "google-dewi", false);
-        Activity complete = launch(nextStarted(welcome));
-        assertEquals("dewi@example.com", ((SETextField) complete.findViewById(R.id.tf_email)).getEditText());
-        complete.findViewById(R.id.et_phone_code).performClick();
-        shadowOf(complete).receiveResult(nextStarted(complete), Activity.RESULT_OK, new Intent()
-                .putExtra("EXTRA_PHONE_CODE", "+62").putExtra("EXTRA_COUNTRY_CODE", "ID").putExtra("EXTRA_ONLY_NATIONALITY", true));
-        ((EditText) complete.findViewById(R.id.et_phone)).setText("81299887");
-        ((Spinner) complete.findViewById(R.id.sp_gender)).setSelection(1);
-        idle();
-        complete.findViewById(R.id.btn_submit).performClick();
-        assertEquals(MainActivity.class.getName(), nextStarted(complete).getComponent().getClassName());
+    public void aNewGoogleAccountCompletesRegistrationThenSignsInStraightToMain() throws Exception {
+        GoogleSignIn.setSignedInAccount(GoogleSignInAccount.zab("{\"serverAuthCode\":\"google-dewi\",\"email\":\"dewi@example.com\","
+                + "\"obfuscatedIdentifier\":\"dewi\",\"expirationTime\":\"4102444800\",\"grantedScopes\":[]}"));
+        try {
+            Intent next = nextStarted(googleFromWelcome());
+            assertEquals(CompleteRegistrationActivity.class.getName(), next.getComponent().getClassName());
+            Activity complete = launch(next);
+            ((SETextField) complete.findViewById(R.id.tf_email)).setEditText("dewi@example.com");
+            ((SETextField) complete.findViewById(R.id.tf_full_name)).setEditText("Dewi Lestari");
+            complete.findViewById(R.id.et_phone_code).performClick();
+            shadowOf(complete).receiveResult(nextStarted(complete), Activity.RESULT_OK, new Intent()
+                    .putExtra("EXTRA_PHONE_CODE", "+62").putExtra("EXTRA_COUNTRY_CODE", "ID").putExtra("EXTRA_ONLY_NATIONALITY", true));
+            ((EditText) complete.findViewById(R.id.et_phone)).setText("81299887");
+            ((Spinner) complete.findViewById(R.id.sp_gender)).setSelection(1);
+            idle();
+            complete.findViewById(R.id.btn_submit).performClick();
+            assertEquals(MainActivity.class.getName(), nextStarted(complete).getComponent().getClassName());
+            // The account now holds the phone: the same Google account signs in without the form.
+            assertEquals(MainActivity.class.getName(), nextStarted(googleFromWelcome()).getComponent().getClassName());
+        } finally {
+            GoogleSignIn.setSignedInAccount(null);
+        }
     }
 
     @Test
@@ -150,6 +161,14 @@ public class AuthScreensTest {
         ((SEPasswordField) login.findViewById(R.id.passwordField)).setEditText(password);
         login.findViewById(R.id.loginButton).performClick();
         return login;
+    }
+
+    /** The welcome screen's Google button, answered by the sign-in stand-in's account. */
+    private Activity googleFromWelcome() throws Exception {
+        Activity welcome = launch(new Intent(app, WelcomeActivity.class));
+        welcome.findViewById(R.id.googleLayout).performClick();
+        shadowOf(welcome).receiveResult(nextStarted(welcome), Activity.RESULT_OK, new Intent());
+        return welcome;
     }
 
     private static void next(Activity signUp) {

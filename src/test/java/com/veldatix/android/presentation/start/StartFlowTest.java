@@ -17,6 +17,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import backend.BackendServer;
 import com.veldatix.android.R;
 import com.veldatix.android.data.local.dao.AppPreferences;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 /** The program's start: the manifest's Application and launcher, against the backend stand-in. */
@@ -97,6 +101,54 @@ public class StartFlowTest {
         assertEquals(CityDetailActivity.class.getName(), city.getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), under.getComponent().getClassName());
         awaitText(launch(city).getWindow().getDecorView(), "Tokyo");
+    }
+
+    @Test
+    public void aReferralLinkOpensWelcomeWithTheReferrersOffer() throws Exception {
+        startToWelcome();
+        Intent link = launcher(app).setData(Uri.parse(BackendServer.start().getBaseUrl() + "/referral/MAYA10"));
+        Intent welcome = nextStarted(launch(link));
+        assertEquals(WelcomeActivity.class.getName(), welcome.getComponent().getClassName());
+        awaitText(launch(welcome).findViewById(R.id.referralContentLayout), "from Maya");
+    }
+
+    @Test
+    public void aGuestsMeTabAsksToSignInAndTheSignedInMainReplacesIt() throws Exception {
+        Activity main = guestMain();
+        main.findViewById(R.id.action_me).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View me = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("profile").requireView();
+        awaitText(me, app.getString(R.string.not_login_me_title));
+        me.findViewById(R.id.btn_action).performClick();
+        ShadowActivity.IntentForResult welcome = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(WelcomeActivity.class.getName(), welcome.intent.getComponent().getClassName());
+        shadowOf(main).receiveResult(welcome.intent, Activity.RESULT_OK, null);
+        assertEquals(MainActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void theHomeTabsNewsPopupBooksItsCity() throws Exception {
+        FragmentManager fragments = ((FragmentActivity) guestMain()).getSupportFragmentManager();
+        for (int i = 0; i < 500 && fragments.findFragmentByTag("NEWS_IMAGE") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        View popup = fragments.findFragmentByTag("NEWS_IMAGE").requireView();
+        TextView action = popup.findViewById(R.id.actionButton);
+        assertEquals(app.getString(R.string.button_text_book_now), action.getText().toString());
+        action.performClick();
+        Intent city = nextStarted(fragments.findFragmentByTag("home").requireActivity());
+        assertEquals(CityDetailActivity.class.getName(), city.getComponent().getClassName());
+        awaitText(launch(city).getWindow().getDecorView(), "Bali");
+    }
+
+    /** Onboarding, then the welcome screen's skip: the main screen of a guest. */
+    Activity guestMain() throws Exception {
+        Activity welcome = launch(startToWelcome());
+        welcome.findViewById(R.id.skipTextView).performClick();
+        Intent main = nextStarted(welcome);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        return launch(main);
     }
 
     static Intent launcher(Application app) {
