@@ -124,10 +124,14 @@ public class ProfileScreensTest {
         screen.findViewById(id).performClick();
     }
 
-    /** Job 31: logout ends the server session and opens the welcome screen. */
+    /** Job 31: the menu opens linked accounts and change password; logout ends the server session and opens the welcome screen. */
     @Test
     public void settingsLogsOutToWelcome() throws Exception {
         SettingsActivity settings = open(SettingsActivity.class);
+        click(settings, R.id.tv_linked_account);
+        assertEquals(LinkedAccountActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        click(settings, R.id.tv_change_password);
+        assertEquals(ChangePasswordActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         click(settings, R.id.tv_logout);
         await(() -> {
             Intent next = shadowOf(settings).peekNextStartedActivity();
@@ -194,9 +198,9 @@ public class ProfileScreensTest {
         assertEquals("Maya Lestari", userApi.userDetail().blockingGet().getName());
     }
 
-    /** Job 29: the questionnaire loads its pages and reward, and will not pass the domicile page unanswered. */
+    /** Job 29: the questionnaire will not pass an empty page, steps through its five pages and saves the answers. */
     @Test
-    public void additionalInfoStartsOnTheDomicilePage() throws Exception {
+    public void additionalInfoStepsThroughThePagesAndSaves() throws Exception {
         // The me tab has fetched the profile status (and its reward) before the questionnaire opens.
         new AppRepositoryImpl(new DaoModule().provideBookmarkDao(), new AppApiImpl(new ApiServiceModule().provideAppApiService(retrofit)),
                 new DaoModule().provideCityDao(), userApi).getProfileStatus(true).blockingGet();
@@ -207,6 +211,36 @@ public class ProfileScreensTest {
         click(screen, R.id.next);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, pages.getCurrentItem());
+
+        page(pages, 0).findViewById(R.id.selectionInput).performClick();
+        Intent search = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(search, Activity.RESULT_OK, new Intent()
+                .putExtra(DomicileSearchActivity.EXTRA_DOMICILE_NAME, "Jakarta, Indonesia")
+                .putExtra(DomicileSearchActivity.EXTRA_DOMICILE_ID, "place-jakarta"));
+        click(screen, R.id.next);
+        for (int page = 1; page <= 3; page++) {
+            int current = page;
+            await(() -> pages.getCurrentItem() == current);
+            RecyclerView options = page(pages, page).findViewById(R.id.selectionList);
+            clickRow(options, page == 1 ? 1 : 0);
+            click(screen, R.id.next);
+        }
+        await(() -> pages.getCurrentItem() == 4);
+        ((SETextField) page(pages, 4).findViewById(R.id.dreamDestinationField)).setEditText("Kyoto");
+        click(screen, R.id.next);
+        await(() -> com.google.android.material.bottomsheet.BottomSheetBehavior.from(screen.findViewById(R.id.bottom_sheet)).getState()
+                == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+        click(screen, R.id.close_button);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        UserEntity saved = userApi.userDetail().blockingGet();
+        assertEquals("Jakarta, Indonesia", saved.getDomicile().getName());
+        assertEquals("Married", saved.getRelationshipStatus().getName());
+        assertEquals("New Year", saved.getFestiveCelebrate().getName());
+        assertEquals("Kyoto", saved.getDreamPhotoShootDestination());
+    }
+
+    private static View page(androidx.viewpager.widget.ViewPager pages, int position) {
+        return ((androidx.fragment.app.FragmentStatePagerAdapter) pages.getAdapter()).getItem(position).requireView();
     }
 
     /** Job 33: the picked language is stored as the app's locale and the screen closes. */
@@ -239,7 +273,7 @@ public class ProfileScreensTest {
         }
     }
 
-    /** Job 35: the balance, what expires, the history and the credit terms. */
+    /** Job 35: the balance, what expires, the history, the credit terms, and the invitation that earns more. */
     @Test
     public void creditsShowBalanceHistoryAndTerms() throws Exception {
         CreditActivity screen = open(CreditActivity.class);
@@ -249,6 +283,11 @@ public class ProfileScreensTest {
                 && text(screen, R.id.balanceText).equals("USD 35.00"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.expiryInfoText).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.vgEmptyCredit).getVisibility());
+        await(() -> text(screen, R.id.emptyListText).equals(app.getString(R.string.credit_empty_list_text, 5)));
+        click(screen, R.id.inviteButton);
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Give your friends USD 10 off their first photo session\n/referral/MAYA10", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     /** Job 36: the debug screen shows the stored base URL and the one it saves (a release build keeps its own). */
