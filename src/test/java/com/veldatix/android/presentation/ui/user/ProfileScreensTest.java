@@ -185,17 +185,23 @@ public class ProfileScreensTest {
         assertEquals("place-denpasar", result.getStringExtra(DomicileSearchActivity.EXTRA_DOMICILE_ID));
     }
 
-    /** Job 28: the form shows the user, and a changed name is saved to the server. */
+    /** Job 28: the form shows the user and the answers given, and a changed name is saved to the server with those answers. */
     @Test
     public void editProfileSavesTheChangedName() throws Exception {
+        userApi.updateProfile("Maya Putri", "maya@example.com", "+62", "8123456789", "ID", "female", "1992-04-12", null,
+                "place-jakarta", "2", "3", "", "5", "Kyoto").blockingGet();
         ProfileActivity screen = open(ProfileActivity.class);
         SETextField name = screen.findViewById(R.id.nameField);
-        await(() -> name.getEditText().equals("Maya Putri"));
+        await(() -> name.getEditText().equals("Maya Putri")
+                && ((SETextField) screen.findViewById(R.id.dreamDestinationField)).getEditText().equals("Kyoto"));
         name.setEditText("Maya Lestari");
         click(screen, R.id.btnSave);
         await(screen::isFinishing);
         assertEquals(app.getString(R.string.profile_message_update_success), ShadowToast.getTextOfLatestToast());
-        assertEquals("Maya Lestari", userApi.userDetail().blockingGet().getName());
+        UserEntity saved = userApi.userDetail().blockingGet();
+        assertEquals("Maya Lestari", saved.getName());
+        assertEquals("Married", saved.getRelationshipStatus().getName());
+        assertEquals("Jakarta, Indonesia", saved.getDomicile().getName());
     }
 
     /** Job 29: the questionnaire will not pass an empty page, steps through its five pages and saves the answers. */
