@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import app.model.PrintRecipientEntity;
 import app.model.UserEntity;
 import app.printcart.PrintCart;
 import app.printcart.PrintCartPhotoEntity;
+import app.widget.styles.ViewIds;
 import backend.BackendServer;
 import com.veldatix.android.R;
 import com.veldatix.android.core.scheduler.SchedulerProvider;
@@ -39,6 +42,8 @@ import com.veldatix.android.domain.usecase.user.LoginUseCase;
 import com.veldatix.android.presentation.ui.downloadconfirmation.DownloadConfirmationActivity;
 import com.veldatix.android.presentation.ui.greetingscard.GreetingsCardActivity;
 import com.veldatix.android.presentation.ui.greetingscard.cardeditor.GreetingsCardEditorActivity;
+import com.veldatix.android.presentation.ui.greetingscard.choosealbum.ChooseAlbumActivity;
+import com.veldatix.android.presentation.ui.greetingscard.choosephoto.ChoosePhotoActivity;
 import com.veldatix.android.presentation.ui.myphotoalbum.myphoto.MyPhotoActivity;
 import com.veldatix.android.presentation.ui.printhistory.printhistorydetail.PrintHistoryDetailActivity;
 import com.veldatix.android.presentation.ui.printhistory.printhistorylist.PrintHistoryActivity;
@@ -50,6 +55,7 @@ import com.veldatix.android.presentation.ui.printorder.printcartshippinglist.Pri
 import com.veldatix.android.presentation.ui.printorder.printtypedetail.PrintTypeDetailActivity;
 import com.veldatix.android.presentation.ui.baseconfirmation.component.paymentsummary.PaymentSummaryFragment;
 import com.veldatix.android.presentation.ui.main.MainActivity;
+import com.veldatix.design.widget.textfield.SETextField;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,6 +66,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import retrofit2.Retrofit;
 
 /** The print and greetings-card screens as the program starts them, over the backend stand-in. */
@@ -88,6 +95,8 @@ public class PrintScreensTest {
                 .subscribe(u -> user[0] = u);
         await(() -> user[0] != null);
         printApi = new PrintApiImpl(services.providePrintApiService(retrofit));
+        // the system starts the manifest's providers with the process (Robolectric on first use): Picasso's gives it its context
+        app.getContentResolver().acquireContentProviderClient("com.veldatix.android.com.squareup.picasso").close();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -281,5 +290,68 @@ public class PrintScreensTest {
         confirm.findViewById(R.id.btnAction).performClick();
         // the one picked photo is handed to the system's download manager
         await(() -> shadowOf((android.app.DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount() == 1);
+    }
+
+    private static DialogFragment dialog(Activity screen, String tag) throws InterruptedException {
+        androidx.fragment.app.FragmentManager fragments = ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager();
+        await(() -> fragments.findFragmentByTag(tag) != null && fragments.findFragmentByTag(tag).getView() != null);
+        return (DialogFragment) fragments.findFragmentByTag(tag);
+    }
+
+    @Test
+    public void aCardIsWrittenSavedAndShared() throws Exception {
+        GreetingsCardEditorActivity editor = open(GreetingsCardEditorActivity.class,
+                new Intent(app, GreetingsCardEditorActivity.class).putExtra("EXTRA_TEMPLATE_ID", 1));
+        await(() -> editor.getMViewModel().getFrame().getId() == 1);
+        editor.findViewById(R.id.textEditText).performClick();
+        View sheet = dialog(editor, "EDIT TEXT").requireView();
+        ((SETextField) sheet.findViewById(ViewIds.firstTextField)).setEditText("Grandma");
+        ((SETextField) sheet.findViewById(ViewIds.thirdTextField)).setEditText("See you soon");
+        sheet.findViewById(ViewIds.confirmButton).performClick();
+        assertEquals("Grandma", editor.getMViewModel().getViewParam().getDear());
+        // the frame and the photo's placeholder arrive, and the card is drawn with the text
+        await(() -> ((android.widget.ImageView) editor.findViewById(R.id.imageGreetingsCardPreview)).getDrawable() != null);
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the card is the first record of this app's media store: Downloads/1 (written here to memory)
+        java.io.ByteArrayOutputStream saved = new java.io.ByteArrayOutputStream();
+        shadowOf(app.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1"), saved);
+        shadowOf(editor).clickMenuItem(R.id.menu_save);
+        dialog(editor, "SAVE_IMAGE");
+        assertEquals(MediaStore.Downloads.EXTERNAL_CONTENT_URI, shadowOf(app.getContentResolver()).getInsertStatements().get(0).getUri());
+        assertEquals((byte) 0xFF, saved.toByteArray()[0]); // a JPEG
+
+        shadowOf(editor).clickMenuItem(R.id.menu_share);
+        dialog(editor, "SHARE IMAGE").requireView().findViewById(ViewIds.tv_share_others).performClick();
+        Intent chooser = shadowOf(editor).getNextStartedActivity();
+        Uri card = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.veldatix.android.fileprovider", card.getAuthority());
+    }
+
+    @Test
+    public void theCardsAlbumListsTheEscapesWithDownloadedPhotosAndOpensOne() throws Exception {
+        GreetingsCardEditorActivity editor = open(GreetingsCardEditorActivity.class,
+                new Intent(app, GreetingsCardEditorActivity.class).putExtra("EXTRA_TEMPLATE_ID", 2));
+        editor.findViewById(R.id.textChoosePhoto).performClick();
+        ChooseAlbumActivity albums = open(ChooseAlbumActivity.class, started(editor, ChooseAlbumActivity.class));
+        RecyclerView list = albums.findViewById(R.id.rv_album);
+        // SE-1001 is the one escape with a downloaded photo
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        clickRow(list, 0);
+        assertEquals("SE-1001", started(albums, ChoosePhotoActivity.class).getStringExtra("EXTRA_ORDER_NUMBER"));
+    }
+
+    @Test
+    public void aDownloadedPhotoIsChosenForTheCard() throws Exception {
+        ActivityController<GreetingsCardEditorActivity> editor = Robolectric.buildActivity(GreetingsCardEditorActivity.class,
+                new Intent(app, GreetingsCardEditorActivity.class).putExtra("EXTRA_TEMPLATE_ID", 3)).setup();
+        ChoosePhotoActivity photos = open(ChoosePhotoActivity.class,
+                new Intent(app, ChoosePhotoActivity.class).putExtra("EXTRA_ORDER_NUMBER", "SE-1001"));
+        RecyclerView list = photos.findViewById(ViewIds.recycler_view);
+        // only photo 7001 of the album is downloaded
+        await(() -> list.getAdapter().getItemCount() == 1);
+        clickRow(list, 0);
+        editor.newIntent(started(photos, GreetingsCardEditorActivity.class));
+        assertTrue(editor.get().getMViewModel().getViewParam().getPhoto().endsWith(".png"));
     }
 }
