@@ -70,8 +70,7 @@ public class AuthScreensTest {
         ((SETextField) signUp.findViewById(R.id.sign_up_email)).setEditText("rina@example.com");
         next(signUp);
         // A new address is verified first, by the code the backend e-mailed.
-        ShadowActivity.IntentForResult otpRequest = awaitStartedForResult(signUp);
-        assertEquals(OTPActivity.class.getName(), otpRequest.intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult otpRequest = awaitStartedForResult(signUp, OTPActivity.class);
         Activity otp = launch(otpRequest.intent);
         typeCode(otp, "0000");
         awaitText(otp.findViewById(R.id.tv_error), "The verification code is not valid.");
@@ -102,9 +101,9 @@ public class AuthScreensTest {
         next(signUp);
         awaitPage(signUp, 7);
         next(signUp);
-        assertEquals(MainActivity.class.getName(), nextStarted(signUp).getComponent().getClassName());
+        started(signUp, MainActivity.class);
         // The new account signs in with its password.
-        assertEquals(MainActivity.class.getName(), nextStarted(signIn("rina@example.com", "rina1234")).getComponent().getClassName());
+        started(signIn("rina@example.com", "rina1234"), MainActivity.class);
     }
 
     @Test
@@ -188,13 +187,21 @@ public class AuthScreensTest {
         assertEquals(page, pager.getCurrentItem());
     }
 
-    private static ShadowActivity.IntentForResult awaitStartedForResult(Activity activity) throws InterruptedException {
+    // The platform lists every start both among the plain starts and the starts for a result, so a
+    // wait for one screen passes over the others.
+    private static ShadowActivity.IntentForResult awaitStartedForResult(Activity activity, Class<?> screen) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
             ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
-            if (next != null) return next;
-            idle();
+            if (next != null && next.intent.getComponent().getClassName().equals(screen.getName())) return next;
+            if (next == null) idle();
         }
-        throw new AssertionError("nothing started for a result");
+        throw new AssertionError(screen.getSimpleName() + " not started for a result");
+    }
+
+    private static Intent started(Activity activity, Class<?> screen) throws InterruptedException {
+        Intent next = nextStarted(activity);
+        while (!next.getComponent().getClassName().equals(screen.getName())) next = nextStarted(activity);
+        return next;
     }
 
     private static void awaitToast(String text) throws InterruptedException {
