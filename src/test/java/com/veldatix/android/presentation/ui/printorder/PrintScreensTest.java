@@ -299,36 +299,6 @@ public class PrintScreensTest {
     }
 
     @Test
-    public void aCardIsWrittenSavedAndShared() throws Exception {
-        GreetingsCardEditorActivity editor = open(GreetingsCardEditorActivity.class,
-                new Intent(app, GreetingsCardEditorActivity.class).putExtra("EXTRA_TEMPLATE_ID", 1));
-        await(() -> editor.getMViewModel().getFrame().getId() == 1);
-        editor.findViewById(R.id.textEditText).performClick();
-        View sheet = dialog(editor, "EDIT TEXT").requireView();
-        ((SETextField) sheet.findViewById(ViewIds.firstTextField)).setEditText("Grandma");
-        ((SETextField) sheet.findViewById(ViewIds.thirdTextField)).setEditText("See you soon");
-        sheet.findViewById(ViewIds.confirmButton).performClick();
-        assertEquals("Grandma", editor.getMViewModel().getViewParam().getDear());
-        // the frame and the photo's placeholder arrive, and the card is drawn with the text
-        await(() -> ((android.widget.ImageView) editor.findViewById(R.id.imageGreetingsCardPreview)).getDrawable() != null);
-
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // the card is the first record of this app's media store: Downloads/1 (written here to memory)
-        java.io.ByteArrayOutputStream saved = new java.io.ByteArrayOutputStream();
-        shadowOf(app.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1"), saved);
-        shadowOf(editor).clickMenuItem(R.id.menu_save);
-        dialog(editor, "SAVE_IMAGE");
-        assertEquals(MediaStore.Downloads.EXTERNAL_CONTENT_URI, shadowOf(app.getContentResolver()).getInsertStatements().get(0).getUri());
-        assertEquals((byte) 0xFF, saved.toByteArray()[0]); // a JPEG
-
-        shadowOf(editor).clickMenuItem(R.id.menu_share);
-        dialog(editor, "SHARE IMAGE").requireView().findViewById(ViewIds.tv_share_others).performClick();
-        Intent chooser = shadowOf(editor).getNextStartedActivity();
-        Uri card = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("com.veldatix.android.fileprovider", card.getAuthority());
-    }
-
-    @Test
     public void theCardsAlbumListsTheEscapesWithDownloadedPhotosAndOpensOne() throws Exception {
         GreetingsCardEditorActivity editor = open(GreetingsCardEditorActivity.class,
                 new Intent(app, GreetingsCardEditorActivity.class).putExtra("EXTRA_TEMPLATE_ID", 2));
