@@ -1006,7 +1006,7 @@ public final class FragmentInjectors {
     Provider<AppUpdateManager> appUpdateManagerProvider =
         DoubleCheck.provider(() -> AppUpdateManagerFactory.create(application));
     Provider<SettingsDao> settingsDaoProvider = DoubleCheck.provider(ContextDaoFactory.create(daoModule, contextProvider));
-    Provider<AppSessionRepositoryImpl> appSessionRepositoryImplProvider = DaoBackedRepositoryFactory.create(settingsDaoProvider);
+    Provider<AppSessionRepositoryImpl> appSessionRepositoryImplProvider = DoubleCheck.provider(DaoBackedRepositoryFactory.create(settingsDaoProvider));
     Provider<AppPreferences> appPreferencesProvider = (Provider) appSessionRepositoryImplProvider;
     Provider<SchedulerProvider> schedulerProviderProvider = () -> new SchedulerProvider();
     baseSchedulerProviderProvider = (Provider) schedulerProviderProvider;

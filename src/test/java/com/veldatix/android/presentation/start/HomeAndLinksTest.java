@@ -1,0 +1,122 @@
+package com.veldatix.android.presentation.start;
+
+import static com.veldatix.android.presentation.start.StartFlowTest.awaitText;
+import static com.veldatix.android.presentation.start.StartFlowTest.launch;
+import static com.veldatix.android.presentation.start.StartFlowTest.launcher;
+import static com.veldatix.android.presentation.start.StartFlowTest.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ViewSwitcher;
+
+import androidx.fragment.app.FragmentActivity;
+
+import backend.BackendServer;
+import com.veldatix.android.R;
+import com.veldatix.android.presentation.ui.auth.welcome.WelcomeActivity;
+import com.veldatix.android.presentation.ui.booknow.BookNowActivity;
+import com.veldatix.android.presentation.ui.city.explorecity.ExploreCityActivity;
+import com.veldatix.android.presentation.ui.escapedetail.EscapeDetailActivity;
+import com.veldatix.android.presentation.ui.main.MainActivity;
+import com.veldatix.android.presentation.ui.moment.exploremoment.ExploreMomentActivity;
+import com.veldatix.android.presentation.ui.moment.momentdetail.MomentDetailActivity;
+import com.veldatix.android.presentation.ui.user.profileadditionalinfo.ProfileAdditionalInfoActivity;
+import com.veldatix.design.widget.textfield.SEPasswordField;
+import com.veldatix.design.widget.textfield.SETextField;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The home tab's header, banner and profile banner, and the start's links to a moment or an escape. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeAndLinksTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = StartFlowTest.startBackend(app);
+    }
+
+    @Test
+    public void aMomentLinkFromTheStartOpensThatMomentOverMain() throws Exception {
+        Activity splash = launch(launcher(app).setData(Uri.parse(server.getBaseUrl() + "/moments/family")));
+        Intent moment = nextStarted(splash);
+        assertEquals(MomentDetailActivity.class.getName(), moment.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        awaitText(launch(moment).getWindow().getDecorView(), "Family");
+    }
+
+    @Test
+    public void escapeAndInvitationLinksAskToSignInThenOpenThatEscape() throws Exception {
+        new StartFlowTest().startToWelcome();
+        for (String link : new String[] {"/escapes/SE-1002", "/hello/share-se-1002"}) {
+            Intent welcome = awaitStarted(launch(launcher(app).setData(Uri.parse(server.getBaseUrl() + link))), WelcomeActivity.class);
+            Intent escape = awaitStarted(launch(signInFrom(launch(welcome))), EscapeDetailActivity.class);
+            assertEquals(link, "SE-1002", escape.getStringExtra("EXTRA_ORDER_NUMBER"));
+        }
+    }
+
+    @Test
+    public void aProfileWithoutAdditionalInfoShowsTheBannerThatOpensTheQuestions() throws Exception {
+        Activity main = launch(signInFrom(launch(new StartFlowTest().startToWelcome())));
+        View banner = main.findViewById(R.id.bannerContainer);
+        for (int i = 0; i < 500 && !banner.isShown(); i++) idle();
+        assertTrue(banner.isShown());
+        awaitText(banner, "Complete your profile and get 5");
+        banner.performClick();
+        awaitStarted(main, ProfileAdditionalInfoActivity.class);
+    }
+
+    @Test
+    public void theHomeHeaderOpensItsScreensAndTheBannerTurnsToTheNextImage() throws Exception {
+        Activity welcome = launch(new StartFlowTest().startToWelcome());
+        welcome.findViewById(R.id.skipTextView).performClick();
+        FragmentActivity main = (FragmentActivity) launch(nextStarted(welcome));
+        ViewSwitcher banners = main.findViewById(R.id.bannerSwitcher);
+        for (int i = 0; i < 500 && banners.getDisplayedChild() == 0; i++) idle();
+        assertEquals(1, banners.getDisplayedChild());
+        int[] cards = {R.id.cardExploreCity, R.id.cardExploreMoment, R.id.cardBookNow};
+        Class<?>[] screens = {ExploreCityActivity.class, ExploreMomentActivity.class, BookNowActivity.class};
+        for (int i = 0; i < cards.length; i++) {
+            main.findViewById(cards[i]).performClick();
+            awaitStarted(main, screens[i]);
+        }
+    }
+
+    /** The welcome screen's sign-in with the seed user; the main screen it opens. */
+    private Intent signInFrom(Activity welcome) throws Exception {
+        welcome.findViewById(R.id.signUpTextView).performClick();
+        Activity login = launch(nextStarted(welcome));
+        ((SETextField) login.findViewById(R.id.emailField)).setEditText("maya@example.com");
+        ((SEPasswordField) login.findViewById(R.id.passwordField)).setEditText("secret123");
+        login.findViewById(R.id.loginButton).performClick();
+        return awaitStarted(login, MainActivity.class);
+    }
+
+    /** The first activity of that class it starts (past a permission request), up to 10 s. */
+    private static Intent awaitStarted(Activity activity, Class<?> cls) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) return next;
+            if (next == null) idle();
+        }
+        throw new AssertionError(cls.getSimpleName() + " not started");
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(20);
+    }
+}
