@@ -159,6 +159,8 @@ public class AuthScreensTest {
         Activity login = launch(new Intent(app, LoginActivity.class));
         ((SETextField) login.findViewById(R.id.emailField)).setEditText(email);
         ((SEPasswordField) login.findViewById(R.id.passwordField)).setEditText(password);
+        // Starts are popped newest first: drop earlier screens' leftovers, so the next one is the login's.
+        while (shadowOf(login).getNextStartedActivity() != null) continue;
         login.findViewById(R.id.loginButton).performClick();
         return login;
     }

@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.ViewSwitcher;
 
 import androidx.fragment.app.FragmentActivity;
@@ -28,8 +30,12 @@ import com.veldatix.android.presentation.ui.main.MainActivity;
 import com.veldatix.android.presentation.ui.moment.exploremoment.ExploreMomentActivity;
 import com.veldatix.android.presentation.ui.moment.momentdetail.MomentDetailActivity;
 import com.veldatix.android.presentation.ui.user.profileadditionalinfo.ProfileAdditionalInfoActivity;
+import com.veldatix.android.presentation.ui.webview.WebviewActivity;
 import com.veldatix.design.widget.textfield.SEPasswordField;
 import com.veldatix.design.widget.textfield.SETextField;
+
+import java.util.Collections;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The home tab's header, banner and profile banner, and the start's links to a moment or an escape. */
+/** The home tab's header, banner and profile banner; the start's links to a moment or an escape, and a push's web page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAndLinksTest {
 
@@ -93,6 +99,27 @@ public class HomeAndLinksTest {
             main.findViewById(cards[i]).performClick();
             awaitStarted(main, screens[i]);
         }
+    }
+
+    @Test
+    public void aPushMessageOpensItsPageWhereAFormsLinkWithoutTheFormsAppFallsBackToTheBrowserUrl() throws Exception {
+        String page = server.getBaseUrl() + "/news";
+        Activity splash = launch(launcher(app).putExtra("message", "New dates").putExtra("url", page).putExtra("title", "News"));
+        WebviewActivity web = (WebviewActivity) launch(awaitStarted(splash, WebviewActivity.class));
+        WebView view = web.findViewById(R.id.webViewId);
+        assertEquals(page, shadowOf(view).getLastLoadedUrl());
+        assertEquals("News", web.getSupportActionBar().getTitle());
+        String fallback = server.getBaseUrl() + "/form";
+        Uri link = Uri.parse("intent://forms.gle/x7#Intent;scheme=https;S.browser_fallback_url=" + Uri.encode(fallback) + ";end");
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, new WebResourceRequest() {
+            @Override public Uri getUrl() { return link; }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return true; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        }));
+        assertEquals(fallback, shadowOf(view).getLastLoadedUrl());
     }
 
     /** The welcome screen's sign-in with the seed user; the main screen it opens. */

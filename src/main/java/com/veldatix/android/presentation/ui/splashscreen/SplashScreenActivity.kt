@@ -27,6 +27,7 @@ import com.veldatix.android.presentation.ui.credits.CreditActivity
 import com.veldatix.android.presentation.ui.escapedetail.EscapeDetailActivity
 import com.veldatix.android.presentation.ui.main.MainActivity
 import com.veldatix.android.presentation.ui.moment.momentdetail.MomentDetailActivity
+import com.veldatix.android.presentation.ui.webview.WebviewActivity
 import com.veldatix.android.presentation.ui.onboarding.OnBoardingActivity
 import com.veldatix.android.presentation.ui.printhistory.printhistorylist.PrintHistoryActivity
 import com.veldatix.android.presentation.util.AppPreferences
@@ -433,6 +434,10 @@ class SplashScreenActivity : BaseViewModelActivity<SplashScreenViewModel>() {
                 deepLinkEvent.orderNumber,
                 deepLinkEvent.notificationData
             )
+        }
+
+        mViewModel.urlEvent.nonNullObserve(this) { page ->
+            WebviewActivity.open(this, page.url, page.title)
         }
 
         mViewModel.creditExpiryEvent.observe(this) {
