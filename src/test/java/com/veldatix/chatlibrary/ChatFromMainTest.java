@@ -9,21 +9,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
-import android.os.Messenger;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
 import com.sinch.android.rtc.Sinch;
 import com.sinch.android.rtc.SinchClient;
 import com.sinch.android.rtc.calling.Call;
@@ -34,8 +29,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.qiscus.sdk.chat.core.QiscusCore;
 import com.qiscus.sdk.chat.core.QiscusServer;
 import com.qiscus.sdk.chat.core.data.model.QiscusComment;
-import com.veldatix.android.data.local.dao.AppPreferences;
-import com.veldatix.android.di.module.NetworkModule;
 import com.veldatix.android.presentation.service.DeleteTokenService;
 import com.veldatix.android.presentation.service.VeldaTixFCM;
 import com.veldatix.android.presentation.ui.settings.settingmenu.SettingsActivity;
@@ -52,6 +45,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import com.veldatix.android.presentation.start.StartFlowTest;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -69,14 +63,7 @@ public class ChatFromMainTest {
     public void signIn() throws InterruptedException {
         // A phone: it has an earpiece for calls.
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2b9c0d1e3a4b6c");
-        BackendServer server = BackendServer.start();
-        server.getBackend().reset();
-        new AppPreferences(app).setPushToken(server.getBaseUrl());
-        NetworkModule.setPlacesUrl(BackendServer.placesUrl(server));
-        Intent bind = new Intent(app, VoiceCallService.class).putExtra("MESSENGER", new Messenger(new Handler()));
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, VoiceCallService.class),
-                new ComponentName(app, VoiceCallService.class), Robolectric.buildService(VoiceCallService.class, bind).create().get().onBind(bind));
+        StartFlowTest.startBackend(app);
         // The photographer's room for the seed user (id 101), as the backend opens it for an order.
         roomId = QiscusServer.get().createRoom("Bali session", null, "101", "pg@x.id|Budi|");
         QiscusServer.get().postAs(roomId, "pg@x.id", "Hi Maya, see you tomorrow");

@@ -53,7 +53,7 @@ public class StartFlowTest {
     }
 
     /** The backend stand-in, fresh, as this install's server; a device id; the call service signing in binds to. */
-    static BackendServer startBackend(Application app) {
+    public static BackendServer startBackend(Application app) {
         ShadowLog.stream = System.out;
         // A device's own id, as every phone has one.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2b9c0d1e3a4b6c");
