@@ -37,6 +37,7 @@ public class ProgramStart {
         backend.BackendServer backendServer = backend.BackendServer.start();
         new com.veldatix.android.data.local.dao.AppPreferences(app).setPushToken(backendServer.getBaseUrl());
         com.veldatix.android.di.module.NetworkModule.setPlacesUrl(backend.BackendServer.placesUrl(backendServer));
+        com.google.android.libraries.places.api.Places.setServerUrl(backend.BackendServer.placesUrl(backendServer));
         System.out.println("application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {

@@ -6,7 +6,9 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
 import android.os.Messenger
+import com.sinch.android.rtc.SinchHelpers
 import com.veldatix.chatlibrary.service.VoiceCallService
 import com.veldatix.chatlibrary.util.voice.VoiceCallUtils
 import timber.log.Timber
@@ -110,6 +112,24 @@ object VoiceCallRemote {
                 })
             }
         }
+    }
+
+    /**
+     * A call push (false for any other) goes to the bound service with the configured credentials,
+     * on the main thread where the service's call events run, so its call result is set before
+     * the incoming call rings.
+     */
+    @JvmStatic
+    fun relayPushPayload(payload: Map<String, String>): Boolean {
+        if (!SinchHelpers.isSinchPushPayload(payload)) return false
+        val binder = service ?: return true
+        Handler(Looper.getMainLooper()).post {
+            VoiceCallUtils.depVoip(apiKey, appSecret, environment) { appKey, appSecret, environment ->
+                val result = binder.relayPushPayload(payload, appKey, appSecret, environment)
+                if (result?.isCall == true) binder.setIncomingCallResult(result.callResult)
+            }
+        }
+        return true
     }
 
     @JvmStatic

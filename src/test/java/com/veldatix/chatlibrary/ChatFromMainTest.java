@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,8 @@ import com.sinch.android.rtc.Sinch;
 import com.sinch.android.rtc.SinchClient;
 import com.sinch.android.rtc.calling.Call;
 import com.sinch.android.rtc.calling.CallEndCause;
+import com.sinch.android.rtc.calling.CallListener;
+import com.sinch.android.rtc.PushPair;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
@@ -36,8 +39,7 @@ import com.veldatix.android.presentation.ui.auth.login.LoginActivity;
 import com.veldatix.android.presentation.ui.escapedetail.EscapeDetailActivity;
 import com.veldatix.android.presentation.ui.main.MainActivity;
 import com.veldatix.chatlibrary.features.groupchat.SweetChatActivity;
-import com.veldatix.chatlibrary.service.VoiceCallService;
-import com.veldatix.chatlibrary.state.VoiceCallState;
+import com.veldatix.chatlibrary.features.voicecall.VoiceCallActivity;
 import com.veldatix.design.widget.textfield.SEPasswordField;
 import com.veldatix.design.widget.textfield.SETextField;
 
@@ -51,8 +53,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
+import java.util.List;
 
-/** Chat from the running program: the seed user signs in; the chat tab lists the rooms and a room sends and shows an order card; logout drops the push token; a chat push shows a notification that opens its room; a call reaches the user. */
+/** Chat from the running program: the seed user signs in; the chat tab lists the rooms and a room sends and shows an order card; logout drops the push token; a chat push shows a notification that opens its room; a call reaches the user as a push and opens the call screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFromMainTest {
 
@@ -183,24 +186,45 @@ public class ChatFromMainTest {
     }
 
     @Test
-    public void signedInUserAnswersThePhotographersCall() {
-        // Signing in bound the call service and started the user's call client.
+    public void photographersCallReachesTheUserAsAPushAndIsAnsweredOnTheCallScreen() {
+        // Signing in bound the call service and started the user's call client (on managed push).
         waitFor(() -> VoiceCallRemote.getService() != null && VoiceCallRemote.getService().isClientStarted());
-        VoiceCallService.LocalBinder service = VoiceCallRemote.getService();
         SinchClient budi = Sinch.getSinchClientBuilder().context(app).userId("pg@x.id")
                 .applicationKey("key").applicationSecret("secret").environmentHost("sandbox.sinch.com").build();
         budi.setSupportCalling(true);
         budi.start();
         HashMap<String, String> headers = new HashMap<>();
         headers.put("callerName", "Budi");
+        headers.put("userType", "photographer");
         Call call = budi.getCallClient().callUser("101", headers);
-        waitFor(() -> service.getCall() != null);
-        assertEquals(VoiceCallState.STATE_INCOMING_CALL, service.getCallState());
+        // The push Sinch sends to the user's device, delivered by FCM to the app's messaging service.
+        Bundle fcm = new Bundle();
+        call.addCallListener(new CallListener() {
+            @Override public void onCallProgressing(Call c) { }
+            @Override public void onCallEstablished(Call c) { }
+            @Override public void onCallEnded(Call c) { }
+            @Override public void onShouldSendPushNotification(Call c, List<PushPair> pushes) {
+                fcm.putString("sinch", pushes.get(0).getPushPayload());
+            }
+        });
+        waitFor(() -> fcm.containsKey("sinch"));
+        Robolectric.buildService(VeldaTixFCM.class).create().get().onMessageReceived(new RemoteMessage(fcm));
+        Intent[] incoming = new Intent[1];
+        waitFor(() -> {
+            for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (started.getComponent().getClassName().equals(VoiceCallActivity.class.getName())) incoming[0] = started;
+            }
+            return incoming[0] != null;
+        });
 
-        service.answerCall();
-        waitFor(() -> service.getCallState() == VoiceCallState.STATE_ONGOING_CALL);
-        call.hangup();
-        waitFor(() -> service.getCallState() == VoiceCallState.STATE_CALL_ENDED);
+        VoiceCallActivity screen = Robolectric.buildActivity(VoiceCallActivity.class, incoming[0]).setup().get();
+        assertEquals("Budi", ((TextView) screen.findViewById(R.id.call_name)).getText().toString());
+        TextView state = screen.findViewById(R.id.call_state);
+        assertEquals("Incoming voice call", state.getText().toString());
+        screen.findViewById(R.id.call_accept).performClick();
+        waitFor(() -> "Ongoing voice call".equals(state.getText().toString()));
+        screen.findViewById(R.id.call_end).performClick();
+        waitFor(screen::isFinishing);
         assertEquals(CallEndCause.HUNG_UP, call.getDetails().getEndCause());
     }
 }

@@ -5,27 +5,34 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.libraries.places.api.Places;
+import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.qiscus.sdk.chat.core.QiscusServer;
 import com.qiscus.sdk.chat.core.data.model.QiscusComment;
 import com.veldatix.chatlibrary.features.groupchat.SweetChatActivity;
 import com.veldatix.chatlibrary.features.location.LocationPickerActivity;
 import com.veldatix.chatlibrary.features.photoview.PhotoViewerActivity;
-import com.veldatix.chatlibrary.model.LocationModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +51,7 @@ import java.util.function.BooleanSupplier;
 
 import app.chat3.ChatUser;
 import attachment.AttachmentBottomSheetFragment;
+import backend.BackendServer;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -110,7 +118,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void attachSheetSendsAPhotoAndALocation() throws Exception {
+    public void attachSheetSendsAPhoto() throws Exception {
         SweetChatActivity activity = openRoom();
         activity.findViewById(ViewIds.imageRight).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -128,13 +136,68 @@ public class ChatJobsTest {
         shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor(() -> QiscusServer.get().comments(roomId, "ann@x.id", 10, 0).size() == 2);
         assertEquals(QiscusComment.Type.IMAGE, QiscusServer.get().comments(roomId, "ann@x.id", 1, 0).get(0).getType());
+    }
 
-        // The picker's answer, as LocationPickerActivity returns it once a place is chosen.
-        LocationPickerActivity.Companion.launch(activity);
-        Intent picked = new Intent().putExtra("selected-location", new LocationModel(new LatLng(-8.65, 115.21)));
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, picked);
-        waitFor(() -> QiscusServer.get().comments(roomId, "ann@x.id", 10, 0).size() == 3);
-        assertEquals("location&&-8.65&&115.21", QiscusServer.get().comments(roomId, "ann@x.id", 1, 0).get(0).getMessage());
+    @Test
+    public void locationPickerMovesToTheDeviceAndASearchedPlaceAndTheRoomShowsThePickedOne() {
+        // The places server the search screen asks, and a phone whose GPS knows where it is.
+        Places.setServerUrl(BackendServer.placesUrl(BackendServer.start()));
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location kuta = new Location(LocationManager.GPS_PROVIDER);
+        kuta.setLatitude(-8.7184);
+        kuta.setLongitude(115.1686);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, kuta);
+
+        SweetChatActivity activity = openRoom();
+        activity.findViewById(ViewIds.imageRight).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AttachmentBottomSheetFragment sheet = (AttachmentBottomSheetFragment) activity.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof AttachmentBottomSheetFragment).findFirst().get();
+        sheet.requireView().findViewById(R.id.attach_location).performClick();
+        Intent[] opened = new Intent[1];
+        waitFor(() -> (opened[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        LocationPickerActivity picker = Robolectric.buildActivity(LocationPickerActivity.class, opened[0]).setup().get();
+        MapView map = picker.findViewById(ViewIds.mapView);
+        waitFor(() -> at(camera(map), -8.7184, 115.1686));
+
+        shadowOf(picker).clickMenuItem(ViewIds.action_search);
+        Intent searching = shadowOf(picker).getNextStartedActivity();
+        AutocompleteActivity search = Robolectric.buildActivity(AutocompleteActivity.class, searching).setup().get();
+        ((EditText) search.findViewById(android.R.id.edit)).setText("denpasar");
+        ListView found = search.findViewById(android.R.id.list);
+        waitFor(() -> found.getCount() == 1);
+        found.performItemClick(null, 0, 0);
+        shadowOf(picker).receiveResult(searching, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertTrue(at(camera(map), -8.6705, 115.2126));
+
+        picker.findViewById(ViewIds.select_location_button).performClick();
+        shadowOf(activity).receiveResult(opened[0], shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitFor(() -> QiscusServer.get().comments(roomId, "ann@x.id", 10, 0).size() == 2);
+        assertEquals("location&&-8.6705&&115.2126", QiscusServer.get().comments(roomId, "ann@x.id", 1, 0).get(0).getMessage());
+        // The room's location card: its map stands at the picked place.
+        RecyclerView messages = activity.findViewById(ViewIds.chatRecyclerView);
+        waitFor(() -> {
+            layout(messages);
+            for (int i = 0; i < messages.getChildCount(); i++) {
+                MapView card = messages.getChildAt(i).findViewById(ViewIds.mapView);
+                if (card != null && at(camera(card), -8.6705, 115.2126)) return true;
+            }
+            return false;
+        });
+    }
+
+    /** The camera of a map view, as its map reports it once ready. */
+    private static CameraPosition camera(MapView view) {
+        CameraPosition[] camera = new CameraPosition[1];
+        view.getMapAsync(map -> camera[0] = map.getCameraPosition());
+        shadowOf(Looper.getMainLooper()).idle();
+        return camera[0];
+    }
+
+    private static boolean at(CameraPosition camera, double latitude, double longitude) {
+        return Math.abs(camera.target.latitude - latitude) < 1e-6 && Math.abs(camera.target.longitude - longitude) < 1e-6;
     }
 
     @Test

@@ -12,9 +12,13 @@ import android.os.Looper;
 import com.sinch.android.rtc.calling.CallClient;
 import com.sinch.android.rtc.calling.CallNotificationResult;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -30,6 +34,7 @@ public final class SinchClient {
     private final Handler main = new Handler(Looper.getMainLooper());
     private boolean started;
     private boolean supportCalling;
+    boolean managedPush;
 
     SinchClient(Context context, String userId) {
         this.context = context;
@@ -45,7 +50,9 @@ public final class SinchClient {
         this.supportCalling = supportCalling;
     }
 
+    /** A client on managed push listens on no open connection: its calls reach it as pushes. */
     public void setSupportManagedPush(boolean supportManagedPush) {
+        managedPush = supportManagedPush;
     }
 
     public void addSinchClientListener(SinchClientListener listener) {
@@ -101,11 +108,27 @@ public final class SinchClient {
     public void unregisterManagedPush() {
     }
 
-    /** A call push carries the call id and headers the caller's client put in it. */
+    /**
+     * A call push (SinchHelpers.isSinchPushPayload) names the call and carries its headers: the
+     * client starts if it has not, the call rings on it while the caller still waits, and the
+     * answer holds the call's id and headers. Any other payload is no call.
+     */
     public NotificationResult relayRemotePushNotificationPayload(Map<String, String> payload) {
-        Map<String, String> headers = new HashMap<>(payload);
-        String callId = headers.remove("sinch_call_id");
-        return new NotificationResult(callId == null ? null : new CallNotificationResult(callId, headers));
+        if (!SinchHelpers.isSinchPushPayload(payload)) return new NotificationResult(null);
+        try {
+            JSONObject push = new JSONObject(payload.get("sinch"));
+            Map<String, String> headers = new HashMap<>();
+            JSONObject sent = push.getJSONObject("headers");
+            for (Iterator<String> keys = sent.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                headers.put(key, sent.getString(key));
+            }
+            if (!started) start();
+            callClient.relayPushedCall(push.getString("call_id"));
+            return new NotificationResult(new CallNotificationResult(push.getString("call_id"), headers));
+        } catch (JSONException e) {
+            return new NotificationResult(null);
+        }
     }
 
     Handler mainHandler() {

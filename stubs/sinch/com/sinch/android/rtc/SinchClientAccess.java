@@ -14,6 +14,11 @@ public final class SinchClientAccess {
         }
     }
 
+    /** Whether a call reaches this user's client only as a push: offline, or on managed push. */
+    public static boolean reachedByPush(SinchClient callee) {
+        return callee == null || callee.managedPush;
+    }
+
     public static void post(SinchClient client, Runnable event) {
         client.mainHandler().post(event);
     }

@@ -6,8 +6,11 @@ import com.sinch.android.rtc.PushPair;
 import com.sinch.android.rtc.SinchClient;
 import com.sinch.android.rtc.SinchClientAccess;
 
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -31,25 +34,44 @@ public final class Call {
         this.outgoing = outgoing;
     }
 
+    /** Calls waiting for their callee's device to relay the push they asked for, by call id. */
+    static final Map<String, Call> PUSHED = new HashMap<>();
+
     static void startRinging(Call call, String remoteUserId) {
         call.details.startedTime = System.currentTimeMillis();
         SinchClient callee = SinchClientAccess.online(remoteUserId);
-        if (callee != null) {
-            Call incoming = new Call(call.callId, callee, call.client.getLocalUserId(), call.headers, false);
-            incoming.details = call.details;
-            incoming.peer = call;
-            call.peer = incoming;
-            CallClient calleeCalls = callee.getCallClient();
-            SinchClientAccess.post(callee, () -> {
-                for (CallClientListener listener : new ArrayList<>(calleeCalls.listeners)) {
-                    listener.onIncomingCall(calleeCalls, incoming);
-                }
-            });
+        boolean byPush = SinchClientAccess.reachedByPush(callee);
+        if (byPush) {
+            synchronized (PUSHED) {
+                PUSHED.put(call.callId, call);
+            }
+        } else {
+            ring(call, callee);
         }
+        // The push the callee's device receives: the call's id and headers under "sinch".
+        Map<String, Object> push = new HashMap<>();
+        push.put("call_id", call.callId);
+        push.put("headers", call.headers);
+        String payload = new JSONObject(push).toString();
         SinchClientAccess.post(call.client, () -> {
             for (CallListener listener : call.listeners()) {
                 listener.onCallProgressing(call);
-                if (call.peer == null) listener.onShouldSendPushNotification(call, Collections.<PushPair>emptyList());
+                if (byPush) listener.onShouldSendPushNotification(call, Collections.<PushPair>singletonList(() -> payload));
+            }
+        });
+    }
+
+    /** The callee's side of a call, ringing on the callee's client, unless the call has ended. */
+    static void ring(Call call, SinchClient callee) {
+        if (call.details.endedTime != 0) return;
+        Call incoming = new Call(call.callId, callee, call.client.getLocalUserId(), call.headers, false);
+        incoming.details = call.details;
+        incoming.peer = call;
+        call.peer = incoming;
+        CallClient calleeCalls = callee.getCallClient();
+        SinchClientAccess.post(callee, () -> {
+            for (CallClientListener listener : new ArrayList<>(calleeCalls.listeners)) {
+                listener.onIncomingCall(calleeCalls, incoming);
             }
         });
     }

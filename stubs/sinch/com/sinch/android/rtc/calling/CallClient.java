@@ -23,11 +23,20 @@ public final class CallClient {
         listeners.add(listener);
     }
 
-    /** Rings remoteUserId: on their started client in this process, else through a push. */
+    /** Rings remoteUserId: on their started client in this process, else (or on managed push) through a push. */
     public Call callUser(String remoteUserId, Map<String, String> headers) {
         Map<String, String> sent = headers == null ? new HashMap<>() : new HashMap<>(headers);
         Call call = new Call(UUID.randomUUID().toString(), client, remoteUserId, sent, true);
         Call.startRinging(call, remoteUserId);
         return call;
+    }
+
+    /** The stand-in's way in from SinchClient.relayRemotePushNotificationPayload: the pushed call rings here. */
+    public void relayPushedCall(String callId) {
+        Call call;
+        synchronized (Call.PUSHED) {
+            call = Call.PUSHED.remove(callId);
+        }
+        if (call != null) Call.ring(call, client);
     }
 }

@@ -25,6 +25,7 @@ import com.veldatix.android.presentation.ui.splashscreen.SplashScreenActivity
 import com.veldatix.android.presentation.util.AppPreferences
 import com.veldatix.android.tracking.analytics.SEAnalytics
 import com.veldatix.chatlibrary.SweetChat
+import com.veldatix.chatlibrary.VoiceCallRemote
 import app.model.UserEntity
 import dagger.android.AndroidInjection
 import io.reactivex.Observer
@@ -94,6 +95,10 @@ class VeldaTixFCM : FirebaseMessagingService() {
             if (runBlocking {
                         SweetChat.handlePushNotification(remoteMessage).getOrNull() == null
                     }) {
+                return
+            }
+            // A call push rings through the voice call service, with no notification of its own.
+            if (VoiceCallRemote.relayPushPayload(data)) {
                 return
             }
 

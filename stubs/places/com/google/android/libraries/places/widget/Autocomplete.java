@@ -17,13 +17,15 @@ public final class Autocomplete {
     static final String EXTRA_STATUS = "places/status";
     static final String EXTRA_PLACE_ID = "places/id";
     static final String EXTRA_PLACE_NAME = "places/name";
-    static final String EXTRA_PLACE_LAT_LNG = "places/latLng";
+    static final String EXTRA_PLACE_LAT = "places/lat";
+    static final String EXTRA_PLACE_LNG = "places/lng";
 
     private Autocomplete() {
     }
 
     public static Place getPlaceFromIntent(Intent intent) {
-        LatLng latLng = intent.getParcelableExtra(EXTRA_PLACE_LAT_LNG);
+        LatLng latLng = intent.hasExtra(EXTRA_PLACE_LAT)
+                ? new LatLng(intent.getDoubleExtra(EXTRA_PLACE_LAT, 0), intent.getDoubleExtra(EXTRA_PLACE_LNG, 0)) : null;
         return new Place(intent.getStringExtra(EXTRA_PLACE_ID), intent.getStringExtra(EXTRA_PLACE_NAME), latLng);
     }
 

@@ -1,0 +1,7 @@
+// Stand-in for Google Maps (com.google.android.gms:play-services-maps; a renderer and a service that
+// need Google Play services): a plain map that keeps the camera and markers it is given.
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}
