@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import backend.BackendServer;
 import com.veldatix.android.R;
 import com.veldatix.android.data.local.dao.AppPreferences;
+import com.veldatix.android.domain.viewparam.PhotoGalleryViewParam;
 import com.veldatix.android.presentation.ui.booknow.BookNowActivity;
 import com.veldatix.android.presentation.ui.city.citydetail.CityDetailActivity;
 import com.veldatix.android.presentation.ui.components.detail.gallery.GalleryActivity;
@@ -34,6 +35,8 @@ import com.veldatix.design.widget.bottomsheet.BottomSheetTextFieldFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -168,6 +171,30 @@ public class MomentScreensTest {
         assertEquals(MomentShotGalleryActivity.class, shot.getClass());
         await(() -> count(shot, R.id.rv_photo_list) == 1);
         assertEquals("Forehead kiss", text(shot, R.id.tvTitle));
+    }
+
+    @Test
+    public void aMomentWithNoShotsHidesItsShotSectionAndItsGalleryLeavesThemOut() throws Exception {
+        Activity detail = launch(MomentDetailActivity.Companion.createIntent(app, 4, "Newborn", "newborn", "home"));
+        await(() -> text(detail, R.id.tvMomentPrice).length() > 0 && detail.findViewById(R.id.fragment_moment_shot).getVisibility() == View.GONE
+                && detail.findViewById(R.id.fragment_moment_album).getVisibility() == View.GONE);
+        Activity gallery = launch(click(detail, detail.findViewById(R.id.btnAction)));
+        ViewPager pages = gallery.findViewById(R.id.viewPager);
+        await(() -> gallery.findViewById(R.id.shareIcon).getVisibility() == View.VISIBLE);
+        assertEquals(1, pages.getAdapter().getCount());
+    }
+
+    /** The gallery opened with every tab, as the moment page opens it before its sections report. */
+    @Test
+    public void galleryDropsTheShotAndAlbumTabsOfAMomentWithoutThem() throws Exception {
+        Activity detail = launch(MomentDetailActivity.Companion.createIntent(app, 4, "Newborn", "newborn", "home"));
+        await(() -> text(detail, R.id.tvMomentPrice).length() > 0);
+        String image = server.getBaseUrl() + "/images/a.png";
+        List<PhotoGalleryViewParam> photos = Collections.singletonList(new PhotoGalleryViewParam(1, "Newborn", image, image));
+        Activity gallery = launch(startedBy(host -> GalleryActivity.Companion.start(host, "newborn", photos, 0, "Photos", false, false)));
+        ViewPager pages = gallery.findViewById(R.id.viewPager);
+        await(() -> pages.getAdapter().getCount() == 1 && gallery.findViewById(R.id.shareIcon).getVisibility() == View.VISIBLE);
+        assertEquals("Photos", pages.getAdapter().getPageTitle(0));
     }
 
     @Test

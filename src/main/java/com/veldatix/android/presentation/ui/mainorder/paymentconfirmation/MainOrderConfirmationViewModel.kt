@@ -13,7 +13,7 @@ import com.veldatix.android.presentation.ui.baseconfirmationnew.NewBaseConfirmat
 import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCart
 import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartSessionPackage
 import com.veldatix.commonlibrary.utils.DateUtils
-import analytics2.SingleLiveEvent2
+import com.veldatix.android.core.livedata.SingleLiveEvent as SingleLiveEvent2
 import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
 import pricing.OrderCalculationEntity
@@ -82,11 +82,11 @@ class MainOrderConfirmationViewModel(
             // A null or blank moment name fires momentMissingEvent, yet momentPresentEvent below
             // still fires, so both can fire in one bind.
             if (cart.moment?.displayName.isNullOrBlank()) {
-                momentMissingEvent.value = null
+                momentMissingEvent.call()
             }
 
             subheaderLabel.setValue(cart.moment?.displayName)
-            momentPresentEvent.value = null
+            momentPresentEvent.call()
         }
 
         // With no session package the event is not set at all.

@@ -6,7 +6,7 @@ import com.veldatix.android.core.ui.BaseViewModel
 import app.model.MomentDetailEntity
 import com.veldatix.android.domain.viewparam.PhotoGalleryViewParam
 import gallery.SetGalleryState
-import analytics2.SingleLiveEvent2
+import com.veldatix.android.core.livedata.SingleLiveEvent as SingleLiveEvent2
 import app.moment2.MomentDetailUseCase
 import io.reactivex.rxkotlin.addTo
 import timber.log.Timber
@@ -69,7 +69,7 @@ class GalleryViewModel(
             showSelectedTab()
             titleLiveData.value = data.name
             // Sent last, so the share icon shows only once currentMoment is set.
-            momentLoadedEvent.value = null
+            momentLoadedEvent.call()
         } ?: run {
             finishActivityEvent.call()
             showConnectionErrorToastEvent.call()

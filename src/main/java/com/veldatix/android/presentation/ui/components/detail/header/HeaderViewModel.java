@@ -31,7 +31,7 @@ public final class HeaderViewModel extends BaseViewModel {
 
     public final analytics2.SingleLiveEvent2<LimitedOfferEntity> countdown = new analytics2.SingleLiveEvent2<>();
 
-    public final analytics2.SingleLiveEvent2<Object> expiredEvent = new analytics2.SingleLiveEvent2<>();
+    public final com.veldatix.android.core.livedata.SingleLiveEvent<Object> expiredEvent = new com.veldatix.android.core.livedata.SingleLiveEvent<>();
 
     public final analytics2.SingleLiveEvent2<Integer> selectedIndex = new analytics2.SingleLiveEvent2<>();
 
@@ -82,7 +82,7 @@ public final class HeaderViewModel extends BaseViewModel {
                 if (notExpired) {
                     this.countdown.setValue(limitedOffer);
                 } else {
-                    this.expiredEvent.setValue(null);
+                    this.expiredEvent.call();
                 }
             }
 
@@ -93,7 +93,7 @@ public final class HeaderViewModel extends BaseViewModel {
     }
 
 
-    public final analytics2.SingleLiveEvent2<Object> getExpiredEvent() {
+    public final com.veldatix.android.core.livedata.SingleLiveEvent<Object> getExpiredEvent() {
         return this.expiredEvent;
     }
 

@@ -4,7 +4,7 @@ import app.model.MomentShotEntity
 import app.model.ShootInfo
 import app.moment2.MomentShotUseCase
 import com.veldatix.android.core.ui.BaseViewModel
-import analytics2.SingleLiveEvent2
+import com.veldatix.android.core.livedata.SingleLiveEvent as SingleLiveEvent2
 import logging.Logger
 import gallery.OpenGalleryEvent
 import io.reactivex.rxkotlin.addTo
@@ -44,7 +44,7 @@ class MomentShotListViewModel (private val mGetMomentShotUseCase: MomentShotUseC
      * logged.
      */
     private fun onLoadMomentShotFailed(ex: Throwable) {
-        emptyEvent.value = null
+        emptyEvent.call()
         Logger.logThrowable(ex)
     }
 
@@ -52,7 +52,7 @@ class MomentShotListViewModel (private val mGetMomentShotUseCase: MomentShotUseC
         // shotSectionsData only ever receives a non-empty list; a null or empty one goes to
         // emptyEvent.
         if(shootShot.momentShotList.isNullOrEmpty()){
-            emptyEvent.value = null
+            emptyEvent.call()
         }else{
             shotSectionsData.value = shootShot
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.veldatix.android.core.ui.BaseViewModel
 import com.veldatix.android.domain.usecase.detail.GetPortfolioUseCase
 import timber.log.Timber
-import analytics2.SingleLiveEvent2
+import com.veldatix.android.core.livedata.SingleLiveEvent as SingleLiveEvent2
 import app.model.PhotoGalleryEntity
 import app.portfolio.PageRequest
 import app.portfolio.PortfolioState
@@ -65,7 +65,7 @@ class PortfolioViewModel(
 
     private fun onLoadPortfolioFailed(throwable: Throwable) {
         // The error event is emitted before loading is turned off.
-        errorLiveData.value = null
+        errorLiveData.call()
         loadingLiveData.value = false
         Timber.d(throwable)
     }
@@ -83,7 +83,7 @@ class PortfolioViewModel(
                 topPortfolioLiveData.value = it
             }
         } else {
-            errorLiveData.value = null
+            errorLiveData.call()
         }
     }
 

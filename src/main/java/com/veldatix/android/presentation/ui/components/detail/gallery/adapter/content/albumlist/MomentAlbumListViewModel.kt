@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.model.MomentAlbumEntity
 import app.moment2.MomentAlbumUseCase
 import com.veldatix.android.core.ui.BaseViewModel
-import analytics2.SingleLiveEvent2
+import com.veldatix.android.core.livedata.SingleLiveEvent as SingleLiveEvent2
 import io.reactivex.rxkotlin.addTo
 
 class MomentAlbumListViewModel(
@@ -31,10 +31,10 @@ class MomentAlbumListViewModel(
                 if (it.momentAlbumList.isNotEmpty()) {
                     albums.value = it.momentAlbumList
                 } else {
-                    emptyEvent.value = null
+                    emptyEvent.call()
                 }
             }, {
-                emptyEvent.value = null
+                emptyEvent.call()
             }).addTo(compositeDisposable)
     }
 
