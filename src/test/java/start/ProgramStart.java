@@ -35,7 +35,9 @@ public class ProgramStart {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         backend.BackendServer backendServer = backend.BackendServer.start();
-        new com.veldatix.android.data.local.dao.AppPreferences(app).setPushToken(backendServer.getBaseUrl());
+        com.veldatix.android.data.local.dao.AppPreferences settings = new com.veldatix.android.data.local.dao.AppPreferences(app);
+        settings.setPushToken(backendServer.getBaseUrl());
+        settings.setUserName(backendServer.getBaseUrl());
         com.veldatix.android.di.module.NetworkModule.setPlacesUrl(backend.BackendServer.placesUrl(backendServer));
         System.out.println("application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

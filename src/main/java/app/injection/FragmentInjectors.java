@@ -968,7 +968,7 @@ public final class FragmentInjectors {
 
   private final ApiServiceModule apiServiceModule = new ApiServiceModule();
 
-  private final PaymentModule paymentModule = new PaymentModule();
+  private final PaymentModule paymentModule;
 
   private final AppUpdateModule appUpdateModule = new AppUpdateModule();
 
@@ -1003,6 +1003,7 @@ public final class FragmentInjectors {
 
   private FragmentInjectors(Application application) {
     Provider<Context> contextProvider = InstanceFactory.create(application);
+    paymentModule = new PaymentModule(application);
     Provider<AppUpdateManager> appUpdateManagerProvider =
         DoubleCheck.provider(() -> AppUpdateManagerFactory.create(application));
     Provider<SettingsDao> settingsDaoProvider = DoubleCheck.provider(ContextDaoFactory.create(daoModule, contextProvider));

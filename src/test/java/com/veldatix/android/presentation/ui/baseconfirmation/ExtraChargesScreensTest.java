@@ -1,15 +1,20 @@
 package com.veldatix.android.presentation.ui.baseconfirmation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.PaymentSuccessDialog;
@@ -18,6 +23,10 @@ import app.model.AdditionalOrderEntity;
 import app.model.EscapeRequestOrdersEntity;
 import app.model.UserEntity;
 import backend.BackendServer;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.midtrans.sdk.corekit.core.MidtransSDK;
+import com.midtrans.sdk.corekit.models.TransactionResponse;
+import com.midtrans.sdk.corekit.models.snap.TransactionResult;
 import com.veldatix.android.R;
 import com.veldatix.android.core.scheduler.SchedulerProvider;
 import com.veldatix.android.data.local.dao.AppPreferences;
@@ -30,6 +39,7 @@ import com.veldatix.android.di.module.NetworkModule;
 import com.veldatix.android.domain.usecase.user.LoginUseCase;
 import com.veldatix.android.presentation.ui.additionalorderconfirmation.AdditionalOrderConfirmationActivity;
 import com.veldatix.android.presentation.ui.baseconfirmation.component.paymentsummary.PaymentSummaryFragment;
+import com.veldatix.android.presentation.ui.main.MainActivity;
 import com.veldatix.android.presentation.ui.main.tab.telnotec.content.TelnoTecViewModel;
 import com.veldatix.android.presentation.ui.mainorder.photodate.MainOrderPhotoDateActivity;
 import com.veldatix.android.presentation.ui.paymentrequestoderconfirmation.PaymentRequestOrderConfirmationActivity;
@@ -44,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import retrofit2.Retrofit;
 
 /** Paying a session's extra charges, as the escapes tab stores the tapped order and opens its confirmation screen. */
@@ -67,6 +78,7 @@ public class ExtraChargesScreensTest {
         server.getBackend().reset();
         AppPreferences settings = new AppPreferences(app);
         settings.setPushToken(server.getBaseUrl());
+        settings.setUserName(server.getBaseUrl());
         NetworkModule network = new NetworkModule();
         SchedulerProvider schedulers = new SchedulerProvider();
         Retrofit retrofit = network.provideApiRetrofit(settings, network.provideOkHttpClient(settings, network.getDeviceId(app),
@@ -82,46 +94,80 @@ public class ExtraChargesScreensTest {
         escapesTab = any.getViewModelFactory().create(TelnoTecViewModel.class);
     }
 
-    /** Accepts the terms and proceeds; the checkout is asked for, and no payment has completed. */
-    private static void proceedUnpaid(BaseConfirmationActivity<?, ?> screen, BooleanSupplier checkedOut) throws InterruptedException {
+    /**
+     * Pay's payment flow: its method sheet opens and the card is picked; the flow answers unpaid,
+     * or paid when the test says so, and the screen comes back to the front.
+     */
+    public static void payByCard(ActivityController<? extends AppCompatActivity> screen, boolean paid) throws InterruptedException {
+        if (paid) MidtransSDK.answerNextFlowWith(new TransactionResult(new TransactionResponse("200", "Success", "settlement"), "success", false));
+        FragmentManager fragments = screen.get().getSupportFragmentManager();
+        await(() -> fragments.getFragments().stream().anyMatch(f -> f instanceof BottomSheetDialogFragment));
+        ((BottomSheetDialogFragment) fragments.getFragments().stream().filter(f -> f instanceof BottomSheetDialogFragment).findFirst().get())
+                .requireDialog().findViewById(R.id.credit_card).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Accepts the terms and pays: unpaid, the order is left to pay on the screen; paid, the
+     * thank-you dialog shows, and closing it leads to my moments.
+     */
+    private static void payUnpaidThenPaid(ActivityController<? extends BaseConfirmationActivity<?, ?>> controller, BooleanSupplier checkedOut) throws InterruptedException {
+        BaseConfirmationActivity<?, ?> screen = controller.get();
         ((PaymentSummaryFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_payment_summary)).isTncChecked(true);
         screen.findViewById(R.id.tv_proceed).performClick();
         await(checkedOut);
-        shadowOf(Looper.getMainLooper()).idle();
+        payByCard(controller, false);
         assertTrue(screen.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof PaymentSuccessDialog));
+        assertFalse(screen.isFinishing());
+
+        screen.findViewById(R.id.tv_proceed).performClick();
+        payByCard(controller, true);
+        await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PaymentSuccessDialog));
+        View thanks = screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PaymentSuccessDialog).findFirst().get().requireView();
+        // no action was set: the dialog is left through its close button
+        assertEquals(View.GONE, thanks.findViewById(R.id.btn_action).getVisibility());
+        thanks.findViewById(R.id.iv_close).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        Intent main = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("escapes", main.getStringExtra("EXTRA_TAB_TAG"));
     }
 
     @Test
-    public void anAdditionalOrderListsItsFeesWithTheirTotalAndStaysUnpaidUntilAPaymentCompletes() throws Exception {
+    public void anAdditionalOrderListsItsFeesWithTheirTotalAndIsPaidThroughThePaymentFlow() throws Exception {
         AdditionalOrderEntity order = new AdditionalOrderEntity(1, "AO-1001", "waiting_payment", List.of(
                 new AdditionalOrderDetailEntity(1, "Extra 30 minutes", 60.0, ""), new AdditionalOrderDetailEntity(2, "Second location", 40.0, "")));
         escapesTab.payAdditionalOrder(order);
-        AdditionalOrderConfirmationActivity screen = Robolectric.buildActivity(AdditionalOrderConfirmationActivity.class,
-                new Intent(app, AdditionalOrderConfirmationActivity.class)).setup().get();
+        ActivityController<AdditionalOrderConfirmationActivity> controller = Robolectric.buildActivity(AdditionalOrderConfirmationActivity.class,
+                new Intent(app, AdditionalOrderConfirmationActivity.class)).setup();
+        AdditionalOrderConfirmationActivity screen = controller.get();
         RecyclerView fees = screen.findViewById(R.id.rvAdditionalOrder);
         await(() -> fees.getAdapter().getItemCount() == 2);
         TextView total = screen.findViewById(R.id.total_price);
         await(() -> total.getText().toString().contains("100"));
         assertTrue(((TextView) screen.findViewById(R.id.tax_info)).getText().toString().contains("10% VAT"));
 
-        proceedUnpaid(screen, () -> order.getPaymentMethod() != null);
-        // the charges and their 10 % VAT are left to pay through Midtrans
+        payUnpaidThenPaid(controller, () -> order.getPaymentMethod() != null);
+        // the charges and their 10 % VAT were left to pay through Midtrans
         assertEquals("midtrans", order.getPaymentMethod().getPaymentMethod());
         assertEquals(110.0, order.getPaymentMethod().getTotalUsd(), 0.001);
     }
 
     @Test
-    public void aPaymentRequestIsShownWithItsPriceAndStaysUnpaidUntilAPaymentCompletes() throws Exception {
+    public void aPaymentRequestIsShownWithItsPriceAndIsPaidThroughThePaymentFlow() throws Exception {
         escapesTab.savePaymentRequestOrder(new EscapeRequestOrdersEntity(1, "RO-1001", "waiting_payment", "Drone shots", 75.0));
-        PaymentRequestOrderConfirmationActivity screen = Robolectric.buildActivity(PaymentRequestOrderConfirmationActivity.class,
-                new Intent(app, PaymentRequestOrderConfirmationActivity.class)).setup().get();
+        ActivityController<PaymentRequestOrderConfirmationActivity> controller = Robolectric.buildActivity(PaymentRequestOrderConfirmationActivity.class,
+                new Intent(app, PaymentRequestOrderConfirmationActivity.class)).setup();
+        PaymentRequestOrderConfirmationActivity screen = controller.get();
         TextView orderNo = screen.findViewById(R.id.txtOrderNo);
         await(() -> orderNo.getText().toString().equals("RO-1001"));
         TextView total = screen.findViewById(R.id.total_price);
         await(() -> total.getText().toString().contains("75"));
 
         PaymentRequestOrderConfirmationViewModel vm = screen.getMViewModel();
-        proceedUnpaid(screen, () -> vm.getCurrentOrder().getPaymentMethod() != null);
+        payUnpaidThenPaid(controller, () -> vm.getCurrentOrder().getPaymentMethod() != null);
         assertEquals("midtrans", vm.getCurrentOrder().getPaymentMethod().getPaymentMethod());
     }
 }

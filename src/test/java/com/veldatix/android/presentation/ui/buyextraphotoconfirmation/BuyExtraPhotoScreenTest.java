@@ -1,6 +1,7 @@
 package com.veldatix.android.presentation.ui.buyextraphotoconfirmation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,22 +33,26 @@ import com.veldatix.android.di.module.DaoModule;
 import com.veldatix.android.domain.repository.QueryType;
 import com.veldatix.android.di.module.NetworkModule;
 import com.veldatix.android.domain.usecase.user.LoginUseCase;
+import com.veldatix.android.presentation.ui.baseconfirmation.ExtraChargesScreensTest;
 import com.veldatix.android.presentation.ui.baseconfirmation.component.paymentsummary.PaymentSummaryFragment;
 
 import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import retrofit2.Retrofit;
 
 /** Buying an extra photo of a session, as the photo album opens the checkout for it. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyExtraPhotoScreenTest {
+    private final Application app = RuntimeEnvironment.getApplication();
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
@@ -57,14 +62,14 @@ public class BuyExtraPhotoScreenTest {
         assertTrue(done.getAsBoolean());
     }
 
-    @Test
-    public void anExtraPhotoPaidWithCreditIsDownloadedAndTheScreenReturnsOk() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    @Before
+    public void signIn() throws InterruptedException {
         Realm.init(app);
         BackendServer server = BackendServer.start();
         server.getBackend().reset();
         AppPreferences settings = new AppPreferences(app);
         settings.setPushToken(server.getBaseUrl());
+        settings.setUserName(server.getBaseUrl());
         NetworkModule network = new NetworkModule();
         SchedulerProvider schedulers = new SchedulerProvider();
         Retrofit retrofit = network.provideApiRetrofit(settings, network.provideOkHttpClient(settings, network.getDeviceId(app),
@@ -81,27 +86,56 @@ public class BuyExtraPhotoScreenTest {
         new EscapeRepoImpl(new DaoModule().provideEscapeDao(), new EscapeApiImpl(retrofit.create(EscapeApiService.class)))
                 .getEscapeByCode("SE-1001", QueryType.FRESH).subscribe(e -> cached[0] = true);
         await(() -> cached[0]);
+    }
 
-        // one photo of a Bali session at USD 5, as the album hands it on
+    /** One photo of a Bali session at USD 5, as the album hands it on. */
+    private ActivityController<BuyExtraPhotoConfirmationActivity> openCheckout() throws InterruptedException {
         Intent intent = new Intent(app, BuyExtraPhotoConfirmationActivity.class).putIntegerArrayListExtra("EXTRA", new ArrayList<>(List.of(7002)))
                 .putExtra("ESCAPE_ORDER_NUMBER", "SE-1001").putExtra("EXTRA_PRICE", 5.0).putExtra("EXTRA_PHOTO_SIZE", -1);
-        BuyExtraPhotoConfirmationActivity screen = Robolectric.buildActivity(BuyExtraPhotoConfirmationActivity.class, intent).setup().get();
+        ActivityController<BuyExtraPhotoConfirmationActivity> controller = Robolectric.buildActivity(BuyExtraPhotoConfirmationActivity.class, intent).setup();
+        BuyExtraPhotoConfirmationActivity screen = controller.get();
         assertEquals("USD 5", ((TextView) screen.findViewById(R.id.extraPhotoPriceText)).getText().toString().replace(".00", ""));
         TextView total = screen.findViewById(R.id.total_price);
         await(() -> total.getText().toString().contains("5"));
+        return controller;
+    }
 
+    private static void pay(BuyExtraPhotoConfirmationActivity screen) {
+        ((PaymentSummaryFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_payment_summary)).isTncChecked(true);
+        screen.findViewById(R.id.tv_proceed).performClick();
+    }
+
+    @Test
+    public void anExtraPhotoPaidWithCreditIsDownloadedAndTheScreenReturnsOk() throws Exception {
+        BuyExtraPhotoConfirmationActivity screen = openCheckout().get();
         // the user's credit covers the photo and its 10 % VAT: nothing is left to pay
         SwitchCompat useCredit = screen.findViewById(R.id.switch_use_credit);
         await(useCredit::isEnabled);
         useCredit.setChecked(true);
         await(() -> screen.getMViewModel().getCurrentOrder().getCalculateOrder() != null
                 && screen.getMViewModel().getCurrentOrder().getCalculateOrder().getTotalUsd() == 0.0);
-        ((PaymentSummaryFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_payment_summary)).isTncChecked(true);
-        screen.findViewById(R.id.tv_proceed).performClick();
+        pay(screen);
 
         await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+    }
+
+    @Test
+    public void anExtraPhotoLeftToPayIsDownloadedOnlyOnceThePaymentFlowAnswersPaid() throws Exception {
+        ActivityController<BuyExtraPhotoConfirmationActivity> controller = openCheckout();
+        BuyExtraPhotoConfirmationActivity screen = controller.get();
+        DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        pay(screen);
+        ExtraChargesScreensTest.payByCard(controller, false);
+        assertFalse(screen.isFinishing());
+        assertEquals(0, shadowOf(downloads).getRequestCount());
+
+        pay(screen);
+        ExtraChargesScreensTest.payByCard(controller, true);
+        await(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(1, shadowOf(downloads).getRequestCount());
     }
 }

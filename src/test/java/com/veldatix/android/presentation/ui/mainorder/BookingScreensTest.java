@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.PaymentSuccessDialog;
@@ -37,6 +38,7 @@ import com.veldatix.android.di.module.DaoModule;
 import com.veldatix.android.di.module.NetworkModule;
 import com.veldatix.android.domain.usecase.user.LoginUseCase;
 import com.veldatix.android.domain.usecase.mainorder.CreateOrUpdateMainOrderUseCase;
+import com.veldatix.android.presentation.ui.baseconfirmation.ExtraChargesScreensTest;
 import com.veldatix.android.presentation.ui.baseconfirmationnew.component.paymentsummary.NewPaymentSummaryFragment;
 import com.veldatix.android.presentation.ui.main.MainActivity;
 import com.veldatix.android.presentation.ui.mainorder.paymentconfirmation.MainOrderConfirmationActivity;
@@ -54,7 +56,6 @@ import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartSch
 import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartSessionPackage;
 import com.veldatix.design.widget.bottomsheet.BottomSheetTextFieldFragment;
 import com.veldatix.design.widget.textfield.SETextField;
-import com.veldatix.paymentlibrary.PaymentType;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -66,6 +67,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import retrofit2.Retrofit;
 
 /** The booking screens as the program chains them, over the backend stand-in. */
@@ -82,6 +84,7 @@ public class BookingScreensTest {
         server.getBackend().reset();
         AppPreferences settings = new AppPreferences(app);
         settings.setPushToken(server.getBaseUrl());
+        settings.setUserName(server.getBaseUrl());
         NetworkModule network = new NetworkModule();
         SchedulerProvider schedulers = new SchedulerProvider();
         retrofit = network.provideApiRetrofit(settings, network.provideOkHttpClient(settings, network.getDeviceId(app),
@@ -216,7 +219,7 @@ public class BookingScreensTest {
     }
 
     @Test
-    public void checkoutShowsThePriceAndTheOrderStaysUnpaidUntilAPaymentCompletes() throws Exception {
+    public void checkoutShowsThePriceAndIsPaidThroughThePaymentFlow() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainOrderCartCity bali = new MainOrderCartCity(1);
         bali.setName("Bali");
@@ -230,8 +233,9 @@ public class BookingScreensTest {
                 new MainOrderCartSessionPackage(1, "One hour", 1, 30, 30, false, "USD", 250.0, 250.0, false, "IDR", 0.0),
                 System.currentTimeMillis(), new MainOrderCartSchedule(2, "9 AM", 0, 2), "", 2);
 
-        MainOrderConfirmationActivity screen = open(MainOrderConfirmationActivity.class, new Intent(app, MainOrderConfirmationActivity.class)
-                .putExtra("EXTRA_MAIN_ORDER_CART", cart));
+        Intent checkout = new Intent(app, MainOrderConfirmationActivity.class).putExtra("EXTRA_MAIN_ORDER_CART", cart);
+        ActivityController<MainOrderConfirmationActivity> unpaid = Robolectric.buildActivity(MainOrderConfirmationActivity.class, checkout).setup();
+        MainOrderConfirmationActivity screen = unpaid.get();
         assertEquals("Bali, Indonesia", ((TextView) screen.findViewById(R.id.headerLabel)).getText().toString());
         // a one-hour package from 9 AM
         assertEquals("9 AM - 10 AM", ((TextView) screen.findViewById(R.id.scheduleText)).getText().toString());
@@ -239,24 +243,35 @@ public class BookingScreensTest {
         TextView total = screen.findViewById(R.id.totalPrice);
         await(() -> total.getText().toString().contains("240"));
 
-        NewPaymentSummaryFragment summary = (NewPaymentSummaryFragment) screen.getSupportFragmentManager().findFragmentByTag("PAYMENT_SUMMARY_FRAGMENT");
-        summary.onTncCheckedChanged(true);
-        screen.findViewById(R.id.tv_proceed).performClick();
-        MainOrderConfirmationViewModel vm = screen.getMViewModel();
+        MainOrderConfirmationViewModel vm = pay(screen);
         await(() -> vm.getTransactionRequest().getValue() != null);
         assertEquals("midtrans", vm.getTransactionRequest().getValue().getPaymentCheckout().getPaymentMethod());
-        shadowOf(Looper.getMainLooper()).idle();
+        // an unpaid answer: back on the screen, the payment is left pending, and OK leads to my sessions
+        ExtraChargesScreensTest.payByCard(unpaid, false);
         assertNull(vm.getPaymentComplete().getValue());
-        assertTrue(screen.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof PaymentSuccessDialog));
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("MESSAGE") != null);
+        View pending = screen.getSupportFragmentManager().findFragmentByTag("MESSAGE").requireView();
+        assertEquals(app.getString(R.string.payment_message_pending), ((TextView) pending.findViewById(R.id.dialog_message)).getText().toString());
+        pending.findViewById(R.id.alert_button).performClick();
+        assertEquals("escapes", next(screen).getStringExtra("EXTRA_TAB_TAG"));
 
-        // a card payment the payment service reports done shows the thank-you dialog, which leads to my sessions
-        vm.onActivityResult(PaymentType.CREDITCARD, "");
-        await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PaymentSuccessDialog));
-        PaymentSuccessDialog thanks = (PaymentSuccessDialog) screen.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof PaymentSuccessDialog).findFirst().get();
-        thanks.requireView().findViewById(R.id.btn_action).performClick();
-        Intent main = next(screen);
+        // a paid answer, on the checkout opened again, shows the thank-you dialog, which leads to my sessions
+        ActivityController<MainOrderConfirmationActivity> paid = Robolectric.buildActivity(MainOrderConfirmationActivity.class, checkout).setup();
+        await(() -> paid.get().getMViewModel().getCart().getPaymentDetails() != null);
+        pay(paid.get());
+        ExtraChargesScreensTest.payByCard(paid, true);
+        FragmentManager fragments = paid.get().getSupportFragmentManager();
+        await(() -> fragments.getFragments().stream().anyMatch(f -> f instanceof PaymentSuccessDialog));
+        fragments.getFragments().stream().filter(f -> f instanceof PaymentSuccessDialog).findFirst().get().requireView().findViewById(R.id.btn_action).performClick();
+        Intent main = next(paid.get());
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("escapes", main.getStringExtra("EXTRA_TAB_TAG"));
+    }
+
+    /** Accepts the booking terms and taps Pay. */
+    private static MainOrderConfirmationViewModel pay(MainOrderConfirmationActivity screen) {
+        ((NewPaymentSummaryFragment) screen.getSupportFragmentManager().findFragmentByTag("PAYMENT_SUMMARY_FRAGMENT")).onTncCheckedChanged(true);
+        screen.findViewById(R.id.tv_proceed).performClick();
+        return screen.getMViewModel();
     }
 }
