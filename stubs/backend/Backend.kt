@@ -56,12 +56,16 @@ class Backend(private val seed: JsonObject, private val baseUrl: String) {
         throw ApiError(404, "No route for $method $path")
     }
 
-    /** Image names in the data ("img:x") become URLs of this server; private fields stay inside. */
+    /** Image names in the data ("img:x") and links ("/page") become URLs of this server; private fields stay inside. */
     fun render(e: JsonElement): JsonElement = when {
         e.isJsonPrimitive && e.asJsonPrimitive.isString && e.asString.startsWith(IMG) ->
             JsonPrimitive("$baseUrl/images/${e.asString.removePrefix(IMG)}.png")
         e.isJsonArray -> JsonArray().also { a -> e.asJsonArray.forEach { a.add(render(it)) } }
-        e.isJsonObject -> JsonObject().also { o -> e.asJsonObject.entrySet().filter { it.key !in PRIVATE }.forEach { o.add(it.key, render(it.value)) } }
+        e.isJsonObject -> JsonObject().also { o ->
+            e.asJsonObject.entrySet().filter { it.key !in PRIVATE }.forEach { (k, v) ->
+                o.add(k, if (k in LINKS && v.isJsonPrimitive && v.asString.startsWith("/")) JsonPrimitive(baseUrl + v.asString) else render(v))
+            }
+        }
         else -> e
     }
 
@@ -154,8 +158,9 @@ class Backend(private val seed: JsonObject, private val baseUrl: String) {
             obj("count" to found.size, "cities" to found.drop((page - 1) * limit).take(limit).map { c ->
                 obj("id" to c.i("id"), "name" to c.s("name"), "slug" to c.s("slug"), "country_name" to c.s("country_name"),
                     "country_slug" to c.s("country_slug"), "region_slug" to c.s("region_slug"), "support_one_hour" to c.b("support_one_hour"),
-                    "thumbnails" to listOf(obj("mobile_landscape" to c.s("cover"))), "price" to amount(c.d("price"), c),
-                    "slash_price" to amount(c.d("price_without_flash_discount"), c), "status" to c.s("status"))
+                    "thumbnails" to listOf(obj("mobile_landscape" to c.s("cover"))), "price" to amount(c.d("price_without_flash_discount"), c),
+                    // the discounted price, shown beside the regular one struck through; 0 when there is no discount
+                    "slash_price" to amount(c.d("price").takeIf { it < c.d("price_without_flash_discount") } ?: 0.0, c), "status" to c.s("status"))
             })
         }
         route("GET", "v2/cities/{slug}/albums") { r ->
@@ -286,7 +291,8 @@ class Backend(private val seed: JsonObject, private val baseUrl: String) {
         // an account not yet registered comes back as a profile without a phone and without a session: the app then completes the sign-up
         route("POST", "v1/fb-auth") { r -> users().firstOrNull { it.s("facebook_uid") == r.f("facebook_access_token") }?.let(::signedIn) ?: single(obj("facebook_uid" to r.f("facebook_access_token")), "") }
         route("POST", "v1/auth/google") { r -> users().firstOrNull { it.s("google_uid") == r.f("google_authorization_code") }?.let(::signedIn) ?: single(obj("google_uid" to r.f("google_authorization_code")), "") }
-        route("POST", "v1/logout") { r -> me(r); tokens.remove(r.token); obj() }
+        // the device is signed out whatever its token's state (an expired session logs out too)
+        route("POST", "v1/logout") { r -> tokens.remove(r.token); obj() }
         route("GET", "v1/user-details") { r -> single(me(r), r.token.orEmpty()) }
         route("POST", "v1/check-email") { r -> obj("result" to users().any { it.s("email").equals(r.f("email"), true) }) }
         route("POST", "v1/reset-password") { r ->
@@ -376,7 +382,13 @@ class Backend(private val seed: JsonObject, private val baseUrl: String) {
             val u = me(r)
             obj("orders" to orders().filter { mine(it, u) }.sortedByDescending { it.s("photo_date") }.map { escape(it, u.i("id")) })
         }
-        route("GET", "v1/escapes/check_rating") { r -> rating(order(r.q("code"), me(r))) }
+        route("GET", "v1/escapes/check_rating") { r ->
+            val u = me(r)
+            // no code: the user's latest completed session still waiting for its rating, if any
+            if (r.q("code").isNullOrEmpty()) orders().filter { mine(it, u) && it.s("status") == "completed" && it.get("rating")?.isJsonNull != false }
+                .maxByOrNull { it.s("photo_date").orEmpty() }?.let(::rating) ?: obj()
+            else rating(order(r.q("code"), u))
+        }
         route("GET", "v1/chat/rooms") { r ->
             val u = me(r)
             val name = r.q("name").orEmpty()
@@ -464,13 +476,13 @@ class Backend(private val seed: JsonObject, private val baseUrl: String) {
         return album(o, owner, userId).with(
             "id" to o.i("id"), "order_number" to o.s("order_number"), "cover_image" to o.s("cover_image"), "status" to o.s("status"),
             "extra_photos" to extraPhotos(o), "photo_date" to o.s("photo_date"), "qr_code_id" to o.s("qr_code_id"),
-            "meeting_point" to o.s("meeting_point"), "note" to o.s("note"), "public_link" to "/invitation/${o.s("public_invitation_key")}",
+            "meeting_point" to o.s("meeting_point"), "note" to o.s("note"), "expired_at" to o.get("expired_at"), "public_link" to "/invitation/${o.s("public_invitation_key")}",
             "additional_order_status" to o.list("additional_orders").lastOrNull()?.s("status"),
             "request_order_status" to o.list("request_orders").lastOrNull()?.s("status"),
             "city" to city.deepCopy().apply { remove("albums"); remove("photos") },
             "photographer" to pg?.pick("id", "name", "nickname", "email", "phone", "phone_code", "profile_picture"),
             "friends" to o.a("friends"), "pending_invitations" to o.a("pending_invitations"),
-            "owner" to owner.pick("id", "name", "first_name", "email", "profile_picture"),
+            "owner" to owner.pick("id", "name", "first_name", "email", "profile_picture").takeIf { owner.i("id") != userId },
             "additional_orders" to o.a("additional_orders"), "request_orders" to o.a("request_orders"),
             "meeting_location" to location, "moment" to moment?.pick("id", "name", "cover"),
             "package" to pkg?.let { p ->
@@ -527,9 +539,9 @@ class Backend(private val seed: JsonObject, private val baseUrl: String) {
             fresh.forEach { it.addProperty("is_downloaded", true) }
             obj("photos" to wanted.map { it.s("image_preview") })
         }
-        route("POST", "v1/escapes/{code}/buy_all-calculate") { r -> val o = order(r.p("code"), me(r)); calculation(o, extraPrice(o, notOwned(o)), r.f("use_credit") == "true") }
+        route("POST", "v1/escapes/{code}/buy_all-calculate") { r -> val o = order(r.p("code"), me(r)); calculation(o, extraPrice(o, notOwned(o)), r.f("use_credit") == "true", null) }
         route("POST", "v1/escapes/{code}/purchase-calculate") { r ->
-            val o = order(r.p("code"), me(r)); calculation(o, extraPrice(o, photos(o, r.fList("photos[]"))), r.f("use_credit") == "true")
+            val o = order(r.p("code"), me(r)); calculation(o, extraPrice(o, photos(o, r.fList("photos[]"))), r.f("use_credit") == "true", null)
         }
         route("POST", "v1/escapes/{code}/buy_all") { r -> val o = order(r.p("code"), me(r)); buyPhotos(o, notOwned(o), r.f("use_credit") == "true", me(r)) }
         route("POST", "v1/escapes/{code}/purchase") { r -> val o = order(r.p("code"), me(r)); buyPhotos(o, photos(o, r.fList("photos[]")), r.f("use_credit") == "true", me(r)) }
@@ -596,10 +608,12 @@ class Backend(private val seed: JsonObject, private val baseUrl: String) {
         route("PUT", "v2/main-order/{code}/attach-promo") { r ->
             val o = unpaid(order(r.p("code"), me(r)))
             val promo = db.list("promo_codes").firstOrNull { it.s("promo_code").equals(r.f("promo_code")?.trim(), true) }
-                ?: throw ApiError(404, "The promo code is not valid.")
-            if (!promo.a("city_ids").any { it.asInt == o.i("city_id") }) throw ApiError(422, "This promo code is not valid for this city.")
-            o.add("promo", promo)
-            promoJson(o)
+            // a refused code is answered, not failed: the refusal is the answer's error message
+            when {
+                promo == null -> obj("error_message" to "The promo code is not valid.")
+                !promo.a("city_ids").any { it.asInt == o.i("city_id") } -> obj("error_message" to "This promo code is not valid for this city.")
+                else -> { o.add("promo", promo); promoJson(o) }
+            }
         }
         route("PUT", "v2/main-order/{code}/detach-promo") { r -> unpaid(order(r.p("code"), me(r))).remove("promo"); obj() }
         route("GET", "v2/main-order/{code}/get-price") { r ->
@@ -615,7 +629,7 @@ class Backend(private val seed: JsonObject, private val baseUrl: String) {
             val u = me(r)
             val o = unpaid(order(r.p("code"), u))
             val price = charge(o, price(o).subtotal, o.b("use_credit"), u, o.s("order_number")!!)
-            if (price.total == 0.0) { o.addProperty("paid", true); o.addProperty("status", "confirmed") }
+            if (price.total == 0.0) { o.addProperty("paid", true); o.addProperty("status", "paid") }
             checkout(o.s("order_number")!!, o.s("order_number")!!, price, o)
         }
     }
@@ -636,7 +650,8 @@ class Backend(private val seed: JsonObject, private val baseUrl: String) {
         val o = existing?.let { unpaid(it) } ?: JsonObject().also { n ->
             val id = ++nextId
             n.add("id", toJson(id)); n.addProperty("order_number", "SE-$id"); n.addProperty("owner_id", u.i("id"))
-            n.addProperty("status", if (prefix.isEmpty()) "waiting_payment" else "requested"); n.addProperty("paid", false)
+            n.addProperty("status", if (prefix.isEmpty()) "waiting-for-payment" else "requesting"); n.addProperty("paid", false)
+            n.addProperty("expired_at", System.currentTimeMillis() / 1000 + PAYMENT_WINDOW)
             n.addProperty("public_invitation_key", UUID.randomUUID().toString()); n.addProperty("qr_code_id", "QR-$id"); n.addProperty("room_id", "room-$id")
             n.addProperty("cover_image", c.s("cover")); n.addProperty("bonus_quota", 0); n.add("rating", JsonNull.INSTANCE)
             n.addProperty("is_baby_detail_confirmed", false)
@@ -651,6 +666,11 @@ class Backend(private val seed: JsonObject, private val baseUrl: String) {
         o.addProperty("meeting_point", field("meeting_point")); o.addProperty("meeting_location_id", field("meeting_location_id")?.toIntOrNull() ?: 0)
         o.addProperty("note", field("notes")); o.add("pax_notes", toJson(field("pax_notes")?.toIntOrNull()))
         o.addProperty("basic_quota", pkg.i("downloadable_photos")); o.addProperty("price", packagePrice(c, pkg))
+        // the booked session, named "start - end" as the escape rows read it
+        val start = schedule.i("start_hour")
+        val hours = o.i("expected_duration")
+        o.add("sessions", toJson(listOf(obj("id" to ++nextId, "schedule_id" to schedule.i("schedule_id"), "name" to "${clock(start)} - ${clock(start + hours)}",
+            "is_available" to true, "duration" to hours, "start_hour" to start, "photos" to JsonArray()))))
         return o.s("order_number")!!
     }
 
@@ -666,12 +686,16 @@ class Backend(private val seed: JsonObject, private val baseUrl: String) {
         val total get() = round(subtotal - discount + tax - credit)
     }
 
-    /** Subtotal less the promo, plus the city's tax, less the credit the user chose to spend. */
-    private fun price(o: JsonObject, subtotal: Double = o.d("price"), useCredit: Boolean = o.b("use_credit")): Price {
+    /**
+     * Subtotal less the promo, plus the city's tax, less the credit the user chose to spend; the credit an earlier
+     * checkout of this code (the order's, or its extra order's) already took counts as the user's for it.
+     */
+    private fun price(o: JsonObject, subtotal: Double = o.d("price"), useCredit: Boolean = o.b("use_credit"), code: String? = o.s("order_number")): Price {
         val c = city(id = o.i("city_id"))
         val discount = min(discount(o, subtotal), subtotal)
         val tax = round((subtotal - discount) * c.o("tax").d("percentage") / 100)
-        val credit = if (useCredit) min(balance(user(o.i("owner_id"))), subtotal - discount + tax) else 0.0
+        val owner = user(o.i("owner_id"))
+        val credit = if (useCredit) min(balance(owner) - held(owner, code).sumOf { it.asJsonObject.d("value") }, subtotal - discount + tax) else 0.0
         return Price(subtotal, discount, tax, round(credit))
     }
 
@@ -688,16 +712,23 @@ class Backend(private val seed: JsonObject, private val baseUrl: String) {
             .with("discount" to amount(value, c), "value" to amount(promo.d("value"), c), "excess_giftcard" to null, "error_message" to "")
     }
 
-    /** Spends the credit (a negative credit entry) and gives the price that is left to pay. */
+    /** Credit entries an earlier checkout of this code spent. */
+    private fun held(u: JsonObject, code: String?) = u.a("credits").filter { it.asJsonObject.s("name") == "Payment $code" }
+
+    /**
+     * Spends the credit (a negative credit entry) and gives the price that is left to pay. A repeated checkout of one
+     * code (a payment cancelled and tried again) replaces its earlier entry, so the credit is spent once.
+     */
     private fun charge(o: JsonObject, subtotal: Double, useCredit: Boolean, u: JsonObject, code: String): Price {
-        val p = price(o, subtotal, useCredit)
+        val p = price(o, subtotal, useCredit, code)
+        held(u, code).forEach { u.a("credits").remove(it) }
         if (p.credit > 0) u.a("credits").add(credit("Payment $code", -p.credit))
         return p
     }
 
-    private fun calculation(o: JsonObject, subtotal: Double, useCredit: Boolean): JsonObject {
+    private fun calculation(o: JsonObject, subtotal: Double, useCredit: Boolean, code: String?): JsonObject {
         val c = city(id = o.i("city_id"))
-        val p = price(o, subtotal, useCredit)
+        val p = price(o, subtotal, useCredit, code)
         return obj("order_code" to o.s("order_number"), "message" to "", "total_idr" to idr(p.total), "total_usd" to p.total,
             "local_currency" to c.s("local_currency"), "local_price" to local(p.total, c), "subtotal" to p.subtotal, "credit" to p.credit,
             "discount_price" to p.discount, "voucher" to o.get("promo")?.takeIf { it.isJsonObject }?.let { promoJson(o) },
@@ -714,7 +745,7 @@ class Backend(private val seed: JsonObject, private val baseUrl: String) {
     private fun payments() {
         route("POST", "v1/additional_orders/checkout-calculate") { r ->
             val (o, ao) = extraOrder(r, "additional_orders")
-            calculation(o, ao.list("additional_order_details").sumOf { it.d("price") }, r.f("use_credit") == "true")
+            calculation(o, ao.list("additional_order_details").sumOf { it.d("price") }, r.f("use_credit") == "true", ao.s("code"))
         }
         route("POST", "v1/additional_orders/checkout") { r ->
             val (o, ao) = extraOrder(r, "additional_orders")
@@ -725,7 +756,7 @@ class Backend(private val seed: JsonObject, private val baseUrl: String) {
             val time = o.s("photo_date").orEmpty()
             obj("request_order_detail" to obj("photographer_name" to photographer(o.i("photographer_id")).s("name"), "order_number" to ro.s("code"),
                 "photo_location" to city(id = o.i("city_id")).s("name"), "photo_date" to time.take(10), "photo_time" to time.drop(11).take(5)),
-                "request_order_price" to calculation(o, ro.d("price"), false))
+                "request_order_price" to calculation(o, ro.d("price"), false, ro.s("code")))
         }
         route("POST", "v1/request_orders/checkout") { r -> val (o, ro) = extraOrder(r, "request_orders"); pay(o, ro, ro.d("price"), false, me(r)) }
         route("POST", "v1/payment/braintree") { r ->
@@ -741,14 +772,14 @@ class Backend(private val seed: JsonObject, private val baseUrl: String) {
         val code = r.f("order_code")
         for (o in orders().filter { mine(it, u) }) {
             val extra = o.list(key).firstOrNull { it.s("code") == code }
-                ?: o.list(key).lastOrNull { o.s("order_number") == code && it.s("status") == "waiting_payment" }
+                ?: o.list(key).lastOrNull { o.s("order_number") == code && it.s("status") == "pending" }
             if (extra != null) return o to extra
         }
         throw ApiError(404, "Order $code not found")
     }
 
     private fun pay(o: JsonObject, extra: JsonObject, subtotal: Double, useCredit: Boolean, u: JsonObject): JsonObject {
-        if (extra.s("status") != "waiting_payment") throw ApiError(422, "This order is already paid.")
+        if (extra.s("status") != "pending") throw ApiError(422, "This order is already paid.")
         val p = charge(o, subtotal, useCredit, u, extra.s("code")!!)
         if (p.total == 0.0) extra.addProperty("status", "paid")
         return checkout(extra.s("code")!!, o.s("order_number")!!, p, o)
@@ -770,16 +801,14 @@ class Backend(private val seed: JsonObject, private val baseUrl: String) {
         }
         route("POST", "v1/print_orders/calculate") { r ->
             val cart = printCart(r)
-            val c = cart.order
             obj("order_code" to "", "message" to "", "total_idr" to idr(cart.price.total), "total_usd" to cart.price.total,
                 "local_currency" to "USD", "local_price" to cart.price.total, "subtotal" to cart.price.subtotal, "credit" to cart.price.credit,
-                "discount_price" to 0.0, "voucher" to null, "tax" to obj("title" to "Shipping", "description" to "Shipping to ${c.s("recipient_country_name")}",
-                    "value" to cart.shipping, "percentage" to 0.0))
+                "discount_price" to 0.0, "voucher" to null, "tax" to cart.order.o("tax"))
         }
         route("POST", "v1/print_orders/create") { r ->
             val u = me(r)
             val cart = printCart(r)
-            val code = "PR-${++nextId}"
+            val code = "PRINT-${++nextId}"
             if (cart.price.credit > 0) u.a("credits").add(credit("Payment $code", -cart.price.credit))
             val paid = cart.price.total == 0.0
             cart.order.apply {
@@ -794,9 +823,12 @@ class Backend(private val seed: JsonObject, private val baseUrl: String) {
         }
     }
 
-    private class Cart(val order: JsonObject, val price: Price, val shipping: Double)
+    private class Cart(val order: JsonObject, val price: Price)
 
-    /** Reads and checks a PrintCartRequest body and prices it: prints by type, shipping, credit. */
+    /**
+     * Reads and checks a PrintCartRequest body and prices it: prints by type with their shipping as the subtotal (the print
+     * checkout has no line of its own for shipping), the VAT on it, credit.
+     */
     private fun printCart(r: Req): Cart {
         val u = me(r)
         val body = r.json?.asJsonObject ?: throw ApiError(422, "The cart is empty.")
@@ -821,17 +853,17 @@ class Backend(private val seed: JsonObject, private val baseUrl: String) {
                     obj("normal" to photo.s("image_preview"), "thumb" to photo.s("image_thumbnail"), "quantity" to line.i("quantity"))
                 })
         }
-        val shipping = address.d("shipping_usd")
-        val subtotal = details.sumOf { it.d("print_type_total_price") }
-        val credit = if (body.b("use_credit")) min(balance(u), subtotal + shipping) else 0.0
-        val price = Price(subtotal, 0.0, shipping, round(credit))
+        val subtotal = details.sumOf { it.d("print_type_total_price") } + address.d("shipping_usd")
+        val tax = round(subtotal * address.o("tax").d("percentage") / 100)
+        val credit = if (body.b("use_credit")) min(balance(u), subtotal + tax) else 0.0
+        val price = Price(subtotal, 0.0, tax, round(credit))
         val order = obj("cover" to details.first().list("photos").first().s("thumb"), "subtotal_usd" to subtotal, "credit_usage" to price.credit,
             "total_usd" to price.total, "recipient_name" to to.s("recipient_name"), "recipient_phone_code" to to.s("recipient_phone_code"),
             "recipient_phone" to to.s("recipient_phone"), "recipient_country_name" to country.s("name"), "recipient_province_name" to province.s("name"),
             "recipient_city_name" to city.s("name"), "recipient_district_name" to district.s("name"), "recipient_address" to to.s("recipient_address"),
             "recipient_postal_code" to to.s("recipient_postal_code"), "print_order_details" to details,
-            "tax" to obj("title" to "Shipping", "description" to "", "value" to shipping, "percentage" to 0.0))
-        return Cart(order, price, shipping)
+            "tax" to address.o("tax").with("value" to tax))
+        return Cart(order, price)
     }
 
     // ---- lookups ----
@@ -890,6 +922,9 @@ class Backend(private val seed: JsonObject, private val baseUrl: String) {
     private fun credit(name: String, value: Double) = obj("id" to ++nextId, "pending" to false, "value" to value, "name" to name,
         "created_at" to SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).format(Date()), "expires_at" to null)
 
+    /** An hour of the day as the schedules name it: 9 gives "9 AM", 17 gives "5 PM". */
+    private fun clock(hour: Int) = "${(hour + 11) % 12 + 1} ${if (hour % 24 < 12) "AM" else "PM"}"
+
     private fun today() = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
 
     private fun rate(currency: String?) = db.o("rates").d(currency ?: "USD").takeIf { it > 0 } ?: 1.0
@@ -900,8 +935,12 @@ class Backend(private val seed: JsonObject, private val baseUrl: String) {
 
     companion object {
         private const val IMG = "img:"
+        /** Seconds an unpaid booking waits for its payment. */
+        private const val PAYMENT_WINDOW = 24 * 60 * 60L
         /** Kept by the stand-in, never sent. */
         private val PRIVATE = setOf("password", "liked_by", "price_factor", "facebook_uid", "google_uid", "owner_id", "picture_orders", "city_ids")
+        /** Fields holding a link to a page: sent as absolute URLs of this server, which answers each with a plain page. */
+        private val LINKS = setOf("action_url", "url", "public_link", "share_url", "referral_link")
     }
 }
 

@@ -66,6 +66,8 @@ class BackendServer private constructor(port: Int) {
         val route = when {
             path.startsWith(API) -> path.removePrefix(API)
             path.startsWith(PLACES) -> path.removePrefix(PLACES)
+            // the pages the data links to (guarantee, offers, promotions, invitations …): a plain page each
+            exchange.requestMethod == "GET" -> return send(exchange, 200, "text/html; charset=UTF-8", page(path))
             else -> return sendJson(exchange, 404, backend.error("Not found"))
         }
         val (status, body) = try {
@@ -115,6 +117,12 @@ class BackendServer private constructor(port: Int) {
         exchange.responseHeaders.set("Content-Type", type)
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
+    }
+
+    /** A plain HTML page that names its path. */
+    private fun page(path: String): ByteArray {
+        val title = path.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+        return "<!DOCTYPE html><html><head><title>$title</title></head><body><h1>$title</h1></body></html>".toByteArray()
     }
 
     /** A small plain PNG for an image the data names: one colour, taken from the name. */

@@ -124,12 +124,12 @@ public class OrderPricingTest {
     }
 
     @Test
-    public void unknownPromoCodeFailsAndLeavesThePriceAlone() {
+    public void unknownPromoCodeIsRefusedAndLeavesThePriceAlone() {
         String code = new CreateOrUpdateMainOrderUseCase(orders, schedulers).execute(booking(50, 3)).blockingGet();
         GetMainOrderPriceUseCase price = new GetMainOrderPriceUseCase(orders, schedulers);
         double total = price.execute(code).blockingGet().getPrice().getTotal();
 
-        new AttachPromoUseCase(orders, schedulers).execute(code, "NOPE").test().assertError(Throwable.class);
+        assertEquals("The promo code is not valid.", new AttachPromoUseCase(orders, schedulers).execute(code, "NOPE").blockingGet().getErrorMessage());
         assertEquals(total, price.execute(code).blockingGet().getPrice().getTotal(), 0.001);
     }
 

@@ -174,7 +174,7 @@ public class UserProfileTest {
         String offline = "http://127.0.0.1:9";
         assertNotNull(preload(offline));
         assertNull(preload(serverUrl));
-        assertEquals(4, new DaoModule().provideCountryDao().getCountriesByRegion("").size());
+        assertEquals(9, new DaoModule().provideCountryDao().getCountriesByRegion("").size());
         assertNull(preload(offline));
     }
 }

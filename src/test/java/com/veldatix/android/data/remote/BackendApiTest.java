@@ -161,7 +161,7 @@ public class BackendApiTest {
         Date date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse("2030-06-01");
         String code = orders.createMainOrder(new MainOrder(1, date, 4, 2, "Lobby", 1, 1, "Couple", 2, "", 2)).blockingGet();
         assertEquals(400.0, orders.getPriceMainOrder(code).blockingGet().getPrice().getSubtotal(), 0.0);
-        assertEquals(404, httpStatus(orders.attachPromoToMainOrder(code, "NOPE")));
+        assertEquals("The promo code is not valid.", orders.attachPromoToMainOrder(code, "NOPE").blockingGet().getErrorMessage());
         orders.attachPromoToMainOrder(code, "BALI10").blockingGet();
         assertEquals(396.0, orders.getPriceMainOrder(code).blockingGet().getPrice().getTotal(), 0.0);
         assertEquals(422, httpStatus(orders.createMainOrder(new MainOrder(1, date, 4, 1, "", 1, 1, "Couple", 1, "", null))));
@@ -182,7 +182,8 @@ public class BackendApiTest {
         to.setDistrictId(3);
         cart.setPrintOptions(to);
         cart.replaceItems(Collections.singletonList(new PrintCartPhotoEntity(7001, "", "", "", 2)));
-        assertEquals(95.0, prints.calculatePrintOrder(cart, false).blockingGet().getTotalUsd(), 0.0);
+        // two canvases and the shipping, with 10 % VAT
+        assertEquals(104.5, prints.calculatePrintOrder(cart, false).blockingGet().getTotalUsd(), 0.0);
         String code = prints.createPrintOrder(cart, false).blockingGet().getOrderCode();
         assertEquals(code, prints.getPrintHistory().blockingGet().get(0).getOrderCode());
         cart.replaceItems(Collections.singletonList(new PrintCartPhotoEntity(7001, "", "", "", 9)));

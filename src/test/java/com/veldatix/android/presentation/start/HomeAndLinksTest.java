@@ -29,11 +29,15 @@ import com.veldatix.android.presentation.ui.escapedetail.EscapeDetailActivity;
 import com.veldatix.android.presentation.ui.main.MainActivity;
 import com.veldatix.android.presentation.ui.moment.exploremoment.ExploreMomentActivity;
 import com.veldatix.android.presentation.ui.moment.momentdetail.MomentDetailActivity;
+import com.veldatix.android.presentation.ui.rating.RatingActivity;
 import com.veldatix.android.presentation.ui.user.profileadditionalinfo.ProfileAdditionalInfoActivity;
 import com.veldatix.android.presentation.ui.webview.WebviewActivity;
 import com.veldatix.design.widget.textfield.SEPasswordField;
 import com.veldatix.design.widget.textfield.SETextField;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
@@ -43,7 +47,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The home tab's header, banner and profile banner; the start's links to a moment or an escape, and a push's web page. */
+/**
+ * The home tab's header, banner, profile banner, pages and rating prompt; the start's links to a moment or an escape, and
+ * a push's web page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAndLinksTest {
 
@@ -122,8 +129,67 @@ public class HomeAndLinksTest {
         assertEquals(fallback, shadowOf(view).getLastLoadedUrl());
     }
 
+    @Test
+    public void theHomeTabsGuaranteeAndOfferAndAMomentsUspAndBannerOpenTheirPages() throws Exception {
+        Activity main = new StartFlowTest().guestMain();
+        View guarantee = main.findViewById(R.id.cardPhotographerGuarantee);
+        for (int i = 0; i < 500 && !guarantee.hasOnClickListeners(); i++) idle();
+        guarantee.performClick();
+        opensPage(main, "/guarantee");
+        View offers = main.findViewById(R.id.vg_scroll_content);
+        awaitText(offers, "Photo prints");
+        clickable(offers, "Photo prints").performClick();
+        opensPage(main, "/prints");
+
+        Activity splash = launch(launcher(app).setData(Uri.parse(server.getBaseUrl() + "/moments/couple")));
+        Activity moment = launch(awaitStarted(splash, MomentDetailActivity.class));
+        described(moment, "btn_usp_item_learn_more_0").performClick();
+        opensPage(moment, "/moments/1");
+        described(moment, "iv_promo_banner_0").performClick();
+        opensPage(moment, "/promotions/1");
+    }
+
+    @Test
+    public void theHomeTabOffersToRateTheCompletedSessionAndOpensItsRating() throws Exception {
+        Activity main = launch(signInFrom(launch(new StartFlowTest().startToWelcome())));
+        Intent rating = awaitStarted(main, RatingActivity.class);
+        assertEquals("SE-1001", rating.getStringExtra("EXTRA_RATING_CODE"));
+        awaitText(launch(rating).getWindow().getDecorView(), "Ayu Lestari");
+    }
+
+    /** The web page the screen opened: a page of this machine's server at that path. */
+    private void opensPage(Activity from, String path) throws Exception {
+        WebviewActivity web = (WebviewActivity) launch(awaitStarted(from, WebviewActivity.class));
+        String url = shadowOf((WebView) web.findViewById(R.id.webViewId)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.getBaseUrl() + path));
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, page.getResponseCode());
+        assertTrue(page.getContentType().startsWith("text/html"));
+    }
+
+    /** The view that takes the taps on this text (the text itself or the row around it). */
+    private static View clickable(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View v = found.get(0);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The view with this content description (as the lists label their rows), once there is one. */
+    private static View described(Activity screen, String description) throws InterruptedException {
+        View root = screen.getWindow().getDecorView();
+        ArrayList<View> found = new ArrayList<>();
+        for (int i = 0; i < 500 && found.isEmpty(); i++) {
+            idle();
+            root.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        }
+        assertTrue(description, !found.isEmpty());
+        return found.get(0);
+    }
+
     /** The welcome screen's sign-in with the seed user; the main screen it opens. */
-    private Intent signInFrom(Activity welcome) throws Exception {
+    static Intent signInFrom(Activity welcome) throws Exception {
         welcome.findViewById(R.id.signUpTextView).performClick();
         Activity login = launch(nextStarted(welcome));
         ((SETextField) login.findViewById(R.id.emailField)).setEditText("maya@example.com");
@@ -133,7 +199,7 @@ public class HomeAndLinksTest {
     }
 
     /** The first activity of that class it starts (past a permission request), up to 10 s. */
-    private static Intent awaitStarted(Activity activity, Class<?> cls) throws InterruptedException {
+    static Intent awaitStarted(Activity activity, Class<?> cls) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) return next;

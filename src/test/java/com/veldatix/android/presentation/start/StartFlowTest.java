@@ -142,6 +142,16 @@ public class StartFlowTest {
         awaitText(launch(city).getWindow().getDecorView(), "Bali");
     }
 
+    @Test
+    public void anExpiredSessionEndsOnTheWelcomeScreen() throws Exception {
+        HomeAndLinksTest.signInFrom(launch(startToWelcome()));
+        // the server forgets every session, as when this one's token expires
+        BackendServer.start().getBackend().reset();
+        Intent main = nextStarted(launch(launcher(app)));
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        HomeAndLinksTest.awaitStarted(launch(main), WelcomeActivity.class);
+    }
+
     /** Onboarding, then the welcome screen's skip: the main screen of a guest. */
     Activity guestMain() throws Exception {
         Activity welcome = launch(startToWelcome());

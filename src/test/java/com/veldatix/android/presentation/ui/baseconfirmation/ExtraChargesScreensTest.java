@@ -93,7 +93,7 @@ public class ExtraChargesScreensTest {
 
     @Test
     public void anAdditionalOrderListsItsFeesWithTheirTotalAndStaysUnpaidUntilAPaymentCompletes() throws Exception {
-        AdditionalOrderEntity order = new AdditionalOrderEntity(1, "AO-1001", "waiting_payment", List.of(
+        AdditionalOrderEntity order = new AdditionalOrderEntity(1, "AO-1001", "pending", List.of(
                 new AdditionalOrderDetailEntity(1, "Extra 30 minutes", 60.0, ""), new AdditionalOrderDetailEntity(2, "Second location", 40.0, "")));
         escapesTab.payAdditionalOrder(order);
         AdditionalOrderConfirmationActivity screen = Robolectric.buildActivity(AdditionalOrderConfirmationActivity.class,
@@ -112,7 +112,7 @@ public class ExtraChargesScreensTest {
 
     @Test
     public void aPaymentRequestIsShownWithItsPriceAndStaysUnpaidUntilAPaymentCompletes() throws Exception {
-        escapesTab.savePaymentRequestOrder(new EscapeRequestOrdersEntity(1, "RO-1001", "waiting_payment", "Drone shots", 75.0));
+        escapesTab.savePaymentRequestOrder(new EscapeRequestOrdersEntity(1, "RO-1001", "pending", "Drone shots", 75.0));
         PaymentRequestOrderConfirmationActivity screen = Robolectric.buildActivity(PaymentRequestOrderConfirmationActivity.class,
                 new Intent(app, PaymentRequestOrderConfirmationActivity.class)).setup().get();
         TextView orderNo = screen.findViewById(R.id.txtOrderNo);

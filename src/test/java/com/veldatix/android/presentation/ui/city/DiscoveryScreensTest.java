@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -37,6 +38,7 @@ import com.veldatix.android.presentation.ui.cityalbumgallery.QuaviNixGalleryActi
 import com.veldatix.android.presentation.ui.moment.momentdetail.MomentDetailActivity;
 import com.veldatix.android.presentation.ui.photogallerydetail.PhotoGalleryDetailActivity;
 import com.veldatix.android.presentation.ui.photospotgallery.SyreBexGalleryActivity;
+import com.veldatix.android.presentation.ui.promo.PromoActivity;
 import com.veldatix.android.presentation.ui.webview.WebviewActivity;
 import java.time.Duration;
 import java.util.Collections;
@@ -98,11 +100,14 @@ public class DiscoveryScreensTest {
         await(() -> rows(page, R.id.rvList) == 3);
     }
 
-    /** Job 37: the regions come from the server. */
+    /** Job 37: the regions come from the server; a city's card shows its discounted price in red beside the regular one struck through. */
     @Test
-    public void exploreCitiesListsTheRegions() throws Exception {
+    public void exploreCitiesListsTheRegionsAndTheirCities() throws Exception {
         ExploreCityActivity explore = open(ExploreCityActivity.class, new Intent(app, ExploreCityActivity.class));
         await(() -> tabs(explore.findViewById(R.id.tab_region_expanded)) == 3);
+        View bali = cityRow(explore, R.id.rv_city_list, "Bali");
+        assertEquals("USD 250", ((TextView) bali.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("USD 280", ((TextView) bali.findViewById(R.id.tv_slash_price)).getText().toString());
     }
 
     /** Jobs 38, 40: a region's cities; ticking a country in the filter sheet and applying it narrows the list. */
@@ -119,6 +124,37 @@ public class DiscoveryScreensTest {
         find(sheet, "Show 1 cities").performClick();
         await(() -> rows(region, R.id.rvCities) == 1);
         assertEquals("(1)", ((TextView) region.findViewById(R.id.filter_tv)).getText().toString());
+    }
+
+    /** Job 39 from a region's page, which shows its countries when it has six or more; a city's card shows its discount. */
+    @Test
+    public void europesPageShowsItsCountriesAndItsCitysDiscount() throws Exception {
+        CitiesByRegionActivity region = open(CitiesByRegionActivity.class, new Intent(app, CitiesByRegionActivity.class).putExtra("REGION_SLUG", "europe"));
+        // Paris: 400, its regular 450 struck through beside it
+        View paris = cityRow(region, R.id.rvCities, "Paris");
+        assertEquals("USD 400", ((TextView) paris.findViewById(R.id.tv_city_price)).getText().toString());
+        assertEquals("USD 450", ((TextView) paris.findViewById(R.id.tv_city_price_without_discount)).getText().toString());
+
+        await(() -> rows(region, R.id.rv_explore_country) == 6);
+        click(region.findViewById(R.id.rv_explore_country), 0);
+        Intent next = shadowOf(region).getNextStartedActivity();
+        assertEquals("france", next.getStringExtra("COUNTRY_SLUG"));
+        Activity country = open(CitiesByCountryActivity.class, next);
+        await(() -> rows(country, R.id.rvCities) == 1);
+    }
+
+    /** The row of this list that names this city, once the screen is laid out. */
+    private static View cityRow(Activity screen, int list, String city) throws InterruptedException {
+        View root = screen.getWindow().getDecorView();
+        View[] row = new View[1];
+        await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            ViewGroup rows = screen.findViewById(list);
+            for (int i = 0; rows != null && i < rows.getChildCount(); i++) if (find(rows.getChildAt(i), city) != null) row[0] = rows.getChildAt(i);
+            return row[0] != null;
+        });
+        return row[0];
     }
 
     /** The text view showing this text, or null. */
@@ -139,12 +175,17 @@ public class DiscoveryScreensTest {
         await(() -> rows(country, R.id.rvCities) == 2);
     }
 
-    /** Job 41: a promotion's cities, from the catalogue the start stores. */
+    /** Job 41: the locations of a promotion of several cities list them, from the catalogue the start stores. */
     @Test
     public void promoCityListShowsItsCities() throws Exception {
         Activity host = startProgram();
-        CityListActivity.Companion.start(host, "promo", new int[] {1, 3});
-        Activity list = open(CityListActivity.class, shadowOf(host).getNextStartedActivity());
+        PromoActivity.Companion.startFromActivity((FragmentActivity) host, 3, "home");
+        Activity promo = open(PromoActivity.class, shadowOf(host).getNextStartedActivity());
+        await(() -> ((TextView) promo.findViewById(R.id.promo_code)).getText().length() > 0);
+        promo.findViewById(R.id.promo_locations_button).performClick();
+        Intent next = shadowOf(promo).getNextStartedActivity();
+        assertEquals(CityListActivity.class.getName(), next.getComponent().getClassName());
+        Activity list = open(CityListActivity.class, next);
         await(() -> rows(list, R.id.rv_city) == 2);
     }
 

@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.PaymentSuccessDialog;
@@ -37,7 +39,6 @@ import com.veldatix.android.di.module.DaoModule;
 import com.veldatix.android.di.module.NetworkModule;
 import com.veldatix.android.domain.usecase.user.LoginUseCase;
 import com.veldatix.android.domain.usecase.mainorder.CreateOrUpdateMainOrderUseCase;
-import com.veldatix.android.presentation.ui.baseconfirmationnew.component.paymentsummary.NewPaymentSummaryFragment;
 import com.veldatix.android.presentation.ui.main.MainActivity;
 import com.veldatix.android.presentation.ui.mainorder.paymentconfirmation.MainOrderConfirmationActivity;
 import com.veldatix.android.presentation.ui.mainorder.paymentconfirmation.MainOrderConfirmationViewModel;
@@ -215,8 +216,8 @@ public class BookingScreensTest {
         assertEquals(cart.getOrderCode(), confirmation.getStringExtra("EXTRA_ORDER_CODE"));
     }
 
-    @Test
-    public void checkoutShowsThePriceAndTheOrderStaysUnpaidUntilAPaymentCompletes() throws Exception {
+    /** A Bali booking for one hour at 9 AM in 20 days, made as the shoot details make it, at its checkout. */
+    private MainOrderConfirmationActivity checkout() throws InterruptedException {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainOrderCartCity bali = new MainOrderCartCity(1);
         bali.setName("Bali");
@@ -230,8 +231,43 @@ public class BookingScreensTest {
                 new MainOrderCartSessionPackage(1, "One hour", 1, 30, 30, false, "USD", 250.0, 250.0, false, "IDR", 0.0),
                 System.currentTimeMillis(), new MainOrderCartSchedule(2, "9 AM", 0, 2), "", 2);
 
-        MainOrderConfirmationActivity screen = open(MainOrderConfirmationActivity.class, new Intent(app, MainOrderConfirmationActivity.class)
-                .putExtra("EXTRA_MAIN_ORDER_CART", cart));
+        return open(MainOrderConfirmationActivity.class, new Intent(app, MainOrderConfirmationActivity.class).putExtra("EXTRA_MAIN_ORDER_CART", cart));
+    }
+
+    /** The terms sheet opens from the checkout's box; each section ticked, the user agrees. */
+    private static void agreeToTheTerms(MainOrderConfirmationActivity screen) throws InterruptedException {
+        screen.findViewById(R.id.iv_tnc_check).performClick();
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("TERMS_AND_CONDS") != null);
+        Dialog sheet = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("TERMS_AND_CONDS")).requireDialog();
+        RecyclerView sections = sheet.findViewById(R.id.termsList);
+        row(sections, 0).findViewById(R.id.checkBoxTnc).performClick();
+        row(sections, 1).findViewById(R.id.typeTnCName).performClick();
+        // the second section opens and shows its own box
+        await(() -> {
+            sections.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            sections.layout(0, 0, 1080, sections.getMeasuredHeight());
+            RecyclerView.ViewHolder second = sections.findViewHolderForAdapterPosition(1);
+            return second != null && second.itemView.findViewById(R.id.checkBoxTnc).isShown();
+        });
+        row(sections, 1).findViewById(R.id.checkBoxTnc).performClick();
+        View agree = sheet.findViewById(R.id.agreeButton);
+        await(agree::isEnabled);
+        agree.performClick();
+        await(screen.findViewById(R.id.tv_proceed)::isEnabled);
+    }
+
+    @Test
+    public void aVoucherTheServerRefusesShowsItsReason() throws Exception {
+        MainOrderConfirmationActivity screen = checkout();
+        ((EditText) screen.findViewById(R.id.et_voucher)).setText("NOPE");
+        screen.findViewById(R.id.btn_apply_voucher).performClick();
+        TextView reason = screen.findViewById(R.id.tv_voucher_error);
+        await(() -> reason.isShown() && reason.getText().toString().equals("The promo code is not valid."));
+    }
+
+    @Test
+    public void checkoutShowsThePriceAndTheOrderStaysUnpaidUntilAPaymentCompletes() throws Exception {
+        MainOrderConfirmationActivity screen = checkout();
         assertEquals("Bali, Indonesia", ((TextView) screen.findViewById(R.id.headerLabel)).getText().toString());
         // a one-hour package from 9 AM
         assertEquals("9 AM - 10 AM", ((TextView) screen.findViewById(R.id.scheduleText)).getText().toString());
@@ -239,8 +275,7 @@ public class BookingScreensTest {
         TextView total = screen.findViewById(R.id.totalPrice);
         await(() -> total.getText().toString().contains("240"));
 
-        NewPaymentSummaryFragment summary = (NewPaymentSummaryFragment) screen.getSupportFragmentManager().findFragmentByTag("PAYMENT_SUMMARY_FRAGMENT");
-        summary.onTncCheckedChanged(true);
+        agreeToTheTerms(screen);
         screen.findViewById(R.id.tv_proceed).performClick();
         MainOrderConfirmationViewModel vm = screen.getMViewModel();
         await(() -> vm.getTransactionRequest().getValue() != null);
@@ -248,6 +283,12 @@ public class BookingScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(vm.getPaymentComplete().getValue());
         assertTrue(screen.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof PaymentSuccessDialog));
+        // the payment is cancelled; Pay again opens the payment at the same price, the credit spent once
+        vm.handlePaymentFailure(PaymentType.CREDITCARD, "");
+        vm.getTransactionRequest().setValue(null);
+        screen.findViewById(R.id.tv_proceed).performClick();
+        await(() -> vm.getTransactionRequest().getValue() != null);
+        assertEquals(240.0, vm.getTransactionRequest().getValue().getPaymentCheckout().getTotalUsd(), 0.001);
 
         // a card payment the payment service reports done shows the thank-you dialog, which leads to my sessions
         vm.onActivityResult(PaymentType.CREDITCARD, "");

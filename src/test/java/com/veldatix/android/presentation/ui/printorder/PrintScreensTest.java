@@ -55,6 +55,7 @@ import com.veldatix.android.presentation.ui.printorder.printcartshippinglist.Pri
 import com.veldatix.android.presentation.ui.printorder.printtypedetail.PrintTypeDetailActivity;
 import com.veldatix.android.presentation.ui.baseconfirmation.component.paymentsummary.PaymentSummaryFragment;
 import com.veldatix.android.presentation.ui.main.MainActivity;
+import com.veldatix.android.presentation.ui.splashscreen.SplashScreenActivity;
 import com.veldatix.design.widget.textfield.SETextField;
 
 import java.util.ArrayList;
@@ -178,6 +179,10 @@ public class PrintScreensTest {
         assertEquals(code, next.getStringExtra("EXTRA_ORDER_NUMBER"));
         PrintHistoryDetailActivity detail = open(PrintHistoryDetailActivity.class, next);
         await(() -> text(detail, R.id.tvPrintHistoryDetailTitleId).contains(code));
+
+        // the order's push, tapped, hands its code to the start, which opens print history
+        SplashScreenActivity splash = open(SplashScreenActivity.class, new Intent(app, SplashScreenActivity.class).putExtra("order_number", code));
+        assertEquals(code, started(splash, PrintHistoryActivity.class).getStringExtra("EXTRA_ORDER_NUMBER"));
     }
 
     @Test
@@ -244,7 +249,11 @@ public class PrintScreensTest {
 
         PrintCartConfirmationActivity confirm = open(PrintCartConfirmationActivity.class, started(shipping, PrintCartConfirmationActivity.class));
         assertEquals("5 Classic print", text(confirm, R.id.tvPrintQuantity));
-        // the user's 35 of credit covers 5 x 2.0 and 5.0 of shipping: nothing is left to pay
+        // 5 x 2.0 of prints with 5.0 of shipping, and 10 % VAT on them
+        await(() -> confirm.getMViewModel().getCalculationEvent().getValue() != null
+                && confirm.getMViewModel().getCalculationEvent().getValue().getTotalUsd() == 16.5);
+        assertEquals("Price excludes 10% VAT", text(confirm, R.id.tax_info));
+        // the user's 35 of credit covers it all: nothing is left to pay
         SwitchCompat useCredit = confirm.findViewById(R.id.switch_use_credit);
         await(useCredit::isEnabled);
         useCredit.setChecked(true);

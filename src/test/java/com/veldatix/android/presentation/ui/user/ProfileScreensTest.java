@@ -293,7 +293,8 @@ public class ProfileScreensTest {
         click(screen, R.id.inviteButton);
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("Give your friends USD 10 off their first photo session\n/referral/MAYA10", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Give your friends USD 10 off their first photo session\n" + BackendServer.start().getBaseUrl() + "/referral/MAYA10",
+                share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     /** Job 36: the debug screen shows the stored base URL and the one it saves (a release build keeps its own). */
