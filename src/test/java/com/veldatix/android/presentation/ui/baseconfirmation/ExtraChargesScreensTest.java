@@ -64,7 +64,7 @@ public class ExtraChargesScreensTest {
     private TelnoTecViewModel escapesTab;
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -137,7 +137,7 @@ public class ExtraChargesScreensTest {
 
     @Test
     public void anAdditionalOrderListsItsFeesWithTheirTotalAndIsPaidThroughThePaymentFlow() throws Exception {
-        AdditionalOrderEntity order = new AdditionalOrderEntity(1, "AO-1001", "waiting_payment", List.of(
+        AdditionalOrderEntity order = new AdditionalOrderEntity(1, "AO-1001", "pending", List.of(
                 new AdditionalOrderDetailEntity(1, "Extra 30 minutes", 60.0, ""), new AdditionalOrderDetailEntity(2, "Second location", 40.0, "")));
         escapesTab.payAdditionalOrder(order);
         ActivityController<AdditionalOrderConfirmationActivity> controller = Robolectric.buildActivity(AdditionalOrderConfirmationActivity.class,
@@ -157,7 +157,7 @@ public class ExtraChargesScreensTest {
 
     @Test
     public void aPaymentRequestIsShownWithItsPriceAndIsPaidThroughThePaymentFlow() throws Exception {
-        escapesTab.savePaymentRequestOrder(new EscapeRequestOrdersEntity(1, "RO-1001", "waiting_payment", "Drone shots", 75.0));
+        escapesTab.savePaymentRequestOrder(new EscapeRequestOrdersEntity(1, "RO-1001", "pending", "Drone shots", 75.0));
         ActivityController<PaymentRequestOrderConfirmationActivity> controller = Robolectric.buildActivity(PaymentRequestOrderConfirmationActivity.class,
                 new Intent(app, PaymentRequestOrderConfirmationActivity.class)).setup();
         PaymentRequestOrderConfirmationActivity screen = controller.get();

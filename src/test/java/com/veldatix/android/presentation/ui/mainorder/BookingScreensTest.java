@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +41,6 @@ import com.veldatix.android.di.module.NetworkModule;
 import com.veldatix.android.domain.usecase.user.LoginUseCase;
 import com.veldatix.android.domain.usecase.mainorder.CreateOrUpdateMainOrderUseCase;
 import com.veldatix.android.presentation.ui.baseconfirmation.ExtraChargesScreensTest;
-import com.veldatix.android.presentation.ui.baseconfirmationnew.component.paymentsummary.NewPaymentSummaryFragment;
 import com.veldatix.android.presentation.ui.main.MainActivity;
 import com.veldatix.android.presentation.ui.mainorder.paymentconfirmation.MainOrderConfirmationActivity;
 import com.veldatix.android.presentation.ui.mainorder.paymentconfirmation.MainOrderConfirmationViewModel;
@@ -97,7 +98,7 @@ public class BookingScreensTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -218,8 +219,8 @@ public class BookingScreensTest {
         assertEquals(cart.getOrderCode(), confirmation.getStringExtra("EXTRA_ORDER_CODE"));
     }
 
-    @Test
-    public void checkoutShowsThePriceAndIsPaidThroughThePaymentFlow() throws Exception {
+    /** A Bali booking for one hour at 9 AM in 20 days, made as the shoot details make it: its checkout. */
+    private Intent checkout() throws InterruptedException {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainOrderCartCity bali = new MainOrderCartCity(1);
         bali.setName("Bali");
@@ -233,7 +234,43 @@ public class BookingScreensTest {
                 new MainOrderCartSessionPackage(1, "One hour", 1, 30, 30, false, "USD", 250.0, 250.0, false, "IDR", 0.0),
                 System.currentTimeMillis(), new MainOrderCartSchedule(2, "9 AM", 0, 2), "", 2);
 
-        Intent checkout = new Intent(app, MainOrderConfirmationActivity.class).putExtra("EXTRA_MAIN_ORDER_CART", cart);
+        return new Intent(app, MainOrderConfirmationActivity.class).putExtra("EXTRA_MAIN_ORDER_CART", cart);
+    }
+
+    /** The terms sheet opens from the checkout's box; each section ticked, the user agrees. */
+    private static void agreeToTheTerms(MainOrderConfirmationActivity screen) throws InterruptedException {
+        screen.findViewById(R.id.iv_tnc_check).performClick();
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("TERMS_AND_CONDS") != null);
+        Dialog sheet = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("TERMS_AND_CONDS")).requireDialog();
+        RecyclerView sections = sheet.findViewById(R.id.termsList);
+        row(sections, 0).findViewById(R.id.checkBoxTnc).performClick();
+        row(sections, 1).findViewById(R.id.typeTnCName).performClick();
+        // the second section opens and shows its own box
+        await(() -> {
+            sections.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            sections.layout(0, 0, 1080, sections.getMeasuredHeight());
+            RecyclerView.ViewHolder second = sections.findViewHolderForAdapterPosition(1);
+            return second != null && second.itemView.findViewById(R.id.checkBoxTnc).isShown();
+        });
+        row(sections, 1).findViewById(R.id.checkBoxTnc).performClick();
+        View agree = sheet.findViewById(R.id.agreeButton);
+        await(agree::isEnabled);
+        agree.performClick();
+        await(screen.findViewById(R.id.tv_proceed)::isEnabled);
+    }
+
+    @Test
+    public void aVoucherTheServerRefusesShowsItsReason() throws Exception {
+        MainOrderConfirmationActivity screen = open(MainOrderConfirmationActivity.class, checkout());
+        ((EditText) screen.findViewById(R.id.et_voucher)).setText("NOPE");
+        screen.findViewById(R.id.btn_apply_voucher).performClick();
+        TextView reason = screen.findViewById(R.id.tv_voucher_error);
+        await(() -> reason.isShown() && reason.getText().toString().equals("The promo code is not valid."));
+    }
+
+    @Test
+    public void checkoutShowsThePriceAndIsPaidThroughThePaymentFlow() throws Exception {
+        Intent checkout = checkout();
         ActivityController<MainOrderConfirmationActivity> unpaid = Robolectric.buildActivity(MainOrderConfirmationActivity.class, checkout).setup();
         MainOrderConfirmationActivity screen = unpaid.get();
         assertEquals("Bali, Indonesia", ((TextView) screen.findViewById(R.id.headerLabel)).getText().toString());
@@ -258,7 +295,10 @@ public class BookingScreensTest {
         // a paid answer, on the checkout opened again, shows the thank-you dialog, which leads to my sessions
         ActivityController<MainOrderConfirmationActivity> paid = Robolectric.buildActivity(MainOrderConfirmationActivity.class, checkout).setup();
         await(() -> paid.get().getMViewModel().getCart().getPaymentDetails() != null);
-        pay(paid.get());
+        // Pay opens the payment again at the same price: the order's credit is spent once
+        MainOrderConfirmationViewModel again = pay(paid.get());
+        await(() -> again.getTransactionRequest().getValue() != null);
+        assertEquals(240.0, again.getTransactionRequest().getValue().getPaymentCheckout().getTotalUsd(), 0.001);
         ExtraChargesScreensTest.payByCard(paid, true);
         FragmentManager fragments = paid.get().getSupportFragmentManager();
         await(() -> fragments.getFragments().stream().anyMatch(f -> f instanceof PaymentSuccessDialog));
@@ -268,9 +308,9 @@ public class BookingScreensTest {
         assertEquals("escapes", main.getStringExtra("EXTRA_TAB_TAG"));
     }
 
-    /** Accepts the booking terms and taps Pay. */
-    private static MainOrderConfirmationViewModel pay(MainOrderConfirmationActivity screen) {
-        ((NewPaymentSummaryFragment) screen.getSupportFragmentManager().findFragmentByTag("PAYMENT_SUMMARY_FRAGMENT")).onTncCheckedChanged(true);
+    /** Agrees to the booking terms and taps Pay. */
+    private static MainOrderConfirmationViewModel pay(MainOrderConfirmationActivity screen) throws InterruptedException {
+        agreeToTheTerms(screen);
         screen.findViewById(R.id.tv_proceed).performClick();
         return screen.getMViewModel();
     }
