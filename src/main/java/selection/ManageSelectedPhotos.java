@@ -73,6 +73,7 @@ public class ManageSelectedPhotos {
         return new LinkedHashMap<>(selected);
     }
 
+    /** Every picked photo, downloaded or not: the ones the album's list and the photo zoom show as picked. */
     public Map<Integer, PhotoEntity> getAllSelected() {
         return new LinkedHashMap<>(selected);
     }

@@ -17,11 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.injection.FragmentInjectors;
 import app.model.BabiesDataEntity;
+import app.model.OwnerEntity;
+import app.model.ScheduleEntry;
 import app.model.UserEntity;
+import app.printcart.PrintCartPhotoEntity;
 import backend.BackendServer;
 import com.veldatix.android.R;
 import com.veldatix.android.core.scheduler.SchedulerProvider;
 import com.veldatix.android.data.local.dao.AppPreferences;
+import com.veldatix.android.data.local.dao.EscapeDao;
 import com.veldatix.android.data.local.dao.UserDaoImpl;
 import com.veldatix.android.data.remote.api.EscapeApiImpl;
 import com.veldatix.android.data.remote.api.UserApiImpl;
@@ -34,15 +38,23 @@ import com.veldatix.android.di.module.NetworkModule;
 import com.veldatix.android.domain.repository.QueryType;
 import com.veldatix.android.domain.usecase.user.LoginUseCase;
 import com.veldatix.android.presentation.BaseApplication;
+import com.veldatix.android.presentation.ui.downloadconfirmation.DownloadConfirmationActivity;
 import com.veldatix.android.presentation.ui.invitation.InvitationActivity;
+import com.veldatix.android.presentation.ui.main.tab.telnotec.content.adapter.TelnoTecAdapter;
 import com.veldatix.android.presentation.ui.myphotoalbum.myphoto.MyPhotoActivity;
 import com.veldatix.android.presentation.ui.myphotoalbum.myphoto.component.BabyDetailConfirmationBottomSheet;
 import com.veldatix.android.presentation.ui.myphotoalbum.photozoom.PhotoZoomActivity;
 import com.veldatix.android.presentation.ui.photographerprofile.PhotographerProfileDetailActivity;
+import com.veldatix.android.presentation.ui.printorder.PrintScreensTest;
+import com.veldatix.android.presentation.ui.printorder.printcartquantity.PrintCartQuantityViewModel;
+import com.veldatix.android.presentation.ui.printorder.printtype.PrintTypeActivity;
 import com.veldatix.android.presentation.ui.rating.RatingActivity;
+import com.veldatix.android.presentation.widget.StickyLinearLayoutManager;
 import com.veldatix.design.widget.textfield.SETextField;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
@@ -82,6 +94,7 @@ public class AlbumScreensTest {
         escapeApi = new EscapeApiImpl(services.provideEscapeApiService(retrofit));
         // As the escapes tab does: the user's escapes, fetched and kept for the album screens.
         new EscapeRepoImpl(new DaoModule().provideEscapeDao(), escapeApi).getEscapeByCode("SE-1001", QueryType.FRESH).blockingGet();
+        PrintScreensTest.forgetFileProviderRoots();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -210,5 +223,58 @@ public class AlbumScreensTest {
         await(() -> text(root, R.id.tv_title).equals("IMG_7001"));
         photo.findViewById(R.id.iv_download).performClick();
         await(() -> photo.getSupportFragmentManager().findFragmentByTag("SHARE IMAGE") != null);
+    }
+
+    /** As the escapes tab keeps it: an album its user owns names no owner; one shared with them names its owner. */
+    private static void seenBy(boolean owner) {
+        EscapeDao escapes = new DaoModule().provideEscapeDao();
+        ScheduleEntry escape = escapes.getEscape("SE-1001");
+        escape.setMeta(owner ? null : new OwnerEntity(102, "Budi Santoso", "budi@example.com", ""));
+        escapes.saveEscape(escape);
+    }
+
+    /** The zoom of the album's photo at this place: Print puts that photo in the print cart, Download confirms it. */
+    private void zoomPrintsAndDownloads(int place, int photoId) throws Exception {
+        MyPhotoActivity screen = album("SE-1001");
+        described(screen, "item_photo_" + place).performClick();
+        PhotoZoomActivity zoom = open(PhotoZoomActivity.class, started(screen, PhotoZoomActivity.class));
+        await(() -> text(zoom.getWindow().getDecorView(), R.id.tv_title).equals("IMG_" + photoId));
+        zoom.findViewById(R.id.changePhotosButton).performClick();
+        started(zoom, PrintTypeActivity.class);
+        List<PrintCartPhotoEntity> cart = zoom.getViewModelFactory().create(PrintCartQuantityViewModel.class).fetchOrder().getItemList();
+        assertEquals(1, cart.size());
+        assertEquals(photoId, cart.get(0).getId());
+
+        zoom.findViewById(R.id.downloadButton).performClick();
+        DownloadConfirmationActivity confirm = open(DownloadConfirmationActivity.class, started(zoom, DownloadConfirmationActivity.class));
+        assertEquals(app.getString(R.string.format_photos, "1"), ((TextView) described(confirm, "tv_header_count_0")).getText().toString());
+    }
+
+    @Test
+    public void theOwnersZoomPrintsAndDownloadsAPhotoNotDownloadedYet() throws Exception {
+        seenBy(true);
+        zoomPrintsAndDownloads(1, 7002);
+    }
+
+    @Test
+    public void aTravelMatesZoomPrintsAndDownloadsADownloadedPhoto() throws Exception {
+        seenBy(false);
+        zoomPrintsAndDownloads(0, 7001);
+    }
+
+    @Test
+    public void aCompletedSessionsRowOffersNoPayment() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        TelnoTecAdapter rows = new TelnoTecAdapter(host, TelnoTecAdapter.Type.COMPLETED);
+        list.setLayoutManager(new StickyLinearLayoutManager(host, rows));
+        list.setAdapter(rows);
+        host.setContentView(list);
+        rows.setEscapeItems(Collections.singletonList(new DaoModule().provideEscapeDao().getEscape("SE-1001")));
+        // the greetings card, the month, then the session
+        described(host, "tv_title_2");
+        View row = list.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals(View.GONE, row.findViewById(R.id.btn_pay_now).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.btn_bank_transfer).getVisibility());
     }
 }

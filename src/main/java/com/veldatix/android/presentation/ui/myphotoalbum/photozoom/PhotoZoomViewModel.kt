@@ -125,7 +125,7 @@ class PhotoZoomViewModel(
     fun retrySelection() {
         // Auto-select only runs when nothing is selected, so an existing selection is never
         // widened.
-        if (manageSelectedPhotos.selectedPhotos.isEmpty() && manageSelectedPhotos.isAutoSelectEnabled()) {
+        if (manageSelectedPhotos.allSelected.isEmpty() && manageSelectedPhotos.isAutoSelectEnabled()) {
             manageSelectedPhotos.selectAllDownloadable(photos)
         }
     }
@@ -147,11 +147,11 @@ class PhotoZoomViewModel(
         currentPhoto?.let { photo ->
             photoActionStarted = true
 
-            if (manageSelectedPhotos.selectedPhotos.isEmpty() && !manageSelectedPhotos.selectedPhotos.containsKey(photo.id)) {
+            if (manageSelectedPhotos.allSelected.isEmpty() && !manageSelectedPhotos.allSelected.containsKey(photo.id)) {
                 toggleSelection()
             }
 
-            if (manageSelectedPhotos.selectedPhotos.isEmpty()) {
+            if (manageSelectedPhotos.allSelected.isEmpty()) {
                 emptySelectionEvent.call()
             } else {
                 escape?.let { event ->
@@ -171,11 +171,11 @@ class PhotoZoomViewModel(
         currentPhoto?.let { photo ->
             photoActionStarted = true
 
-            if (manageSelectedPhotos.selectedPhotos.isEmpty() && !manageSelectedPhotos.selectedPhotos.containsKey(photo.id)) {
+            if (manageSelectedPhotos.allSelected.isEmpty() && !manageSelectedPhotos.allSelected.containsKey(photo.id)) {
                 toggleSelection()
             }
 
-            if (manageSelectedPhotos.selectedPhotos.isEmpty()) {
+            if (manageSelectedPhotos.allSelected.isEmpty()) {
                 emptySelectionEvent.call()
             } else {
                 val original = manageSelectedPhotos.selectedDownloadablePhotos
@@ -259,7 +259,7 @@ class PhotoZoomViewModel(
             if (quotaExceeded || photo.isDownloaded) {
                 // This is computed before toggling, so it emits the new state: true when the photo
                 // was not yet selected.
-                selectedEvent.value = (!manageSelectedPhotos.selectedPhotos.containsKey(photo.id))
+                selectedEvent.value = (!manageSelectedPhotos.allSelected.containsKey(photo.id))
                 manageSelectedPhotos.toggle(photo)
             }
         }
@@ -299,7 +299,7 @@ class PhotoZoomViewModel(
 
         photo?.let {
             titleEvent.value = (it.name)
-            selectedEvent.value = (manageSelectedPhotos.selectedPhotos.containsKey(it.id))
+            selectedEvent.value = (manageSelectedPhotos.allSelected.containsKey(it.id))
             currentPhotoEvent.value = (it)
             if (!multiSelect) {
                 ownedEvent.value = (it.isDownloaded)
