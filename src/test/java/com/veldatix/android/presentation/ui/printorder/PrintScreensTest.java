@@ -57,6 +57,7 @@ import com.veldatix.android.presentation.ui.baseconfirmation.component.paymentsu
 import com.veldatix.android.presentation.ui.main.MainActivity;
 import com.veldatix.design.widget.textfield.SETextField;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -97,6 +98,14 @@ public class PrintScreensTest {
         printApi = new PrintApiImpl(services.providePrintApiService(retrofit));
         // the system starts the manifest's providers with the process (Robolectric on first use): Picasso's gives it its context
         app.getContentResolver().acquireContentProviderClient("com.veldatix.android.com.squareup.picasso").close();
+        forgetFileProviderRoots();
+    }
+
+    /** Robolectric gives each test new app folders, while FileProvider keeps the first ones it read for the JVM's life: it reads them again. */
+    public static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -296,6 +305,41 @@ public class PrintScreensTest {
         androidx.fragment.app.FragmentManager fragments = ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager();
         await(() -> fragments.findFragmentByTag(tag) != null && fragments.findFragmentByTag(tag).getView() != null);
         return (DialogFragment) fragments.findFragmentByTag(tag);
+    }
+
+    @Test
+    public void aCardIsWrittenSavedAndShared() throws Exception {
+        GreetingsCardEditorActivity editor = open(GreetingsCardEditorActivity.class,
+                new Intent(app, GreetingsCardEditorActivity.class).putExtra("EXTRA_TEMPLATE_ID", 1));
+        await(() -> editor.getMViewModel().getFrame().getId() == 1);
+        editor.findViewById(R.id.textEditText).performClick();
+        View sheet = dialog(editor, "EDIT TEXT").requireView();
+        ((SETextField) sheet.findViewById(ViewIds.firstTextField)).setEditText("Grandma");
+        ((SETextField) sheet.findViewById(ViewIds.thirdTextField)).setEditText("See you soon");
+        sheet.findViewById(ViewIds.confirmButton).performClick();
+        assertEquals("Grandma", editor.getMViewModel().getViewParam().getDear());
+        // the frame and the photo's placeholder arrive, and the card is drawn with the text: Picasso hands its first
+        // images over in a batch 200 ms later, so the clock moves while the test waits
+        android.widget.ImageView preview = editor.findViewById(R.id.imageGreetingsCardPreview);
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return preview.getDrawable() != null;
+        });
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the card is the first record of this app's media store: Downloads/1 (written here to memory)
+        java.io.ByteArrayOutputStream saved = new java.io.ByteArrayOutputStream();
+        shadowOf(app.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1"), saved);
+        shadowOf(editor).clickMenuItem(R.id.menu_save);
+        dialog(editor, "SAVE_IMAGE");
+        assertEquals(MediaStore.Downloads.EXTERNAL_CONTENT_URI, shadowOf(app.getContentResolver()).getInsertStatements().get(0).getUri());
+        assertEquals((byte) 0xFF, saved.toByteArray()[0]); // a JPEG
+
+        shadowOf(editor).clickMenuItem(R.id.menu_share);
+        dialog(editor, "SHARE IMAGE").requireView().findViewById(ViewIds.tv_share_others).performClick();
+        Intent chooser = shadowOf(editor).getNextStartedActivity();
+        Uri card = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.veldatix.android.fileprovider", card.getAuthority());
     }
 
     @Test
