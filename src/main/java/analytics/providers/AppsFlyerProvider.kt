@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Context
 import androidx.annotation.CallSuper
 import analytics.AnalyticsEventMapper
+import com.appsflyer.AppsFlyerLib
+import logging.Logger
 
 class AppsFlyerProvider(
     app: Application,
@@ -16,12 +18,29 @@ class AppsFlyerProvider(
     private val name = "AppsFlyer"
 
     /**
+     * The SDK starts from the dev key; its own debug log follows the enabled flag.
+     */
+    init {
+        AppsFlyerLib.getInstance().setDebugLog(enabled)
+        AppsFlyerLib.getInstance().init(devKey, null, app)
+        AppsFlyerLib.getInstance().start(app)
+    }
+
+    /**
      * Forwards with an empty map, so every plain event takes the logEventWithParams path.
      */
     override fun logEvent(context: Context, event: String) = logEventWithParams(context, event, emptyMap())
 
     override fun logEventWithParams(context: Context, event: String, eventParams: Map<String, Any>) {
+        val eventName = getConverter().mapUserPropertyKey(event)
+        val params = eventParams.mapKeys { getConverter().mapEventParamKey(it.key) }
 
+        AppsFlyerLib.getInstance().logEvent(context, eventName, params)
+        saveEventLogParams(context, eventName, params)
+
+        if (isEnabled()) {
+            Logger.log("send event: $event, with params: $params")
+        }
     }
 
     override fun logEventWithValue(context: Context, event: String, value: Double, eventParams: Map<String, Any>) {
@@ -56,8 +75,11 @@ class AppsFlyerProvider(
     override fun providerName() = name
 
     companion object AppsFlyerCompanion {
+        /**
+         * A new push token goes to AppsFlyer, which measures uninstalls by it.
+         */
         fun initialize(context: Context, token: String) {
-
+            AppsFlyerLib.getInstance().updateServerUninstallToken(context, token)
         }
     }
 }
