@@ -36,7 +36,7 @@ public class AnalyticsCacheTest {
     // The database outlives a test: other tests' screens log to these channels too.
     @Before
     public void clearChannels() throws Exception {
-        io(() -> { repo.deleteChannel("Facebook"); repo.deleteChannel("Firebase"); return null; });
+        io(() -> { repo.deleteChannel("Facebook"); repo.deleteChannel("Firebase"); repo.deleteChannel("CleverTap"); return null; });
     }
 
     @Test
