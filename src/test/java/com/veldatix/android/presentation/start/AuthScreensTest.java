@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -25,6 +26,7 @@ import backend.BackendServer;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.veldatix.android.R;
+import com.veldatix.android.data.local.dao.UserDaoImpl;
 import com.veldatix.android.presentation.ui.auth.completeregistration.CompleteRegistrationActivity;
 import com.veldatix.android.presentation.ui.auth.forgotpassword.ForgotPasswordActivity;
 import com.veldatix.android.presentation.ui.auth.login.LoginActivity;
@@ -107,6 +109,21 @@ public class AuthScreensTest {
     }
 
     @Test
+    public void signUpWithARegisteredEmailOpensLoginWithItFilledIn() throws Exception {
+        Activity welcome = launch(new Intent(app, WelcomeActivity.class));
+        welcome.findViewById(R.id.createAccountTextView).performClick();
+        Activity signUp = launch(nextStarted(welcome));
+        ((SETextField) signUp.findViewById(R.id.sign_up_email)).setEditText("maya@example.com");
+        next(signUp);
+        Activity login = launch(started(signUp, LoginActivity.class));
+        assertEquals(View.VISIBLE, login.findViewById(R.id.emailExistedText).getVisibility());
+        assertEquals("maya@example.com", ((SETextField) login.findViewById(R.id.emailField)).getEditText());
+        ((SEPasswordField) login.findViewById(R.id.passwordField)).setEditText("secret123");
+        login.findViewById(R.id.loginButton).performClick();
+        started(login, MainActivity.class);
+    }
+
+    @Test
     public void forgotPasswordSendsTheLinkForAKnownAddressOnly() throws Exception {
         Activity forgot = launch(new Intent(app, ForgotPasswordActivity.class));
         ((SETextField) forgot.findViewById(R.id.emailField)).setEditText("nobody@example.com");
@@ -134,10 +151,17 @@ public class AuthScreensTest {
             shadowOf(complete).receiveResult(nextStarted(complete), Activity.RESULT_OK, new Intent()
                     .putExtra("EXTRA_PHONE_CODE", "+62").putExtra("EXTRA_COUNTRY_CODE", "ID").putExtra("EXTRA_ONLY_NATIONALITY", true));
             ((EditText) complete.findViewById(R.id.et_phone)).setText("81299887");
-            ((Spinner) complete.findViewById(R.id.sp_gender)).setSelection(1);
+            // The form opens on the hint, which asks for a gender; the gender picked is the one saved.
+            Spinner gender = complete.findViewById(R.id.sp_gender);
+            idle();
+            assertEquals("Select gender", gender.getSelectedItem());
+            complete.findViewById(R.id.btn_submit).performClick();
+            assertEquals(View.VISIBLE, complete.findViewById(R.id.tv_gender_error).getVisibility());
+            gender.setSelection(0);
             idle();
             complete.findViewById(R.id.btn_submit).performClick();
             assertEquals(MainActivity.class.getName(), nextStarted(complete).getComponent().getClassName());
+            assertEquals("Male", new UserDaoImpl().getSession().getGender());
             // The account now holds the phone: the same Google account signs in without the form.
             assertEquals(MainActivity.class.getName(), nextStarted(googleFromWelcome()).getComponent().getClassName());
         } finally {
