@@ -239,8 +239,9 @@ public class PrintScreensTest {
         for (int i = 0; i < fields.length; i++) ((TextView) shipping.findViewById(fields[i])).setText(form[i]);
         shipping.findViewById(R.id.tv_submit).performClick();
         await(() -> shipping.getSupportFragmentManager().findFragmentByTag("ADDRESS_CONFIRMATION") != null);
-        ((DialogFragment) shipping.getSupportFragmentManager().findFragmentByTag("ADDRESS_CONFIRMATION")).requireView()
-                .findViewById(R.id.btn_confirm).performClick();
+        View address = ((DialogFragment) shipping.getSupportFragmentManager().findFragmentByTag("ADDRESS_CONFIRMATION")).requireView();
+        assertEquals("+62 8123456789", ((TextView) address.findViewById(R.id.tv_recipient_phone)).getText().toString());
+        address.findViewById(R.id.btn_confirm).performClick();
 
         PrintCartConfirmationActivity confirm = open(PrintCartConfirmationActivity.class, started(shipping, PrintCartConfirmationActivity.class));
         assertEquals("5 Classic print", text(confirm, R.id.tvPrintQuantity));
