@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.injection.FragmentInjectors;
@@ -32,6 +33,7 @@ import com.veldatix.android.presentation.BaseApplication;
 import com.veldatix.android.presentation.ui.auth.welcome.WelcomeActivity;
 import com.veldatix.android.presentation.ui.credits.CreditActivity;
 import com.veldatix.android.presentation.ui.debugsetting.DebugSettingActivity;
+import com.veldatix.android.presentation.ui.main.MainActivity;
 import com.veldatix.android.presentation.ui.domicilesearch.DomicileSearchActivity;
 import com.veldatix.android.presentation.ui.nationalitysearch.NationalitySearchActivity;
 import com.veldatix.android.presentation.ui.settings.changepassword.ChangePasswordActivity;
@@ -122,6 +124,21 @@ public class ProfileScreensTest {
 
     private static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
+    }
+
+    /** Job 27: the me tab shows the user's name and photo, and the app's version. */
+    @Test
+    public void meTabShowsTheUsersPhotoAndTheAppsVersion() throws Exception {
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.action_me);
+        shadowOf(Looper.getMainLooper()).idle();
+        View me = main.getSupportFragmentManager().findFragmentByTag("profile").requireView();
+        TextView name = me.findViewById(R.id.tv_user_name);
+        await(() -> name.getText().toString().equals("Maya"));
+        assertEquals("Version 1.0 (1)", ((TextView) me.findViewById(R.id.tv_app_version)).getText().toString());
+        // The user's photo from the server takes the placeholder's place.
+        ImageView photo = me.findViewById(R.id.iv_user_photo);
+        await(() -> photo.getDrawable() != null && shadowOf(photo.getDrawable()).getCreatedFromResId() != R.drawable.general_ic_user_filled);
     }
 
     /** Job 31: the menu opens linked accounts and change password; logout ends the server session and opens the welcome screen. */

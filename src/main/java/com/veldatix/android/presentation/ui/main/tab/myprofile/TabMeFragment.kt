@@ -222,7 +222,7 @@ class TabMeFragment : BaseViewModelFragment<TabMeViewModel>() {
     private fun showUserInfo(userEntity: UserEntity) {
         view?.findViewById<TextView>(ViewIds.tv_user_name)?.text = userEntity.firstName
         // load user image
-        ImageLoader.loadCircleImage(activity, userEntity.email, view?.findViewById<ImageView>(ViewIds.iv_user_photo), R.drawable.general_ic_user_filled)
+        ImageLoader.loadCircleImage(activity, userEntity.profilePicture, view?.findViewById<ImageView>(ViewIds.iv_user_photo), R.drawable.general_ic_user_filled)
     }
 
     private fun shareContent(referralLink: String, referralText: String) {
