@@ -16,6 +16,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -32,6 +33,9 @@ import com.veldatix.chatlibrary.service.VoiceCallService;
 import com.veldatix.design.widget.textfield.SEPasswordField;
 import com.veldatix.design.widget.textfield.SETextField;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowVideoView;
 
 /** The program's start: the manifest's Application and launcher, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +76,19 @@ public class StartFlowTest {
     @Test
     public void firstStartGoesThroughOnboardingToWelcome() throws Exception {
         assertEquals(WelcomeActivity.class.getName(), startToWelcome().getComponent().getClassName());
+    }
+
+    @Test
+    public void onboardingPlaysItsVideoBehindThePages() throws Exception {
+        Activity onboarding = launch(nextStarted(launch(launcher(app))));
+        ShadowVideoView video = shadowOf((VideoView) onboarding.findViewById(R.id.vvSplashVideo));
+        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+        // The player opens the video's address as any reader of it would: a video file (an MP4 box).
+        byte[] head = new byte[8];
+        try (InputStream in = app.getContentResolver().openInputStream(Uri.parse(video.getVideoURIString()))) {
+            assertEquals(8, in.read(head));
+        }
+        assertEquals("ftyp", new String(head, 4, 4, StandardCharsets.US_ASCII));
     }
 
     @Test
