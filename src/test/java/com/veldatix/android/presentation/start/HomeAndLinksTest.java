@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -19,7 +21,10 @@ import android.webkit.WebView;
 import android.widget.ViewSwitcher;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.mivato.FeaturedSyreBexViewHolder;
+import app.model.FeaturedSyreBexCityEntity;
 import backend.BackendServer;
 import com.veldatix.android.R;
 import com.veldatix.android.presentation.ui.auth.welcome.WelcomeActivity;
@@ -33,6 +38,7 @@ import com.veldatix.android.presentation.ui.user.profileadditionalinfo.ProfileAd
 import com.veldatix.android.presentation.ui.webview.WebviewActivity;
 import com.veldatix.design.widget.textfield.SEPasswordField;
 import com.veldatix.design.widget.textfield.SETextField;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.Collections;
 import java.util.Map;
@@ -42,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The home tab's header, banner and profile banner; the start's links to a moment or an escape, and a push's web page. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +106,27 @@ public class HomeAndLinksTest {
             main.findViewById(cards[i]).performClick();
             awaitStarted(main, screens[i]);
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPhotoSpotsCoverShowsItsPlaceholderUntilThePhotoArrives() throws Exception {
+        View home = new StartFlowTest().guestMain().findViewById(R.id.vg_scroll_content);
+        awaitText(home, "Photo spots");
+        for (int i = 0; i < 500 && home.findViewById(R.id.ivCover) == null; i++) idle();
+        CircleImageView cover = home.findViewById(R.id.ivCover);
+        View item = cover;
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        // A spot whose photo has not arrived: its circle shows the placeholder meanwhile.
+        ((FeaturedSyreBexViewHolder) ((RecyclerView) item.getParent()).getChildViewHolder(item))
+                .bind(new FeaturedSyreBexCityEntity(9, "Ubud", "ubud", ""), null);
+        idle();
+        int side = 112;
+        cover.measure(View.MeasureSpec.makeMeasureSpec(side, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(side, View.MeasureSpec.EXACTLY));
+        cover.layout(0, 0, side, side);
+        Bitmap shown = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
+        cover.draw(new Canvas(shown));
+        assertEquals(0xFFB2DFDB, shown.getPixel(side / 2, side / 2));
     }
 
     @Test
