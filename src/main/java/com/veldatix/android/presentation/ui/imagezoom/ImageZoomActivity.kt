@@ -63,8 +63,11 @@ class ImageZoomActivity : ZoomActivity<ImageZoomViewModel>() {
     private fun initViewPager() {
         imagePagerAdapter = PhotoPagerAdapter(supportFragmentManager)
         vp_images.adapter = imagePagerAdapter
-        // Any page change brings the toolbar back.
-        vp_images.onVpPageSelected { showToolbar() }
+        // Any page change brings the toolbar back, and Share then shares the page shown.
+        vp_images.onVpPageSelected {
+            selectedPosition = it
+            showToolbar()
+        }
     }
 
     private fun setupImages() {

@@ -1,5 +1,6 @@
 package com.veldatix.android.presentation.ui.moment;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,8 +36,11 @@ import com.veldatix.android.presentation.ui.photogallerydetail.PhotoGalleryDetai
 import com.veldatix.android.presentation.ui.promo.PromoActivity;
 import com.veldatix.design.widget.bottomsheet.BottomSheetTextFieldFragment;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -43,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The moment screens as the program starts them, one job each, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -184,12 +192,25 @@ public class MomentScreensTest {
     }
 
     @Test
-    public void imageZoomPagesThroughTheImagesFromTheChosenOne() throws Exception {
+    public void imageZoomPagesFromTheChosenImageAndSharesThePageShown() throws Exception {
         ArrayList<String> images = new ArrayList<>(Arrays.asList(server.getBaseUrl() + "/images/a.png", server.getBaseUrl() + "/images/b.png"));
         Activity zoom = launch(startedBy(host -> ImageZoomActivity.Companion.start(host, images, 1, "Portfolio", 0)));
         ViewPager pages = zoom.findViewById(R.id.vp_images);
         assertEquals(2, pages.getAdapter().getCount());
         assertEquals(1, pages.getCurrentItem());
+        // Share sends the image shown after a swipe. FileProvider keeps the folders of the first
+        // app that asked it, an earlier test's: this install starts without them.
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
+        pages.setCurrentItem(0);
+        shadowOf(zoom).clickMenuItem(R.id.action_share);
+        FragmentManager fragments = ((FragmentActivity) zoom).getSupportFragmentManager();
+        await(() -> fragments.findFragmentByTag("SHARE IMAGE") != null);
+        Intent chooser = click(zoom, fragments.findFragmentByTag("SHARE IMAGE").requireView().findViewById(R.id.tv_share_others));
+        Uri shared = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        // The provider's stream stays open: closing its descriptor needs java.io opened to Robolectric.
+        try (InputStream shown = new URL(images.get(0)).openStream()) {
+            assertArrayEquals(shown.readAllBytes(), app.getContentResolver().openInputStream(shared).readAllBytes());
+        }
     }
 
     @Test
