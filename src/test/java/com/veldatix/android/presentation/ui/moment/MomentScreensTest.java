@@ -1,5 +1,6 @@
 package com.veldatix.android.presentation.ui.moment;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -30,9 +33,12 @@ import com.veldatix.android.presentation.ui.moment.exploremoment.ExploreMomentAc
 import com.veldatix.android.presentation.ui.moment.momentdetail.MomentDetailActivity;
 import com.veldatix.android.presentation.ui.moment.momentshotgallery.MomentShotGalleryActivity;
 import com.veldatix.android.presentation.ui.photogallerydetail.PhotoGalleryDetailActivity;
+import com.veldatix.android.presentation.ui.printorder.PrintScreensTest;
 import com.veldatix.android.presentation.ui.promo.PromoActivity;
 import com.veldatix.design.widget.bottomsheet.BottomSheetTextFieldFragment;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -211,12 +217,24 @@ public class MomentScreensTest {
     }
 
     @Test
-    public void imageZoomPagesThroughTheImagesFromTheChosenOne() throws Exception {
+    public void imageZoomPagesFromTheChosenImageAndSharesThePageShown() throws Exception {
         ArrayList<String> images = new ArrayList<>(Arrays.asList(server.getBaseUrl() + "/images/a.png", server.getBaseUrl() + "/images/b.png"));
         Activity zoom = launch(startedBy(host -> ImageZoomActivity.Companion.start(host, images, 1, "Portfolio", 0)));
         ViewPager pages = zoom.findViewById(R.id.vp_images);
         assertEquals(2, pages.getAdapter().getCount());
         assertEquals(1, pages.getCurrentItem());
+        // Share sends the image shown after a swipe.
+        PrintScreensTest.forgetFileProviderRoots();
+        pages.setCurrentItem(0);
+        shadowOf(zoom).clickMenuItem(R.id.action_share);
+        FragmentManager fragments = ((FragmentActivity) zoom).getSupportFragmentManager();
+        await(() -> fragments.findFragmentByTag("SHARE IMAGE") != null);
+        Intent chooser = click(zoom, fragments.findFragmentByTag("SHARE IMAGE").requireView().findViewById(R.id.tv_share_others));
+        Uri shared = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        // The provider's stream stays open: closing its descriptor needs java.io opened to Robolectric.
+        try (InputStream shown = new URL(images.get(0)).openStream()) {
+            assertArrayEquals(shown.readAllBytes(), app.getContentResolver().openInputStream(shared).readAllBytes());
+        }
     }
 
     @Test
