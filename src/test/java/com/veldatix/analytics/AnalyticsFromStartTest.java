@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 import com.google.firebase.messaging.RemoteMessage;
+import com.mixpanel.android.util.MPLog;
 import com.veldatix.analytics.cache.ui.AnalyticsActivity;
 import com.veldatix.android.R;
 import com.veldatix.android.data.local.dao.AppPreferences;
@@ -69,7 +70,7 @@ public class AnalyticsFromStartTest {
         Intent opened = shadowOf(explore).getNextStartedActivity();
         assertEquals(AnalyticsActivity.class.getName(), opened.getComponent().getClassName());
 
-        // The cache screen lists AppsFlyer (the start's events) beside CleverTap: pick CleverTap, then open the newest city list event.
+        // The cache screen lists AppsFlyer (the start's events) and Mixpanel beside CleverTap: pick CleverTap, then open the newest city list event.
         AppCompatActivity cache = Robolectric.buildActivity(AnalyticsActivity.class, opened).setup().get();
         RecyclerView events = cache.findViewById(IdRes.rv_events);
         await(() -> events.getAdapter().getItemCount() > 0);
@@ -77,7 +78,7 @@ public class AnalyticsFromStartTest {
         FragmentManager list = cache.getSupportFragmentManager().findFragmentById(IdRes.nav_host_fragment).getChildFragmentManager().getFragments().get(0).getChildFragmentManager();
         Supplier<View> sheet = () -> list.getFragments().isEmpty() ? null : list.getFragments().get(0).getView();
         await(() -> sheet.get() != null && find(laidOut(sheet.get().findViewById(com.veldatix.design.technology.R.id.recyclerView)), "CleverTap") != null);
-        assertTrue(find(sheet.get(), "AppsFlyer") != null);
+        assertTrue(find(sheet.get(), "AppsFlyer") != null && find(sheet.get(), "Mixpanel") != null);
         find(sheet.get(), "CleverTap").performClick();
         sheet.get().findViewById(com.veldatix.design.technology.R.id.confirmBtn).performClick();
         await(() -> "CleverTap".equals(String.valueOf(cache.getSupportActionBar().getTitle())) && find(laidOut(events), "open_city_list_page") != null);
@@ -89,11 +90,13 @@ public class AnalyticsFromStartTest {
     }
 
     @Test
-    public void cityPageEventsAPushAndANewTokenReachAppsFlyerAndCleverTap() throws Exception {
-        // The city page sends content_view to AppsFlyer and open_city_detail_page to CleverTap; their debug logs show each with its params.
+    public void cityPageEventsAPushAndANewTokenReachAppsFlyerCleverTapAndMixpanel() throws Exception {
+        // The city page sends content_view to AppsFlyer and open_city_detail_page to CleverTap and Mixpanel; their debug logs show each with its params.
+        MPLog.setLevel(MPLog.VERBOSE);
         Robolectric.buildActivity(CityDetailActivity.class, CityDetailActivity.Companion.createSlugIntent(app, "analytics_check", "bali")).setup();
         await(() -> logged("AppsFlyer", "logEvent content_view", "content_type=product"));
         await(() -> logged("CleverTap", "Queued event", "open_city_detail_page", "analytics_check"));
+        await(() -> logged("MixpanelAPI.Messages", "open_city_detail_page", "analytics_check"));
 
         // A CleverTap push, as FCM hands it to the app's service, is shown by CleverTap; a new token goes to AppsFlyer.
         Bundle push = new Bundle();

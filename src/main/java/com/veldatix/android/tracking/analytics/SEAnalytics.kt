@@ -57,6 +57,7 @@ object SEAnalytics {
             .withFacebook(converter)
             .withCleverTap("YOUR_CLEVERTAP_ACCOUNT_ID", "YOUR_CLEVERTAP_ACCOUNT_TOKEN", converter)
             .withFirebase(converter)
+            .withMixpanel("YOUR_MIXPANEL_TOKEN", converter)
         manager = SEAnalyticsManager(app, config)
     }
 
