@@ -704,12 +704,12 @@ class Backend(private val seed: JsonObject, private val baseUrl: String) {
         return round(if (promo.s("type") == "percentage") subtotal * promo.d("value") / 100 else promo.d("value"))
     }
 
-    private fun promoJson(o: JsonObject): JsonObject {
+    /** The promo with the amount it takes off (value, as discount) on the order's price, or on the given one. */
+    private fun promoJson(o: JsonObject, value: Double = discount(o)): JsonObject {
         val promo = o.o("promo")
         val c = city(id = o.i("city_id"))
-        val value = discount(o)
         return promo.pick("id", "promo_code", "name", "display_name", "extra_photos", "type", "promo_channel")
-            .with("discount" to amount(value, c), "value" to amount(promo.d("value"), c), "excess_giftcard" to null, "error_message" to "")
+            .with("discount" to amount(value, c), "value" to amount(value, c), "excess_giftcard" to null, "error_message" to "")
     }
 
     /** Credit entries an earlier checkout of this code spent. */
@@ -731,7 +731,7 @@ class Backend(private val seed: JsonObject, private val baseUrl: String) {
         val p = price(o, subtotal, useCredit, code)
         return obj("order_code" to o.s("order_number"), "message" to "", "total_idr" to idr(p.total), "total_usd" to p.total,
             "local_currency" to c.s("local_currency"), "local_price" to local(p.total, c), "subtotal" to p.subtotal, "credit" to p.credit,
-            "discount_price" to p.discount, "voucher" to o.get("promo")?.takeIf { it.isJsonObject }?.let { promoJson(o) },
+            "discount_price" to p.discount, "voucher" to o.get("promo")?.takeIf { it.isJsonObject }?.let { promoJson(o, p.discount) },
             "tax" to c.o("tax").with("value" to p.tax))
     }
 

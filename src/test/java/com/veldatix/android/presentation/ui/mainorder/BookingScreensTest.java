@@ -260,12 +260,17 @@ public class BookingScreensTest {
     }
 
     @Test
-    public void aVoucherTheServerRefusesShowsItsReason() throws Exception {
+    public void aVoucherTheServerRefusesShowsItsReasonAndAnAcceptedOneItsAmount() throws Exception {
         MainOrderConfirmationActivity screen = open(MainOrderConfirmationActivity.class, checkout());
         ((EditText) screen.findViewById(R.id.et_voucher)).setText("NOPE");
         screen.findViewById(R.id.btn_apply_voucher).performClick();
         TextView reason = screen.findViewById(R.id.tv_voucher_error);
         await(() -> reason.isShown() && reason.getText().toString().equals("The promo code is not valid."));
+        // an accepted one shows what it takes off, as the price breakdown does: 10 % of 250
+        ((EditText) screen.findViewById(R.id.et_voucher)).setText("BALI10");
+        screen.findViewById(R.id.btn_apply_voucher).performClick();
+        TextView amount = screen.findViewById(R.id.tv_voucher_value);
+        await(() -> amount.getText().toString().equals("-USD 25.00"));
     }
 
     @Test

@@ -305,6 +305,7 @@ public class ProfileScreensTest {
         await(() -> history.getAdapter().getItemCount() == 2 && terms.getAdapter().getItemCount() > 0
                 && text(screen, R.id.balanceText).equals("USD 35.00"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.expiryInfoText).getVisibility());
+        assertEquals("USD 25.00 of your credit expires on 15 January 2028", text(screen, R.id.expiryInfoText));
         assertEquals(View.GONE, screen.findViewById(R.id.vgEmptyCredit).getVisibility());
         await(() -> text(screen, R.id.emptyListText).equals(app.getString(R.string.credit_empty_list_text, 5)));
         click(screen, R.id.inviteButton);
