@@ -229,6 +229,7 @@ public class MomentScreensTest {
         shadowOf(zoom).clickMenuItem(R.id.action_share);
         FragmentManager fragments = ((FragmentActivity) zoom).getSupportFragmentManager();
         await(() -> fragments.findFragmentByTag("SHARE IMAGE") != null);
+        assertEquals("Others", ((TextView) fragments.findFragmentByTag("SHARE IMAGE").requireView().findViewById(R.id.tv_share_others)).getText().toString());
         Intent chooser = click(zoom, fragments.findFragmentByTag("SHARE IMAGE").requireView().findViewById(R.id.tv_share_others));
         Uri shared = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
         // The provider's stream stays open: closing its descriptor needs java.io opened to Robolectric.
