@@ -476,7 +476,7 @@ class Backend(private val seed: JsonObject, private val baseUrl: String) {
         return album(o, owner, userId).with(
             "id" to o.i("id"), "order_number" to o.s("order_number"), "cover_image" to o.s("cover_image"), "status" to o.s("status"),
             "extra_photos" to extraPhotos(o), "photo_date" to o.s("photo_date"), "qr_code_id" to o.s("qr_code_id"),
-            "meeting_point" to o.s("meeting_point"), "note" to o.s("note"), "expired_at" to o.get("expired_at"), "public_link" to "/invitation/${o.s("public_invitation_key")}",
+            "meeting_point" to o.s("meeting_point"), "note" to o.s("note"), "expired_at" to o.get("expired_at"), "public_link" to "/hello/${o.s("public_invitation_key")}",
             "additional_order_status" to o.list("additional_orders").lastOrNull()?.s("status"),
             "request_order_status" to o.list("request_orders").lastOrNull()?.s("status"),
             "city" to city.deepCopy().apply { remove("albums"); remove("photos") },

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,17 +17,23 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.order.MainOrder;
+import backend.BackendServer;
 import com.veldatix.android.R;
 import com.veldatix.android.core.scheduler.SchedulerProvider;
 import com.veldatix.android.data.local.dao.AppPreferences;
 import com.veldatix.android.data.remote.api.mainorder.MainOrderApiImpl;
 import com.veldatix.android.di.module.ApiServiceModule;
 import com.veldatix.android.di.module.NetworkModule;
+import com.veldatix.android.presentation.ui.auth.welcome.WelcomeActivity;
 import com.veldatix.android.presentation.ui.invitation.InvitationActivity;
 import com.veldatix.android.presentation.ui.main.tab.telnotec.content.TelnoTecFragment;
 import com.veldatix.android.presentation.ui.mainorder.paymentconfirmation.MainOrderConfirmationActivity;
 import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCart;
+import com.veldatix.android.presentation.ui.myphotoalbum.myphoto.MyPhotoActivity;
+import com.veldatix.android.presentation.ui.settings.settingmenu.SettingsActivity;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
@@ -35,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import retrofit2.Retrofit;
 
-/** The escapes tab of the seed user, signed in from the start: upcoming sessions, a booking left unpaid, the owner's album. */
+/** The escapes tab of the seed user, signed in from the start: upcoming sessions, a booking left unpaid, the owner's album and its shared link. */
 @RunWith(RobolectricTestRunner.class)
 public class EscapesTabTest {
 
@@ -120,10 +129,33 @@ public class EscapesTabTest {
     }
 
     @Test
-    public void theOwnersAlbumOffersToInviteTravelMates() throws Exception {
+    public void theOwnersAlbumOffersToInviteTravelMatesWhoJoinItByTheSharedLink() throws Exception {
         View completed = page(false);
         awaitText(completed, "5 PM - 6 PM");
         shown(completed, R.id.iv_add_share).performClick();
-        assertEquals("SE-1001", HomeAndLinksTest.awaitStarted(main, InvitationActivity.class).getStringExtra("ORDER_NUMBER"));
+        Intent invitation = HomeAndLinksTest.awaitStarted(main, InvitationActivity.class);
+        assertEquals("SE-1001", invitation.getStringExtra("ORDER_NUMBER"));
+
+        // "Share a link", once the screen has its escape: the link the share sheet carries
+        Activity screen = launch(invitation);
+        Intent share = null;
+        for (int i = 0; i < 500 && share == null; i++) {
+            screen.findViewById(R.id.layout_link).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            share = shadowOf(screen).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        String link = share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        // the owner signs out; a travel mate with an account of her own opens the link, signs in and gets the album
+        Activity settings = launch(new Intent(app, SettingsActivity.class));
+        settings.findViewById(R.id.tv_logout).performClick();
+        HomeAndLinksTest.awaitStarted(settings, WelcomeActivity.class);
+        HttpURLConnection signUp = (HttpURLConnection) new URL(BackendServer.start().getBaseUrl() + "/api/v1/register").openConnection();
+        signUp.setDoOutput(true);
+        signUp.getOutputStream().write("email=rina@example.com&password=rina1234&name=Rina&phone_code=%2B62&phone=81234567".getBytes());
+        assertEquals(200, signUp.getResponseCode());
+        Activity welcome = launch(HomeAndLinksTest.awaitStarted(launch(StartFlowTest.launcher(app).setData(Uri.parse(link))), WelcomeActivity.class));
+        Intent album = HomeAndLinksTest.awaitStarted(launch(HomeAndLinksTest.signInFrom(welcome, "rina@example.com", "rina1234")), MyPhotoActivity.class);
+        assertEquals("SE-1001", album.getStringExtra(MyPhotoActivity.ORDER_NUMBER));
     }
 }

@@ -218,10 +218,14 @@ public class HomeAndLinksTest {
 
     /** The welcome screen's sign-in with the seed user; the main screen it opens. */
     static Intent signInFrom(Activity welcome) throws Exception {
+        return signInFrom(welcome, "maya@example.com", "secret123");
+    }
+
+    static Intent signInFrom(Activity welcome, String email, String password) throws Exception {
         welcome.findViewById(R.id.signUpTextView).performClick();
         Activity login = launch(nextStarted(welcome));
-        ((SETextField) login.findViewById(R.id.emailField)).setEditText("maya@example.com");
-        ((SEPasswordField) login.findViewById(R.id.passwordField)).setEditText("secret123");
+        ((SETextField) login.findViewById(R.id.emailField)).setEditText(email);
+        ((SEPasswordField) login.findViewById(R.id.passwordField)).setEditText(password);
         login.findViewById(R.id.loginButton).performClick();
         return awaitStarted(login, MainActivity.class);
     }
