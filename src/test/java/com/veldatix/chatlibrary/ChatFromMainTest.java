@@ -172,6 +172,8 @@ public class ChatFromMainTest {
 
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(com.veldatix.android.R.id.tv_logout).performClick();
+        // The token is read and unregistered from chat before the deletion below makes a new one.
+        waitFor(() -> !QiscusServer.get().deviceTokens("101").contains(token));
         // The services started so far (the call service at sign-in), up to the token's deletion.
         Intent[] delete = new Intent[1];
         waitFor(() -> {
@@ -181,7 +183,6 @@ public class ChatFromMainTest {
             return delete[0] != null;
         });
         Robolectric.buildService(DeleteTokenService.class, delete[0]).create().get().onHandleIntent(delete[0]);
-        waitFor(() -> !QiscusServer.get().deviceTokens("101").contains(token));
         assertNotEquals(token, FirebaseMessaging.getInstance().getToken().getResult());
     }
 

@@ -239,6 +239,8 @@ public class BookingScreensTest {
 
     /** The terms sheet opens from the checkout's box; each section ticked, the user agrees. */
     private static void agreeToTheTerms(MainOrderConfirmationActivity screen) throws InterruptedException {
+        // the sheet builds its list from the terms loaded before it first opens
+        await(() -> screen.getPaymentSummaryFragment().getMViewModel().getBookingTnC().getValue() != null);
         screen.findViewById(R.id.iv_tnc_check).performClick();
         await(() -> screen.getSupportFragmentManager().findFragmentByTag("TERMS_AND_CONDS") != null);
         Dialog sheet = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("TERMS_AND_CONDS")).requireDialog();
