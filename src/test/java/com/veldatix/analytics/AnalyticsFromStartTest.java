@@ -97,6 +97,9 @@ public class AnalyticsFromStartTest {
         await(() -> logged("AppsFlyer", "logEvent content_view", "content_type=product"));
         await(() -> logged("CleverTap", "Queued event", "open_city_detail_page", "analytics_check"));
         await(() -> logged("MixpanelAPI.Messages", "open_city_detail_page", "analytics_check"));
+        // With no automatic events, Mixpanel installs no crash handler of its own (it would end the process on any thread's error).
+        Thread.UncaughtExceptionHandler crashes = Thread.getDefaultUncaughtExceptionHandler();
+        assertTrue(crashes == null || !crashes.getClass().getName().startsWith("com.mixpanel"));
 
         // A CleverTap push, as FCM hands it to the app's service, is shown by CleverTap; a new token goes to AppsFlyer.
         Bundle push = new Bundle();
