@@ -142,7 +142,7 @@ public class EscapesTabTest {
         for (int i = 0; i < 500 && share == null; i++) {
             screen.findViewById(R.id.layout_link).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            share = shadowOf(screen).getNextStartedActivity();
+            do share = shadowOf(screen).getNextStartedActivity(); while (share != null && !Intent.ACTION_CHOOSER.equals(share.getAction()));
             Thread.sleep(20);
         }
         String link = share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);

@@ -27,6 +27,7 @@ import app.mivato.FeaturedSyreBexViewHolder;
 import app.model.FeaturedSyreBexCityEntity;
 import backend.BackendServer;
 import com.veldatix.android.R;
+import com.veldatix.android.presentation.ui.auth.login.LoginActivity;
 import com.veldatix.android.presentation.ui.auth.welcome.WelcomeActivity;
 import com.veldatix.android.presentation.ui.booknow.BookNowActivity;
 import com.veldatix.android.presentation.ui.city.explorecity.ExploreCityActivity;
@@ -223,7 +224,7 @@ public class HomeAndLinksTest {
 
     static Intent signInFrom(Activity welcome, String email, String password) throws Exception {
         welcome.findViewById(R.id.signUpTextView).performClick();
-        Activity login = launch(nextStarted(welcome));
+        Activity login = launch(awaitStarted(welcome, LoginActivity.class));
         ((SETextField) login.findViewById(R.id.emailField)).setEditText(email);
         ((SEPasswordField) login.findViewById(R.id.passwordField)).setEditText(password);
         login.findViewById(R.id.loginButton).performClick();
