@@ -95,7 +95,7 @@ public class ChatFromMainTest {
             return ChatJobsTest.texts(list.getChildAt(0)).contains("Hi Maya, see you tomorrow");
         });
         list.getChildAt(0).performClick();
-        Intent opened = shadowOf(main).getNextStartedActivity();
+        Intent opened = started(SweetChatActivity.class);
         assertEquals(String.valueOf(roomId), opened.getStringExtra("GROUP_CHANNEL_URL"));
 
         SweetChatActivity room = Robolectric.buildActivity(SweetChatActivity.class, opened).setup().get();
@@ -127,9 +127,8 @@ public class ChatFromMainTest {
         assertEquals("Are you ready?", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
 
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
-        Intent room = shadowOf(main).getNextStartedActivity();
-        assertEquals(SweetChatActivity.class.getName(), room.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, tap).setup();
+        Intent room = started(SweetChatActivity.class);
         assertEquals(String.valueOf(roomId), room.getStringExtra("GROUP_CHANNEL_URL"));
     }
 
@@ -158,8 +157,7 @@ public class ChatFromMainTest {
             if (ChatJobsTest.texts(messages.getChildAt(i)).contains("Bali, Indonesia")) shown = messages.getChildAt(i);
         }
         shown.performClick();
-        Intent order = shadowOf(room).getNextStartedActivity();
-        assertEquals(EscapeDetailActivity.class.getName(), order.getComponent().getClassName());
+        Intent order = started(EscapeDetailActivity.class);
         assertEquals("SE-1001", order.getStringExtra("EXTRA_ORDER_NUMBER"));
     }
 
@@ -227,5 +225,17 @@ public class ChatFromMainTest {
         screen.findViewById(R.id.call_end).performClick();
         waitFor(screen::isFinishing);
         assertEquals(CallEndCause.HUNG_UP, call.getDetails().getEndCause());
+    }
+
+    /** The activity of that class started from any screen, passing over the others (the seed user's rating screen, a permission request). */
+    private Intent started(Class<?> cls) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent next; found[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 }
