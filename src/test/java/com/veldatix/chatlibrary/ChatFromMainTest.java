@@ -47,6 +47,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import com.veldatix.android.presentation.start.HomeAndLinksTest;
 import com.veldatix.android.presentation.start.StartFlowTest;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -83,7 +84,7 @@ public class ChatFromMainTest {
     }
 
     @Test
-    public void chatTabListsTheRoomsAndTheOpenedRoomShowsASentMessage() {
+    public void chatTabListsTheRoomsAndTheOpenedRoomShowsASentMessage() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
         ((BottomNavigationView) main.findViewById(com.veldatix.android.R.id.bottom_navigation))
                 .setSelectedItemId(com.veldatix.android.R.id.action_chat);
@@ -95,7 +96,7 @@ public class ChatFromMainTest {
             return ChatJobsTest.texts(list.getChildAt(0)).contains("Hi Maya, see you tomorrow");
         });
         list.getChildAt(0).performClick();
-        Intent opened = started(SweetChatActivity.class);
+        Intent opened = HomeAndLinksTest.awaitStarted(main, SweetChatActivity.class);
         assertEquals(String.valueOf(roomId), opened.getStringExtra("GROUP_CHANNEL_URL"));
 
         SweetChatActivity room = Robolectric.buildActivity(SweetChatActivity.class, opened).setup().get();
@@ -127,8 +128,8 @@ public class ChatFromMainTest {
         assertEquals("Are you ready?", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
 
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
-        Robolectric.buildActivity(MainActivity.class, tap).setup();
-        Intent room = started(SweetChatActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+        Intent room = HomeAndLinksTest.awaitStarted(main, SweetChatActivity.class);
         assertEquals(String.valueOf(roomId), room.getStringExtra("GROUP_CHANNEL_URL"));
     }
 
@@ -157,7 +158,7 @@ public class ChatFromMainTest {
             if (ChatJobsTest.texts(messages.getChildAt(i)).contains("Bali, Indonesia")) shown = messages.getChildAt(i);
         }
         shown.performClick();
-        Intent order = started(EscapeDetailActivity.class);
+        Intent order = HomeAndLinksTest.awaitStarted(room, EscapeDetailActivity.class);
         assertEquals("SE-1001", order.getStringExtra("EXTRA_ORDER_NUMBER"));
     }
 
@@ -225,17 +226,5 @@ public class ChatFromMainTest {
         screen.findViewById(R.id.call_end).performClick();
         waitFor(screen::isFinishing);
         assertEquals(CallEndCause.HUNG_UP, call.getDetails().getEndCause());
-    }
-
-    /** The activity of that class started from any screen, passing over the others (the seed user's rating screen, a permission request). */
-    private Intent started(Class<?> cls) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            for (Intent next; found[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) found[0] = next;
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 }

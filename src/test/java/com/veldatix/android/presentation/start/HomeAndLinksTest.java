@@ -232,7 +232,7 @@ public class HomeAndLinksTest {
     }
 
     /** The first activity of that class it starts (past a permission request), up to 10 s. */
-    static Intent awaitStarted(Activity activity, Class<?> cls) throws InterruptedException {
+    public static Intent awaitStarted(Activity activity, Class<?> cls) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) return next;
