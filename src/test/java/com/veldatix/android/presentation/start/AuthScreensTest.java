@@ -142,8 +142,7 @@ public class AuthScreensTest {
         GoogleSignIn.setSignedInAccount(GoogleSignInAccount.zab("{\"serverAuthCode\":\"google-dewi\",\"email\":\"dewi@example.com\","
                 + "\"obfuscatedIdentifier\":\"dewi\",\"expirationTime\":\"4102444800\",\"grantedScopes\":[]}"));
         try {
-            Intent next = nextStarted(googleFromWelcome());
-            assertEquals(CompleteRegistrationActivity.class.getName(), next.getComponent().getClassName());
+            Intent next = started(googleFromWelcome(), CompleteRegistrationActivity.class);
             Activity complete = launch(next);
             ((SETextField) complete.findViewById(R.id.tf_email)).setEditText("dewi@example.com");
             ((SETextField) complete.findViewById(R.id.tf_full_name)).setEditText("Dewi Lestari");
@@ -160,10 +159,11 @@ public class AuthScreensTest {
             gender.setSelection(0);
             idle();
             complete.findViewById(R.id.btn_submit).performClick();
-            assertEquals(MainActivity.class.getName(), nextStarted(complete).getComponent().getClassName());
+            started(complete, MainActivity.class);
             assertEquals("Male", new UserDaoImpl().getSession().getGender());
-            // The account now holds the phone: the same Google account signs in without the form.
-            assertEquals(MainActivity.class.getName(), nextStarted(googleFromWelcome()).getComponent().getClassName());
+            // The account now holds the phone: the same Google account signs in without the form (which would
+            // start instead of main). Starts are app-wide, so an earlier screen's leftover is passed over.
+            started(googleFromWelcome(), MainActivity.class);
         } finally {
             GoogleSignIn.setSignedInAccount(null);
         }
