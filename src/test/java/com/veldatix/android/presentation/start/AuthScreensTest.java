@@ -1,5 +1,6 @@
 package com.veldatix.android.presentation.start;
 
+import static com.veldatix.android.presentation.start.HomeAndLinksTest.awaitStarted;
 import static com.veldatix.android.presentation.start.StartFlowTest.awaitText;
 import static com.veldatix.android.presentation.start.StartFlowTest.launch;
 import static com.veldatix.android.presentation.start.StartFlowTest.launcher;
@@ -103,9 +104,9 @@ public class AuthScreensTest {
         next(signUp);
         awaitPage(signUp, 7);
         next(signUp);
-        started(signUp, MainActivity.class);
+        awaitStarted(signUp, MainActivity.class);
         // The new account signs in with its password.
-        started(signIn("rina@example.com", "rina1234"), MainActivity.class);
+        awaitStarted(signIn("rina@example.com", "rina1234"), MainActivity.class);
     }
 
     @Test
@@ -115,12 +116,12 @@ public class AuthScreensTest {
         Activity signUp = launch(nextStarted(welcome));
         ((SETextField) signUp.findViewById(R.id.sign_up_email)).setEditText("maya@example.com");
         next(signUp);
-        Activity login = launch(started(signUp, LoginActivity.class));
+        Activity login = launch(awaitStarted(signUp, LoginActivity.class));
         assertEquals(View.VISIBLE, login.findViewById(R.id.emailExistedText).getVisibility());
         assertEquals("maya@example.com", ((SETextField) login.findViewById(R.id.emailField)).getEditText());
         ((SEPasswordField) login.findViewById(R.id.passwordField)).setEditText("secret123");
         login.findViewById(R.id.loginButton).performClick();
-        started(login, MainActivity.class);
+        awaitStarted(login, MainActivity.class);
     }
 
     @Test
@@ -142,7 +143,7 @@ public class AuthScreensTest {
         GoogleSignIn.setSignedInAccount(GoogleSignInAccount.zab("{\"serverAuthCode\":\"google-dewi\",\"email\":\"dewi@example.com\","
                 + "\"obfuscatedIdentifier\":\"dewi\",\"expirationTime\":\"4102444800\",\"grantedScopes\":[]}"));
         try {
-            Intent next = started(googleFromWelcome(), CompleteRegistrationActivity.class);
+            Intent next = awaitStarted(googleFromWelcome(), CompleteRegistrationActivity.class);
             Activity complete = launch(next);
             ((SETextField) complete.findViewById(R.id.tf_email)).setEditText("dewi@example.com");
             ((SETextField) complete.findViewById(R.id.tf_full_name)).setEditText("Dewi Lestari");
@@ -159,11 +160,11 @@ public class AuthScreensTest {
             gender.setSelection(0);
             idle();
             complete.findViewById(R.id.btn_submit).performClick();
-            started(complete, MainActivity.class);
+            awaitStarted(complete, MainActivity.class);
             assertEquals("Male", new UserDaoImpl().getSession().getGender());
             // The account now holds the phone: the same Google account signs in without the form (which would
             // start instead of main). Starts are app-wide, so an earlier screen's leftover is passed over.
-            started(googleFromWelcome(), MainActivity.class);
+            awaitStarted(googleFromWelcome(), MainActivity.class);
         } finally {
             GoogleSignIn.setSignedInAccount(null);
         }
@@ -222,12 +223,6 @@ public class AuthScreensTest {
             if (next == null) idle();
         }
         throw new AssertionError(screen.getSimpleName() + " not started for a result");
-    }
-
-    private static Intent started(Activity activity, Class<?> screen) throws InterruptedException {
-        Intent next = nextStarted(activity);
-        while (!next.getComponent().getClassName().equals(screen.getName())) next = nextStarted(activity);
-        return next;
     }
 
     private static void awaitToast(String text) throws InterruptedException {
