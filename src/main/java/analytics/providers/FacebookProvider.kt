@@ -113,7 +113,7 @@ class FacebookProvider(
         // The callback logs with the same bundle that was sent, and only when enabled.
         AppEventsLogger.updateUserProperties(bundle) {
             if (isEnabled()) {
-                Logger.log("Result Set User Properties, event: $it.rawResponse")
+                Logger.log("Result Set User Properties, event: ${it.rawResponse}")
                 logBundle(bundle)
             }
         }
