@@ -25,9 +25,9 @@ class AlbumViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             listener.onAlbumClick(data.id)
         }
 
-        // A null or empty thumbnail list skips all three loads, so the image views keep what they
-        // showed before. A list shorter than three passes an empty string for each missing index.
-        data.thumbnail?.takeIf { it.isNotEmpty() }?.let { urls->
+        // A null or empty thumbnail list is treated as empty, so all three image views are reset.
+        // A list shorter than three passes an empty string for each missing index.
+        data.thumbnail.orEmpty().let { urls->
             ImageLoader.loadImageWithPlaceholder(
                 itemView.context,
                 urls.getOrNull(0) ?: "",
