@@ -35,6 +35,8 @@ class StartingTimeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                     R.drawable.border_starting_time_disabled
                 )
             itemView.disable()
+        } else {
+            itemView.enable()
         }
         // adapterPosition is read when clicked, so it reflects moves since bind.
         itemView.setOnClickListener { listener.onTimeClicked(adapterPosition) }

@@ -11,6 +11,7 @@ import app.model.SearchEntity
 import app.widget.styles.ViewIds
 import com.veldatix.android.R
 import com.veldatix.commonlibrary.extensions.disable
+import com.veldatix.commonlibrary.extensions.enable
 import java.util.Locale
 
 class SearchResultViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -57,6 +58,7 @@ class SearchResultViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                 ?.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_search_city, 0, 0, 0)
         }
 
+        itemView.enable()
         // The type is read from the bound item at tap time, and it picks which listener method
         // runs.
         itemView.setOnClickListener{handleItemClick(this, data, listener, source, it)}
