@@ -23,9 +23,9 @@ public class GridSpacingDecoration (context: Context, private val spanCount:Int=
                 outRect.top = margin
                 outRect.bottom = margin / 2
             }
-            // Positions above totalItems - spanCount form the last row: with 10 items and span 2
-            // that is 8 and 9.
-            position > (totalItems - spanCount) -> {
+            // Positions from the start of the last row onward form the last row: with 10 items and
+            // span 2 that is 8 and 9.
+            position >= (totalItems / spanCount) * spanCount -> {
                 outRect.top = margin / 2
                 outRect.bottom = margin
             }
