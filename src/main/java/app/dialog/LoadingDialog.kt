@@ -52,8 +52,8 @@ class LoadingDialog : BaseDialogFragment() {
     private fun dismissed(dialog: DialogInterface) {
         val fragmentManager = fragmentManager
         if (fragmentManager != null) {
-            val fragment: LoadingDialog = fragmentManager.findFragmentByTag(tag) as LoadingDialog
-            fragmentManager.beginTransaction().remove(fragment).commit()
+            val fragment: LoadingDialog? = fragmentManager.findFragmentByTag(tag) as? LoadingDialog
+            if (fragment != null) fragmentManager.beginTransaction().remove(fragment).commit()
         }
     }
 
