@@ -271,6 +271,7 @@ class DownloadConfirmationAdapter(
 
         fun bindHeader(header: DownloadConfirmationElement.PhotoQuotaHeader) {
             super.bind()
+            photoAdapter.notifyDataSetChanged()
             // The quota header always shows the back side. Flipping is then disabled so the user
             // cannot switch sides.
             itemView.findViewById<EasyFlipView>(ViewIds.flipView)?.let {
@@ -376,6 +377,7 @@ class DownloadConfirmationAdapter(
         fun bindHeader(header: DownloadConfirmationElement.ExtraPhotosHeader) {
 
             super.bind()
+            photoAdapter.notifyDataSetChanged()
             // The extra photos header always shows the front side, the opposite of the quota
             // header, with flipping disabled.
             itemView.findViewById<EasyFlipView>(ViewIds.flipView)?.let {
