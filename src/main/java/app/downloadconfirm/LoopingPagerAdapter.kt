@@ -40,7 +40,7 @@ abstract class LoopingPagerAdapter<D, T : RecyclerView.ViewHolder?>(
             realPosition -= 1
             // With [C,A,B,C,A] (5 items) the modulus is 3. Position 1 maps to 0, and position 4,
             // the trailing copy of A, also maps to 0.
-            realPosition %= getRealCount() - 2
+            realPosition = (realPosition + getRealCount() - 2) % (getRealCount() - 2)
         }
         return realPosition
     }
@@ -84,7 +84,7 @@ abstract class LoopingPagerAdapter<D, T : RecyclerView.ViewHolder?>(
             items.addAll(newItems)
             items.add(newItems.first())
         }
-        submitList(items)
+        submitList(items.toList())
     }
 
     /**
