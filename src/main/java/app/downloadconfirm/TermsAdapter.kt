@@ -18,10 +18,12 @@ class TermsAdapter : RecyclerView.Adapter<TermsAdapter.TermsViewHolder>() {
             itemView.findViewById<TextView?>(ViewIds.tvTitle)?.text = data.title
             itemView.findViewById<TextView?>(ViewIds.tvDescription)?.text = data.description
 
-            // Only an exactly empty title hides the title view. Nothing here sets it back to
-            // visible.
+            // Only an exactly empty title hides the title view. Any other title shows it
+            // again.
             if(data.title == ""){
                 itemView.findViewById<TextView?>(ViewIds.tvTitle)?.visibility = View.GONE
+            } else {
+                itemView.findViewById<TextView?>(ViewIds.tvTitle)?.visibility = View.VISIBLE
             }
         }
     }
