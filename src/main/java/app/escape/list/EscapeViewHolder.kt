@@ -179,6 +179,8 @@ class EscapeViewHolder(
                 itemView.findViewById<TextView>(ViewIds.tv_share_more)?.visibility = View.VISIBLE
                 val count = list.size - (shareImageViews.size - 1)
                 itemView.findViewById<TextView>(ViewIds.tv_share_more)?.text = count.toString() + "+"
+            } else {
+                itemView.findViewById<TextView>(ViewIds.tv_share_more)?.visibility = View.GONE
             }
         } else {
             // An empty list hides the counter and offers the add-share button.
