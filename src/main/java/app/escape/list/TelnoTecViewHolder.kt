@@ -50,6 +50,7 @@ class TelnoTecViewHolder(itemView: View) :
 
     @SuppressLint("SetTextI18n")
     fun bind(escape: ScheduleEntry) {
+        countDownTimer?.cancel()
         // Labels carry the adapter position, so a recycled holder is relabelled on every bind.
         applyAccessibilityLabels(adapterPosition)
 
@@ -87,6 +88,8 @@ class TelnoTecViewHolder(itemView: View) :
 
         escape.info?.let {
             itemView.findViewById<TextView?>(ViewIds.tv_destination)?.text = "${it.name}, ${it.countryName}"
+        } ?: run {
+            itemView.findViewById<TextView?>(ViewIds.tv_destination)?.text = ""
         }
 
         itemView.findViewById<TextView?>(ViewIds.tv_date)?.text = "${
@@ -96,8 +99,8 @@ class TelnoTecViewHolder(itemView: View) :
             )
         }  ·  ${escape.timeRangeText()}"
 
-        // A null config shows the placeholder avatar, while a config with an empty nickname leaves
-        // the name and avatar untouched.
+        // A null config, or a config with an empty nickname, clears the name and shows the
+        // placeholder avatar.
         escape.config?.let {
             if (it.nickname.isNotEmpty()) {
                 itemView.findViewById<TextView?>(ViewIds.tv_photographer_name)?.text = it.nickname
@@ -107,8 +110,17 @@ class TelnoTecViewHolder(itemView: View) :
                     itemView.findViewById<ImageView?>(ViewIds.iv_photographer),
                     R.drawable.ic_user_icon
                 )
+            } else {
+                itemView.findViewById<TextView?>(ViewIds.tv_photographer_name)?.text = ""
+                ImageLoader.loadCircleImage(
+                    itemView.context,
+                    null,
+                    itemView.findViewById<ImageView?>(ViewIds.iv_photographer),
+                    R.drawable.ic_user_icon
+                )
             }
         } ?: run {
+            itemView.findViewById<TextView?>(ViewIds.tv_photographer_name)?.text = ""
             ImageLoader.loadCircleImage(
                 itemView.context,
                 null,
