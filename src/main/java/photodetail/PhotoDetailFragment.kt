@@ -146,6 +146,7 @@ internal class PhotoDetailFragment : BaseViewModelFragment<PhotoDetailViewModel>
             photoUrl,
             object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    view?.findViewById<ProgressBar>(ViewIds.pb_loading)?.gone()
                     view?.findViewById<FullScreenImageView>(ViewIds.iv_photo)?.setImageBitmap(resource)
                 }
 

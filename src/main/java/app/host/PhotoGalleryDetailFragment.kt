@@ -98,6 +98,7 @@ class PhotoGalleryDetailFragment : BaseViewModelFragment<PhotoGalleryDetailViewM
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
+                    pb_loading?.gone()
                     iv_photo?.setImageBitmap(resource)
                 }
 
