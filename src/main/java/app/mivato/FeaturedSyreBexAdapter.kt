@@ -59,7 +59,9 @@ class FeaturedSyreBexAdapter :
     override fun submitList(list: List<FeaturedSyreBexCityEntity>?) {
         super.submitList(list)
         // Reset selection when the list is updated so the first item becomes selected
+        val oldSelectedPosition = selectedPosition
         selectedPosition = RecyclerView.NO_POSITION
+        notifyItemChanged(oldSelectedPosition)
         // This selects item 0 without calling the click listener, and it also runs for an empty or
         // null list.
         setSelectedPosition(0)
