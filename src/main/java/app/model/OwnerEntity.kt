@@ -9,9 +9,9 @@ data class OwnerEntity(
     // Falls back to the part of the name before the first space and caches it
     var firstName: String = ""
         get() {
-            // Stays empty for names without a space; once filled, later name changes are ignored.
-            if (field.isEmpty() && name.contains(" "))
-                field = name.substring(0, name.indexOf(" "))
+            // Uses the whole name when it has no space; once filled, later name changes are ignored.
+            if (field.isEmpty())
+                field = name.substringBefore(" ")
             return field
         }
 }
