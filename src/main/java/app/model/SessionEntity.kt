@@ -38,7 +38,7 @@ data class SessionEntity(
             } else {
                 since.take(boundPosition + 1)
             }
-            window.toTypedArray()[0]
+            if (window.isNotEmpty()) window[0] else ""
         } else {
             listOf<String>().toTypedArray()[0]
         }
