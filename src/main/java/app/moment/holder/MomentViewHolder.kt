@@ -30,7 +30,10 @@ class MomentViewHolder(
             )
 
             // Only the first three moments fill a slot; index 3 and above match no branch and are
-            // skipped. bindSubItem only shows a slot and never hides one.
+            // skipped. bindSubItem only shows a slot, so all three are hidden first.
+            findViewById<TextView>(ViewIds.tvSubMoment1)?.visibility = View.GONE
+            findViewById<TextView>(ViewIds.tvSubMoment2)?.visibility = View.GONE
+            findViewById<TextView>(ViewIds.tvSubMoment3)?.visibility = View.GONE
             var momentIndex = 0
             val momentSize = data.moments.size
             while (momentIndex < momentSize) {
