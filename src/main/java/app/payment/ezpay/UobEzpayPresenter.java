@@ -53,6 +53,7 @@ public class UobEzpayPresenter extends c_2<UobEzpayView> {
 
             @Override
             public void onFailure(TransactionStatusResponse response, String message) {
+                b.showError(new Throwable(message));
             }
 
             @Override
