@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.model.PhotoGalleryEntity
 import app.widget.styles.ViewIds
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.veldatix.android.R
@@ -17,8 +18,12 @@ import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 
 class PortfolioViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    private var imageTarget: CustomTarget<Bitmap>? = null
+
     fun bind(data: PhotoGalleryEntity, listener: OnPortfolioClickListener?) {
         updateContentDescription()
+
+        imageTarget?.let { Glide.with(itemView).clear(it) }
 
         ImageLoader.loadBitmapIntoCustomTarget(itemView.context, data.imagePreview,
             object : CustomTarget<Bitmap>() {
@@ -36,7 +41,7 @@ class PortfolioViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
                 override fun onLoadCleared(drawable: Drawable?) {
                 }
-            }, PortfolioImageLoadListener(), R.drawable.placeholder_image, false)
+            }.also { imageTarget = it }, PortfolioImageLoadListener(), R.drawable.placeholder_image, false)
 
         // The position is read when the click happens, not at bind time, so it matches where the
         // row is then.
