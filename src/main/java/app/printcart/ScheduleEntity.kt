@@ -12,7 +12,7 @@ data class ScheduleEntity(
 
     // First segment of the name before " - ", ignoring trailing empty segments
     fun getShortName(): String {
-        // Needs a non-empty segment: an empty name leaves none, and [0] throws.
-        return name.split(" - ").dropLastWhile { it.isEmpty() }.toTypedArray()[0]
+        // An empty name leaves no segment, and the result is then empty.
+        return name.split(" - ").dropLastWhile { it.isEmpty() }.toTypedArray().getOrElse(0) { "" }
     }
 }
