@@ -25,7 +25,7 @@ class QuaviNixViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 view
             )
         }
-        // Images load only when at least one thumbnail exists; with one or two thumbnails the
+        // Every slot gets an empty URL when no thumbnail exists; with one or two thumbnails the
         // remaining slots get an empty URL.
         if (data.thumbnail?.isNotEmpty() == true) {
             ImageLoader.loadImage(
@@ -43,6 +43,8 @@ class QuaviNixViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 data.thumbnail?.getOrNull(2) ?: "",
                 getThird()
             )
+        } else {
+            listOf(getFirst(), getSecond(), getThird()).forEach { ImageLoader.loadImage(itemView.context, "", it) }
         }
         // The title is set on every bind, with or without thumbnails.
         getTitle()?.text = data.title
