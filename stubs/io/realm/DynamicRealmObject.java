@@ -28,6 +28,13 @@ public class DynamicRealmObject {
         return value.getAsDouble();
     }
 
+    public long getLong(String fieldName) {
+        check(fieldName);
+        JsonElement value = row.get(fieldName);
+        if (value == null || value.isJsonNull()) throw new IllegalStateException("Field '" + fieldName + "' is null");
+        return value.getAsLong();
+    }
+
     public void setDouble(String fieldName, double value) {
         check(fieldName);
         row.addProperty(fieldName, value);

@@ -282,9 +282,20 @@ class AppRealmMigration : RealmMigration {
             schema.get("User")!!
                 .addField("referralText", String::class.java)
                 .addField("referralLink", String::class.java)
-                .addField("invitationReward", Int::class.java)
-                .addField("referralReward", Int::class.java)
-                .addField("agreeMarketingPurposes", Boolean::class.java)
+                .apply { if (!hasField("invitationReward")) addField("invitationReward", Int::class.java) }
+                .apply { if (!hasField("referralReward")) addField("referralReward", Int::class.java) }
+                .apply {
+                    // The version 4 step added agreeMarketingPurposes as Int; its value moves to
+                    // the Boolean field through agreeMarketingPurposes_tmp.
+                    if (hasField("agreeMarketingPurposes")) {
+                        addField("agreeMarketingPurposes_tmp", Boolean::class.java)
+                            .transform { obj -> obj.set("agreeMarketingPurposes_tmp", obj.getLong("agreeMarketingPurposes") != 0L) }
+                            .removeField("agreeMarketingPurposes")
+                            .renameField("agreeMarketingPurposes_tmp", "agreeMarketingPurposes")
+                    } else {
+                        addField("agreeMarketingPurposes", Boolean::class.java)
+                    }
+                }
                 .addField("firstName", String::class.java)
                 .addField("credit", Int::class.java)
 
@@ -1828,11 +1839,11 @@ class AppRealmMigration : RealmMigration {
     }
 
     /**
-     * There is no conversion code here: the value from `getDouble(column)` is passed to `setDouble` unchanged
+     * The integer value from `getLong(column)` is converted to double and passed to `setDouble`
      * under the name column + "_tmp". For column "credit" that name is credit_tmp. The suffix must
      * match the one built in migrateFieldToDouble.
      */
     private fun copyColumnToTmp(column: String, obj: DynamicRealmObject) {
-        obj.setDouble("${column}_tmp", obj.getDouble(column))
+        obj.setDouble("${column}_tmp", obj.getLong(column).toDouble())
     }
 }

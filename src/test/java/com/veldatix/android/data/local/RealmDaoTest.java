@@ -114,6 +114,19 @@ public class RealmDaoTest {
     }
 
     @Test
+    public void storeOfVersion10KeepsItsUserThroughTheMigration() throws Exception {
+        try (InputStream old = getClass().getResourceAsStream("/realm/veldatix-realm-v10.json")) {
+            Files.copy(old, new File(app.getFilesDir(), "veldatix-realm").toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        // the version 4 step gave the user the rewards and the marketing consent as integers
+        UserEntity session = daos.provideOrderDao().getSession();
+        assertEquals("Ann Lee", session.getName());
+        assertEquals(5.0, session.getInvitationReward(), 0);
+        assertEquals(2.0, session.getReferralReward(), 0);
+        assertTrue(session.getAgreeMarketingPurposes());
+    }
+
+    @Test
     public void recentCitiesKeepTheNewestWithinTheLimit() {
         CatalogDao cities = daos.provideCityDao();
         String[] viewed = {"bali", "lombok", "bali", "java"};
