@@ -54,7 +54,7 @@ class SelectionAdapter(private var listener: OnItemClickListener) :
 
     // This function allows programmatic selections without relying on click events
     fun selectPosition(position: Int) {
-        if (position >= 0 && position <= itemCount) {
+        if (position >= 0 && position < itemCount) {
             val previousPosition = selectedPosition
             selectedPosition = position
             notifyItemChanged(previousPosition)
