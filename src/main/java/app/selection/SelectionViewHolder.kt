@@ -29,6 +29,10 @@ class SelectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // An empty icon URL skips image loading and centres the text instead.
         if (data.icon.isNotEmpty()) {
             itemView.findViewById<ImageView>(ViewIds.selectionIcon).visibility = View.VISIBLE
+            (itemView.findViewById<TextView>(ViewIds.selectionText).layoutParams as? RelativeLayout.LayoutParams)?.let {
+                it.addRule(RelativeLayout.CENTER_HORIZONTAL, 0)
+                itemView.findViewById<TextView>(ViewIds.selectionText).layoutParams = it
+            }
 
             ImageLoader.loadImage(
                 itemView.context,
