@@ -10,11 +10,11 @@ data class PromoBannerViewState(
     companion object {
 
         /**
-         * A url u becomes u?embeded=true.
+         * A url u becomes u?embeded=true, or u&embeded=true when u already has a query.
          */
         fun fromEntity(entity: PromoBannerEntity2) = PromoBannerViewState(
             image = entity.image,
-            url = "${entity.url}?embeded=true"
+            url = "${entity.url}${if (entity.url.contains('?')) '&' else '?'}embeded=true"
         )
 
     }

@@ -8,8 +8,9 @@ data class WebViewState(
 ) {
     companion object {
         fun fromEntity(entity: ProductOfferEntity): WebViewState {
-            // Always appends the query, e.g. "x/offer" becomes "x/offer?embeded=true".
-            return WebViewState(entity.title, "${entity.actionUrl}?embeded=true")
+            // Always appends the query, e.g. "x/offer" becomes "x/offer?embeded=true" and
+            // "x/offer?id=1" becomes "x/offer?id=1&embeded=true".
+            return WebViewState(entity.title, "${entity.actionUrl}${if (entity.actionUrl.contains('?')) '&' else '?'}embeded=true")
         }
     }
 }
