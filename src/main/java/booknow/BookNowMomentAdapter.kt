@@ -22,6 +22,8 @@ class BookNowMomentAdapter(
         holder.bind(getItem(position), mListener)
     }
 
+    override fun getItemId(position: Int): Long = getItem(position).id.hashCode().toLong()
+
     /**
      * attachToRoot is false because RecyclerView adds the row view itself.
      */
