@@ -215,6 +215,7 @@ class SEAnalyticsManager(app: Application, config: AnalyticsConfig) {
             // saved from earlier in the string.
             utmString.split("&").forEach {
                 val pair = it.split("=")
+                if (pair.size < 2) return@forEach
                 when (pair[0]) {
                     "utm_source" -> UtmPreferences.saveUtmSource(ctx, pair[1])
                     "utm_medium" -> UtmPreferences.saveUtmMedium(ctx, pair[1])

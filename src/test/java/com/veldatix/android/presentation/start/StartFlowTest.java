@@ -122,6 +122,12 @@ public class StartFlowTest {
     }
 
     @Test
+    public void aCityLinkWithABareUtmKeyStillOpensThatCity() throws Exception {
+        Intent link = launcher(app).setData(Uri.parse(BackendServer.start().getBaseUrl() + "/cities/tokyo?utm_source&utm_campaign=spring"));
+        assertEquals(CityDetailActivity.class.getName(), nextStarted(launch(link)).getComponent().getClassName());
+    }
+
+    @Test
     public void aReferralLinkOpensWelcomeWithTheReferrersOffer() throws Exception {
         startToWelcome();
         Intent link = launcher(app).setData(Uri.parse(BackendServer.start().getBaseUrl() + "/referral/MAYA10"));
