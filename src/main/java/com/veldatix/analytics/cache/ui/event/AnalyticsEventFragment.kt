@@ -42,7 +42,7 @@ class AnalyticsEventFragment : AnalyticsFragment(LayoutIds.fragment_analytics_ev
             setSelectionListener {
                 // Clearing the box first triggers a refresh with an empty keyword, so the newly
                 // selected channel starts with an unfiltered list.
-                view?.findViewById<EditText>(IdRes.et_search)?.text?.clear()
+                this@AnalyticsEventFragment.view?.findViewById<EditText>(IdRes.et_search)?.text?.clear()
                 viewModel.selectChannel(it)
             }
         }
