@@ -6,7 +6,9 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.event.Event
 import app.events.repo.EventRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class AnalyticsEventViewModel(private val mEventRepository: EventRepository) : ViewModel() {
 
@@ -17,19 +19,27 @@ class AnalyticsEventViewModel(private val mEventRepository: EventRepository) : V
     var currentChannel = ""
         private set
 
+    private var currentKeyword = ""
+    private var searchJob: Job? = null
+
     fun deleteEventById(eventId: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            mEventRepository.deleteEvent(eventId)
-            // Reloading channels reselects the first one, so the screen jumps to that channel's
-            // unfiltered list and drops the current search.
-            getAvailableChannels(true)
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                mEventRepository.deleteEvent(eventId)
+                channelsLiveData.postValue(prioritizeCleverTap(mEventRepository.getChannels()))
+            }
+            // Reloads the channel list and re-runs the current query without reselecting, so the
+            // channel and search stay as they are.
+            refreshEventList(currentKeyword)
         }
     }
 
     fun refreshEventList(keyword: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            val data = mEventRepository.searchEvents(currentChannel, keyword)
-            eventsLiveData.postValue(data)
+        searchJob?.cancel()
+        currentKeyword = keyword
+        searchJob = viewModelScope.launch {
+            val data = withContext(Dispatchers.IO) { mEventRepository.searchEvents(currentChannel, keyword) }
+            eventsLiveData.value = data
         }
     }
 
@@ -80,9 +90,6 @@ class AnalyticsEventViewModel(private val mEventRepository: EventRepository) : V
     }
 
     fun refreshEventList() {
-        viewModelScope.launch(Dispatchers.IO) {
-            val data = mEventRepository.searchEvents(currentChannel, "")
-            eventsLiveData.postValue(data)
-        }
+        refreshEventList("")
     }
 }
