@@ -28,6 +28,7 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector {
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     var compositeDisposable = CompositeDisposable()
+    private val mCreateDisposable = compositeDisposable
     private var mCurrentLanguage: Locale? = null
 
     @Inject
@@ -77,6 +78,7 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector {
 
     override fun onDestroy() {
         compositeDisposable.dispose()
+        mCreateDisposable.dispose()
         super.onDestroy()
     }
 
@@ -102,8 +104,8 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector {
 
     override fun onStart() {
         super.onStart()
-        // Subscriptions live from start to stop: onStop clears them, and each start gets a new
-        // container.
+        // Subscriptions made from start live to stop: onStop clears them, and each start gets a new
+        // container. Those made before the first start stay in the first one until onDestroy.
         compositeDisposable = CompositeDisposable()
     }
 
