@@ -325,9 +325,9 @@ class CityDaoImpl : CatalogDao {
         citiesList: RealmList<City>,
         it: Realm
     ) {
-        // The query runs over CityDetail, not City, and is keyed by the ids of the cities being
+        // The query runs over City, not CityDetail, and is keyed by the ids of the cities being
         // saved.
-        it.where(CityDetail::class.java).beginGroup().not().`in`("id", toCityIds(cities)).endGroup().findAll()
+        it.where(City::class.java).beginGroup().not().`in`("id", toCityIds(cities)).endGroup().findAll()
             .deleteAllFromRealm()
         it.insertOrUpdate(citiesList)
     }
