@@ -51,18 +51,24 @@ class CountryDaoImpl: CountryDao {
 
     override fun saveCountries(regionSlug: String, countries: List<CountryEntity>) {
         val realm = Realm.getDefaultInstance()
-        realm.executeTransaction { currentRealm ->
-            replaceCountries(regionSlug, countries, currentRealm)
+        try {
+            realm.executeTransaction { currentRealm ->
+                replaceCountries(regionSlug, countries, currentRealm)
+            }
+        } finally {
+            realm.close()
         }
-        realm.close()
     }
 
     override fun saveRegions(countries: List<Country2>) {
         val realm = Realm.getDefaultInstance()
-        realm.executeTransaction { currentRealm ->
-            replaceNationalities(countries, currentRealm)
+        try {
+            realm.executeTransaction { currentRealm ->
+                replaceNationalities(countries, currentRealm)
+            }
+        } finally {
+            realm.close()
         }
-        realm.close()
     }
 
     override fun getCountriesByRegion(regionSlug: String): List<CountryEntity> {
