@@ -82,10 +82,10 @@ class MomentAlbumDaoImpl: MomentAlbumDao {
         }
 
         fun saveMomentAlbumSection(clearExisting: Boolean, slug: String, albums: MomentAlbumSectionEntity, realm: Realm) {
-            // When clearExisting is true, MomentAlbum rows whose slug matches, ignoring case, are
+            // When clearExisting is true, MomentAlbumSection rows whose slug matches, ignoring case, are
             // removed first. Otherwise the new section is added next to any existing ones with the
             // same slug.
-            if(clearExisting) realm.where(MomentAlbum::class.java).equalTo("slug", slug, Case.INSENSITIVE).findAll().deleteAllFromRealm()
+            if(clearExisting) realm.where(MomentAlbumSection::class.java).equalTo("slug", slug, Case.INSENSITIVE).findAll().deleteAllFromRealm()
             realm.copyToRealm(MomentAlbumSection.create(albums, slug))
         }
 
