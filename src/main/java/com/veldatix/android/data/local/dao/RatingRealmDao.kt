@@ -2,7 +2,6 @@ package com.veldatix.android.data.local.dao
 
 import app.model.RatingEntity
 import com.veldatix.android.data.local.entity.Rating
-import io.realm.Case
 import io.realm.Realm
 import io.realm.kotlin.deleteFromRealm
 import io.realm.kotlin.where
@@ -54,11 +53,11 @@ class RatingRealmDao : RequestDao {
     companion object {
 
         /**
-         * Every row whose code matches ignoring case is removed, while getRequest and
+         * Every row whose code matches exactly is removed, as getRequest and
          * updateRatingDetails match code exactly.
          */
         private fun deleteRatingByCode(code: String, realm: Realm) {
-            realm.where<Rating>().equalTo("code", code, Case.INSENSITIVE).findAll()
+            realm.where<Rating>().equalTo("code", code).findAll()
                     .deleteAllFromRealm()
         }
 
