@@ -61,12 +61,12 @@ class RecentSearchDao : SavedItemDao {
         }
 
         /**
-         * take() keeps the first myLimit entries. With stored [A, B, C], search B and limit 2, the
-         * list is [A, C, B] and only A and C are stored. A limit of 0 stores none, and a negative
+         * takeLast() keeps the last myLimit entries. With stored [A, B, C], search B and limit 2, the
+         * list is [A, C, B] and only C and B are stored. A limit of 0 stores none, and a negative
          * one throws IllegalArgumentException.
          */
         private fun saveRecentSearchesAt(existingRecentSearch: MutableList<SearchEntity>, myLimit: Int, realm: Realm) {
-            existingRecentSearch.take(myLimit).map { RecentSearch.toDao(it) }
+            existingRecentSearch.takeLast(myLimit).map { RecentSearch.toDao(it) }
                 .let { realm.insertOrUpdate(it) }
         }
     }

@@ -41,6 +41,7 @@ import io.realm.RealmConfiguration;
 import session.SessionUrlStore;
 
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -81,6 +82,16 @@ public class SearchHistoryTest {
 
         vm.textChanged("ba");
         assertTrue(vm.getClearSearchEvent().isEventCalled());
+    }
+
+    @Test
+    public void newestSearchStaysListedWhenTheRecentListIsFull() {
+        SearchViewModel vm = searchViewModel();
+        vm.updateSearchMode(false);
+        for (int i = 1; i <= 11; i++) vm.saveRecentSearch(new SearchEntity(i, "City " + i, "", 3, "city-" + i));
+        List<SearchEntity> recent = vm.getRecentSearchesEvent().getValue();
+        assertEquals(10, recent.size());
+        assertEquals("City 11", recent.get(9).getName());
     }
 
     private SearchViewModel searchViewModel() {
