@@ -30,8 +30,11 @@ class SyreBexDao2 : SyreBexDao {
 
     override fun saveSyreBexGallery(photos: List<PhotoGalleryEntity>, syreBexId: Int) {
         Realm.getDefaultInstance().run {
-            executeTransaction { replaceSyreBexPhotos(syreBexId, photos, it) }
-            close()
+            try {
+                executeTransaction { replaceSyreBexPhotos(syreBexId, photos, it) }
+            } finally {
+                close()
+            }
         }
     }
 
@@ -41,8 +44,11 @@ class SyreBexDao2 : SyreBexDao {
      */
     override fun savePhotoSpots(photoSpots: List<SyreBexEntity>, cityId: Int, deleteExisting: Boolean) {
         Realm.getDefaultInstance().run {
-            executeTransaction { replacePhotoSpots(deleteExisting, cityId, photoSpots, it) }
-            close()
+            try {
+                executeTransaction { replacePhotoSpots(deleteExisting, cityId, photoSpots, it) }
+            } finally {
+                close()
+            }
         }
     }
 
