@@ -41,6 +41,18 @@ open class City : RealmModel {
         return true
     }
 
+    override fun hashCode(): Int {
+        var result = id
+        result = 31 * result + name.hashCode()
+        result = 31 * result + slug.hashCode()
+        result = 31 * result + cover.hashCode()
+        result = 31 * result + countryName.hashCode()
+        result = 31 * result + isPopular.hashCode()
+        result = 31 * result + regionSlug.hashCode()
+        result = 31 * result + status.hashCode()
+        return result
+    }
+
     /**
      * The order must follow the CityEntity constructor. Most fields are Strings, so a swap would
      * still compile.
