@@ -12,11 +12,13 @@ open class ExtraPhotoDetail : RealmModel {
     var localCurrency: String = ""
     fun toEntity(): ExtraPhotoDetailEntity = ExtraPhotoDetailEntity(price, localPrice, localCurrency)
     companion object {
-        // Only the price is taken over from the entity
+        // The price, local price and local currency are taken over from the entity
         fun create(entity: ExtraPhotoDetailEntity?): ExtraPhotoDetail? {
             return entity?.let {
                 ExtraPhotoDetail().apply {
                     price = it.price
+                    localPrice = it.localPrice
+                    localCurrency = it.localCurrency
                 }
             }
         }
