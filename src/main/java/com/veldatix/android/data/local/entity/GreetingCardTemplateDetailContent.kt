@@ -50,6 +50,7 @@ open class GreetingCardTemplateDetailContent : RealmModel {
             realmObject.fontColor = entity.fontColor
             realmObject.fontSize = entity.fontSize
             realmObject.align = entity.align
+            realmObject.fontFamily = entity.fontFamily
             realmObject.textLimit = entity.textLimit
             return realmObject
         }
