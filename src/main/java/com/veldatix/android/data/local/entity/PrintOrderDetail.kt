@@ -30,6 +30,17 @@ open class PrintOrderDetail : RealmModel {
     }
 
     /**
+     * Hashes the scalar fields compared by equals; adding 0.0 makes 0.0 and -0.0 hash alike.
+     */
+    override fun hashCode(): Int {
+        var result = printType.hashCode()
+        result = 31 * result + (printTypePrice + 0.0).hashCode()
+        result = 31 * result + (printTypeTotalPrice + 0.0).hashCode()
+        result = 31 * result + photosQuantity
+        return result
+    }
+
+    /**
      * A null photos list becomes an empty list in the entity.
      */
     fun toEntity(): PrintOrderDetailEntity = PrintOrderDetailEntity(

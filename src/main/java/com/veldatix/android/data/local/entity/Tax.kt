@@ -25,6 +25,16 @@ open class Tax : RealmModel {
         return true
     }
 
+    /**
+     * Hashes the fields compared by equals; adding 0.0 makes 0.0 and -0.0 hash alike.
+     */
+    override fun hashCode(): Int {
+        var result = title.hashCode()
+        result = 31 * result + description.hashCode()
+        result = 31 * result + (value + 0.0).hashCode()
+        return result
+    }
+
     fun toEntity(): TaxEntity {
         return TaxEntity(title, description, value, percentage)
     }
