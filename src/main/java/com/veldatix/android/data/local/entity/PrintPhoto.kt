@@ -24,6 +24,13 @@ open class PrintPhoto : RealmModel {
         return true
     }
 
+    override fun hashCode(): Int {
+        var result = normal.hashCode()
+        result = 31 * result + thumb.hashCode()
+        result = 31 * result + quantity
+        return result
+    }
+
     fun toEntity(): PrintPhotoEntity = PrintPhotoEntity(
         normal = normal,
         thumb = thumb,
