@@ -2,8 +2,10 @@ package com.veldatix.android.data.local.entity
 
 import io.realm.RealmModel
 import io.realm.annotations.PrimaryKey
+import io.realm.annotations.RealmClass
 import app.model.PrintProvinceEntity
 
+@RealmClass
 open class PrintProvince : RealmModel {
 
     @PrimaryKey
