@@ -1,12 +1,14 @@
 package com.veldatix.android.data.local.entity
 
 import io.realm.RealmModel
+import io.realm.annotations.RealmClass
 import app.model.ProductOfferEntity
 
 /**
  * Realm copy of ProductOfferEntity. Fields map one to one both ways, so a new field needs a line
  * in toEntity and in create.
  */
+@RealmClass
 open class ProductOffer : RealmModel {
 
     var title: String = ""
