@@ -146,6 +146,15 @@ public class RealmDaoTest {
     }
 
     @Test
+    public void promotionsCodeAndPeriodAreReadBack() {
+        PromotionDao featured = daos.provideFeaturedDao();
+        featured.saveFeaturedPromoItem(new PromotionDetailEntity("", "HONEY10", "Honeymoon", "1-31 May", "", "", 9, "", Collections.emptyList()));
+        PromotionDetailEntity read = featured.getPromotion(9).blockingGet();
+        assertEquals("HONEY10", read.getCode());
+        assertEquals("1-31 May", read.getPeriod());
+    }
+
+    @Test
     public void invitationsSavedOnAStoredEscapeAreReadBack() {
         EscapeDao escapes = daos.provideEscapeDao();
         ScheduleEntry escape = new ScheduleEntry();

@@ -41,6 +41,8 @@ open class PromotionDetail : RealmModel {
                 it.description = entity.description
                 it.title = entity.title
                 it.name = entity.name
+                it.period = entity.period
+                it.code = entity.code
                 // This fills a new RealmList, so cities is non-null after create. toEntity also
                 // maps null to an empty list.
                 it.cities = entity.cities.mapTo(RealmList<PromotionCity>()) {
