@@ -3,9 +3,11 @@ package com.veldatix.android.data.local.entity
 import com.veldatix.android.core.extension.mapTo
 import io.realm.RealmList
 import io.realm.RealmModel
+import io.realm.annotations.RealmClass
 import app.model.FeaturedPromotionEntity
 
 @Suppress("unused")
+@RealmClass
 open class FeaturedPromotion : RealmModel {
 
     var title: String = ""

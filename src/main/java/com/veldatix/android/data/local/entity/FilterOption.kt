@@ -1,9 +1,11 @@
 package com.veldatix.android.data.local.entity
 
 import io.realm.RealmModel
+import io.realm.annotations.RealmClass
 import app.model.OptionEntity
 
 @Suppress("unused")
+@RealmClass
 open class FilterOption : RealmModel {
 
     var title: String = ""

@@ -3,9 +3,11 @@ package com.veldatix.android.data.local.entity
 import com.veldatix.android.domain.entity.SlugType
 import io.realm.RealmList
 import io.realm.RealmModel
+import io.realm.annotations.RealmClass
 import app.model.FormComponentEntity
 
 @Suppress("unused")
+@RealmClass
 open class FilterType : RealmModel {
 
     var key: String = ""

@@ -3,8 +3,10 @@ package com.veldatix.android.data.local.entity
 import app.greetings2.GreetingsCardData
 import io.realm.RealmList
 import io.realm.RealmModel
+import io.realm.annotations.RealmClass
 
 @Suppress("unused")
+@RealmClass
 open class GreetingCard : RealmModel {
 
     var banners: RealmList<GreetingCardBanner>? = null

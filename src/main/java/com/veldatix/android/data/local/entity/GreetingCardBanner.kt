@@ -1,8 +1,10 @@
 package com.veldatix.android.data.local.entity
 
 import io.realm.RealmModel
+import io.realm.annotations.RealmClass
 
 @Suppress("unused")
+@RealmClass
 open class GreetingCardBanner : RealmModel {
 
     var url: String = ""

@@ -2,8 +2,10 @@ package com.veldatix.android.data.local.entity
 
 import app.greetings2.Template
 import io.realm.RealmModel
+import io.realm.annotations.RealmClass
 
 @Suppress("unused")
+@RealmClass
 open class GreetingCardTemplate : RealmModel {
 
     var id: Int = 0

@@ -2,12 +2,14 @@ package com.veldatix.android.data.local.entity
 
 import io.realm.RealmList
 import io.realm.RealmModel
+import io.realm.annotations.RealmClass
 import app.model.MomentDetailEntity
 
 /**
  * Realm copy of MomentDetailEntity. create and toEntity convert between the two. Text fields start
  * as empty strings, so an object made without create never holds null text.
  */
+@RealmClass
 open class MomentDetail : RealmModel {
 
     var id = 0

@@ -1,8 +1,10 @@
 package com.veldatix.android.data.local.entity
 
 import io.realm.RealmModel
+import io.realm.annotations.RealmClass
 import app.model.PhotoGalleryEntity
 
+@RealmClass
 open class MomentDetailCover : RealmModel {
 
     var id = 0

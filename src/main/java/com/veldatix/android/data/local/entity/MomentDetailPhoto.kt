@@ -2,12 +2,14 @@ package com.veldatix.android.data.local.entity
 
 import io.realm.RealmList
 import io.realm.RealmModel
+import io.realm.annotations.RealmClass
 import app.model.MomentDetailPhotoEntity
 
 /**
  * Realm copy of MomentDetailPhotoEntity. momentId is copied both ways, so a photo keeps its link
  * to the moment it came from.
  */
+@RealmClass
 open class MomentDetailPhoto : RealmModel {
 
     var id = 0

@@ -1,12 +1,14 @@
 package com.veldatix.android.data.local.entity
 
 import io.realm.RealmModel
+import io.realm.annotations.RealmClass
 import app.model.MomentGroupEntity
 
 /**
  * Realm copy of MomentGroupEntity holding only id, title and thumbnail. Strings start empty, so
  * neither is ever null.
  */
+@RealmClass
 open class MomentGroup : RealmModel {
 
     var id = 0

@@ -4,10 +4,12 @@ import com.veldatix.android.core.extension.mapTo
 import app.model.UserEntity
 import io.realm.RealmList
 import io.realm.RealmModel
+import io.realm.annotations.RealmClass
 
 /**
  * Realm-stored copy of the user; the class is open because Realm subclasses its model classes.
  */
+@RealmClass
 open class User : RealmModel {
     var id: Int = 0
 
