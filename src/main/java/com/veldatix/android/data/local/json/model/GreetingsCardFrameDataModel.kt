@@ -16,6 +16,6 @@ class GreetingsCardFrameDataModel(
         GreetingsCardFrameData2(
             id = id,
             frame = frame.toEntity(),
-            contents = contents.map { it.toEntity() }
+            contents = contents.orEmpty().map { it.toEntity() }
         )
 }
