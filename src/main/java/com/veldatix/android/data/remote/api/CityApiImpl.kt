@@ -68,11 +68,12 @@ internal class CityApiImpl(
    */
   override fun getCityMoments(slug: String): Single<List<PhotoGalleryEntity?>?> {
     return mCityApiService.getCityPortfolios(slug)
-      .map { response: PortfolioResponse.CityListResponse ->
+      .map<List<PhotoGalleryEntity?>?> { response: PortfolioResponse.CityListResponse ->
         PortfolioResponse.Companion.toEntities(
           response.portfolios
         )
       }
+      .onErrorResumeNext { throwable: Throwable -> Single.error(throwable.toSEException()) }
   }
 
   override fun getCitiesFilterOption(
