@@ -45,7 +45,7 @@ class AlbumPhotoResponse {
         }
     }
 
-    inner class ListResponse {
+    class ListResponse {
         var photos: ArrayList<AlbumPhotoResponse> = ArrayList()
     }
 }

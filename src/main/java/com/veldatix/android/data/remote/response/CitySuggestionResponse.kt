@@ -23,7 +23,7 @@ class CitySuggestionResponse {
     /**
      * Reads the list from the "other" key. It is empty when that key is absent.
      */
-    inner class ListResponse {
+    class ListResponse {
         @SerializedName("other")
         var citySuggestionList: ArrayList<CitySuggestionResponse> = ArrayList()
     }

@@ -14,7 +14,7 @@ class PrintAddressDistrictResponse {
     /**
      * Wraps the districts array; defaults to an empty list when the key is absent.
      */
-    inner class ListResponse {
+    class ListResponse {
         var districts: List<PrintAddressDistrictResponse> = listOf()
     }
 

@@ -20,7 +20,7 @@ class PrintTypeResponse {
     @SerializedName("days")
     var productionTime: String = ""
 
-    inner class ListResponse {
+    class ListResponse {
         @SerializedName("print_order_types")
         var printCartTypes: List<PrintTypeResponse> = listOf()
     }

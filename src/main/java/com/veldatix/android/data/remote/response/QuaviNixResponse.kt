@@ -9,7 +9,7 @@ class QuaviNixResponse{
     var title: String = ""
     var thumbnails: List<String> = listOf()
 
-    inner class ListResponse{
+    class ListResponse{
         // Holds the "city_albums" array of a list payload.
         @SerializedName("city_albums") var quaviNixList : ArrayList<QuaviNixResponse> = arrayListOf()
     }

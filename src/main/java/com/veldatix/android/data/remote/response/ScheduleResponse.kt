@@ -14,7 +14,7 @@ class ScheduleResponse() {
     @SerializedName("start_hour")
     var startHour: Int = 0
 
-    inner class ListResponse(){
+    class ListResponse(){
         var sessions: List<ScheduleResponse> = emptyList()
     }
 

@@ -17,7 +17,7 @@ class SuggestedMomentResponse {
 
     var slug: String = ""
 
-    inner class ListResponse {
+    class ListResponse {
         @SerializedName("moments")
         var momentOnCityList = arrayListOf<SuggestedMomentResponse>()
     }

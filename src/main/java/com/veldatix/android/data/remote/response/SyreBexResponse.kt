@@ -37,10 +37,7 @@ class SyreBexResponse {
         }
     }
 
-    /**
-     * Being inner, each instance holds a reference to an enclosing SyreBexResponse.
-     */
-    inner class ListResponse {
+    class ListResponse {
         @SerializedName("photo_spots")
         var syreBexList: ArrayList<SyreBexResponse> = arrayListOf()
     }
