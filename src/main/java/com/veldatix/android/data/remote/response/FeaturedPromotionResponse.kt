@@ -7,7 +7,7 @@ import app.model.PromotionEntity
 
 class FeaturedPromotionResponse {
     /**
-     * id and image are non-null and are copied into PromotionEntity with no fallback.
+     * id and image are non-null and are copied into PromotionEntity; a missing image falls back to "".
      */
     inner class FeaturedPromotionItemResponse {
         var id: Int = 0
@@ -31,6 +31,6 @@ class FeaturedPromotionResponse {
         subtitle = subtitle ?: "",
         backgroundImage = backgroundImage ?: "",
         sectionType = sectionType ?: "",
-        promotions = featuredPromotions?.mapTo { PromotionEntity(id = it.id, cover = it.image) } ?: emptyList()
+        promotions = featuredPromotions?.mapTo { PromotionEntity(id = it.id, cover = it.image.orEmpty()) } ?: emptyList()
     )
 }
