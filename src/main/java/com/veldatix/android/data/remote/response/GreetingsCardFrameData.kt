@@ -8,19 +8,20 @@ data class GreetingsCardFrameData(
         val id: Int = 0,
 
         @SerializedName("frame")
-        val frame: GreetingsCardFrame,
+        val frame: GreetingsCardFrame?,
 
         @SerializedName("contents")
         val contents: List<GreetingsCardFrameContent>  = listOf()
 ){
         /**
-         * Contents keep their server order, and an empty list gives an entity with no contents.
+         * Contents keep their server order, and an empty or missing list gives an entity with no
+         * contents. A missing frame gives the default (empty) frame.
          */
         fun toEntity(): GreetingsCardFrameData2{
                 val contentList: MutableList<GreetingsCardFrameData2.FrameContent> =  mutableListOf()
-                for(content in contents) {
+                for(content in contents.orEmpty()) {
                         contentList.add(content.toEntity())
                 }
-                return GreetingsCardFrameData2(id, frame.toEntity(), contentList)
+                return GreetingsCardFrameData2(id, frame?.toEntity() ?: GreetingsCardFrameData2.Frame(), contentList)
         }
 }
