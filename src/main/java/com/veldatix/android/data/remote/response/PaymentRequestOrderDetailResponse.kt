@@ -21,6 +21,6 @@ data class PaymentRequestOrderDetailResponse(
 ) {
     // Gson may leave non-null fields unset, so they are still defaulted here
     fun toEntity() = PaymentRequestOrderDetailEntity(
-        photographerName.orEmpty(), orderNumber.orEmpty(), photoLocation.orEmpty(), photoDate.orEmpty(), photoTime
+        photographerName.orEmpty(), orderNumber.orEmpty(), photoLocation.orEmpty(), photoDate.orEmpty(), photoTime.orEmpty()
     )
 }
