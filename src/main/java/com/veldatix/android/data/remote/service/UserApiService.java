@@ -98,7 +98,7 @@ public interface UserApiService {
      */
     @Multipart
     @PUT("v1/update-profile")
-    Single<UserSingleResponse> updateProfile(@PartMap Map<String, String> map, @Part("photo\"; filename=\"image.jpg\\") RequestBody avatarUri);
+    Single<UserSingleResponse> updateProfile(@PartMap Map<String, String> map, @Part("photo\"; filename=\"image.jpg") RequestBody avatarUri);
 
     @FormUrlEncoded
     @POST("v1/validate-otp")
