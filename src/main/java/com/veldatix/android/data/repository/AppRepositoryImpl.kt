@@ -85,8 +85,8 @@ class AppRepositoryImpl(
 
 
     /**
-     * ignoreElement drops the Boolean, so after a failed request this still completes when no
-     * banner is cached; it errors only if the banner read throws, as SEException.
+     * After a failed request this errors with SEException when no banner is cached, or when the
+     * banner read throws.
      */
     override fun getLogoutCall(): Completable {
         // When the request fails, succeed only if home banners are already cached
@@ -102,7 +102,7 @@ class AppRepositoryImpl(
                 return@map true
             }
             .onErrorResumeNext(local)
-            .ignoreElement()
+            .flatMapCompletable { if (it) Completable.complete() else Completable.error(SEException()) }
     }
 
     override fun getPromotions(): Single<ReminderState> {
