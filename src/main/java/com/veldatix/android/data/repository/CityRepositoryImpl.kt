@@ -206,7 +206,7 @@ class CityRepositoryImpl(private val mCityDao: CatalogDao, private val mCityApi:
                 it
             }
             .onErrorResumeNext { error ->
-                if ((error as SEException).type == SEException.Type.NetworkError) {
+                if (error is SEException && error.type == SEException.Type.NetworkError) {
                     // on network error, return data from the local data source
                     Single.fromObservable(fromLocal)
                 } else {
