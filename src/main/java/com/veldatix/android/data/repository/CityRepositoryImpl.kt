@@ -232,8 +232,7 @@ class CityRepositoryImpl(private val mCityDao: CatalogDao, private val mCityApi:
 
     override fun getCities(): Single<List<RecentViewedEntity>> {
 
-        // Single.just reads the DAO right away on the caller's thread; a later subscription does
-        // not query again.
-        return Single.just(mCityDao.getRecentViewedCity())
+        // The DAO is read on subscribe, on the subscribing thread, not when this method is called.
+        return Single.fromCallable { mCityDao.getRecentViewedCity() }
     }
 }

@@ -54,11 +54,11 @@ class CountryRepositoryImpl (private val mCountryApi: CountryApi, private val mC
     }
 
     override fun getLocationsByRegion(keyword: String): Single<MutableList<CountryEntity>> {
-        // Single.just runs the search when this method is called, on the caller's thread, not on
-        // subscribe.
-        return Single.just(
+        // The search runs on subscribe, on the subscribing thread, not when this method is
+        // called.
+        return Single.fromCallable {
             mCountryDao.searchCountries(keyword)
-        )
+        }
     }
 
     override fun getLocationsByCountry(query: String): Single<List<Country2>?> {
