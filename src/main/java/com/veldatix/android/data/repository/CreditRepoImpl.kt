@@ -3,6 +3,7 @@ package com.veldatix.android.data.repository
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.local.dao.CreditDao
 import com.veldatix.android.data.remote.api.CreditApi
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import app.model.CreditEntity
@@ -26,7 +27,7 @@ class CreditRepoImpl(
     }
 
     override fun getTotalCredit(): Observable<TotalCreditEntity?> {
-        val disk = Single.fromCallable { mCreditDao.getTotalCredit() }
+        val disk = Maybe.fromCallable { mCreditDao.getTotalCredit() }
             .toObservable()
         val network = mCreditApi.getTotalCredit()
             .subscribeOn(mSchedulers.io())
