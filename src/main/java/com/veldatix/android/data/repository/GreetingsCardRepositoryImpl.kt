@@ -16,15 +16,18 @@ internal class GreetingsCardRepositoryImpl constructor(
 ) : GreetingsCardRepository {
 
     /**
-     * Each emission is the full template list and is filtered here, so null is emitted when no
-     * template has templateId, and the first match wins on duplicate ids.
+     * Each emission is the full template list and is filtered here, so nothing is emitted for a list
+     * in which no template has templateId, and the first match wins on duplicate ids.
      */
     override fun getGreetingsCardFrame(templateId: Int): Observable<GreetingsCardFrameData2?> =
         Store.getWithOptionalNetwork(
             mGreetingCardDao::getGreetingCardTemplateDetail,
             mGreetingCardDao::saveGreetingCardTemplateDetail,
             mGreetingCardApi::getGreetingCardTemplateDetail
-        ).map { list -> list.find { it.id == templateId } }
+        ).flatMap { list ->
+            list.find { it.id == templateId }?.let { Observable.just<GreetingsCardFrameData2?>(it) }
+                ?: Observable.empty<GreetingsCardFrameData2?>()
+        }
 
     /**
      * The DAO and API are passed as references, so Store decides whether and when each is called.
