@@ -5,6 +5,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import com.veldatix.android.data.local.dao.ItemLookupDao
 import com.veldatix.android.data.remote.api.PhotographerProfileApi
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 class PhotographerRepositoryImpl(
     private val mPhotographerApi: PhotographerProfileApi,
@@ -17,13 +18,14 @@ class PhotographerRepositoryImpl(
         }
 
         val network = mPhotographerApi.photographerProfile(photographerId)
-            .observeOn(AndroidSchedulers.mainThread())
+            .observeOn(Schedulers.io())
             .map { escapes ->
                 mPhotographerDao.saveItem(escapes)
                 // Re-reads after saving, so the emitted value is the stored row rather than the
                 // raw API object.
                 mPhotographerDao.getItem(photographerId) ?: PhotographerProfileEntity()
             }
+            .observeOn(AndroidSchedulers.mainThread())
 
         // Cached data is listed before network data; errors give Observable.empty() instead of surfacing,
         // and entities with id 0 are filtered out.
