@@ -129,7 +129,7 @@ class UserRepositoryImpl(
                 }
                 // on error we do not update the cached data
                 .onErrorResumeNext { e: Throwable ->
-                    if ((e as SEException).type == SEException.Type.NetworkError) {
+                    if ((e as? SEException)?.type == SEException.Type.NetworkError) {
 
                         // On a NetworkError the disk value is emitted again, so the subscriber
                         // sees the cached user twice and nothing is saved. Any other error type is
@@ -192,12 +192,12 @@ class UserRepositoryImpl(
             photoShootPreferenceOptionId,
             dreamPhotoShootDestination
         ).map { user ->
-            if (cachedUser!!.facebook.isEmpty()) {
+            if (user.facebook.isEmpty()) {
                 val session = mUserDao.getSession()!!
                 user.facebook = session.facebook
             }
 
-            if (cachedUser!!.avatar.isEmpty()) {
+            if (user.avatar.isEmpty()) {
                 val session = mUserDao.getSession()!!
                 user.avatar = session.avatar
             }

@@ -4,7 +4,6 @@ import app.model.CreditEntity
 import app.model.TermsConds
 import app.model.TotalCreditEntity
 import app.model.UserEntity
-import com.veldatix.android.core.exception.SEException
 import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.ui.BaseViewModel
 import com.veldatix.android.domain.usecase.CreditHistoryUseCase
@@ -120,7 +119,7 @@ class CreditViewModel(
 
     private fun onLoadTermsAndCondsFailed(it: Throwable) {
         termsLoading.value = false
-        Logger.logWarning(it as SEException)
+        Logger.logWarning(it)
     }
 
     fun showTotalCredit() {
