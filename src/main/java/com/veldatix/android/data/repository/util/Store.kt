@@ -33,7 +33,7 @@ object Store {
         shouldFetchNetwork: Boolean = true
     ): Observable<T> {
         return if (!shouldFetchNetwork) {
-            Observable.fromCallable { diskGet() }
+            Maybe.fromCallable<T> { diskGet() }.toObservable()
         } else {
             Observable.concat(
                 Observable.create<T> { emitter ->
