@@ -24,6 +24,7 @@ import com.veldatix.android.data.remote.service.UspApiService
 import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit
+import javax.inject.Named
 import javax.inject.Singleton
 
 /**
@@ -49,7 +50,7 @@ class ApiServiceModule {
     fun provideCreditApiService(retrofit: Retrofit): CreditApiService = retrofit.create(CreditApiService::class.java)
 
     @Provides @Singleton
-    fun provideDomicileApiService(retrofit: Retrofit): DomicileApiService = retrofit.create(DomicileApiService::class.java)
+    fun provideDomicileApiService(@Named(NetworkModule.MAPS_RETROFIT) retrofit: Retrofit): DomicileApiService = retrofit.create(DomicileApiService::class.java)
 
     @Provides @Singleton
     fun provideEscapeApiService(retrofit: Retrofit): EscapeApiService = retrofit.create(EscapeApiService::class.java)

@@ -25,6 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.io.IOException
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
+import javax.inject.Named
 import javax.inject.Singleton
 
 /**
@@ -42,6 +43,7 @@ class NetworkModule {
 
     @Provides
     @Singleton
+    @Named(BASIC_CLIENT)
     fun provideBasicOkHttpClient(): OkHttpClient = OkHttpClient.Builder()
         .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
         .readTimeout(TIMEOUT, TimeUnit.SECONDS)
@@ -84,7 +86,8 @@ class NetworkModule {
 
     @Provides
     @Singleton
-    fun provideMapsRetrofit(okHttpClient: OkHttpClient, gson: Gson, scheduler: BaseSchedulerProvider): Retrofit =
+    @Named(MAPS_RETROFIT)
+    fun provideMapsRetrofit(@Named(BASIC_CLIENT) okHttpClient: OkHttpClient, gson: Gson, scheduler: BaseSchedulerProvider): Retrofit =
         Retrofit.Builder()
             .baseUrl(placesUrl)
             .client(okHttpClient)
@@ -107,6 +110,8 @@ class NetworkModule {
 
     companion object {
         private const val TIMEOUT = 30L
+        private const val BASIC_CLIENT = "basic"
+        const val MAPS_RETROFIT = "maps"
         private const val API_PATH = "/api/"
         private const val DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ssXXX"
         private const val HEADER_AUTHORIZATION = "Authorization"
