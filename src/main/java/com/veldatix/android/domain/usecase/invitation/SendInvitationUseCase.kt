@@ -22,11 +22,11 @@ class SendInvitationUseCase (
                 emitter ->
                 // require at least one email other than the owner's and the pg's
                 val filterEmails = emails.toMutableList()
-                // Only the first exact match is removed, and spaces are stripped from this email
+                // Every exact match is removed, and spaces are stripped from this email
                 // but not from list entries. E.g. ["a@x", "o@x"] with owner "o@x" leaves ["a@x"],
                 // so sending goes on.
-                filterEmails.remove(ownerEmail.replace("\\s+".toRegex(), ""))
-                filterEmails.remove(pgEmail.replace("\\s+".toRegex(), ""))
+                filterEmails.removeAll(listOf(ownerEmail.replace("\\s+".toRegex(), "")))
+                filterEmails.removeAll(listOf(pgEmail.replace("\\s+".toRegex(), "")))
 
                 if (filterEmails.isNotEmpty()) {
                     // The copy serves only the check; the unchanged list is what gets sent.
