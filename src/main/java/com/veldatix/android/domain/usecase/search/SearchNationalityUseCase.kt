@@ -37,10 +37,10 @@ class SearchNationalityUseCase(
         return keywordProcessor
             .debounce(mSchedulerProvider.debounceTime(), TimeUnit.MILLISECONDS, mSchedulerProvider.io())
             .distinctUntilChanged()
-            .flatMapSingle {
-                // Each query runs on io, and flatMapSingle does not cancel earlier queries, so a
-                // slower older query can emit after a newer one.
-                queryCountries(it).subscribeOn(mSchedulerProvider.io())
+            .switchMap {
+                // Each query runs on io, and switchMap cancels the earlier query when a newer
+                // keyword arrives, so only the latest keyword's results are emitted.
+                queryCountries(it).subscribeOn(mSchedulerProvider.io()).toFlowable()
             }
             .observeOn(mSchedulerProvider.ui())
     }
