@@ -12,7 +12,7 @@ class ForgotPasswordUseCase(
 ) {
     fun sendPasswordReset(email: String): Completable {
         val trimmedEmail = email.trim { it <= ' ' }
-        val errorMessage = validateEmail(email)
+        val errorMessage = validateEmail(trimmedEmail)
         val hasViolation = errorMessage.isNotEmpty()
 
         // A validation failure becomes an error Completable instead of a throw, so the repository
