@@ -27,7 +27,7 @@ class LogoutUseCase(
                 mUserRepository.clearSession()
                 mAppRepository.setLoggedIn(false)
                 mEscapeRepo.clearCache()
-                mPrintRepo.refreshPrints().blockingAwait()
+                mPrintRepo.refreshPrints().onErrorComplete().blockingAwait()
                 mAppSessionRepo.clear()
                 mSearchRepository.clearCart()
                 mCreditRepo.refreshCredit()
