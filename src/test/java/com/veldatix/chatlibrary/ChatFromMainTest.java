@@ -134,6 +134,27 @@ public class ChatFromMainTest {
     }
 
     @Test
+    public void chatPushesFromTwoRoomsEachOpenTheirOwnRoom() throws Exception {
+        long otherRoom = QiscusServer.get().createRoom("Lombok session", null, "101", "sari@x.id|Sari|");
+        long[] rooms = {roomId, otherRoom};
+        String[][] senders = {{"pg@x.id", "Budi"}, {"sari@x.id", "Sari"}};
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 2; i++) {
+            Bundle fcm = new Bundle();
+            fcm.putString("qiscus_sdk", "post_comment");
+            fcm.putString("payload", "{\"id\":" + (9101 + i) + ",\"room_id\":" + rooms[i] + ",\"message\":\"Hello\","
+                    + "\"email\":\"" + senders[i][0] + "\",\"username\":\"" + senders[i][1] + "\",\"unique_temp_id\":\"push_" + (9101 + i) + "\"}");
+            Robolectric.buildService(VeldaTixFCM.class).create().get().onMessageReceived(new RemoteMessage(fcm));
+            long shown = i + 1;
+            waitFor(() -> shadowOf(manager).getAllNotifications().stream().filter(n -> n.getChannelId().startsWith("veldatix")).count() == shown);
+        }
+        // The first room's notification still opens the first room after the second one is posted.
+        Notification first = shadowOf(manager).getAllNotifications().stream()
+                .filter(n -> "Budi".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))).findFirst().get();
+        assertEquals(String.valueOf(roomId), shadowOf(first.contentIntent).getSavedIntent().getStringExtra("GROUP_CHANNEL_URL"));
+    }
+
+    @Test
     public void orderCardInTheRoomShowsTheOrderAndOpensIt() throws Exception {
         // The photographer's order card, as the backend posts it to the room.
         QiscusComment card = QiscusComment.generateCustomMessage(roomId, "[Order Detail]", "order_detail",

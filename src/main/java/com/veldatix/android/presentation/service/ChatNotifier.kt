@@ -46,6 +46,7 @@ class ChatNotifier : ChatNotificationHandler {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         }
 
+        requestCode = groupId.hashCode()
         // From API 31 a PendingIntent must state its mutability, so FLAG_IMMUTABLE is added there.
         val pendingIntent = if (Build.VERSION.SDK_INT >= 31) {
             PendingIntent.getActivity(
@@ -85,7 +86,7 @@ class ChatNotifier : ChatNotificationHandler {
             .setColor(ContextCompat.getColor(context, R.color.white))
             .setWhen(System.currentTimeMillis())
             .setGroup("com.veldatix.android.CHAT")
-            .setChannelId(CHANNEL_ID_2)
+            .setChannelId(CHANNEL_ID_1)
         // The counter is stored in AppPreferences, so ids keep rising across process restarts. A
         // stored 3 gives id 4, which also triggers the summary below. The previous title and
         // message are read before they are overwritten so the summary can show them.

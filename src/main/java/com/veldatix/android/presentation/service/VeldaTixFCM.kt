@@ -121,12 +121,11 @@ class VeldaTixFCM : FirebaseMessagingService() {
                                 putExtra("featured_promotion_id",data["featured_promotion_id"])
                                 addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             }
-                    // Every PendingIntent here uses request code 0 with FLAG_UPDATE_CURRENT.
-                    // Intents that differ only in extras share one PendingIntent, so the newest
-                    // extras replace those of earlier notifications.
+                    // Each PendingIntent here takes the id of the notification it opens as its
+                    // request code, so a newer push's extras don't replace an earlier one's.
                     val pendingIntent = PendingIntent.getActivity(
                             this,
-                            0,
+                            AppPreferences.getNotificationGeneralId(this),
                             onClickIntent,
                             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
@@ -144,7 +143,7 @@ class VeldaTixFCM : FirebaseMessagingService() {
                     val body = data["body"]
 
                     val pendingIntent = PendingIntent.getActivity(this,
-                            0,
+                            AppPreferences.getNotificationGeneralId(this),
                             //This is where the push goes
                             CityDetailActivity.createSlugIntent(this, "push", data["city_slug"] ?: ""),
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -189,7 +188,7 @@ class VeldaTixFCM : FirebaseMessagingService() {
                     val onOpenPg =
                             PendingIntent.getActivities(
                                     this,
-                                    0,
+                                    AppPreferences.getNotificationGeneralId(this),
                                     arrayOf(onOpenIntent),
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
@@ -231,7 +230,7 @@ class VeldaTixFCM : FirebaseMessagingService() {
                     val onOpenOrderDetail =
                             PendingIntent.getActivities(
                                     this,
-                                    0,
+                                    AppPreferences.getNotificationGeneralId(this),
                                     intent,
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
@@ -268,7 +267,7 @@ class VeldaTixFCM : FirebaseMessagingService() {
                             val onOpenNotification =
                                     PendingIntent.getActivities(
                                             this,
-                                            0,
+                                            AppPreferences.getNotificationGeneralId(this),
                                             creditIntent,
                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
@@ -296,7 +295,7 @@ class VeldaTixFCM : FirebaseMessagingService() {
                                 val onOpenOrderDetail =
                                         PendingIntent.getActivities(
                                                 this,
-                                                0,
+                                                AppPreferences.getNotificationGeneralId(this),
                                                 intent,
                                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
@@ -316,7 +315,7 @@ class VeldaTixFCM : FirebaseMessagingService() {
                                 val onSimplePush =
                                         PendingIntent.getActivity(
                                                 this,
-                                                0,
+                                                AppPreferences.getNotificationGeneralId(this),
                                                 onOpenSpotlight,
                                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
