@@ -176,8 +176,9 @@ class VeldaTixFCM : FirebaseMessagingService() {
                                     data["photographer"],
                                     PhotographerProfileNotificationResponse::class.java)
                     // toString turns a missing order_number into the text "null".
-                    photographerProfileNotification.orderNumber = data["order_number"].toString()
-                    val pgProfileString = gson.toJson(photographerProfileNotification)
+                    photographerProfileNotification?.orderNumber = data["order_number"].toString()
+                    // A push without a photographer stores "", which the start screen skips.
+                    val pgProfileString = photographerProfileNotification?.let { gson.toJson(it) } ?: ""
                     // The same JSON is stored in preferences and sent as the photographer extra
                     // below.
                     AppPreferences.setProfilePopupData(this, pgProfileString)
@@ -209,10 +210,10 @@ class VeldaTixFCM : FirebaseMessagingService() {
                         title = dataTitle
                     }
 
-                    // An empty data body is replaced by the notification body. The double-bang
-                    // requires such a message to carry a notification payload with a body.
+                    // An empty data body is replaced by the notification body, if the message
+                    // carries one.
                     if(body.isNullOrEmpty()){
-                        body= remoteMessage.notification!!.body!!
+                        body= remoteMessage.notification?.body
                     }
                     // A print order opens PrintHistoryActivity above a fresh MainActivity task, so
                     // Back lands on the main screen. Any other order opens the splash screen with

@@ -77,6 +77,20 @@ public class PushNotificationTest {
     }
 
     @Test
+    public void photographerProfilePushWithoutThePhotographerStillShows() {
+        Notification n = deliver("notification_type", "pg_profile", "order_number", "ORD-13", "title", "Meet your photographer");
+        assertEquals("ORD-13", opens(n).get(0).getStringExtra("order_number"));
+        assertEquals("", AppPreferences.getProfilePopupData(app));
+    }
+
+    @Test
+    public void orderPushWithoutABodyStillShows() {
+        Notification n = deliver("order_number", "ORD-9", "title", "Session confirmed");
+        assertEquals("Session confirmed", title(n));
+        assertEquals("ORD-9", opens(n).get(0).getStringExtra("order_number"));
+    }
+
+    @Test
     public void printOrderPushOpensPrintHistoryAboveTheMainScreen() {
         Notification n = deliver("order_number", "PRINT-5", "body", "",
                 "gcm.n.title", "Prints", "gcm.n.body", "Your prints are shipped");
