@@ -443,7 +443,7 @@ class CompleteRegistrationActivity : BaseViewModelActivity<CompleteRegistrationV
     @SuppressLint("HardwareIds")
     fun submitSignupData(user: UserEntity) {
         // Submit is disabled before the asynchronous token request so repeated taps do not send
-        // several sign-ups. errorEvent sets it back.
+        // several sign-ups. errorEvent, or a failed token request, sets it back.
         findViewById<TextView>(R.id.btn_submit)?.isEnabled = false
         // submitSignupData runs only after the instance ID task succeeds. The device ID is read inside the
         // callback.
@@ -453,6 +453,8 @@ class CompleteRegistrationActivity : BaseViewModelActivity<CompleteRegistrationV
                 Settings.Secure.ANDROID_ID
             )
             mViewModel.submitSignupData(result.token, deviceId, user)
+        }.addOnFailureListener {
+            findViewById<TextView>(R.id.btn_submit)?.isEnabled = true
         }
     }
 
