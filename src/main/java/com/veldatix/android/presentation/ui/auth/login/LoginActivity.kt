@@ -29,6 +29,8 @@ import com.veldatix.design.widget.textfield.SEPasswordField
 import com.veldatix.design.widget.textfield.SETextField
 import app.dialog.LoadingDialog
 import app.widget.styles.ViewIds
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -166,14 +168,18 @@ internal class LoginActivity : BaseViewModelActivity<LoginViewModel>() {
     private fun onBtnLoginClick() {
         hideKeyboard()
         lifecycleScope.launch {
-            fetchFirebaseTokenAndLogin()
+            try {
+                fetchFirebaseTokenAndLogin()
+            } catch (e: Exception) {
+                handleLoginFailEvent(null)
+            }
         }
     }
 
     @SuppressLint("HardwareIds")
     private suspend fun fetchFirebaseTokenAndLogin() {
         // The token is fetched before the fields are read. If the fetch fails, the exception
-        // propagates from here and login is not called.
+        // propagates from here, login is not called and the connection error is shown.
         val firebaseToken = fetchFirebaseToken()
         // Trimming drops leading and trailing spaces and control characters from the email. The
         // password is sent exactly as typed.
@@ -247,9 +253,9 @@ internal class LoginActivity : BaseViewModelActivity<LoginViewModel>() {
     }
 
     private fun handleLoginSuccessEvent(user: UserEntity) {
-        // Tracking and chat setup run in a coroutine tied to this activity's lifecycle.
-        // handleLoginResult below does not wait for them.
-        lifecycleScope.launch {
+        // Tracking and chat setup run in a coroutine that outlives this activity, which finishes
+        // right after. handleLoginResult below does not wait for them.
+        CoroutineScope(Dispatchers.Main.immediate).launch {
             trackLoginSuccess(user)
             connectChat()
         }
