@@ -31,6 +31,8 @@ import com.veldatix.commonlibrary.extensions.gone
 import com.veldatix.commonlibrary.extensions.visible
 import app.dialog.LoadingDialog
 import kotlinx.android.synthetic.main.activity_signup.*
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import signup.pager.SignUpPagerAdapter
 import kotlin.coroutines.resume
@@ -306,7 +308,11 @@ class SignUpActivity : BaseViewModelActivity<SignUpViewModel>() {
         // dismissProgressEvent fires.
         tvNewButton?.isEnabled = false
         lifecycleScope.launch {
-            fetchFirebaseTokenAndLogin()
+            try {
+                fetchFirebaseTokenAndLogin()
+            } catch (e: Exception) {
+                enableSubmitButton()
+            }
         }
     }
 
@@ -359,7 +365,7 @@ class SignUpActivity : BaseViewModelActivity<SignUpViewModel>() {
     private fun onFinishRegisterSuccess() {
         // The chat connection is started without waiting for it, and navigation goes ahead at
         // once.
-        lifecycleScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             connectChat()
         }
         // callingActivity is non-null only when start() was called with forResult, so the caller
