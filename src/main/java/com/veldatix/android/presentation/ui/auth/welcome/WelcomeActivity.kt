@@ -37,6 +37,8 @@ import app.model.ReferralDetailEntity
 import app.model.UserEntity
 import logging.Logger
 import kotlinx.android.synthetic.main.activity_welcome.*
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -117,13 +119,18 @@ class WelcomeActivity : BaseViewModelActivity<WelcomeViewModel>() {
             account?.let {
                 val authCode = it.serverAuthCode
                 lifecycleScope.launch {
-                    val googleToken = suspendCoroutine<String> { continuation ->
-                        FirebaseMessaging.getInstance().token
-                            .addOnSuccessListener(continuation::resume)
-                            .addOnFailureListener(continuation::resumeWithException)
+                    val googleToken = try {
+                        suspendCoroutine<String> { continuation ->
+                            FirebaseMessaging.getInstance().token
+                                .addOnSuccessListener(continuation::resume)
+                                .addOnFailureListener(continuation::resumeWithException)
+                        }
+                    } catch (e: Exception) {
+                        Logger.logThrowable(e)
+                        ""
                     }
                     // A missing server auth code is sent as an empty string. The FCM token is used
-                    // as the device token.
+                    // as the device token; a failed token fetch sends an empty one.
                     mViewModel.socialLoginSuccess(AuthType.GOOGLE, authCode
                         ?: "", googleToken, Settings.Secure.getString(contentResolver,
                         Settings.Secure.ANDROID_ID)
@@ -135,6 +142,8 @@ class WelcomeActivity : BaseViewModelActivity<WelcomeViewModel>() {
                 }
             }
         } catch (e: ApiException) {
+            mViewModel.showError(e)
+            Logger.logThrowable(e)
         }
     }
 
@@ -157,6 +166,15 @@ class WelcomeActivity : BaseViewModelActivity<WelcomeViewModel>() {
             override fun onSuccess(result: LoginResult) {
                 lifecycleScope.launch {
                     SEAnalytics.onFacebookAuthSuccess(funnel)
+                    try {
+                        lastToken = suspendCoroutine<String> { continuation ->
+                            FirebaseMessaging.getInstance().token
+                                .addOnSuccessListener(continuation::resume)
+                                .addOnFailureListener(continuation::resumeWithException)
+                        }
+                    } catch (e: Exception) {
+                        Logger.logThrowable(e)
+                    }
                     mViewModel.socialLoginSuccess(
                         authType = AuthType.FACEBOOK,
                         authToken = result.accessToken.token ?: "",
@@ -234,7 +252,9 @@ class WelcomeActivity : BaseViewModelActivity<WelcomeViewModel>() {
 
         mViewModel.mainScreenEvent.observe(this) {
             application as BaseApplication
-            lifecycleScope.launch {
+            // The main screen clears this task, so the chat connection runs in a scope that
+            // outlives this activity.
+            CoroutineScope(Dispatchers.Main.immediate).launch {
                 connectChat()
             }
             // Navigation does not wait for the chat connection launched above.
