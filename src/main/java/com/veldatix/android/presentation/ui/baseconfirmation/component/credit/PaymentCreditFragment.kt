@@ -45,11 +45,11 @@ class PaymentCreditFragment : BaseViewModelFragment<PaymentCreditViewModel>() {
     }
 
     fun initObserver() {
-        mViewModel.getCreditLabel().nonNullObserve(this) { creditLabel ->
+        mViewModel.getCreditLabel().nonNullObserve(viewLifecycleOwner) { creditLabel ->
             view?.findViewById<TextView>(R.id.text_total_credit)?.text = creditLabel
         }
 
-        mViewModel.getCreditAvailable().nonNullObserve(this) { creditAvailable ->
+        mViewModel.getCreditAvailable().nonNullObserve(viewLifecycleOwner) { creditAvailable ->
             view?.findViewById<SwitchCompat>(R.id.switch_use_credit)?.isEnabled = creditAvailable
         }
     }
