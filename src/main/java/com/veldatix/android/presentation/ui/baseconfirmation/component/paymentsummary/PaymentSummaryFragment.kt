@@ -230,7 +230,7 @@ class PaymentSummaryFragment : BaseViewModelFragment<PaymentSummaryViewModel>(),
 
 
     private fun observeViewModel() {
-        mViewModel.termsAndConds.nonNullObserve(this) {
+        mViewModel.termsAndConds.nonNullObserve(viewLifecycleOwner) {
             termsListSheet.setTermsAndConditions(it)
             activity?.let {
                 // The same tag is used for the booking terms sheet below.
@@ -238,19 +238,19 @@ class PaymentSummaryFragment : BaseViewModelFragment<PaymentSummaryViewModel>(),
             }
         }
 
-        mViewModel.newBookingTnC.nonNullObserve(this) {
+        mViewModel.newBookingTnC.nonNullObserve(viewLifecycleOwner) {
             bookingTermsSheet.setBookingTerms(it)
             activity?.let {
                 bookingTermsSheet.show(it.supportFragmentManager, "TERMS_AND_CONDS")
             }
         }
 
-        mViewModel.usdTotal.nonNullObserve(this) {
+        mViewModel.usdTotal.nonNullObserve(viewLifecycleOwner) {
             view?.findViewById<TextView>(ViewIds.tv_usd_total)?.setText(it)
         }
 
         // The IDR rows appear only once a value arrives. rateUnavailable hides them again.
-        mViewModel.idrTotal.nonNullObserve(this) {
+        mViewModel.idrTotal.nonNullObserve(viewLifecycleOwner) {
             view?.findViewById<TextView>(ViewIds.tv_idr_total_label)?.visible()
             view?.findViewById<TextView>(ViewIds.tv_idr_total)?.visible()
             view?.findViewById<TextView>(ViewIds.tv_idr_total)?.setText(it)
@@ -261,7 +261,7 @@ class PaymentSummaryFragment : BaseViewModelFragment<PaymentSummaryViewModel>(),
             hideTotalViews(it)
         }
 
-        mViewModel.summary.nonNullObserve(this) {
+        mViewModel.summary.nonNullObserve(viewLifecycleOwner) {
             paymentSheet.setPaymentDetails(
                 it.paymentDetails,
                 it.amount,
@@ -378,6 +378,6 @@ class PaymentSummaryFragment : BaseViewModelFragment<PaymentSummaryViewModel>(),
     }
 
     fun resetViewMode(viewMode: Int) {
-        this.viewMode = 1
+        this.viewMode = viewMode
     }
 }
