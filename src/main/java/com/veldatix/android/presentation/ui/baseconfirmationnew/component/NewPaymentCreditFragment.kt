@@ -25,6 +25,7 @@ abstract class NewPaymentCreditFragment<T : NewBaseConfirmationViewModel<U>, U :
     abstract fun getViewModel(): T
     override fun layoutResource(): Int = R.layout.layout_use_credit
     lateinit var mSwitchUseCredit: CustomSwitch
+    private val mDisposables = io.reactivex.disposables.CompositeDisposable()
     /**
      * Runs from onViewCreated, so getView() is set. If switch_use_credit is missing from the
      * layout, the cast throws.
@@ -45,7 +46,7 @@ abstract class NewPaymentCreditFragment<T : NewBaseConfirmationViewModel<U>, U :
                     getViewModel().applyCredit(isUseCredit = it)
                 }
 
-            disposable.addTo(io.reactivex.disposables.CompositeDisposable())
+            disposable.addTo(mDisposables)
 
         }
     }
@@ -115,6 +116,7 @@ abstract class NewPaymentCreditFragment<T : NewBaseConfirmationViewModel<U>, U :
     }
 
     override fun onDestroyView() {
+        mDisposables.clear()
         super.onDestroyView()
     }
 
