@@ -14,10 +14,10 @@ class BookNowViewModel(private val getMomentsUseCase: MomentsUseCase) : BaseView
     val loadingLiveData = SingleLiveEvent<Boolean>()
 
     fun loadMoments() {
-        // The loading flag is posted true on subscribe and set false directly on completion.
+        // The loading flag is posted true on subscribe and set false directly on completion or error.
         getMomentsUseCase.getMoments(true)
             .doOnSubscribe { loadingLiveData.postValue(true) }
-            .doOnComplete { loadingLiveData.value = false }
+            .doOnTerminate { loadingLiveData.value = false }
             .subscribe(this::onGetMomentSuccess, this::onGetMomentFailed)
             .addTo(compositeDisposable)
     }
