@@ -57,12 +57,12 @@ class DefaultCitiesListFragment : BaseViewModelFragment<DefaultCitiesListViewMod
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // The filter subscriptions stay alive until the fragment itself is destroyed, not just its
-        // view.
+        // The filter subscriptions are cleared with the view and made again in onViewCreated.
         disposables.clear()
     }
 
