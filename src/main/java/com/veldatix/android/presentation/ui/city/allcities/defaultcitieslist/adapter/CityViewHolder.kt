@@ -68,9 +68,11 @@ class CityViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val milestoneIndicator = itemView.findViewById<BannerIndicator<String>>(ViewIds.indicator)
             milestoneIndicator.setContents(this.thumbnails)
 
-            // A single image needs no indicator. This call shows it but never hides it.
+            // A single image needs no indicator, so it is hidden in that case.
             if (this.thumbnails.size > 1) {
                 milestoneIndicator.visible()
+            } else {
+                milestoneIndicator.gone()
             }
 
             // Tapping any image reports the whole city, the same as tapping the row.
@@ -93,6 +95,7 @@ class CityViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // This recycled RecyclerView may still hold a fling listener from an earlier bind. It
             // is cleared before the call below.
             recyclerView.onFlingListener = null
+            recyclerView.clearOnScrollListeners()
             snapHelper.attachToRecyclerView(recyclerView)
             recyclerView.addOnScrollListener(
                 ScrollListener(
@@ -140,10 +143,16 @@ class CityViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
      * The discount styling is used only when 0 < slashPrice < price. For example, price 100 and
      * slashPrice 80 show 100 struck through and 80 in red. A slashPrice of 0 or one at or above
-     * the price shows the plain price. When price is null, the price views keep whatever an
-     * earlier bind left.
+     * the price shows the plain price. When price is null, the price texts are cleared and the
+     * struck-through price is hidden.
      */
     private fun bindPrices(price: AmountEntity?, slashPrice: AmountEntity?) {
+        if (price == null) {
+            itemView.findViewById<TextView>(ViewIds.tv_city_price).text = ""
+            itemView.findViewById<TextView>(ViewIds.tv_city_price_without_discount).text = ""
+            itemView.findViewById<TextView>(ViewIds.tv_city_price_without_discount).gone()
+            return
+        }
         price?.run {
             val priceString = StringUtils.toCurrency3LetterFormat("USD", price.amount, 0)
             slashPrice?.run {
