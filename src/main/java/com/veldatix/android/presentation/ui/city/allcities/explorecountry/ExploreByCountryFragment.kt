@@ -31,6 +31,7 @@ class ExploreByCountryFragment : BaseViewModelFragment<ExploreByCountryViewModel
     private var expandedHeight = 0
 
     override fun onDestroyView() {
+        rv_explore_country?.adapter = null
         super.onDestroyView()
     }
 
