@@ -115,8 +115,8 @@ class CityDetailViewModel(
     }
 
     /**
-     * This runs only when the stream completes, not after onLoadCityFailed, so a failed load hides
-     * the spinner but leaves the screen open.
+     * This runs only when the stream completes, not after onLoadCityFailed, which hides the spinner
+     * and closes the screen itself.
      */
     fun onLoadCityComplete() {
         loadingEvent.setValue(false)
@@ -163,6 +163,8 @@ class CityDetailViewModel(
     fun onLoadCityFailed(thr: Throwable) {
         loadingEvent.setValue(false)
         Timber.d(thr)
+        showConnectionErrorToastEvent.call()
+        finishActivityEvent.call()
     }
 
     /**
