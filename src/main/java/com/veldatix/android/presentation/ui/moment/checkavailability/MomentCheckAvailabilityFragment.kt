@@ -74,15 +74,15 @@ class MomentCheckAvailabilityFragment :
     }
 
     private fun initObservers() {
-        mViewModel.cityCartEvent.nonNullObserve(this) {
+        mViewModel.cityCartEvent.nonNullObserve(viewLifecycleOwner) {
             activity?.let { activity -> MainOrderSelectCityActivity.start(activity, it) }
         }
-        mViewModel.priceText.nonNullObserve(this) {
+        mViewModel.priceText.nonNullObserve(viewLifecycleOwner) {
             view?.findViewById<TextView>(ViewIds.approxPriceText)?.visible()
             view?.findViewById<TextView>(ViewIds.approxPriceText)?.text =
                 getString(R.string.format_approx_price, it)
         }
-        mViewModel.originalPrice.nonNullObserve(this) {
+        mViewModel.originalPrice.nonNullObserve(viewLifecycleOwner) {
             view?.findViewById<TextView>(ViewIds.originalPriceText)?.visible()
             view?.findViewById<TextView>(ViewIds.originalPriceText)?.text = getString(R.string.format_usd, it)
             view?.findViewById<TextView>(ViewIds.originalPriceText)?.let { tv ->
@@ -95,15 +95,15 @@ class MomentCheckAvailabilityFragment :
                 )
             }
         }
-        mViewModel.price.nonNullObserve(this) {
+        mViewModel.price.nonNullObserve(viewLifecycleOwner) {
             // roundToInt rounds halves up, so 12.5 shows as 13.
             view?.findViewById<TextView>(ViewIds.priceText)?.text =
                 getString(R.string.format_usd, it.roundToInt())
         }
-        mViewModel.cartMoment.nonNullObserve(this) {
+        mViewModel.cartMoment.nonNullObserve(viewLifecycleOwner) {
             SEAnalytics.onSessionBookingDefaults(requestBooking = it.moment, source = it.source)
         }
-        mViewModel.proceedEvent.nonNullObserve(this) { others ->
+        mViewModel.proceedEvent.nonNullObserve(viewLifecycleOwner) { others ->
             fragmentManager?.let { fragManager ->
                 bottomSheet?.let { sheet ->
                     sheet.initialText = others
@@ -129,7 +129,7 @@ class MomentCheckAvailabilityFragment :
      * only through the 200 ms throttle set up in initObservers.
      */
     private fun forwardToSubscriber(subscriber: ObservableEmitter<Boolean>) {
-        mViewModel.loading.nonNullObserve(this, subscriber::onNext)
+        mViewModel.loading.nonNullObserve(viewLifecycleOwner, subscriber::onNext)
     }
 
     private fun initView() {

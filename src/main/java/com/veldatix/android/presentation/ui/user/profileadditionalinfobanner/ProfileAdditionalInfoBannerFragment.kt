@@ -33,17 +33,17 @@ class ProfileAdditionalInfoBannerFragment : BaseViewModelFragment<ProfileAdditio
     }
 
     private fun initObserver() {
-        mViewModel.visibilityData.nonNullObserve(this) { visible ->
+        mViewModel.visibilityData.nonNullObserve(viewLifecycleOwner) { visible ->
             setBannerVisible(visible)
         }
-        mViewModel.rewardData.nonNullObserve(this) { reward ->
+        mViewModel.rewardData.nonNullObserve(viewLifecycleOwner) { reward ->
             view?.findViewById<TextView>(ViewIds.bannerTitle)?.text =
                 getString(
                     R.string.profile_additional_info_banner_title,
                     reward
                 )
         }
-        mViewModel.tabFlagData.nonNullObserve(this) {
+        mViewModel.tabFlagData.nonNullObserve(viewLifecycleOwner) {
             if (it) {
                 view?.findViewById<ImageView>(ViewIds.closeButton)?.visible()
             } else {

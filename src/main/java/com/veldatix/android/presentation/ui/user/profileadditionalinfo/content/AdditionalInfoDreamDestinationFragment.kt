@@ -51,8 +51,7 @@ class AdditionalInfoDreamDestinationFragment : BaseFragment() {
             viewModel.putAnswer(alias, textField.editText.trim().toString())
         }
 
-        // Observed with the fragment's lifecycle, so the view may already be gone
-        viewModel.destinationEmptyEvent.observe(this) {
+        viewModel.destinationEmptyEvent.observe(viewLifecycleOwner) {
             val textField = view?.findViewById<SETextField>(ViewIds.dreamDestinationField)
             textField?.apply {
                 val message = getString(R.string.dream_destination_empty_error_message)

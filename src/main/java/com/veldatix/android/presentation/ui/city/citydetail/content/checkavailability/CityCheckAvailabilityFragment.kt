@@ -2,6 +2,8 @@ package com.veldatix.android.presentation.ui.city.citydetail.content.checkavaila
 
 import android.graphics.Paint
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
@@ -20,6 +22,8 @@ import app.checkavailability.ShowCheckAvailabilityEvent
 import app.checkavailability.TabSelectedEvent
 import java.util.concurrent.TimeUnit
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -30,6 +34,8 @@ import io.reactivex.rxkotlin.addTo
 class CityCheckAvailabilityFragment : BaseViewModelFragment<CityCheckAvailabilityViewModel>() {
 
     private var isBarVisible = false
+
+    private var loadingDisposable: Disposable? = null
 
     override fun layoutResource(): Int = R.layout.view_booking_footer
 
@@ -94,27 +100,27 @@ class CityCheckAvailabilityFragment : BaseViewModelFragment<CityCheckAvailabilit
     }
 
     private fun initObserver() {
-        mViewModel.selectMoment.nonNullObserve(this){
+        mViewModel.selectMoment.nonNullObserve(viewLifecycleOwner){
             MainOrderSelectMomentActivity.start(activity, it)
         }
-        mViewModel.byRequest.nonNullObserve(this) { isByRequest ->
+        mViewModel.byRequest.nonNullObserve(viewLifecycleOwner) { isByRequest ->
             view?.findViewById<TextView>(ViewIds.actionButton)?.text = when {
                 isByRequest -> getString(R.string.general_request)
                 else -> getString(R.string.footer_availability_action)
             }
         }
-        mViewModel.hasDeposit.nonNullObserve(this) {
+        mViewModel.hasDeposit.nonNullObserve(viewLifecycleOwner) {
             when {
                 it -> view?.findViewById<ImageView>(ViewIds.taxInfoIcon)?.visible()
                 else -> view?.findViewById<ImageView>(ViewIds.taxInfoIcon)?.gone()
             }
 
         }
-        mViewModel.approxPrice.nonNullObserve(this) {
+        mViewModel.approxPrice.nonNullObserve(viewLifecycleOwner) {
             view?.findViewById<TextView>(ViewIds.approxPriceText)?.visible()
             view?.findViewById<TextView>(ViewIds.approxPriceText)?.text = getString(R.string.format_approx_price, it)
         }
-        mViewModel.usdPrice.nonNullObserve(this){
+        mViewModel.usdPrice.nonNullObserve(viewLifecycleOwner){
             view?.findViewById<TextView>(ViewIds.originalPriceText)?.visible()
             view?.findViewById<TextView>(ViewIds.originalPriceText)?.text = getString(R.string.format_usd,it)
             // The strike-through flag is ORed in so existing paint flags stay set. The discounted
@@ -125,23 +131,26 @@ class CityCheckAvailabilityFragment : BaseViewModelFragment<CityCheckAvailabilit
             }
         }
 
-        mViewModel.priceAmount.nonNullObserve(this) {
+        mViewModel.priceAmount.nonNullObserve(viewLifecycleOwner) {
             view?.findViewById<TextView>(ViewIds.priceText)?.text = getString(R.string.format_usd, it.roundUp())
         }
 
-        mViewModel.analyticsEvent.nonNullObserve(this) {
+        mViewModel.analyticsEvent.nonNullObserve(viewLifecycleOwner) {
             context?.let { context ->
                 SEAnalytics.onSessionBookingDefaults(it.city, source = it.source)
             }
         }
 
         // Relays loading state changes, at most one per 200 ms, to slide the footer in or out
-        Observable.create<Boolean> { subscriber ->
-            mViewModel.loading.nonNullObserve(this) {
+        loadingDisposable = Observable.create<Boolean> { subscriber ->
+            val owner = viewLifecycleOwner
+            mViewModel.loading.nonNullObserve(owner) {
                 subscriber.onNext(it)
             }
+            // loading wraps each observer it is given, so the observer is removed by its owner.
+            subscriber.setCancellable { mViewModel.loading.removeObservers(owner) }
         }
-                .throttleFirst(200, TimeUnit.MILLISECONDS)
+                .throttleLast(200, TimeUnit.MILLISECONDS, Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
                 .subscribe {
                     if (it) {
                         slideIn()
@@ -224,6 +233,8 @@ class CityCheckAvailabilityFragment : BaseViewModelFragment<CityCheckAvailabilit
     }
 
     override fun onDestroyView() {
+        loadingDisposable?.let { compositeDisposable.remove(it) }
+        loadingDisposable = null
         super.onDestroyView()
     }
 
