@@ -63,7 +63,7 @@ class CityCheckAvailabilityViewModel(
                 .subscribe({ cityDetail ->
                     applyCityDetail(cityDetail)
                 }, {
-
+                    setLoading(false)
                 })
                 .addTo(compositeDisposable)
     }
