@@ -33,7 +33,7 @@ class CityNearbyFragment : BaseViewModelFragment<CityNearbyViewModel>(),CityView
     }
 
     private fun observeViewModel() {
-        mViewModel.citiesLiveData.nonNullObserve(this) {
+        mViewModel.citiesLiveData.nonNullObserve(viewLifecycleOwner) {
             adapter.submitList(it)
             // The section container becomes visible only once cities arrive.
             view?.findViewById<RelativeLayout>(R.id.rl_nearby_cities)?.visible()
@@ -49,7 +49,7 @@ class CityNearbyFragment : BaseViewModelFragment<CityNearbyViewModel>(),CityView
         }
         // On an empty or failed load, this whole fragment view is hidden and the host switches to
         // its "related" web tab.
-        mViewModel.emptyLiveData.observe(this) {
+        mViewModel.emptyLiveData.observe(viewLifecycleOwner) {
 
             view?.gone()
             (activity as CityDetailActivity).removeTabByTag("related")

@@ -61,17 +61,17 @@ class QuaviNixListFragment : BaseViewModelFragment<QuaviNixListViewModel>(),
     private fun observeViewModel() {
         // Only a CityGalleryActivity host reacts to an empty or failed load; any other host
         // ignores it.
-        mViewModel.emptyLiveData.observe(this) {
+        mViewModel.emptyLiveData.observe(viewLifecycleOwner) {
             when (activity) {
                 is CityGalleryActivity -> {
                     (activity as CityGalleryActivity).scrollToTab("Albums")
                 }
             }
         }
-        mViewModel.albumsLiveData.nonNullObserve(this) {
+        mViewModel.albumsLiveData.nonNullObserve(viewLifecycleOwner) {
             adapter.submitList(it)
         }
-        mViewModel.galleryEvent.nonNullObserve(this) {
+        mViewModel.galleryEvent.nonNullObserve(viewLifecycleOwner) {
             QuaviNixGalleryActivity.start(activity, it.cityId, it.albumId, it.title, it.source)
         }
     }

@@ -76,7 +76,7 @@ class SyreBexListFragment : BaseViewModelFragment<SyreBexListViewModel>(),
     private fun initObservers() {
         // The adapter is replaced on every delivery, and the context check skips the work once the
         // fragment is detached.
-        mViewModel.photoSpotsEvent.nonNullObserve(this@SyreBexListFragment) {
+        mViewModel.photoSpotsEvent.nonNullObserve(viewLifecycleOwner) {
             if(context != null) {
                 mAdapter = SyreBexAdapter(this@SyreBexListFragment)
                 view?.findViewById<RecyclerView>(R.id.rv_syrebex)
@@ -91,13 +91,13 @@ class SyreBexListFragment : BaseViewModelFragment<SyreBexListViewModel>(),
         }
 
         // This fires for an empty result and for a failed load alike.
-        mViewModel.emptyEvent.observe(this@SyreBexListFragment, { closeFromParent() })
+        mViewModel.emptyEvent.observe(viewLifecycleOwner, { closeFromParent() })
 
-        mViewModel.shareEvent.nonNullObserve(this@SyreBexListFragment) { shareUrl ->
+        mViewModel.shareEvent.nonNullObserve(viewLifecycleOwner) { shareUrl ->
             ViewUtils.showShareContent(context, false, "", shareUrl)
         }
 
-        mViewModel.galleryEvent.nonNullObserve(this@SyreBexListFragment) {
+        mViewModel.galleryEvent.nonNullObserve(viewLifecycleOwner) {
             SyreBexGalleryActivity.start(activity, it.cityId, it.syreBex.id, it.syreBex.name, it.syreBex.type, it.source)
         }
     }
