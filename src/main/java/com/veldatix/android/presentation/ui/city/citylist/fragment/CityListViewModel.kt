@@ -1,5 +1,6 @@
 package com.veldatix.android.presentation.ui.city.citylist.fragment
 
+import android.util.Log
 import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.ui.BaseViewModel
 import com.veldatix.commonlibrary.utils.ObjectUtils
@@ -33,7 +34,8 @@ class CityListViewModel(
                        citiesLiveData.value = it
                    },
                    {
-                       // Load errors are ignored.
+                       // Load errors are logged; the current list is kept.
+                       Log.e("CityListViewModel", "Failed to load cities", it)
                    }
                )
                // Tracked so the subscription is disposed with the others in compositeDisposable.
