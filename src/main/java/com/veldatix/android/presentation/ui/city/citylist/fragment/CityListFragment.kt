@@ -49,9 +49,9 @@ class CityListFragment : BaseViewModelFragment<CityListViewModel>(), CityViewHol
     }
 
     private fun initObserver() {
-        mViewModel.citiesLiveData.nonNullObserve(this) { dispatchCities(it) }
+        mViewModel.citiesLiveData.nonNullObserve(viewLifecycleOwner) { dispatchCities(it) }
 
-        mViewModel.cityDetailEvent.nonNullObserve(this) { event ->
+        mViewModel.cityDetailEvent.nonNullObserve(viewLifecycleOwner) { event ->
             CityDetailActivity.startForResult(
                 activity, CityDetailActivity.NavigationState(
                     event.source, event.position, event.city.id

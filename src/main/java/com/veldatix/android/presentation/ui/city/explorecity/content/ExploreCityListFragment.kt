@@ -60,7 +60,7 @@ class ExploreCityListFragment :
                 CitiesByRegionActivity.launch(this@ExploreCityListFragment, it)
             }
 
-            cityDetailEvent.nonNullObserve(this@ExploreCityListFragment) {
+            cityDetailEvent.nonNullObserve(viewLifecycleOwner) {
                 CityDetailActivity.startForResult(activity, it)
             }
         }
