@@ -57,9 +57,13 @@ class ExploreCityListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
 
         if (data.supportOneHour) {
             itemView.findViewById<TextView>(ViewIds.tv_one_hour)?.visible()
+        } else {
+            itemView.findViewById<TextView>(ViewIds.tv_one_hour)?.visibility = View.GONE
         }
 
-        // Price text is set only inside this block, which receives both amounts together.
+        // Price text is cleared first, then filled inside this block, which receives both amounts together.
+        itemView.findViewById<TextView>(ViewIds.tv_slash_price)?.visibility = View.GONE
+        itemView.findViewById<TextView>(ViewIds.tv_price)?.text = ""
         safeLet(data.slashPrice, data.price) { slashPrice, price ->
             if (slashPrice.amount > 0) {
                 showSlashPrice(slashPrice, price)
