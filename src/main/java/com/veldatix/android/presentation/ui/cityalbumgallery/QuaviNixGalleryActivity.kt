@@ -51,13 +51,13 @@ class QuaviNixGalleryActivity : BaseViewModelActivity<QuaviNixGalleryViewModel>(
         }
 
         mViewModel.getPhotosLiveData().nonNullObserve(this) {
-            // Every photo list emission builds a new fragment and keeps it in photoFragment, so
-            // later titles go to the newest one.
+            // Every photo list emission builds a new fragment that takes the container's place and
+            // keeps it in photoFragment, so later titles go to the newest one.
             photoFragment = PhotoListViewerFragment.newInstance(
                 it.photoList,
                 hideIcon = true
             )
-            supportFragmentManager.beginTransaction().add(
+            supportFragmentManager.beginTransaction().replace(
                 R.id.v_container,
                 photoFragment!!,
                 PhotoListViewerFragment::class.java.simpleName
@@ -86,6 +86,7 @@ class QuaviNixGalleryActivity : BaseViewModelActivity<QuaviNixGalleryViewModel>(
         // The click only asks the view model for the city name. The share sheet opens from the
         // cityNameLiveData observer.
         findViewById<ImageView>(ViewIds.iv_share)?.setOnClickListener { mViewModel.updateCityName() }
+        if (supportFragmentManager.findFragmentById(R.id.v_check_availability_container) != null) return
         supportFragmentManager.beginTransaction().add(
             R.id.v_check_availability_container,
             CityCheckAvailabilityFragment.newInstance(
