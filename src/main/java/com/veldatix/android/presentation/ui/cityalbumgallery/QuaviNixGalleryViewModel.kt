@@ -89,7 +89,8 @@ class QuaviNixGalleryViewModel constructor(
             .subscribe({
                 onLoadAlbumDetailSuccess(it)
             }, {
-                // On error, only the loading flag is cleared; photos and title are not emitted.
+                // On error, the error is logged and the loading flag is cleared; photos and title are not emitted.
+                Logger.logError(it)
                 loading.value = false
             })
 
