@@ -190,15 +190,15 @@ class PhotoListViewerFragment : BaseFragment(), ModeSwitchViewHolder.ModeChangeL
         // Checks the unshifted position, so a start at 0 never triggers scrolling.
         if (position > 0) {
             val handler = Handler()
-            // Keeps scrolling until the target item is the last visible one
+            // Keeps scrolling until the target item is visible
             val runnable = object : Runnable {
                 override fun run() {
-                    view?.findViewById<RecyclerView>(R.id.rv_photo_list)?.run {
-                        smoothScrollToPosition(targetPosition)
-                    }
-                    // Retries every DURATION_SCROLL ms. It stops only once the target is the last
-                    // visible item.
-                    if (linearLayoutManager.findLastVisibleItemPosition() != targetPosition){
+                    val rv = view?.findViewById<RecyclerView>(R.id.rv_photo_list) ?: return
+                    if (adapter.viewMode != 0) return
+                    rv.smoothScrollToPosition(targetPosition)
+                    // Retries every DURATION_SCROLL ms. It stops once the target is visible, the
+                    // view is gone or grid mode is in use.
+                    if (targetPosition !in linearLayoutManager.findFirstVisibleItemPosition()..linearLayoutManager.findLastVisibleItemPosition()){
                         handler.postDelayed(this, DURATION_SCROLL.toLong())
                     }
                 }
