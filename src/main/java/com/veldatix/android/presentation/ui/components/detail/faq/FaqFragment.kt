@@ -75,7 +75,7 @@ class FaqFragment : BaseViewModelFragment<FaqViewModel>() {
     }
 
     private fun observeViewModel() {
-        mViewModel.urlLiveData.nonNullObserve(this) {
+        mViewModel.urlLiveData.nonNullObserve(viewLifecycleOwner) {
             displayWebView(it)
         }
 
@@ -84,15 +84,15 @@ class FaqFragment : BaseViewModelFragment<FaqViewModel>() {
             activity?.let { SupportArticles.openSecondArticle(it) }
         }
 
-        mViewModel.activityTwoEvent.observe(this) {
+        mViewModel.activityTwoEvent.observe(viewLifecycleOwner) {
             activity?.let { SupportArticles.openFirstArticle(it) }
         }
 
-        mViewModel.trackSecondaryEvent.observe(this) {
+        mViewModel.trackSecondaryEvent.observe(viewLifecycleOwner) {
             trackSecondaryScreen()
         }
 
-        mViewModel.trackPrimaryEvent.observe(this) {
+        mViewModel.trackPrimaryEvent.observe(viewLifecycleOwner) {
             trackPrimaryScreen()
         }
 

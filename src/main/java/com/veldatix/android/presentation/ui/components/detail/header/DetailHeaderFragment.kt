@@ -47,7 +47,7 @@ class DetailHeaderFragment : BaseViewModelFragment<HeaderViewModel>() {
                 ImageLoader.loadImage(it, offer.label, view!!.findViewById(ViewIds.ivLimitedOffer))
             }
         }
-        mViewModel.expiredEvent.observe(this) {
+        mViewModel.expiredEvent.observe(viewLifecycleOwner) {
             view!!.findViewById<LinearLayout>(ViewIds.vgLimitedOffer).hide()
         }
 
