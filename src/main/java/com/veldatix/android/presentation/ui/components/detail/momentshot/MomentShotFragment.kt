@@ -71,7 +71,7 @@ class MomentShotFragment : BaseViewModelFragment<MomentShotViewModel>() {
 
     private fun observeMomentDetail() {
         // Each published item reports the tab as selected and logs the moment shot list as opened.
-        mViewModel.itemLiveData.nonNullObserve(this) {
+        mViewModel.itemLiveData.nonNullObserve(viewLifecycleOwner) {
             (activity as? MomentDetailActivity)?.onWebTabSelected("Moment Shots")
             SEAnalytics.instance.onOpenMomentShotList(it)
         }

@@ -77,7 +77,7 @@ class MomentShotListFragment : BaseViewModelFragment<MomentShotListViewModel>(),
     }
 
     private fun observeViewModel() {
-        mViewModel.shotSectionsData.nonNullObserve(this) { section ->
+        mViewModel.shotSectionsData.nonNullObserve(viewLifecycleOwner) { section ->
             context?.let {
                 // A new adapter replaces the old one on every emission, so the list shown is
                 // always the latest section.
@@ -91,13 +91,13 @@ class MomentShotListFragment : BaseViewModelFragment<MomentShotListViewModel>(),
         }
 
         // Fires both for an empty list and for a failed load.
-        mViewModel.emptyEvent.observe(this) {
+        mViewModel.emptyEvent.observe(viewLifecycleOwner) {
             openParentOrGallery()
         }
-        mViewModel.shareContentEvent.nonNullObserve(this) { content ->
+        mViewModel.shareContentEvent.nonNullObserve(viewLifecycleOwner) { content ->
             ViewUtils.showShareContent(context, false, "", content)
         }
-        mViewModel.openGalleryEvent.nonNullObserve(this) {event ->
+        mViewModel.openGalleryEvent.nonNullObserve(viewLifecycleOwner) {event ->
             activity?.let {
                 MomentShotGalleryActivity.start(it, event.slug, event.momentShot.id, event.momentShot.name, event.momentShot.type, event.source)
             }
@@ -162,6 +162,7 @@ class MomentShotListFragment : BaseViewModelFragment<MomentShotListViewModel>(),
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(ViewIds.rvMomentShot)?.adapter = null
         super.onDestroyView()
     }
 }

@@ -32,15 +32,15 @@ class MomentAlbumListFragment : BaseViewModelFragment<MomentAlbumListViewModel>(
     }
 
     private fun initObserver() {
-        mViewModel.emptyEvent.observe(this) {
+        mViewModel.emptyEvent.observe(viewLifecycleOwner) {
             // An empty or failed load switches the host to its "Albums" tab, but only when the
             // host is a GalleryActivity. Other hosts ignore it.
             if (activity is GalleryActivity) {
                 (activity as GalleryActivity).selectTab("Albums")
             }
         }
-        mViewModel.albums.nonNullObserve(this) { presenter.submitList(it) }
-        mViewModel.navigateEvent.nonNullObserve(this) {
+        mViewModel.albums.nonNullObserve(viewLifecycleOwner) { presenter.submitList(it) }
+        mViewModel.navigateEvent.nonNullObserve(viewLifecycleOwner) {
             activity?.let { activity ->
                 MomentAlbumGalleryActivity.start(activity, it)
             }
@@ -52,6 +52,7 @@ class MomentAlbumListFragment : BaseViewModelFragment<MomentAlbumListViewModel>(
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.rv_album_list)?.adapter = null
         super.onDestroyView()
     }
 
