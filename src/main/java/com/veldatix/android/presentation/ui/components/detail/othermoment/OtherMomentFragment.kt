@@ -50,6 +50,7 @@ class OtherMomentFragment : BaseViewModelFragment<OtherMomentViewModel>(),
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(ViewIds.rvOtherMoments)?.adapter = null
         super.onDestroyView()
     }
 
