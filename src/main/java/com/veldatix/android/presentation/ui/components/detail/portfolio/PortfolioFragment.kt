@@ -198,7 +198,7 @@ class PortfolioFragment : BaseViewModelFragment<PortfolioViewModel>(), Portfolio
                 LinearLayoutManager.HORIZONTAL,
                 false
             )
-            snapHelper.attachToRecyclerView(it)
+            CenterSnapHelper().attachToRecyclerView(it)
             val itemDecoration = PortfolioItemDecoration(it.context)
             it.addItemDecoration(itemDecoration)
         }
@@ -240,6 +240,12 @@ class PortfolioFragment : BaseViewModelFragment<PortfolioViewModel>(), Portfolio
         }
 
         mViewModel?.setData(data)
+    }
+
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.rv_portfolio)?.adapter = null
+        view?.findViewById<RecyclerView>(R.id.rv_promotion_banner)?.adapter = null
+        super.onDestroyView()
     }
 
     companion object
