@@ -34,8 +34,8 @@ internal class UspFragment : BaseViewModelFragment<UspViewModel>(), UspViewHolde
     }
 
     private fun observeViewModel() {
-        mViewModel.getUspList().observe(this, Observer<List<UspEntity>> { submitUspList(it) })
-        mViewModel.getErrorObservable().observe(this, Observer<Any?> { hideContent() })
+        mViewModel.getUspList().observe(viewLifecycleOwner, Observer<List<UspEntity>> { submitUspList(it) })
+        mViewModel.getErrorObservable().observe(viewLifecycleOwner, Observer<Any?> { hideContent() })
     }
 
     fun loadUsp(slug: String) = mViewModel.requestUsp(slug)
@@ -60,6 +60,7 @@ internal class UspFragment : BaseViewModelFragment<UspViewModel>(), UspViewHolde
     }
 
     override fun onDestroyView() {
+        uspAdapter = null
         super.onDestroyView()
     }
 }
