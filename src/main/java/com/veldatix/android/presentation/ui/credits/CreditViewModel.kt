@@ -127,7 +127,7 @@ class CreditViewModel(
             // The terms loading flag is raised here, when the total-credit request subscribes, not
             // in showTermsAndConds, so calling showTermsAndConds alone never sets it to true.
             termsLoading.postValue(true)
-        }.subscribe({ onTotalCreditSuccess(it) }, { })
+        }.subscribe({ onTotalCreditSuccess(it) }, { Logger.logWarning(it) })
         disposable.addTo(compositeDisposable)
     }
 }
