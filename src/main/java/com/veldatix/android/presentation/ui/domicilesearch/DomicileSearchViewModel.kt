@@ -4,6 +4,7 @@ import com.veldatix.android.core.exception.SEException
 import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.ui.BaseViewModel
 import com.veldatix.android.domain.usecase.DomicileSearchUseCase
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import app.model.UserDomicileEntity
 
@@ -12,17 +13,20 @@ class DomicileSearchViewModel(private val mGetDomicileUseCase: DomicileSearchUse
     val domicilesEvent: SingleLiveEvent<List<UserDomicileEntity>> = SingleLiveEvent()
     val shortQueryEvent: SingleLiveEvent<Any> = SingleLiveEvent()
     val noResultsEvent: SingleLiveEvent<Any> = SingleLiveEvent()
+    private var searchDisposable: Disposable? = null
 
     fun textChanged(s: CharSequence) {
         // Only search once the query has at least two characters
         if (s.length > 1) {
+            searchDisposable?.dispose()
             val disposable = mGetDomicileUseCase.execute(s.toString())
                     .subscribe(
                         { onGetDomicileSuccess(it) },
                         this::onGetDomicileFailed
                     )
-            // Each query keeps its own subscription until compositeDisposable is cleared; a newer
-            // query does not dispose older ones.
+            // Each query keeps its subscription until a newer query disposes it or
+            // compositeDisposable is cleared.
+            searchDisposable = disposable
             disposable.addTo(compositeDisposable)
         } else {
             // Reached for empty or one-character input.
