@@ -188,6 +188,7 @@ class DownloadConfirmationActivity : BaseViewModelActivity<DownloadConfirmationV
     }
 
     private fun finishWithOk() {
+        markDownloadSucceeded()
         setResult(Activity.RESULT_OK)
         finish()
     }
