@@ -298,7 +298,6 @@ class EscapeDetailViewModel(
     }
 
     private fun onLoadEscapeFailed(it: Throwable) {
-        loadEscapeFromApi()
         loadingEvent.value = false
         errorEvent.call()
         finishActivityEvent.call()
