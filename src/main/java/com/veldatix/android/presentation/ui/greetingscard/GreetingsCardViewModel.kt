@@ -80,7 +80,7 @@ class GreetingsCardViewModel(
             mGetGreetingsCardUseCase.loadGreetings()
                 .subscribe(
                     { cardData -> publishGreetingCard(cardData) },
-                    { hideLoading() }
+                    { error -> hideLoading(); Timber.e(error) }
                 ),
             compositeDisposable
         )
