@@ -111,8 +111,8 @@ class GreetingsCardEditorActivity : BaseViewModelActivity<GreetingsCardEditorVie
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         val photoUrl = intent?.getStringExtra("EXTRA_PHOTO_URL")
-        // A missing extra becomes the string "null" through toString() on a nullable value.
-        mViewModel.updatePhoto(photoUrl.toString())
+        // A missing extra becomes an empty string, so the placeholder is loaded.
+        mViewModel.updatePhoto(photoUrl ?: "")
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -449,7 +449,7 @@ class GreetingsCardEditorActivity : BaseViewModelActivity<GreetingsCardEditorVie
 
         }
 
-        // Null when writing the file failed. The share paths pass it on unchanged.
+        // Null when writing the file failed. The share path then shows an error instead.
         return uri
     }
 
@@ -459,10 +459,17 @@ class GreetingsCardEditorActivity : BaseViewModelActivity<GreetingsCardEditorVie
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .withListener(object : MultiplePermissionsListener {
-                // This runs whether or not the permissions were granted, because the report is not
-                // read. An IOException from exporting only prints a stack trace, so no dialog is
+                // Below Q the export stops with a message if the permissions were not granted. An
+                // IOException from exporting only prints a stack trace, so no dialog is
                 // shown and nothing is tracked.
                 override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
+                   if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && report?.areAllPermissionsGranted() != true) {
+                       AlertDialog2().apply {
+                           setTitle("Storage permission is required to save the image")
+                           setButtonText("OK")
+                       }.show(supportFragmentManager, "SAVE_IMAGE_DENIED")
+                       return
+                   }
                    try {
                        val bitmap = renderGreetingCard(mViewModel.getFrame())
                        exportBitmap(bitmap)
@@ -497,6 +504,13 @@ class GreetingsCardEditorActivity : BaseViewModelActivity<GreetingsCardEditorVie
                         val shareTitleText = getString(R.string.greetings_card_label_share)
                         val bitmap = renderGreetingCard(mViewModel.getFrame())
                         val shareUri = saveBitmapToCache(bitmap)
+                        if (shareUri == null) {
+                            AlertDialog2().apply {
+                                setTitle("Failed to prepare the image for sharing")
+                                setButtonText("OK")
+                            }.show(supportFragmentManager, "SHARE_IMAGE_FAILED")
+                            return
+                        }
 
                         val onShareListener = object : ShareDialog.OnShareListener {
                             override fun onShare(method: String) {
