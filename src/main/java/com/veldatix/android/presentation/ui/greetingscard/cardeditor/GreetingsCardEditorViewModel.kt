@@ -75,9 +75,9 @@ class GreetingsCardEditorViewModel(mGetGreetingsCardFrameUseCase: GreetingsCardL
         val messageHint = messageTextField?.placeholder ?: ""
 
         // Only the text after the label separator is kept as the hint
-        viewParam.dearHint = dearHint.split(", ")[1].replace("\n", "")
-        // The sender placeholder likewise needs ": "; "From: Ben\n" gives "Ben".
-        viewParam.fromHint = fromHint.split(": ")[1].replace("\n", "")
+        viewParam.dearHint = dearHint.split(", ").getOrElse(1) { "" }.replace("\n", "")
+        // The sender placeholder likewise splits on ": "; "From: Ben\n" gives "Ben".
+        viewParam.fromHint = fromHint.split(": ").getOrElse(1) { "" }.replace("\n", "")
         viewParam.messageHint = messageHint
     }
 
