@@ -66,6 +66,7 @@ class ImageZoomActivity : ZoomActivity<ImageZoomViewModel>() {
         // Any page change brings the toolbar back, and Share then shares the page shown.
         vp_images.onVpPageSelected {
             selectedPosition = it
+            toolbarVisible = false
             showToolbar()
         }
     }
@@ -100,8 +101,8 @@ class ImageZoomActivity : ZoomActivity<ImageZoomViewModel>() {
             placeholderRes: Int = 0
         ) {
             val intent = Intent(activity, ImageZoomActivity::class.java)
-            // The runtime list must be an ArrayList, or this cast throws ClassCastException.
-            intent.putStringArrayListExtra("EXTRA_IMAGES", images as ArrayList<String>)
+            // The list is copied into an ArrayList for the extra.
+            intent.putStringArrayListExtra("EXTRA_IMAGES", ArrayList(images))
             intent.putExtra("EXTRA_SELECTED_POSITION", selectedPosition)
             intent.putExtra("EXTRA_CATEGORY_STRING", category)
             intent.putExtra("EXTRA_PLACEHOLDER", placeholderRes)

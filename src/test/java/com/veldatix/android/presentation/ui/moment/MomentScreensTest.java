@@ -216,6 +216,14 @@ public class MomentScreensTest {
         assertEquals(String.format("%d/3", pages.getCurrentItem() + 1), text(pager, R.id.tvPageNumber));
     }
 
+    /** A caller's list of images that is no ArrayList (here a fixed-size one) opens the zoom as well. */
+    @Test
+    public void imageZoomOpensOnAnyListOfImages() throws Exception {
+        List<String> images = Arrays.asList(server.getBaseUrl() + "/images/a.png", server.getBaseUrl() + "/images/b.png");
+        Activity zoom = launch(startedBy(host -> ImageZoomActivity.Companion.start(host, images, 1, "Portfolio", 0)));
+        assertEquals(2, ((ViewPager) zoom.findViewById(R.id.vp_images)).getAdapter().getCount());
+    }
+
     @Test
     public void imageZoomPagesFromTheChosenImageAndSharesThePageShown() throws Exception {
         ArrayList<String> images = new ArrayList<>(Arrays.asList(server.getBaseUrl() + "/images/a.png", server.getBaseUrl() + "/images/b.png"));
