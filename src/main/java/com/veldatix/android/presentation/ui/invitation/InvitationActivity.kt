@@ -95,8 +95,9 @@ class InvitationActivity : BaseViewModelActivity<InvitationViewModel>(), Invitat
         findViewById<TextView>(R.id.btn_send)?.setOnClickListener { _ ->
             ViewUtils.hideKeyboard(this)
             // A typed address that was never turned into a chip becomes one here, so it is still
-            // sent. If it is invalid, a toast is shown and inviteFriends gets an empty list.
-            if (findViewById<FlexboxLayout>(R.id.chip_container)?.childCount == 0) {
+            // sent. If it is invalid, a toast is shown and only the existing chips, if any, are sent.
+            if (findViewById<FlexboxLayout>(R.id.chip_container)?.childCount == 0 ||
+                    findViewById<EditText>(R.id.inputEmailText).text.isNotBlank()) {
                 addEmailChip(findViewById<EditText>(R.id.inputEmailText).text.toString())
             }
             mViewModel.inviteFriend(getEmails())
@@ -155,10 +156,10 @@ class InvitationActivity : BaseViewModelActivity<InvitationViewModel>(), Invitat
         val email = text.trim { it <= ' ' }
 
         // Validation runs on a lowercased copy with spaces and commas removed. The chip keeps the
-        // original case and only loses whitespace.
+        // original case and only loses whitespace and commas.
         if (isValidEmail(email.lowercase(Locale.getDefault()).replace("[ ,]".toRegex(),""))) {
             findViewById<FlexboxLayout>(R.id.chip_container)?.addView(
-                    EmailInvitationItem.create(this@InvitationActivity, email.replace("\\s+".toRegex(),"")) { item ->
+                    EmailInvitationItem.create(this@InvitationActivity, email.replace("[\\s,]+".toRegex(),"")) { item ->
                         findViewById<FlexboxLayout>(R.id.chip_container)?.removeView(item)
                     })
             findViewById<EditText>(R.id.inputEmailText).setText("")
