@@ -94,10 +94,14 @@ class InvitationViewModel(
     }
 
     private fun onInviteFailed(error: Throwable) {
-        // Only the "emailIsEmpty" failure emits an event. All other errors are dropped with no
-        // signal.
+        // The "emailIsEmpty" failure emits friendDeletedEvent. A server refusal shows its message
+        // and any other error the connection error toast.
         if (error is SEException && error.error?.message == "emailIsEmpty") {
             friendDeletedEvent.call()
+        } else if (error is SEException && error.type == SEException.Type.HttpError) {
+            showErrorToastEvent.value = error.error?.message
+        } else {
+            showConnectionErrorToastEvent.call()
         }
     }
 
