@@ -141,11 +141,11 @@ class MainViewModel(
             {
                 // An unauthorized response means the session expired: log out and notify.
                 if (it is SEException && it.errorCode == 401) {
-                    // sessionExpiredEvent fires only if logout succeeds. Logout failures and all
-                    // non-401 errors are ignored.
+                    // sessionExpiredEvent fires whether or not logout succeeds. All non-401
+                    // errors are ignored.
                     val logoutDisposable = mLogoutUseCase.execute(deviceId).subscribe(
                         { sessionExpiredEvent.call() },
-                        {})
+                        { sessionExpiredEvent.call() })
                     compositeDisposable.add(logoutDisposable)
                 }
             }, {
