@@ -21,7 +21,7 @@ class HomeBannerFragment : BaseViewModelFragment<HomeBannerViewModel>() {
     }
 
     private fun initObservers() {
-        mViewModel.firstBanner.nonNullObserve(this) { url ->
+        mViewModel.firstBanner.nonNullObserve(viewLifecycleOwner) { url ->
             context?.let { con ->
                 ImageLoader.loadImageWithPlaceholder(
                     con,
@@ -32,7 +32,7 @@ class HomeBannerFragment : BaseViewModelFragment<HomeBannerViewModel>() {
             }
         }
 
-        mViewModel.secondBanner.nonNullObserve(this) { url ->
+        mViewModel.secondBanner.nonNullObserve(viewLifecycleOwner) { url ->
             context?.let { con ->
                 ImageLoader.loadImageWithPlaceholder(
                     con,
@@ -46,7 +46,7 @@ class HomeBannerFragment : BaseViewModelFragment<HomeBannerViewModel>() {
         // Each tick flips the switcher between its two children: child 0 goes to the next one, any
         // other goes back. The ViewModel reposts both URLs before each tick, so the child coming
         // into view already has its image.
-        mViewModel.tickEvent.nonNullObserve(this) {
+        mViewModel.tickEvent.nonNullObserve(viewLifecycleOwner) {
             val switcher: ViewSwitcher = requireView().findViewById(ViewIds.bannerSwitcher)
             if (switcher.displayedChild == 0) {
                 switcher.showNext()

@@ -22,9 +22,9 @@ class HomeBannerViewModel(
         // An empty response leaves banners empty, so the next resume fetches again.
         if (banners.isEmpty()) {
             mGetHomeBannerUseCase.getHomeBanners()
-                .subscribe(this::onLoadHomeBannerSuccess)
+                .subscribe(this::onLoadHomeBannerSuccess) { }
                 .addTo(compositeDisposable)
-        } else {
+        } else if (banners.size > 1) {
             scheduleRotation()
         }
     }
@@ -48,6 +48,7 @@ class HomeBannerViewModel(
      * Any earlier timer is cancelled first so only one pending task exists. Each task runs once
      * after 5000 ms and rotateBanner reschedules it, so ticks repeat until stopRotation.
      */
+    @Synchronized
     private fun scheduleRotation() {
         timer?.let {
             it.cancel()
@@ -63,6 +64,7 @@ class HomeBannerViewModel(
         }, 5000)
     }
 
+    @Synchronized
     private fun rotateBanner() {
         // This keeps the index in range as it grows. With 3 banners, 3 becomes 0 and the next
         // index is 1.
@@ -86,13 +88,15 @@ class HomeBannerViewModel(
         currentIndex++
         slideDirection = (slideDirection + 1) % 2
 
-        scheduleRotation()
+        if (timer != null) scheduleRotation()
     }
 
+    @Synchronized
     fun stopRotation() {
         timer?.let {
             it.cancel()
             it.purge()
         }
+        timer = null
     }
 }
