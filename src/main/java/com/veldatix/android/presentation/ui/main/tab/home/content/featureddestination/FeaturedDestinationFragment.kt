@@ -51,8 +51,8 @@ class FeaturedDestinationFragment :
 
     private fun observeViewModel() {
         with(mViewModel) {
-            destinations.nonNullObserve(this@FeaturedDestinationFragment, ::observeFeaturedDestinations)
-            emptyState.nonNullObserve(this@FeaturedDestinationFragment, ::observeEmptyState)
+            destinations.nonNullObserve(this@FeaturedDestinationFragment.viewLifecycleOwner, ::observeFeaturedDestinations)
+            emptyState.nonNullObserve(this@FeaturedDestinationFragment.viewLifecycleOwner, ::observeEmptyState)
         }
     }
 
@@ -78,6 +78,7 @@ class FeaturedDestinationFragment :
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView?>(ViewIds.rv_featured_destinations)?.adapter = null
         super.onDestroyView()
     }
 }
