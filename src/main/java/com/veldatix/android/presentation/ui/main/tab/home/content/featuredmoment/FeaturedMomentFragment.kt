@@ -56,8 +56,8 @@ class FeaturedMomentFragment : BaseViewModelFragment<FeaturedMomentViewModel>(),
 
     private fun observeViewModel() {
         with(mViewModel) {
-            moments.nonNullObserve(this@FeaturedMomentFragment, ::observeMoments)
-            emptyState.nonNullObserve(this@FeaturedMomentFragment, ::observeEmptyState)
+            moments.nonNullObserve(viewLifecycleOwner, ::observeMoments)
+            emptyState.nonNullObserve(viewLifecycleOwner, ::observeEmptyState)
         }
     }
 
@@ -98,6 +98,7 @@ class FeaturedMomentFragment : BaseViewModelFragment<FeaturedMomentViewModel>(),
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView?>(ViewIds.rv_explore_moments)?.adapter = null
         super.onDestroyView()
     }
 
