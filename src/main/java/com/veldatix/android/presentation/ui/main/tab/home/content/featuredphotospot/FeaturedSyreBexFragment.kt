@@ -45,16 +45,16 @@ class FeaturedSyreBexFragment :
     }
 
     private fun initObserver() {
-        mViewModel.title.nonNullObserve(this) { title ->
+        mViewModel.title.nonNullObserve(viewLifecycleOwner) { title ->
             requireView().findViewById<TextView>(ViewIds.tv_title).text = title
         }
-        mViewModel.subtitle.nonNullObserve(this) { subtitle ->
+        mViewModel.subtitle.nonNullObserve(viewLifecycleOwner) { subtitle ->
             requireView().findViewById<TextView>(ViewIds.tv_subtitle).text = subtitle
         }
-        mViewModel.cityName.nonNullObserve(this) { cityName ->
+        mViewModel.cityName.nonNullObserve(viewLifecycleOwner) { cityName ->
             requireView().findViewById<TextView>(ViewIds.tv_explore_more).text = getString(R.string.home_featured_explore_more, cityName)
         }
-        mViewModel.citiesLiveData.nonNullObserve(this) { cities ->
+        mViewModel.citiesLiveData.nonNullObserve(viewLifecycleOwner) { cities ->
             val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.rv_city)
             // The ViewModel posts the city list only when there is more than one city, so this
             // strip is shown only then.
@@ -62,10 +62,10 @@ class FeaturedSyreBexFragment :
             cityAdapter.submitList(cities)
 
         }
-        mViewModel.photoSpotsLiveData.nonNullObserve(this) { photoSpots ->
+        mViewModel.photoSpotsLiveData.nonNullObserve(viewLifecycleOwner) { photoSpots ->
             syreBexAdapter.submitList(photoSpots)
         }
-        mViewModel.syreBexGalleryEvent.nonNullObserve(this) { state ->
+        mViewModel.syreBexGalleryEvent.nonNullObserve(viewLifecycleOwner) { state ->
             SyreBexGalleryActivity.start(
                 activity,
                 state.cityId,
@@ -75,7 +75,7 @@ class FeaturedSyreBexFragment :
                 state.source
             )
         }
-        mViewModel.cityDetailEvent.nonNullObserve(this) { cityId ->
+        mViewModel.cityDetailEvent.nonNullObserve(viewLifecycleOwner) { cityId ->
             CityDetailActivity.startFromFragment(
                 this,
                 CityDetailActivity.NavigationState("homepage_syrebex", 0, cityId)
@@ -83,7 +83,7 @@ class FeaturedSyreBexFragment :
         }
         // This shows or hides the whole fragment view: true when the load left at least one city,
         // false when it failed.
-        mViewModel.emptyVisibility.nonNullObserve(this) { isVisible ->
+        mViewModel.emptyVisibility.nonNullObserve(viewLifecycleOwner) { isVisible ->
             if (isVisible) {
                 view?.visible()
             } else {
@@ -136,6 +136,8 @@ class FeaturedSyreBexFragment :
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(ViewIds.rv_city)?.adapter = null
+        view?.findViewById<RecyclerView>(ViewIds.rv_photo_spot)?.adapter = null
         super.onDestroyView()
     }
 }
