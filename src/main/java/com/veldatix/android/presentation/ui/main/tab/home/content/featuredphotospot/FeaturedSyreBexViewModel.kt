@@ -49,7 +49,9 @@ class FeaturedSyreBexViewModel(
         // setValue to work.
         mGetSyreBexUseCase.loadPhotoSpots(mSelectedCity.id, 10)
             .subscribe(photoSpotsLiveData::setValue, {
-                // errors are ignored
+                // On error the previous city's spots are cleared and the error is only logged.
+                photoSpotsLiveData.value = emptyList()
+                Logger.logThrowable(it)
             })
             .addTo(compositeDisposable)
     }
