@@ -37,35 +37,35 @@ class FeaturedPromotionFragment : BaseViewModelFragment<FeaturedPromotionViewMod
 
     fun initObserver() {
         // Despite its name, this event carries the section's background image URL.
-        mViewModel.titleEvent.nonNullObserve(this) { url ->
+        mViewModel.titleEvent.nonNullObserve(viewLifecycleOwner) { url ->
             ImageLoader.loadBitmapIntoCustomTarget(activity, url, PromoBitmapTarget(this), null, 0, false)
         }
 
-        mViewModel.titleText.nonNullObserve(this) { title ->
+        mViewModel.titleText.nonNullObserve(viewLifecycleOwner) { title ->
             view?.findViewById<TextView>(ViewIds.promoTitle)?.text = title
             view?.findViewById<TextView>(ViewIds.promoTitle)?.visible()
         }
 
-        mViewModel.subtitleText.nonNullObserve(this) { subtitle ->
+        mViewModel.subtitleText.nonNullObserve(viewLifecycleOwner) { subtitle ->
             view?.findViewById<TextView>(ViewIds.promoSubtitle)?.text = subtitle
             view?.findViewById<TextView>(ViewIds.promoSubtitle)?.visible()
         }
 
-        mViewModel.banners.nonNullObserve(this) { banners ->
+        mViewModel.banners.nonNullObserve(viewLifecycleOwner) { banners ->
             showBanners(banners)
         }
 
         // The event's value is never read; the event alone hides the whole section.
-        mViewModel.emptyEvent.observe(this) {
+        mViewModel.emptyEvent.observe(viewLifecycleOwner) {
             hideView()
         }
 
-        mViewModel.fullCoverEvent.observe(this) {
+        mViewModel.fullCoverEvent.observe(viewLifecycleOwner) {
             hideIndicatorAndList()
         }
 
         // Only sent for full-cover sections, so there the background opens the first promotion.
-        mViewModel.promoIdEvent.nonNullObserve(this) { promoId ->
+        mViewModel.promoIdEvent.nonNullObserve(viewLifecycleOwner) { promoId ->
             view?.findViewById<AppCompatImageView>(ViewIds.promoBackground)?.setOnClickListener {
                 PromoActivity.startFromFragment(
                     this,
@@ -152,6 +152,7 @@ class FeaturedPromotionFragment : BaseViewModelFragment<FeaturedPromotionViewMod
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(ViewIds.promoBannerList)?.adapter = null
         super.onDestroyView()
     }
 
