@@ -20,6 +20,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.ViewSwitcher;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -98,6 +99,24 @@ public class HomeAndLinksTest {
         awaitText(banner, "Complete your profile and get 5");
         banner.performClick();
         awaitStarted(main, ProfileAdditionalInfoActivity.class);
+    }
+
+    /** The home's album section shows its albums again when its view is made anew (as on a return to it). */
+    @Test
+    public void theHomeAlbumsShowAgainWhenTheirViewIsMadeAnew() throws Exception {
+        Activity welcome = launch(new StartFlowTest().startToWelcome());
+        welcome.findViewById(R.id.skipTextView).performClick();
+        FragmentActivity main = (FragmentActivity) launch(nextStarted(welcome));
+        awaitText(main.findViewById(R.id.featured_album), "Sunset at Uluwatu");
+        Fragment albums = null;
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab.isAdded() && tab.getChildFragmentManager().findFragmentById(R.id.featured_album) != null) {
+                albums = tab.getChildFragmentManager().findFragmentById(R.id.featured_album);
+            }
+        }
+        albums.getParentFragmentManager().beginTransaction().detach(albums).commitNow();
+        albums.getParentFragmentManager().beginTransaction().attach(albums).commitNow();
+        awaitText(albums.requireView(), "Sunset at Uluwatu");
     }
 
     @Test

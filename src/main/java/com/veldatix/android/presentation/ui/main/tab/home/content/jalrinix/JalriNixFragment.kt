@@ -33,8 +33,8 @@ class JalriNixFragment : BaseViewModelFragment<JalriNixViewModel>(),
     /**
      * These are kept as fields so the scroll listener can query thumbLayoutManager directly.
      */
-    private val albumLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-    private val thumbLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+    private lateinit var albumLayoutManager: LinearLayoutManager
+    private lateinit var thumbLayoutManager: LinearLayoutManager
 
     override fun layoutResource(): Int =
         R.layout.fragment_featured_album
@@ -50,7 +50,7 @@ class JalriNixFragment : BaseViewModelFragment<JalriNixViewModel>(),
     }
 
     private fun observeViewModel() {
-        mViewModel.albumsLiveData.nonNullObserve(this) {
+        mViewModel.albumsLiveData.nonNullObserve(viewLifecycleOwner) {
             // Both lists get the same list, so a position means the same album in each. The first
             // album starts selected.
             albumAdapter.submitList(it)
@@ -60,7 +60,7 @@ class JalriNixFragment : BaseViewModelFragment<JalriNixViewModel>(),
             }
         }
 
-        mViewModel.visibleLiveData.nonNullObserve(this) {
+        mViewModel.visibleLiveData.nonNullObserve(viewLifecycleOwner) {
             // This shows or hides the whole section, not just the lists.
             if (it) {
                 view?.visible()
@@ -71,6 +71,8 @@ class JalriNixFragment : BaseViewModelFragment<JalriNixViewModel>(),
     }
 
     private fun setupRecyclers() {
+        albumLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+        thumbLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         // Setup top horizontal RecyclerView
         val albumRecyclerView = requireView().findViewById<RecyclerView>(ViewIds.jalriNixList)
         albumRecyclerView?.apply {
@@ -102,7 +104,9 @@ class JalriNixFragment : BaseViewModelFragment<JalriNixViewModel>(),
                     val position = thumbLayoutManager.findFirstCompletelyVisibleItemPosition()
 
                     if (position >= 0) {
-                        requireView().findViewById<RecyclerView>(ViewIds.jalriNixThumbnailList).smoothScrollToPosition(position)
+                        if (recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                            requireView().findViewById<RecyclerView>(ViewIds.jalriNixThumbnailList).smoothScrollToPosition(position)
+                        }
                         // Each scroll marks the first fully visible thumbnail as selected in the
                         // album list, keeping the two lists in step.
                         albumAdapter.updateSelection(position)
@@ -114,6 +118,8 @@ class JalriNixFragment : BaseViewModelFragment<JalriNixViewModel>(),
 
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(ViewIds.jalriNixList)?.adapter = null
+        view?.findViewById<RecyclerView>(ViewIds.jalriNixThumbnailList)?.adapter = null
         super.onDestroyView()
     }
 
