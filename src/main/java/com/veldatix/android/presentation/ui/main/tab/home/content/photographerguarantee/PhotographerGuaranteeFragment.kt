@@ -35,14 +35,14 @@ class PhotographerGuaranteeFragment : BaseViewModelFragment<PhotographerGuarante
     }
 
     private fun observeViewModel() {
-        mViewModel.entityData.observe(this, Observer(::onEntityLoaded))
-        mViewModel.guaranteeValid.nonNullObserve(this) {
+        mViewModel.entityData.observe(viewLifecycleOwner, Observer(::onEntityLoaded))
+        mViewModel.guaranteeValid.nonNullObserve(viewLifecycleOwner) {
             // The view may already be gone when the event arrives. The card stays hidden when the
             // load fails or any field is blank.
             view?.findViewById<CardView>(ViewIds.cardPhotographerGuarantee)?.setVisible(it)
         }
-        mViewModel.urlEvent.nonNullObserve(this, ::onGuaranteeUrlReceived)
-        mViewModel.navigateEvent.observe(this, Observer(::trackGuaranteeEvent))
+        mViewModel.urlEvent.nonNullObserve(viewLifecycleOwner, ::onGuaranteeUrlReceived)
+        mViewModel.navigateEvent.observe(viewLifecycleOwner, Observer(::trackGuaranteeEvent))
     }
 
     private fun onEntityLoaded(entity: PhotographerGuaranteeEntity) {
