@@ -21,6 +21,8 @@ class TabMeViewModel constructor(
     private val mGetBaseUrlUseCase: SessionUrlStore
 ) : BaseViewModel() {
     var currentUser: UserEntity? = null
+    // A credit result that arrived before the user; emitted with the user's details once it loads.
+    private var pendingCredit: TotalCreditEntity? = null
     val totalCredit = SingleLiveEvent<TotalCreditEntity>()
     val creditAvailable = SingleLiveEvent<TotalCreditEntity>()
     val noCredit = SingleLiveEvent<Any>()
@@ -52,8 +54,8 @@ class TabMeViewModel constructor(
     }
 
     /**
-     * Reads currentUser, which loadUser sets on its own schedule; if credit arrives first, userId
-     * is 0 and the email is empty.
+     * Reads currentUser, which loadUser sets on its own schedule; if credit arrives first, the
+     * profile details are emitted once the user loads.
      */
     private fun onGetTotalCreditSuccess(credit: TotalCreditEntity) {
         totalCredit.value = credit
@@ -61,11 +63,11 @@ class TabMeViewModel constructor(
         // credit counts as none.
         if (credit.expiringCredit > 0) creditAvailable.value = credit
         else noCredit.call()
-        profileDetails.value = SetCreditUserPropertiesState(
+        if (currentUser != null) profileDetails.value = SetCreditUserPropertiesState(
             getUserId(),
             currentUser?.email.orEmpty(),
             credit
-        )
+        ) else pendingCredit = credit
     }
 
     /**
@@ -74,6 +76,14 @@ class TabMeViewModel constructor(
     private fun onGetUserSuccess(user: UserEntity) {
         currentUser = user
         userData.value = user
+        pendingCredit?.let {
+            profileDetails.value = SetCreditUserPropertiesState(
+                getUserId(),
+                currentUser?.email.orEmpty(),
+                it
+            )
+        }
+        pendingCredit = null
     }
 
     // Logged in: emit the event and load user and credit; otherwise emit the logged-out event.
