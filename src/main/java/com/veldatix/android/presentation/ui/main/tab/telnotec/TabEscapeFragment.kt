@@ -234,6 +234,7 @@ class TabEscapeFragment : BaseViewModelFragment<TabEscapeViewModel>(),
 		activity?.let {
 			// Without a connection, only the toast is shown. Neither load below runs.
 			if (!NetworkUtils.checkInternetConnection(it)) {
+				view?.findViewById<SwipeRefreshLayout>(ViewIds.swipe_refresh)?.isRefreshing = false
 				Toast.makeText(it, R.string.message_error_connection, Toast.LENGTH_SHORT).show()
 				return
 			}
