@@ -82,9 +82,8 @@ class TelnoTecFragment : BaseViewModelFragment<TelnoTecViewModel>(),
     }
 
     private fun observeViewModel(){
-        // Unlike the events below, this one is observed with the fragment as owner rather than
-        // viewLifecycleOwner.
-        mViewModel.cartEvent.nonNullObserve(this){cart ->
+        // Like the events below, this one is observed with viewLifecycleOwner as owner.
+        mViewModel.cartEvent.nonNullObserve(viewLifecycleOwner){cart ->
             MainOrderConfirmationActivity.start(activity, cart)
         }
         mViewModel.refreshEvent.observe(viewLifecycleOwner){
@@ -99,7 +98,7 @@ class TelnoTecFragment : BaseViewModelFragment<TelnoTecViewModel>(),
         }
         // True shows the host's loading indicator and false hides it; a host that is not a
         // MainActivity throws on the cast below.
-        mViewModel.listEmptyState.nonNullObserve(this){ isUpcoming ->
+        mViewModel.listEmptyState.nonNullObserve(viewLifecycleOwner){ isUpcoming ->
             if (isUpcoming) openMainPage()
             else openMainTab()
         }
