@@ -25,7 +25,7 @@ class CancellationRefundFragment : BaseViewModelFragment<CancellationRefundViewM
     }
 
     fun initObservers() {
-        mViewModel.title.nonNullObserve(this) {
+        mViewModel.title.nonNullObserve(viewLifecycleOwner) {
             titleText?.text = it
         }
 
@@ -50,19 +50,19 @@ class CancellationRefundFragment : BaseViewModelFragment<CancellationRefundViewM
             linearLayout.radius = 0f
         }
 
-        mViewModel.rescheduleUrl.nonNullObserve(this) {
+        mViewModel.rescheduleUrl.nonNullObserve(viewLifecycleOwner) {
             displayWebView(it)
         }
 
-        mViewModel.cancellationUrl.nonNullObserve(this) {
+        mViewModel.cancellationUrl.nonNullObserve(viewLifecycleOwner) {
             displayWebView(it)
         }
 
-        mViewModel.rescheduleEvent.observe(this) {
+        mViewModel.rescheduleEvent.observe(viewLifecycleOwner) {
             trackPageExit()
         }
 
-        mViewModel.cancellationEvent.observe(this) {
+        mViewModel.cancellationEvent.observe(viewLifecycleOwner) {
             trackPageView()
         }
     }
