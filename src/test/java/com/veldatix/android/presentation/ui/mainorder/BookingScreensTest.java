@@ -276,6 +276,16 @@ public class BookingScreensTest {
     }
 
     @Test
+    public void twoQuickTapsOnBookingDetailsOpenItsSheetOnce() throws Exception {
+        MainOrderConfirmationActivity screen = open(MainOrderConfirmationActivity.class, checkout());
+        View details = screen.findViewById(R.id.bookingDetailsButton);
+        details.performClick();
+        details.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("BOOKING_DETAILS").isAdded());
+    }
+
+    @Test
     public void checkoutShowsThePriceAndIsPaidThroughThePaymentFlow() throws Exception {
         Intent checkout = checkout();
         ActivityController<MainOrderConfirmationActivity> unpaid = Robolectric.buildActivity(MainOrderConfirmationActivity.class, checkout).setup();

@@ -141,7 +141,9 @@ class MainOrderConfirmationActivity : NewBaseConfirmationActivity<MainOrderConfi
 
     private fun onBookingDetailsClicked() {
         // Reuses the single sheet instance held by the activity.
-        bookingDetailsSheet.show(supportFragmentManager, "BOOKING_DETAILS")
+        if (!bookingDetailsSheet.isAdded) {
+            bookingDetailsSheet.showNow(supportFragmentManager, "BOOKING_DETAILS")
+        }
     }
 
     override fun onRefresh() {
@@ -172,9 +174,10 @@ class MainOrderConfirmationActivity : NewBaseConfirmationActivity<MainOrderConfi
 
     companion object {
         /**
-         * With a null context the intent is built but never started.
+         * With a null context nothing is built or started.
          */
         fun start(context: Context?, cart: MainOrderCart) {
+            context ?: return
             val intent = Intent(context, MainOrderConfirmationActivity::class.java)
             // If this activity is already in the task, the activities above it are cleared.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
