@@ -79,14 +79,16 @@ class MainOrderConfirmationViewModel(
         } else {
             headerLabel.setValue(cart.city?.displayName)
 
-            // A null or blank moment name fires momentMissingEvent, yet momentPresentEvent below
-            // still fires, so both can fire in one bind.
+            // A null or blank moment name fires momentMissingEvent; otherwise momentPresentEvent
+            // fires below, so only one of them fires in one bind.
             if (cart.moment?.displayName.isNullOrBlank()) {
                 momentMissingEvent.call()
             }
 
             subheaderLabel.setValue(cart.moment?.displayName)
-            momentPresentEvent.call()
+            if (!cart.moment?.displayName.isNullOrBlank()) {
+                momentPresentEvent.call()
+            }
         }
 
         // With no session package the event is not set at all.
