@@ -58,6 +58,7 @@ import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartSes
 import com.veldatix.design.widget.bottomsheet.BottomSheetTextFieldFragment;
 import com.veldatix.design.widget.textfield.SETextField;
 
+import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 import io.realm.Realm;
@@ -217,6 +218,23 @@ public class BookingScreensTest {
         MainOrderCart cart = confirmation.getParcelableExtra("EXTRA_MAIN_ORDER_CART");
         assertTrue(cart.getOrderCode().startsWith("SE-"));
         assertEquals(cart.getOrderCode(), confirmation.getStringExtra("EXTRA_ORDER_CODE"));
+    }
+
+    @Test
+    public void aDateOnTheLastBookableMonthsLastDayOpensThePickerOnTheDayBefore() {
+        // the picker ends with the last month three years ahead and leaves out its last day
+        Calendar last = Calendar.getInstance();
+        last.add(Calendar.YEAR, 3);
+        last.set(Calendar.DAY_OF_MONTH, last.getActualMaximum(Calendar.DAY_OF_MONTH));
+        last.set(Calendar.HOUR_OF_DAY, 0);
+        last.set(Calendar.MINUTE, 0);
+        last.set(Calendar.SECOND, 0);
+        last.set(Calendar.MILLISECOND, 0);
+        MainOrderPhotoDateActivity dates = open(MainOrderPhotoDateActivity.class,
+                new Intent(app, MainOrderPhotoDateActivity.class).putExtra("EXTRA_TIMESTAMP", last.getTimeInMillis()));
+        dates.findViewById(R.id.tv_select_date).performClick();
+        last.add(Calendar.DAY_OF_MONTH, -1);
+        assertEquals(last.getTimeInMillis(), shadowOf(dates).getResultIntent().getLongExtra("EXTRA_TIMESTAMP", 0));
     }
 
     /** A Bali booking for one hour at 9 AM in 20 days, made as the shoot details make it: its checkout. */

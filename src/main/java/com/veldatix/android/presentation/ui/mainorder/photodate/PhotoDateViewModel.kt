@@ -69,12 +69,14 @@ class PhotoDateViewModel : BaseViewModel() {
                 2
             )
 
-        // Clamps the preselected date into minDate..maxDate so the calendar never starts on a date
-        // it cannot show.
+        // Clamps the preselected date from minDate up to the day before maxDate, since the picker
+        // excludes maxDate's whole day, so the calendar never starts on a date it cannot show.
+        val lastSelectableCalendar = maxDateCalendar.clone() as Calendar
+        lastSelectableCalendar.add(Calendar.DAY_OF_MONTH, -1)
         if (selectedDate >
-            maxDateCalendar.time) {
+            lastSelectableCalendar.time) {
             selectedDate =
-                maxDateCalendar.time
+                lastSelectableCalendar.time
         } else if (selectedDate < minDate) {
             selectedDate = minDate
         }
