@@ -166,7 +166,7 @@ class MainOrderPhotoShootDetailViewModel(
             if (mCity.status == "by-request") {
                 mSubmitRequestUseCase.execute(order)
                     .doOnSubscribe { loading.postValue(true) }
-                    .doFinally { loading.postValue(false) }
+                    .doFinally { loading.postValue(false); canContinue.postValue(true) }
                     .subscribe({ orderCode ->
                         val cart = createMainOrderCart(orderCode)
                         cart?.let { cartUi.postValue(it) }
@@ -180,7 +180,7 @@ class MainOrderPhotoShootDetailViewModel(
             } else {
                 mCreateOrUpdateMainOrderUseCase.execute(order)
                     .doOnSubscribe { loading.postValue(true) }
-                    .doFinally { loading.postValue(false) }
+                    .doFinally { loading.postValue(false); canContinue.postValue(true) }
                     .subscribe({ orderCode ->
                         createMainOrderCart(orderCode)?.let {
                             cartUi.postValue(it)
@@ -239,7 +239,7 @@ class MainOrderPhotoShootDetailViewModel(
         // The list has not loaded yet, so it is fetched and the selection is applied when it
         // arrives.
         if (list == null) {
-            loadMeetingLocation(mCity.id, meetingLocationName)
+            loadMeetingLocation(mCity.id, meetingLocationName, meetingLocationDetail)
             return
         }
         // Matches on toString(), not the name field; with no match the current selection stays
@@ -340,7 +340,7 @@ class MainOrderPhotoShootDetailViewModel(
     }
 
     fun validatePhotoShootDetails(locationDetails: String, notes: String, paxNote: String) {
-        // The button is disabled while the login check runs.
+        // The button is disabled while the login check and then the order request run.
         mCheckIsLoggedInUseCase.isLoggedIn()
             .doOnSubscribe { canContinue.postValue(false) }
             .subscribe({ isLoggedIn ->
@@ -357,7 +357,6 @@ class MainOrderPhotoShootDetailViewModel(
                 canContinue.postValue(true)
             })
             .addTo(compositeDisposable)
-        canContinue.postValue(true)
     }
 
     /**
@@ -376,7 +375,7 @@ class MainOrderPhotoShootDetailViewModel(
 
     private fun createMainOrderCart(orderCode: String): MainOrderCart? {
         var cart: MainOrderCart? = null
-        // A blank pax becomes null; any other value is parsed with toInt.
+        // A blank pax becomes null; any other value is parsed with toIntOrNull.
         safeLet(schedule, selectedMeetingLocation.value, paxInput) { selectedSchedule, selectedMeetingLocation, setPaxNote ->
             cart = MainOrderCart.create(
                 orderCode,
@@ -387,7 +386,7 @@ class MainOrderPhotoShootDetailViewModel(
                 photoDate.time,
                 selectedSchedule,
                 selectedMeetingLocation.name,
-                if (setPaxNote.isNotBlank()) setPaxNote.toInt() else null
+                if (setPaxNote.isNotBlank()) setPaxNote.toIntOrNull() else null
             )
         }
         // Null when the block did not run.
