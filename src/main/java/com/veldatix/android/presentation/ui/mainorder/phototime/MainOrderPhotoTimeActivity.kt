@@ -73,7 +73,9 @@ class MainOrderPhotoTimeActivity : BaseViewModelActivity<MainOrderPhotoTimeViewM
     private fun initObserver() {
         mViewModel.selectedScheduleEvent.nonNullObserve(this, {
             mAdapter.setSelectedPosition(it)
-            enableConfirmButton()
+            if (mAdapter.hasSelection()) {
+                enableConfirmButton()
+            }
         })
 
         mViewModel.sessionsEvent.nonNullObserve(this, {
