@@ -59,6 +59,7 @@ class MainOrderSelectCityViewModel(
     }
 
     private fun onSearchFailed(throwable: Throwable) {
+        loading.setValue(false)
         // This matches the exact message text. If that text changes, a too-short keyword is
         // handled as a general error instead.
         if (throwable.message == "error, minimum keyword length is 2") {
