@@ -80,6 +80,7 @@ internal class MainOrderSelectMomentActivity : BaseViewModelActivity<MainOrderSe
             MainOrderSelectSessionPackageActivity.start(this, it)
         }
         mViewModel.othersInputEvent.nonNullObserve(this) {
+            nextView?.isEnabled = true
             inputDialog?.apply {
                 initialText = it
                 // Caps the custom "others" text at 25 characters.
