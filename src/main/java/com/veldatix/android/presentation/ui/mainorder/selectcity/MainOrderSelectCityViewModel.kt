@@ -116,7 +116,7 @@ class MainOrderSelectCityViewModel(
         if (moment != null) {
             // With a moment, it only goes back when this chain yields null.
             if (clearMainOrderCodeUseCase.execute()
-                    .subscribe {
+                    .subscribe({
                         sessionPackageEvent.setValue(
                             MainOrderSelectSessionPackageActivity.NavigationState(
                                 source,
@@ -124,7 +124,9 @@ class MainOrderSelectCityViewModel(
                                 moment
                             )
                         )
-                    }
+                    }, {
+                        // On error no navigation happens and the user stays on this screen.
+                    })
                     .addTo(compositeDisposable) != null
             ) return
         }

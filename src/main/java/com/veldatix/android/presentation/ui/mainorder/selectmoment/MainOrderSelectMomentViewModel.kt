@@ -59,13 +59,15 @@ internal class MainOrderSelectMomentViewModel constructor(
 
         // Without setArguments the city is null and a selection does nothing.
         selectedCity?.let { city ->
-            mClearMainOrderCodeUseCase.execute().subscribe {
+            mClearMainOrderCodeUseCase.execute().subscribe({
                 navigateEvent.value = MainOrderSelectSessionPackageActivity.NavigationState(
                         sessionSource,
                         city,
                         MainOrderCartMoment.fromEntityWithOthers(moment, momentOthers)
                 )
-            }.addTo(compositeDisposable)
+            }, {
+                // On error no navigation happens and the user stays on this screen.
+            }).addTo(compositeDisposable)
         }
     }
 
