@@ -225,9 +225,9 @@ class EscapeDetailViewModel(
         // example, "2 PM" sets HOUR_OF_DAY to 14 and MINUTE and SECOND to 0.
         return Calendar.getInstance().apply {
             time = date
-            // AM/PM markers are parsed with the device locale, so timeString must use that
-            // locale's markers.
-            val inputFormat = SimpleDateFormat("h a", Locale.getDefault())
+            // AM/PM markers are parsed in US English, as the server writes them, whatever the
+            // device locale.
+            val inputFormat = SimpleDateFormat("h a", Locale.US)
             val inputTime = inputFormat.parse(timeString)
             inputTime?.let {
                 val startTime = Calendar.getInstance()

@@ -39,7 +39,7 @@ class MainOrderCartSchedule(
      * ParseException.
      */
     fun formatTimeAfterHours(plusHours: Int): String {
-        val formatter = SimpleDateFormat("h a", Locale("en_US"))
+        val formatter = SimpleDateFormat("h a", Locale.US)
         val date = formatter.parse(label)
         val datePlusHours = DateUtils.addHours(date, plusHours)
         return formatter.format(datePlusHours)
