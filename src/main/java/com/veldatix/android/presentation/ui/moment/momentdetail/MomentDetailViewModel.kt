@@ -173,13 +173,17 @@ class MomentDetailViewModel(private val mGetMomentDetailBySlugUseCase: MomentDet
     }
 
     private fun loadMomentFromSlug() {
-        // On error only the loading dialog is hidden, with no toast or finish. Completion
-        // publishes whatever moment holds, so completing without an item takes the error-and-close
-        // path.
+        // On error the loading dialog is hidden, a connection error is shown and the screen closes.
+        // Completion publishes whatever moment holds, so completing without an item takes the
+        // error-and-close path.
         mGetMomentDetailBySlugUseCase.getMomentDetail(momentSlug, true)
                 .doOnSubscribe { showFullScreenLoadingDialogEvent.postValue(true) }
                 .subscribe({ moment = it },
-                        { showFullScreenLoadingDialogEvent.value = false },
+                        {
+                            showFullScreenLoadingDialogEvent.value = false
+                            showConnectionErrorToastEvent.call()
+                            finishActivityEvent.call()
+                        },
                         { publishLoadedMoment() })
                 .addTo(compositeDisposable)
     }
