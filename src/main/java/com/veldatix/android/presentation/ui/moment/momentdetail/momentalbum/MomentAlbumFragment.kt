@@ -61,7 +61,7 @@ class MomentAlbumFragment : BaseViewModelFragment<MomentAlbumViewModel>(),
             tv_album_subtitle?.text = text
         }
 
-        mViewModel.albumsLiveData.nonNullObserve(this) {
+        mViewModel.albumsLiveData.nonNullObserve(viewLifecycleOwner) {
             // A null or empty list hides the fragment and its tab instead of showing an empty row.
             if (it.isNullOrEmpty()) {
                 hideAlbumTab()
@@ -72,19 +72,19 @@ class MomentAlbumFragment : BaseViewModelFragment<MomentAlbumViewModel>(),
             }
         }
 
-        mViewModel.hideTabEvent.observe(this, Observer { hideAlbumTab() })
+        mViewModel.hideTabEvent.observe(viewLifecycleOwner, Observer { hideAlbumTab() })
 
-        mViewModel.navigateToGalleryEvent.nonNullObserve(this) { navigateToAlbumGalleryState ->
+        mViewModel.navigateToGalleryEvent.nonNullObserve(viewLifecycleOwner) { navigateToAlbumGalleryState ->
             activity?.let { MomentAlbumGalleryActivity.start(it, navigateToAlbumGalleryState) }
         }
 
         // Assumes the host is MomentDetailActivity. The cast throws with any other host.
         mViewModel.tabEvent.observe(
-            this,
+            viewLifecycleOwner,
             Observer { (activity as MomentDetailActivity).onWebTabSelected("Albums") }
         )
 
-        mViewModel.momentDetailLiveData.nonNullObserve(this) {
+        mViewModel.momentDetailLiveData.nonNullObserve(viewLifecycleOwner) {
             SEAnalytics.onOpenMomentAlbumList(it)
         }
     }
