@@ -91,9 +91,11 @@ class MomentShotGalleryViewModel(
     }
 
     /**
-     * Only logs; no gallery request follows, so loading was never switched on.
+     * Tells the user and closes the screen; no gallery request follows, so loading was never switched on.
      */
     private fun onLoadMomentFailed(throwable: Throwable) {
+        showConnectionErrorToastEvent.call()
+        finishActivityEvent.call()
         Logger.logError(throwable)
     }
 
