@@ -188,10 +188,9 @@ class MyPhotoActivity : PhotoAlbumActivity<MyPhotoViewModel>() {
         }
         mViewModel.photoAlbumDetailEvent.nonNullObserve(this) {
             val packageEntity = it.extraPhotoDetail?.extraPhotoPromoPackage
-            // With no promo package, toString on the null yields the text "null" for title and
-            // description.
-            val title = packageEntity?.title.toString()
-            val description = packageEntity?.description.toString()
+            // With no promo package, title and description fall back to empty text.
+            val title = packageEntity?.title?.toString() ?: ""
+            val description = packageEntity?.description?.toString() ?: ""
 
             DialogHelper.showSummerCampaignDialog(
                 this,
@@ -254,12 +253,13 @@ class MyPhotoActivity : PhotoAlbumActivity<MyPhotoViewModel>() {
 
             override fun onPageSelected(position: Int) {
                 // Position 2 is the last of the NUM_TABS tabs, also opened by showDownloadedTab.
-                // vBottomInfo is hidden here but is not re-shown for other tabs.
+                // vBottomInfo is hidden here and shown again for the other tabs.
                 if (position == 2) {
                     vBottomBar.visibility = View.GONE
                     vBottomInfo.visibility = View.GONE
                 } else {
                     vBottomBar.visibility = View.VISIBLE
+                    vBottomInfo.visibility = View.VISIBLE
                 }
             }
 
@@ -384,8 +384,8 @@ class MyPhotoActivity : PhotoAlbumActivity<MyPhotoViewModel>() {
 
     fun animateButtonVisibility(show: Boolean) {
         // Skip if already in the requested state. While hiding, the button stays VISIBLE until the
-        // animation ends, so a show request during that time is ignored.
-        if (show && tvBuyAll?.visibility == View.VISIBLE) return
+        // animation ends, so a show request during that time is only skipped once it rests in place.
+        if (show && tvBuyAll?.visibility == View.VISIBLE && tvBuyAll?.translationY == 0f) return
         if (show.not() && tvBuyAll?.visibility == View.GONE) return
 
         val listener = object : Animator.AnimatorListener {
@@ -618,6 +618,7 @@ class MyPhotoActivity : PhotoAlbumActivity<MyPhotoViewModel>() {
         // Any coachmark left from before is dismissed and the status bar reset to white. The view
         // model then decides whether to show one again.
         dismissCoachmark()
+        coachmarkShown = false
         mViewModel.showCoachMark()
     }
 
