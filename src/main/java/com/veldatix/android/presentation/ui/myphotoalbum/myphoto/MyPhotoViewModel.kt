@@ -281,7 +281,11 @@ class MyPhotoViewModel(manageSelectedPhotos: ManageSelectedPhotos, private val s
 				if (shouldShow) {
 					coachmarkStateEvent.value = MyPhotoCoachmarkState.INVITE_TRAVELMATES
 				} else {
-					coachmarkStateEvent.value = MyPhotoCoachmarkState.BUY_ALL
+					checkComponentState(PREF_COACHMARK_BUY_ALL_PHOTOS) { shouldShowBuyAll ->
+						if (shouldShowBuyAll) {
+							coachmarkStateEvent.value = MyPhotoCoachmarkState.BUY_ALL
+						}
+					}
 				}
 			}
 		}
