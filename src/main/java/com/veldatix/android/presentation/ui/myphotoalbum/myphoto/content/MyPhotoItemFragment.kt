@@ -125,15 +125,15 @@ class MyPhotoItemFragment : BaseViewModelFragment<MyPhotoItemViewModel>(),
     private val shareHelper = ShareDialog()
 
     private fun observeViewModel() {
-        mViewModel.likeResultEvent.nonNullObserve(this) {
+        mViewModel.likeResultEvent.nonNullObserve(viewLifecycleOwner) {
             photoListAdapter?.updatePhoto(it.photo, it.adapterPosition)
         }
 
-        mViewModel.photoIdsEvent.nonNullObserve(this) {
+        mViewModel.photoIdsEvent.nonNullObserve(viewLifecycleOwner) {
             notifyTags(it)
         }
 
-        mViewModel.photoOpenEvent.nonNullObserve(this) {
+        mViewModel.photoOpenEvent.nonNullObserve(viewLifecycleOwner) {
             openPhotoZoom(it.photo, it.orderNumber, it.isDownloaded, it.extraPhotoAlbumDetail)
         }
 
@@ -149,23 +149,23 @@ class MyPhotoItemFragment : BaseViewModelFragment<MyPhotoItemViewModel>(),
             showEmptyLikedView()
         }
 
-        mViewModel.emptyStateEvent.nonNullObserve(this) {
+        mViewModel.emptyStateEvent.nonNullObserve(viewLifecycleOwner) {
             setPromoVisible(it)
         }
 
-        mViewModel.toastMessageEvent.nonNullObserve(this) {
+        mViewModel.toastMessageEvent.nonNullObserve(viewLifecycleOwner) {
             setTitleText(it)
         }
 
-        mViewModel.listEvent.nonNullObserve(this) {
+        mViewModel.listEvent.nonNullObserve(viewLifecycleOwner) {
             updateList(it.sessions, it.isSelectionMode, it.selectedPhotos, it.photoListTab, it.isOwner)
         }
 
-        mViewModel.headerEvent.nonNullObserve(this) {
+        mViewModel.headerEvent.nonNullObserve(viewLifecycleOwner) {
             SEAnalytics.onLikePhoto(it.orderCode, it.isOwner, it.photoId)
         }
 
-        mViewModel.shareEvent.nonNullObserve(this){
+        mViewModel.shareEvent.nonNullObserve(viewLifecycleOwner){
             SEAnalytics.onSharePhoto(it.orderCode, it.isOwner, it.photoId, it.shareMethod)
         }
     }
@@ -297,7 +297,7 @@ class MyPhotoItemFragment : BaseViewModelFragment<MyPhotoItemViewModel>(),
     override fun onShareClicked(position: Int, url: String) {
         // The url is first turned into a local image Uri, and onShareImage runs with that Uri and
         // the original adapter position.
-        ShareImageTask(requireContext(), { onShareImage(position, it) }).execute(url)
+        ShareImageTask(requireContext(), { if (isAdded) onShareImage(position, it) }).execute(url)
     }
 
     private fun onShareImage(position: Int, imageUri: Uri) {
