@@ -91,6 +91,7 @@ class PhotoListAdapter(
         if (hasEmptySection) {
             this.sections.add(EmptySection)
         }
+        val sessionsChanged = this.sessionList != sessions
         this.sessionList.clear()
         this.sessionList.addAll(sessions)
         sessions.forEach { session ->
@@ -120,12 +121,12 @@ class PhotoListAdapter(
         this.allowAll = showAll
         this.currentTab = tab
 
-        // Notifies only when the set of fully selected sessions or the select mode differs from
-        // the previous call, so a refresh with the same selection and mode rebuilds the sections
-        // without redrawing.
+        // Notifies only when the sessions, the set of fully selected sessions or the select mode
+        // differs from the previous call, so a refresh with the same sessions, selection and mode
+        // rebuilds the sections without redrawing.
         val selectedItemsChanged = updateSelectAllState()
 
-        if (selectedItemsChanged || selectModeChanged) {
+        if (sessionsChanged || selectedItemsChanged || selectModeChanged) {
             selectModeChanged = false
             notifyDataSetChanged()
         }
@@ -355,6 +356,7 @@ class PhotoListAdapter(
                         // Outside allowAll, photos that are not downloaded show no select control
                         // and skip the selection styling.
                         if (!allowAll && !photo.isDownloaded) {
+                            updateSelectionState(false, false)
                             binding.ivAction.gone()
                             return
                         }
@@ -397,6 +399,7 @@ class PhotoListAdapter(
                     binding.animationView.setMaxProgress(0.5f)
                     // The like box is disabled while the heart plays and re-enabled at its end, so
                     // it can't be toggled mid-animation.
+                    binding.animationView.removeAllAnimatorListeners()
                     binding.animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
@@ -463,7 +466,7 @@ class PhotoListAdapter(
                     // In select mode a tap toggles selection instead of opening the photo.
                     if (!isSelectMode) {
                         listener?.onPhotoClicked(photo)
-                    } else {
+                    } else if (allowAll || photo.isDownloaded) {
                         toggleSelection()
                     }
                 }
@@ -479,7 +482,7 @@ class PhotoListAdapter(
                     if (!isSelectMode) {
                         listener?.onPhotoSelected(photo)
                         v.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
-                    } else {
+                    } else if (allowAll || photo.isDownloaded) {
                         toggleSelection()
                     }
                     return true
