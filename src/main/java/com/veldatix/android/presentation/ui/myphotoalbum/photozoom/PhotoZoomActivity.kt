@@ -281,8 +281,8 @@ class PhotoZoomActivity : PhotoAlbumActivity<PhotoZoomViewModel>() {
             if (isLiked) {
                 animationView.playAnimation()
             }
-            // The label shows likeCount minus one, e.g. a stored count of 5 displays "4".
-            checkBox?.text = (photo.likeCount - 1).toString()
+            // The label shows likeCount plus one on a like and minus one on an unlike.
+            checkBox?.text = (if (isLiked) photo.likeCount + 1 else photo.likeCount - 1).toString()
         }
     }
 
@@ -378,8 +378,8 @@ class PhotoZoomActivity : PhotoAlbumActivity<PhotoZoomViewModel>() {
     }
 
     private fun setShareButtonVisible(visible: Boolean) {
-        // Returns early when the button already has the requested visibility.
-        if ((visible && shareButton?.visibility == View.VISIBLE) ||
+        // Returns early when the button is already in the requested state.
+        if ((visible && shareButton?.visibility == View.VISIBLE && shareButton?.translationY == 0F) ||
             (!visible && shareButton?.visibility == View.GONE)
         ) {
             return
