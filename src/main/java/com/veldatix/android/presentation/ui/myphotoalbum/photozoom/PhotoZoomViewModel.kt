@@ -245,7 +245,7 @@ class PhotoZoomViewModel(
     }
 
     fun setCurrentPhotoById(photoId: Int) {
-        if (photoById.size < photoId) {
+        if (photoById.containsKey(photoId)) {
             currentPhoto = photoById[photoId]
         }
     }
