@@ -40,6 +40,7 @@ class NationalitySearchViewModel(private val mSearchNationalityUseCase: SearchNa
             }
             .subscribe(::onSearchNationalitySuccess, { error ->
                 Logger.log(error)
+                loadingLiveData.value = false
                 // resubscribe after an error
                 observerSearch()
             })
