@@ -40,7 +40,7 @@ data class PaymentRequestConfirmationViewParam(
             // The time is added only when the string splits into exactly two pieces on "-".
             val timeRanges = time.split("-")
             if (timeRanges.size == 2) {
-                val timeApiFormat = SimpleDateFormat("hh:mm a", Locale.getDefault())
+                val timeApiFormat = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
                 val timeFormat = SimpleDateFormat("hh a", Locale.getDefault())
                 val timeFrom = timeRanges[0].trim()
                 val timeTo = timeRanges[1].trim()

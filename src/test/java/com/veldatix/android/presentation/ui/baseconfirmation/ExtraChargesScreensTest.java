@@ -42,11 +42,13 @@ import com.veldatix.android.presentation.ui.baseconfirmation.component.paymentsu
 import com.veldatix.android.presentation.ui.main.MainActivity;
 import com.veldatix.android.presentation.ui.main.tab.telnotec.content.TelnoTecViewModel;
 import com.veldatix.android.presentation.ui.mainorder.photodate.MainOrderPhotoDateActivity;
+import com.veldatix.android.presentation.ui.paymentrequestoderconfirmation.PaymentRequestConfirmationViewParam;
 import com.veldatix.android.presentation.ui.paymentrequestoderconfirmation.PaymentRequestOrderConfirmationActivity;
 import com.veldatix.android.presentation.ui.paymentrequestoderconfirmation.PaymentRequestOrderConfirmationViewModel;
 
 import io.realm.Realm;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
@@ -169,5 +171,16 @@ public class ExtraChargesScreensTest {
         PaymentRequestOrderConfirmationViewModel vm = screen.getMViewModel();
         payUnpaidThenPaid(controller, () -> vm.getCurrentOrder().getPaymentMethod() != null);
         assertEquals("midtrans", vm.getCurrentOrder().getPaymentMethod().getPaymentMethod());
+    }
+
+    @Test
+    public void aPaymentRequestsTimeRangeReadsOnAPhoneInAnotherLanguage() {
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(Locale.JAPAN);
+        try {
+            assertEquals(" ・ 09 午前 - 11 午前", PaymentRequestConfirmationViewParam.Factory.formatDisplayDateTime("", "09:00 AM - 11:00 AM"));
+        } finally {
+            Locale.setDefault(phone);
+        }
     }
 }
