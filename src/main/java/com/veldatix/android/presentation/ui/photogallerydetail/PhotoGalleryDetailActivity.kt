@@ -37,7 +37,7 @@ class PhotoGalleryDetailActivity : ZoomActivity<PhotoGalleryDetailViewModel>() {
             currentPosition: Int,
             showPageNumber: Boolean = false
         ) {
-            val intent = Intent(activity, PhotoGalleryDetailActivity::class.java)
+            val intent = Intent(activity ?: return, PhotoGalleryDetailActivity::class.java)
             // If an instance is already in the task, the activities above it are finished.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.putParcelableArrayListExtra("EXTRA_PHOTOS", ArrayList(photos))
