@@ -18,7 +18,7 @@ class PhotoGalleryDetailViewModel : BaseViewModel() {
         this.photos = photos
         // The pager gets a mutable copy of the list and the start position through this event.
         this.pageEvent.value = ShowPhotosState(photos.toMutableList(), position)
-        selectPage(0)
+        if (photos.isNotEmpty()) selectPage(position)
         this.showPageNumber.value = showPageNumber
     }
 

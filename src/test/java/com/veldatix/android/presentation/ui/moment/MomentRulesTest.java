@@ -179,4 +179,12 @@ public class MomentRulesTest {
         assertEquals("photo 2", pager.getCurrentPhoto().getValue().getTitle());
         assertEquals(2, pager.getPageEvent().getValue().getCurrentItem());
     }
+
+    @Test
+    public void photoPagerOpensOnTheChosenPhotoWithItsTitle() {
+        PhotoGalleryDetailViewModel pager = new PhotoGalleryDetailViewModel();
+        pager.setPhotos(photos(5), 3, true);
+        assertEquals("photo 3", pager.getCurrentPhoto().getValue().getTitle());
+        assertEquals("4/5", pager.getPageNumberText().getValue());
+    }
 }
