@@ -96,8 +96,9 @@ class PhotographerProfileDetailViewModel(
                     photoCount.value = it.portfolios.size
                 },
                 {
-                    // Failures only raise errorEvent. The previously published profile stays on
-                    // screen, and the cached placeholder is kept.
+                    // Failures raise errorEvent and clear loading. The previously published profile
+                    // stays on screen, and the cached placeholder is kept.
+                    loading.value = false
                     errorEvent.call()
                 },
                 {
