@@ -85,6 +85,9 @@ class SyreBexGalleryActivity : BaseViewModelActivity<SyreBexGalleryViewModel>() 
                 // Only the first photo list creates the viewer; later list events are ignored and
                 // do not refresh it.
                 if (viewerFragment == null) {
+                    viewerFragment = supportFragmentManager.findFragmentByTag(PhotoListViewerFragment::class.java.simpleName) as? PhotoListViewerFragment
+                }
+                if (viewerFragment == null) {
                     viewerFragment = PhotoListViewerFragment.newInstance(
                             it.photoList
                     )
@@ -113,9 +116,11 @@ class SyreBexGalleryActivity : BaseViewModelActivity<SyreBexGalleryViewModel>() 
     private fun initViews(cityId: Int) {
         findViewById<ImageView>(ViewIds.shareButton)?.setOnClickListener { onShareClick(it) }
 
-        // Added on every onCreate that has extras, under the same tag as the viewer fragment.
-        supportFragmentManager.beginTransaction()
-                .add(R.id.v_check_availability_container, CityCheckAvailabilityFragment.newInstance(cityId, "syrebex_vertical_view"), PhotoListViewerFragment::class.java.simpleName)
-                .commit()
+        // Added on onCreate with extras when the container does not already hold a restored one.
+        if (supportFragmentManager.findFragmentById(R.id.v_check_availability_container) == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.v_check_availability_container, CityCheckAvailabilityFragment.newInstance(cityId, "syrebex_vertical_view"), CityCheckAvailabilityFragment::class.java.simpleName)
+                    .commit()
+        }
     }
 }

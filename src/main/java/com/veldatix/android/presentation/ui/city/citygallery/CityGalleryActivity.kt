@@ -136,13 +136,15 @@ internal class CityGalleryActivity : BaseViewModelActivity<CityGalleryViewModel>
             mViewModel.prepareShare()
         }
 
-        supportFragmentManager.beginTransaction()
-            .add(
-                R.id.v_check_availability_container,
-                CityCheckAvailabilityFragment.newInstance(cityId),
-                "CHECK_AVAILABILITY_TAG"
-            )
-            .commit()
+        if (supportFragmentManager.findFragmentById(R.id.v_check_availability_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(
+                    R.id.v_check_availability_container,
+                    CityCheckAvailabilityFragment.newInstance(cityId),
+                    "CHECK_AVAILABILITY_TAG"
+                )
+                .commit()
+        }
     }
 
     /**

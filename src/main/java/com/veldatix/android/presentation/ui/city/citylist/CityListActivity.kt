@@ -36,8 +36,10 @@ class CityListActivity : BaseActivity() {
         // loads nothing.
         val cityIds = intent?.getIntArrayExtra("EXTRA_CITY_IDS") ?: IntArray(0)
         val source = intent?.getStringExtra("EXTRA_SOURCE") ?: ""
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.container_city_list, CityListFragment.newInstance(source, cityIds))
-        transaction.commit()
+        if (supportFragmentManager.findFragmentById(R.id.container_city_list) == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.container_city_list, CityListFragment.newInstance(source, cityIds))
+            transaction.commit()
+        }
     }
 }

@@ -104,10 +104,12 @@ class GalleryActivity : BaseViewModelActivity<GalleryViewModel>() {
         setupViewPager()
         shareIcon?.setOnClickListener { mViewModel.requestShare() }
 
-        supportFragmentManager.beginTransaction()
-            .add(R.id.v_check_availability_container,
-                MomentCheckAvailabilityFragment.create(momentSlug),
-                CHECK_AVAILABILITY_TAG).commit()
+        if (supportFragmentManager.findFragmentById(R.id.v_check_availability_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.v_check_availability_container,
+                    MomentCheckAvailabilityFragment.create(momentSlug),
+                    CHECK_AVAILABILITY_TAG).commit()
+        }
     }
 
     /**
