@@ -25,7 +25,10 @@ class PrintHistoryViewModel(
             .doOnSubscribe { loadingLiveData.postValue(true) }
             .subscribe(
                 { onLoadUserDetailSuccess(it) },
-                { Logger.log(it) }
+                {
+                    loadingLiveData.postValue(false)
+                    Logger.log(it)
+                }
             )
         disposable.addTo(compositeDisposable)
     }
