@@ -143,6 +143,10 @@ public class PrintOrderingTest {
         quantity.updateTotalPrice(6);
         assertEquals(12, (int) quantity.getTotalPriceEvent().getValue());
         assertEquals(6, quantity.fetchOrder().getTotalQuantity());
+        // a price with cents is multiplied before the total is rounded: 6 prints at 2.45 make 14.70
+        quantity.fetchOrder().getCartOptions().setPrice(2.45);
+        quantity.updateTotalPrice(6);
+        assertEquals(15, (int) quantity.getTotalPriceEvent().getValue());
     }
 
     @Test

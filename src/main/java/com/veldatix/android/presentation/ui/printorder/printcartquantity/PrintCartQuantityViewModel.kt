@@ -55,8 +55,8 @@ internal class PrintCartQuantityViewModel(
 
     fun updateTotalPrice(quantity: Int) {
         val price = printItem?.cartOptions?.price ?: 0.0
-        // The price is rounded before it is multiplied. For example, a price of 2.5 rounds to 3,
-        // and 4 photos give a total of 12.
-        totalPriceEvent.value = quantity*price.roundToInt()
+        // The total is rounded after it is multiplied. For example, a price of 2.5
+        // and 4 photos give a total of 10.
+        totalPriceEvent.value = (quantity*price).roundToInt()
     }
 }
