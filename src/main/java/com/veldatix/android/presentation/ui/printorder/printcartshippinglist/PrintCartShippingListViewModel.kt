@@ -39,8 +39,8 @@ class PrintCartShippingListViewModel(
     }
 
     private fun loadDistricts(parentId: Int) {
-        // On failure nothing is emitted, and the previous items and map are kept. Only the country
-        // load logs its error.
+        // On failure nothing is emitted, and the previous items and map are kept. The error is
+        // logged.
         DisposableUtils.add(mGetAvailablePrintDistrictsUseCase.execute(parentId)
             .subscribe({
                 // Items are keyed by id. If two items share an id, toMap keeps the later one.
@@ -48,7 +48,7 @@ class PrintCartShippingListViewModel(
                 // The rows keep the order the use case returned them in.
                 shippingItemsLiveData.value = it.map { PrintAddressViewParam.fromDistrict(it) }
             }, {
-                // errors are ignored
+                Logger.log(it)
             }), compositeDisposable)
     }
 
@@ -58,7 +58,7 @@ class PrintCartShippingListViewModel(
                 cities = it.map { it.id to it }.toMap()
                 shippingItemsLiveData.value = it.map { PrintAddressViewParam.fromCity(it) }
             }, {
-                // errors are ignored
+                Logger.log(it)
             }), compositeDisposable)
     }
 
@@ -70,7 +70,7 @@ class PrintCartShippingListViewModel(
                 shippingItemsLiveData.value =
                     it.map { PrintAddressViewParam.fromProvince(it) }
             }, {
-                // errors are ignored
+                Logger.log(it)
             }), compositeDisposable)
     }
 
@@ -83,8 +83,7 @@ class PrintCartShippingListViewModel(
                 shippingItemsLiveData.value =
                     it.map { PrintAddressViewParam.fromCountry(it) }
             }, {
-                // This is the only load whose failure is recorded. The other levels drop theirs
-                // silently.
+                // The failure is recorded, as at the other levels.
                 Logger.log(it)
             }), compositeDisposable)
     }
