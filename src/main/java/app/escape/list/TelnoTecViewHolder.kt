@@ -101,25 +101,16 @@ class TelnoTecViewHolder(itemView: View) :
 
         // A null config, or a config with an empty nickname, clears the name and shows the
         // placeholder avatar.
-        escape.config?.let {
-            if (it.nickname.isNotEmpty()) {
-                itemView.findViewById<TextView?>(ViewIds.tv_photographer_name)?.text = it.nickname
-                ImageLoader.loadCircleImage(
-                    itemView.context,
-                    it.profilePicture,
-                    itemView.findViewById<ImageView?>(ViewIds.iv_photographer),
-                    R.drawable.ic_user_icon
-                )
-            } else {
-                itemView.findViewById<TextView?>(ViewIds.tv_photographer_name)?.text = ""
-                ImageLoader.loadCircleImage(
-                    itemView.context,
-                    null,
-                    itemView.findViewById<ImageView?>(ViewIds.iv_photographer),
-                    R.drawable.ic_user_icon
-                )
-            }
-        } ?: run {
+        val config = escape.config
+        if (config != null && config.nickname.isNotEmpty()) {
+            itemView.findViewById<TextView?>(ViewIds.tv_photographer_name)?.text = config.nickname
+            ImageLoader.loadCircleImage(
+                itemView.context,
+                config.profilePicture,
+                itemView.findViewById<ImageView?>(ViewIds.iv_photographer),
+                R.drawable.ic_user_icon
+            )
+        } else {
             itemView.findViewById<TextView?>(ViewIds.tv_photographer_name)?.text = ""
             ImageLoader.loadCircleImage(
                 itemView.context,
