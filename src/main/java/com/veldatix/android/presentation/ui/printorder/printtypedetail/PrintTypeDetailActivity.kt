@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.veldatix.android.R
 import com.veldatix.android.core.extension.nonNullObserve
@@ -59,7 +60,7 @@ class PrintTypeDetailActivity : BaseViewModelActivity<PrintTypeDetailViewModel>(
     findViewById<CirclePageIndicator>(ViewIds.page_indicator).apply {
       // The indicator follows the same pager that was given pagerAdapter.
       viewPager = this@PrintTypeDetailActivity.findViewById(ViewIds.vp_photos)
-      pageColor = R.color.white
+      pageColor = ContextCompat.getColor(this@PrintTypeDetailActivity, R.color.white)
       setSnap(true)
     }
     findViewById<TextView>(ViewIds.tv_save).setOnClickListener { mViewModel.saveSelectedPrintType() }
