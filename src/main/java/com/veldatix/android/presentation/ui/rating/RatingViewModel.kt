@@ -85,7 +85,7 @@ class RatingViewModel(
                 .doOnSubscribe { getSendingState().postValue(true) }
                 .doFinally { isSending.postValue(false) }
                 .subscribeBy(
-                    onError = { onRatingSent(photoQualityRate, photographerExperienceRate, wantToRepeatRate) },
+                    onError = { Logger.log(it) },
                     onComplete = { onRatingSent(photoQualityRate, photographerExperienceRate, wantToRepeatRate) }
                 ).addTo(compositeDisposable)
         }

@@ -1,6 +1,7 @@
 package com.veldatix.android.presentation.ui.myphotoalbum;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -185,6 +187,20 @@ public class AlbumScreensTest {
     public void theRatingScreenShowsTheSessionToRate() throws Exception {
         RatingActivity screen = open(RatingActivity.class, new Intent(app, RatingActivity.class).putExtra("EXTRA_RATING_CODE", "SE-1001"));
         await(() -> text(screen.getWindow().getDecorView(), R.id.tv_photographer_name).equals("Ayu Lestari"));
+    }
+
+    @Test
+    public void aRatingTheServerRefusesShowsNoThanks() throws Exception {
+        // SE-1002's session is not over yet, so the server takes no rating for it.
+        RatingActivity screen = open(RatingActivity.class, new Intent(app, RatingActivity.class).putExtra("EXTRA_RATING_CODE", "SE-1002"));
+        await(() -> screen.mViewModel.getRating().getValue() != null);
+        for (int bar : new int[] {R.id.rating_bar_image_quality, R.id.rating_bar_photographer_rating, R.id.rating_bar_agree_repeat}) {
+            ((RatingBar) screen.findViewById(bar)).setRating(2);
+        }
+        screen.findViewById(R.id.tv_submit).performClick();
+        await(() -> Boolean.FALSE.equals(screen.mViewModel.getSendingState().getValue()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("THANK_YOU"));
     }
 
     @Test
