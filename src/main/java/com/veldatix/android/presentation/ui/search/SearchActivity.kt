@@ -205,7 +205,7 @@ class SearchActivity : BaseViewModelActivity<SearchViewModel>(), SearchResultVie
             when (motionEvent?.action) {
                 MotionEvent.ACTION_UP -> {
                     ViewUtils.hideKeyboard(this@SearchActivity)
-                    true
+                    false
                 }
                 else -> false
             }
