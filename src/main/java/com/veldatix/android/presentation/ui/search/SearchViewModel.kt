@@ -14,6 +14,7 @@ import com.veldatix.android.domain.usecase.search.DeleteRecentSearchUseCase
 import com.veldatix.android.domain.usecase.search.GetRecentSearchesUseCase
 import com.veldatix.android.domain.usecase.search.SaveRecentSearchUseCase
 import com.veldatix.android.domain.usecase.search.SearchCityAndMomentUseCase
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import logging2.Logger
 import session.SessionUrlStore
@@ -46,6 +47,7 @@ class SearchViewModel(private val getRecentSearchUseCase: GetRecentSearchesUseCa
     var currentText: CharSequence = ""
         private set
     private val searchResults = ArrayList<SearchEntity>()
+    private var searchDisposable: Disposable? = null
 
     private fun getRecentSearch() {
         getRecentSearchUseCase.execute()
@@ -154,7 +156,7 @@ class SearchViewModel(private val getRecentSearchUseCase: GetRecentSearchesUseCa
             if (this.searchResults.isEmpty()) {
                 errorMessageEvent.value = currentText.toString()
             } else {
-                searchResultsEvent.value = this.searchResults
+                searchResultsEvent.value = this.searchResults.toList()
             }
         }
     }
@@ -192,9 +194,10 @@ class SearchViewModel(private val getRecentSearchUseCase: GetRecentSearchesUseCa
         // Only three or more characters start a search; anything shorter clears the shown results
         // instead.
         if (text.length > 2) {
-            // Every qualifying change starts a new request, so each response is handled as it
-            // arrives.
-            searchCityAndMomentUseCase.execute(text.toString(), !isSearchMode)
+            // Every qualifying change starts a new request and cancels the previous one, so only
+            // the latest response is handled.
+            searchDisposable?.let { compositeDisposable.remove(it) }
+            searchDisposable = searchCityAndMomentUseCase.execute(text.toString(), !isSearchMode)
                     .doOnSubscribe { loadingEvent.postValue(true) }
                     .subscribe(
                             { onSearchSucceeded(text.toString(), it) },
