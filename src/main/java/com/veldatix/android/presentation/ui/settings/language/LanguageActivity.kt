@@ -85,7 +85,7 @@ class LanguageActivity : BaseViewModelActivity<LanguageViewModel>(),
 
         if (languageCode.isEmpty()) {
             // An empty code stands for the device language
-            configuration.locale = Locale(Locale.getDefault().language)
+            configuration.locale = Locale.getDefault()
         } else {
             // For example, "zh_TW" splits into ["zh", "TW"]. Trailing empty parts are dropped, so
             // "en_" yields ["en"].
