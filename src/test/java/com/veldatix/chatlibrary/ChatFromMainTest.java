@@ -194,6 +194,8 @@ public class ChatFromMainTest {
         settings.findViewById(com.veldatix.android.R.id.tv_logout).performClick();
         // The token is read and unregistered from chat before the deletion below makes a new one.
         waitFor(() -> !QiscusServer.get().deviceTokens("101").contains(token));
+        // The chat session of the user who logged out ends too.
+        waitFor(() -> !QiscusCore.hasSetupUser());
         // The services started so far (the call service at sign-in), up to the token's deletion.
         Intent[] delete = new Intent[1];
         waitFor(() -> {

@@ -116,18 +116,19 @@ class SettingsActivity : BaseViewModelActivity<SettingsViewModel>() {
     private fun removeChat() {
         // The launched block is dispatched to run after this method returns, so preferences are
         // reset and notifications cancelled before it starts.
+        val wasConnected = SessionPreferences.isConnected(this)
         CoroutineScope(Dispatchers.Main).launch {
             (application as BaseApplication).connectChat()
             // Fetch the current push token so it can be unregistered from the chat service
-            val token = suspendCoroutine<String> { continuation ->
+            val token = try { suspendCoroutine<String> { continuation ->
                 FirebaseMessaging.getInstance().token
                     .addOnSuccessListener(continuation::resume)
                     .addOnFailureListener { continuation.resumeWithException(it) }
-            }
+            } } catch (e: Exception) { return@launch }
             // A failed token fetch throws at the suspension above, so the unregister and
             // disconnect below are skipped.
             SweetChat.unregisterPushToken(token)
-            if (SessionPreferences.isConnected(this@SettingsActivity)) {
+            if (wasConnected) {
                 SweetChat.disconnect()
             }
         }
