@@ -260,9 +260,8 @@ class SplashScreenActivity : BaseViewModelActivity<SplashScreenViewModel>() {
         // the flexible flow starts instead.
         if (daysBetween < reminderInterval && shouldShowUpdate) {
             mViewModel.getRequiredData()
-            // Inside the interval the stored date moves to today, so the next daysBetween is
-            // counted from this launch.
-            AppPreferences.setLastSoftUpdateShown(applicationContext, todayDate.toEpochDay())
+            // Inside the interval the stored date is kept, so the next daysBetween is still
+            // counted from the last soft update prompt.
         } else {
             mViewModel.appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
                 mViewModel.appUpdateManager.startUpdateFlowForResult(
