@@ -590,6 +590,7 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(STATE_CAMERA_FILE)?.let { cameraFile = File(it) }
         if (savedInstanceState != null) {
             // Restores only what onSaveInstanceState writes (source and channelUrl); viewType
             // keeps its field default on this path.
@@ -732,6 +733,7 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
+        cameraFile?.let { outState.putString(STATE_CAMERA_FILE, it.absolutePath) }
         outState.putString(STATE_SOURCE, source)
         outState.putString(STATE_CHANNEL_URL, channelUrl)
         super.onSaveInstanceState(outState)
@@ -1102,6 +1104,7 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
         private const val STATE_CHANNEL_URL = "STATE_CHANNEL_URL"
         private const val STATE_CHANNEL_NAME = "STATE_CHANNEL_NAME"
         private const val STATE_CHANNEL_COVER_URL = "STATE_CHANNEL_COVER_URL"
+        private const val STATE_CAMERA_FILE = "STATE_CAMERA_FILE"
 
         private const val EXTRA_SOURCE = "SOURCE"
         private const val EXTRA_GROUP_CHANNEL_URL = "GROUP_CHANNEL_URL"

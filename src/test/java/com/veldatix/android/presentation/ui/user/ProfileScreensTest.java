@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,7 +48,10 @@ import com.veldatix.android.presentation.ui.user.profileadditionalinfo.ProfileAd
 import com.veldatix.design.widget.textfield.SETextField;
 import com.facebook.AccessToken;
 import com.facebook.login.LoginManager;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import com.veldatix.android.presentation.ui.printorder.PrintScreensTest;
+import java.io.OutputStream;
 import java.util.Locale;
 import session.SessionUrlStore;
 
@@ -56,7 +62,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import retrofit2.Retrofit;
 
@@ -219,6 +227,26 @@ public class ProfileScreensTest {
         assertEquals("Maya Lestari", saved.getName());
         assertEquals("Married", saved.getRelationshipStatus().getName());
         assertEquals("Jakarta, Indonesia", saved.getDomicile().getName());
+    }
+
+    /** A photo taken while the form was made anew (as the system may do while the camera is in front) still reaches the form. */
+    @Test
+    public void aPhotoTakenWhileTheFormWasMadeAnewReachesIt() throws Exception {
+        PrintScreensTest.forgetFileProviderRoots();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<ProfileActivity> form = Robolectric.buildActivity(ProfileActivity.class, new Intent(app, ProfileActivity.class)).setup();
+        click(form.get(), R.id.fabCamera);
+        // The photo source dialog's first entry is the camera.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent camera = shadowOf(form.get()).getNextStartedActivityForResult().intent;
+        try (OutputStream shot = app.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, shot);
+        }
+        form.recreate();
+        shadowOf(form.get()).receiveResult(camera, Activity.RESULT_OK, null);
+        await(() -> form.get().getMViewModel().getImageFile() != null);
+        assertTrue(form.get().getMViewModel().getImageFile().length() > 0);
     }
 
     /** Job 29: the questionnaire will not pass an empty page, steps through its five pages and saves the answers. */

@@ -546,7 +546,7 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), DatePickerDia
         lifecycleScope.launch {
             findViewById<FrameLayout>(ViewIds.loadingLayout).visible()
             val file = withContext(Dispatchers.IO) {
-                if (uri.path?.startsWith("file:") == true) {
+                if (uri.scheme == "file") {
                     File(uri.path.toString())
                 } else {
                     // On API 29 and above the content URI is read through a file descriptor. The
@@ -562,12 +562,13 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), DatePickerDia
                         if (tempPic.exists()) {
                             tempPic.delete()
                         }
+                        pictureDir.listFiles()?.filter { it.name.startsWith("temp_pic") }?.forEach { it.delete() }
                         // With the suffix "jpg" having no dot, the name comes out like
                         // "temp_pic123jpg".
                         val compressFile = File.createTempFile("temp_pic", "jpg", pictureDir)
                         val image =
-                            CameraUtils.fixPhotoRotationFromFileDescriptor(applicationContext.contentResolver.openFileDescriptor(uri, "r")?.fileDescriptor)
-                        image.compress(Bitmap.CompressFormat.JPEG, 80, BufferedOutputStream(FileOutputStream(compressFile)))
+                            applicationContext.contentResolver.openFileDescriptor(uri, "r").use { pfd -> CameraUtils.fixPhotoRotationFromFileDescriptor(pfd?.fileDescriptor) }
+                        BufferedOutputStream(FileOutputStream(compressFile)).use { image.compress(Bitmap.CompressFormat.JPEG, 80, it) }
                         CameraUtils.fixPhotoRotationFromPath(compressFile.absolutePath)
 
                         compressFile
@@ -772,6 +773,7 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), DatePickerDia
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setTitle(R.string.general_edit_profile)
+        savedInstanceState?.getString(EXTRA_CAMERA_FILE)?.let { cameraFile = File(it) }
 
         initView()
         observeViewModel()
@@ -816,6 +818,7 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), DatePickerDia
         mViewModel.imageFile?.let {
             outState.putString(EXTRA_SELECTED_PROFILE_PHOTO_FILE, it.absolutePath)
         }
+        cameraFile?.let { outState.putString(EXTRA_CAMERA_FILE, it.absolutePath) }
         mViewModel.editProfileParam.apply {
             name = findViewById<SETextField>(ViewIds.nameField).editText
             phoneCode = findViewById<SEPhoneField>(ViewIds.phoneField).getPhoneCodeText()
@@ -846,6 +849,7 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), DatePickerDia
         private const val REQUEST_OTP = 114
         private const val EXTRA_EDITED_PROFILE = "EXTRA_EDITED_PROFILE"
         private const val EXTRA_SELECTED_PROFILE_PHOTO_FILE = "EXTRA_SELECTED_PROFILE_PHOTO_FILE"
+        private const val EXTRA_CAMERA_FILE = "EXTRA_CAMERA_FILE"
 
         fun start(activity: FragmentActivity) {
             activity.startActivity(Intent(activity, ProfileActivity::class.java))
