@@ -93,7 +93,7 @@ class AdditionalInfoSelectionFragment : BaseFragment(), SelectionAdapter.OnItemC
                 "EXTRA_SELECTED_POSITION",
                 arguments?.getInt("EXTRA_SELECTED_POSITION", -1) ?: -1
             )
-        } ?: -1
+        } ?: selectedPosition
 
         // Empty when the argument is missing. An empty alias matches no branch in
         // observeSelectionType.
