@@ -50,12 +50,10 @@ class ProfileAdditionalInfoBannerViewModel(
 
     fun setClosedBannerClicked() {
         mSetDontShowComponentUseCase.setDontShowComponent("SHOW_ADDITIONAL_INFO_BANNER").subscribe(
-            { /* nothing to do once the flag is stored */ },
+            { checkBannerState() },
             { Logger.log(it) }
         ).autoDispose(compositeDisposable)
-        // The store above and this re-check run side by side; the re-check does not wait for the
-        // store to complete.
-        checkBannerState()
+        // The re-check runs once the store above has completed.
     }
 
     /**
