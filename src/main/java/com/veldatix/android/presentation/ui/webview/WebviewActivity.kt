@@ -14,6 +14,7 @@ import deeplink.DeepLinkHandler
 import kotlinx.android.synthetic.main.activity_webview.*
 import ui.util.hide
 import ui.util.show
+import java.net.URISyntaxException
 
 class WebviewActivity : BaseActivity() {
     override fun layoutResource(): Int = R.layout.activity_webview
@@ -82,7 +83,7 @@ class WebviewActivity : BaseActivity() {
             if (deepLink != null) {
                 deepLink.run()
             } else if (url.contains("intent://")) {
-                val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                val intent = try { Intent.parseUri(url, Intent.URI_INTENT_SCHEME) } catch (e: URISyntaxException) { null }
                 if (intent != null) {
                     val fallbackUrl = intent.getStringExtra("browser_fallback_url")
 
@@ -90,7 +91,7 @@ class WebviewActivity : BaseActivity() {
                         view?.loadUrl(it)
                     }
 
-                    return fallbackUrl != null
+                    return true
                 }
             } else {
                 view?.loadUrl(url)
