@@ -92,7 +92,7 @@ public class CenterSnapHelper extends LinearSnapHelper {
       if (firstChild != RecyclerView.NO_POSITION && !lastChild) {
         View child = layoutManager.findViewByPosition(firstChild);
         if (helper
-            .getDecoratedEnd(child) >= helper.getDecoratedMeasurement(child) && helper
+            .getDecoratedEnd(child) >= helper.getDecoratedMeasurement(child) / 2 && helper
             .getDecoratedEnd(child) > 0) {
           return child;
         }
