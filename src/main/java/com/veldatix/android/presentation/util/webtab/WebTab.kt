@@ -24,6 +24,8 @@ class WebTab(private val tabLayout: TabLayout, private val scrollView: NestedScr
             tab2.order }
     private var appBarLayout: AppBarLayout? = null;
 
+    private var isRebuilding = false
+
     private val handler: Handler by lazy { Handler() }
 
     private val resetScrollRunnable: Runnable = Runnable { setScrollListener() }
@@ -65,6 +67,8 @@ class WebTab(private val tabLayout: TabLayout, private val scrollView: NestedScr
      * of each tab reflects its description.
      */
     fun rebuildTabs() {
+        isRebuilding = true
+        try {
         tabLayout.removeAllTabs()
 
         tabDataList.forEach { next: TabEntry ->
@@ -79,6 +83,9 @@ class WebTab(private val tabLayout: TabLayout, private val scrollView: NestedScr
                 tab.tag = next.tag
                 tabLayout.addTab(tab, tabLayout.tabCount)
             }
+        }
+        } finally {
+            isRebuilding = false
         }
     }
 
@@ -98,6 +105,7 @@ class WebTab(private val tabLayout: TabLayout, private val scrollView: NestedScr
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 
             override fun onTabSelected(tab: TabLayout.Tab) {
+                if (isRebuilding) return
                 // While a tab-driven smooth scroll runs, the scroll listener is swapped for a
                 // no-op so the scroll does not move the selection to the sections it passes. The
                 // real listener comes back 1000 ms later. Any pending restore is cancelled first,
@@ -150,10 +158,12 @@ class WebTab(private val tabLayout: TabLayout, private val scrollView: NestedScr
     ) {
 
         // Near the bottom, the last short section may never reach the top, so the last tab is
-        // forced. last() needs at least one entry.
+        // forced. The last visible entry is used.
         if (isScrolledToEnd(scrollY)) {
-            selectTab(tabDataList.last().position)
-            return
+            tabDataList.lastOrNull { it.view.visibility == View.VISIBLE }?.let {
+                selectTab(it.position)
+                return
+            }
         }
 
         // Checked from the highest order down, so the lowest section whose top has been passed
@@ -174,7 +184,8 @@ class WebTab(private val tabLayout: TabLayout, private val scrollView: NestedScr
     }
 
     private fun isScrolledToEnd(scrollY: Int): Boolean {
-        return scrollY + scrollView.height >= tabDataList.last().view.bottom
+        val last = tabDataList.lastOrNull { it.view.visibility == View.VISIBLE } ?: return false
+        return scrollY + scrollView.height >= last.view.bottom
     }
 
     private fun setScrollListener() {
