@@ -26,7 +26,7 @@ data class FormComponentViewState(
                 key = it.key,
                 title = it.name,
                 options = it.option.mapTo { OptionViewState.create(it) },
-                type = FormDataType.valueOf(it.type.toUpperCase(Locale.getDefault()))
+                type = FormDataType.valueOf(it.type.toUpperCase(Locale.ROOT))
             )
     }
 
