@@ -13,7 +13,7 @@ class OpenMomentAlbumList(
         )
         SEAnalytics.manager?.logEventWithParams(
             28,
-            "open_moment_album_list ",
+            "open_moment_album_list",
             payload
         )
     }
