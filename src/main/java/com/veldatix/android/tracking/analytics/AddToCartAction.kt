@@ -17,7 +17,7 @@ internal class AddToCartAction(
             hashMapOf<String, Any?>().apply {
                 // Photo date uses a zero-padded year-month-day pattern.
                 this["photo_date"] =
-                    SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                    SimpleDateFormat("yyyy-MM-dd", Locale.US)
                         .format(state.photoDate)
                 // A null city leaves city, country and content_id null in the map.
                 this["city"] = state.basicProp.city?.name

@@ -19,7 +19,7 @@ internal class InviteToViewAlbumAction(
                 // Missing info sends city_id 0 but leaves city_slug null.
                 this["city_id"] = escape.info?.id ?: 0
                 this["photo_date"] =
-                    SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                    SimpleDateFormat("yyyy-MM-dd", Locale.US)
                         .format(escape.date)
                 // Both moment fields stay null when moment is absent.
                 this["moment_id"] = escape.moment?.id

@@ -154,7 +154,7 @@ object SEAnalytics {
         "hour_quantity" to cart.sessionPackage?.hourDuration,
         "trigger" to cart.startFrom,
         "booking_code" to cart.orderCode,
-        "photo_date" to SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(cart.photoDate),
+        "photo_date" to SimpleDateFormat("yyyy-MM-dd", Locale.US).format(cart.photoDate),
         "meeting_location" to cart.meetingLocation,
     )
 

@@ -28,7 +28,7 @@ internal class SessionPaymentInfoAdded(
         params["quantity_duration"] = cart.sessionPackage?.hourDuration
         params["package"] = cart.sessionPackage?.name
         params["hour_quantity"] = cart.sessionPackage?.hourDuration
-        params["photo_date"] = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(cart.photoDate)
+        params["photo_date"] = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(cart.photoDate)
         params["credit"] = cart.paymentDetails?.price?.credit
         params["currency"] = "USD"
         params["voucher_code"] = cart.billingInfo?.promoCode

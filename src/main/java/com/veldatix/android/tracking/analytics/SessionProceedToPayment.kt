@@ -19,7 +19,7 @@ internal class SessionProceedToPayment(
         // The second event gets its own map, built from scratch rather than from the pricing
         // params above.
         val df_params: HashMap<String, Any?> = hashMapOf()
-        df_params["photo_date"] = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(cart.photoDate)
+        df_params["photo_date"] = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(cart.photoDate)
         df_params["city"] = cart.city?.name
         df_params["country"] = cart.city?.country
         df_params["currency"] = "USD"

@@ -35,7 +35,7 @@ internal class SessionPurchaseSuccess(
         df_params["currency"] = cart.sessionPackage?.currency
         df_params["order_number"] = cart.orderCode
         df_params["payment_type"] = AnalyticsMapper.paymentMethod(cart.paymentType)
-        df_params["photo_date"] = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(cart.photoDate)
+        df_params["photo_date"] = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(cart.photoDate)
         df_params["quantity"] = cart.sessionPackage?.hourDuration
         df_params["revenue"] = val_
         df_params["voucher_code"] = cart.billingInfo?.promoCode
