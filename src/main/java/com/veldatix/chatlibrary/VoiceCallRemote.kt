@@ -139,8 +139,8 @@ object VoiceCallRemote {
                 // If the client is not started, the binding is kept.
                 if (service.isClientStarted()) {
                     service.stopSinchClient()
-                    // An explicit unbind does not trigger onServiceDisconnected, so service and
-                    // serviceBound keep their values.
+                    // An explicit unbind does not trigger onServiceDisconnected, so
+                    // unbindVoiceCallService clears service and serviceBound itself.
                     unbindVoiceCallService(context)
                 }
             }
@@ -218,6 +218,8 @@ object VoiceCallRemote {
         // skipped.
         if (isServiceBound()) {
             context.applicationContext.unbindService(mVoiceCallConnection)
+            setService(null)
+            setServiceBound(false)
         }
     }
 }
