@@ -468,14 +468,14 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
                         val tempFile = File(externalCacheDir, "temp_pic.jpg")
                         if (tempFile.exists()) tempFile.delete()
 
-                        // createTempFile adds a unique suffix, so each send writes its own file
-                        // under cacheDir/chat_picture. Only the fixed temp_pic.jpg is deleted
-                        // beforehand.
-                        val filteredImage: File = File.createTempFile("temp_pic", ".jpg", externalCacheDir)
+                        // Each send writes the fixed temp_pic.jpg under cacheDir/chat_picture,
+                        // which is deleted beforehand.
+                        val filteredImage: File = tempFile
 
                         val content = ctx.contentResolver
                         val descriptor = content.openFileDescriptor(uri, "r")
                         val sourceBitmap = MediaFileUtils.decodeBitmap(descriptor?.fileDescriptor)
+                        descriptor?.close()
                         BufferedOutputStream(FileOutputStream(filteredImage)).use { output ->
                             sourceBitmap.compress(
                                 Bitmap.CompressFormat.JPEG,
@@ -592,7 +592,7 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
         super.onCreate(savedInstanceState)
         savedInstanceState?.getString(STATE_CAMERA_FILE)?.let { cameraFile = File(it) }
         if (savedInstanceState != null) {
-            // Restores only what onSaveInstanceState writes (source and channelUrl); viewType
+            // Restores only what onSaveInstanceState writes (source, channelUrl, name and cover); viewType
             // keeps its field default on this path.
             source = savedInstanceState.getString(STATE_SOURCE) ?: ""
             channelUrl = savedInstanceState.getString(STATE_CHANNEL_URL)
@@ -736,6 +736,8 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
         cameraFile?.let { outState.putString(STATE_CAMERA_FILE, it.absolutePath) }
         outState.putString(STATE_SOURCE, source)
         outState.putString(STATE_CHANNEL_URL, channelUrl)
+        outState.putString(STATE_CHANNEL_NAME, channelName)
+        outState.putString(STATE_CHANNEL_COVER_URL, channelCoverUrl)
         super.onSaveInstanceState(outState)
     }
 
@@ -771,7 +773,6 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
         setupInputViews()
         binding!!.text1.text = adapter?.getStatusText()
         setupChannelUi()
-        setupRecyclerView()
         setHasOptionsMenu(true)
     }
 
