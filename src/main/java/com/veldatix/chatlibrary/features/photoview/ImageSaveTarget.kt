@@ -15,10 +15,12 @@ internal class ImageSaveTarget(
     private val activity: PhotoViewerActivity
 ): SimpleTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        Toast.makeText(activity, ChatStrings.image_saved, Toast.LENGTH_SHORT).show()
-        MediaStore.Images.Media.insertImage(
+        val savedUri = MediaStore.Images.Media.insertImage(
             activity.contentResolver, resource,
             "VeldaTix","Chat Image Save"
         )
+        if (savedUri != null) {
+            Toast.makeText(activity, ChatStrings.image_saved, Toast.LENGTH_SHORT).show()
+        }
     }
 }
