@@ -57,7 +57,7 @@ class PhotoViewerActivity : AppCompatActivity() {
 
         // A missing URL becomes an empty string, so the loaders always receive a non-null String.
         val url = intent.getStringExtra(EXTRA_URL) ?: ""
-        val type = intent.getStringExtra(EXTRA_TYPE) ?: ""
+        val type = intent.getSerializableExtra(EXTRA_TYPE)?.toString() ?: ""
 
         val imageView = findViewById<TouchImageView>(ViewIds.photo_view)
         val image = findViewById<ImageView>(ViewIds.save_button)
@@ -67,7 +67,6 @@ class PhotoViewerActivity : AppCompatActivity() {
         // type takes the still-image path, which is the only path that arms the save button.
         if (type.isNotEmpty() && type.lowercase(Locale.getDefault()).contains("gif")) {
             ImageLoader.loadGif(this, url, imageView, ProgressHideListener(progressBar))
-            progressBar.visibility = View.GONE
         } else {
             // This listener hides the spinner when loading ends. It attaches the save action only
             // after the bitmap has loaded, so saving cannot start before there is an image.
