@@ -65,6 +65,8 @@ class VoiceCallAudioManager(val context: Context) :
     }
     private val wiredHeadsetReceiver = WiredHeadsetReceiver()
     private var handler: Handler? = null
+    private var focusHandler: Handler? = null
+    private var focusListener: AudioManager.OnAudioFocusChangeListener = this
 
     private var progressTrack: AudioTrack? = null
 
@@ -113,9 +115,9 @@ class VoiceCallAudioManager(val context: Context) :
     }
 
     fun stopRingtoneAndTimer() {
-        // Only a player that is playing right now gets focus released, stopped and released. A
-        // player paused by a transient focus loss has already cleared ringtonePlaying, so this
-        // block does not touch it.
+        // A player that is playing right now gets focus released, stopped and released. A
+        // player paused by a transient focus loss or still preparing has already cleared
+        // ringtonePlaying, so this block skips it and the block below releases it.
         if (ringtonePlaying) {
             mediaPlayer?.run {
                 if (this.isPlaying) {
@@ -127,6 +129,11 @@ class VoiceCallAudioManager(val context: Context) :
             }
             ringtonePlaying = false
         }
+        if (mediaPlayer != null || focusResult == AudioManager.AUDIOFOCUS_REQUEST_DELAYED) {
+            updatePlaybackFocus(false)
+        }
+        mediaPlayer?.release()
+        mediaPlayer = null
         handler?.removeCallbacksAndMessages(null)
         handler = null
     }
@@ -165,7 +172,7 @@ class VoiceCallAudioManager(val context: Context) :
     private fun startRingtone() {
 
         if (mediaPlayer != null) {
-            mediaPlayer!!.reset()
+            mediaPlayer!!.release()
         }
         mediaPlayer = MediaPlayer()
         ringtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
@@ -189,6 +196,7 @@ class VoiceCallAudioManager(val context: Context) :
                 Timber.e(e)
                 // On failure the player is released before being prepared, so no ringtone plays.
                 player.release()
+                mediaPlayer = null
                 return@prepareMediaPlayer
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -221,7 +229,11 @@ class VoiceCallAudioManager(val context: Context) :
             AudioFormat.ENCODING_PCM_16BIT, length, AudioTrack.MODE_STATIC
         )
         val data = ByteArray(length)
-        readRawResource(fd, data)
+        try {
+            readRawResource(fd, data)
+        } finally {
+            fd.close()
+        }
         track.write(data, 0, data.size)
         // Loop points are counted in frames, not bytes. With 16-bit mono PCM a frame is 2 bytes,
         // so data.size / 2 is the whole clip. For example, 32000 bytes is 16000 frames, which is
@@ -269,6 +281,7 @@ class VoiceCallAudioManager(val context: Context) :
             if (player.isPlaying) {
                 player.stop()
                 player.release()
+                mediaPlayer = null
                 ringtonePlaying = false
             }
         }
@@ -282,7 +295,10 @@ class VoiceCallAudioManager(val context: Context) :
     override fun onAudioFocusChange(focusChange: Int) {
         when (focusChange) {
             AudioManager.AUDIOFOCUS_GAIN -> {
-                if (!ringtonePlaying) {
+                if (mediaPlayer == null && focusResult == AudioManager.AUDIOFOCUS_REQUEST_DELAYED) {
+                    focusResult = AudioManager.AUDIOFOCUS_GAIN
+                    startRingtoneIfFocused()
+                } else if (!ringtonePlaying) {
                     startMediaPlayer()
                 }
             }
@@ -337,6 +353,7 @@ class VoiceCallAudioManager(val context: Context) :
                     .build()
                 audioManager.requestAudioFocus(focusRequest)
             } else {
+                focusListener = listener
                 @Suppress("DEPRECATION")
                 audioManager.requestAudioFocus(
                     listener,
@@ -344,6 +361,8 @@ class VoiceCallAudioManager(val context: Context) :
                 )
             }
         } else {
+            focusHandler?.removeCallbacksAndMessages(null)
+            focusHandler = null
             // The saved mode is restored before focus is given up.
             audioManager.mode = originalAudioMode
             abandonFocus()
@@ -364,14 +383,15 @@ class VoiceCallAudioManager(val context: Context) :
                     .build()
                 focusResult = audioManager.requestAudioFocus(focusRequest)
             } else {
+                focusListener = this
                 @Suppress("DEPRECATION")
                 focusResult = audioManager.requestAudioFocus(
                     this,
                     AudioManager.STREAM_RING, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT
                 )
             }
-            // The ringtone starts only on an immediate grant. A delayed grant starts nothing here,
-            // and a later AUDIOFOCUS_GAIN callback can only resume a player that already exists.
+            // The ringtone starts here only on an immediate grant. A delayed grant starts nothing
+            // here; the later AUDIOFOCUS_GAIN callback creates the player.
             if (focusResult == AudioManager.AUDIOFOCUS_GAIN) {
                 startRingtoneIfFocused()
             }
@@ -397,7 +417,7 @@ class VoiceCallAudioManager(val context: Context) :
                 audioManager.abandonAudioFocusRequest(focusRequest)
             }
         } else {
-            audioManager.abandonAudioFocus(this)
+            audioManager.abandonAudioFocus(focusListener)
         }
     }
 
@@ -424,9 +444,10 @@ class VoiceCallAudioManager(val context: Context) :
         defaultDevice = AudioDevice.EARPIECE
         // List of all audio devices based on selected mode
         updateDeviceSelection()
-        // This handler is not stored, so stopProgressTone and stopRingtoneAndTimer cannot cancel
-        // the delayed focus request.
-        Handler().postDelayed({
+        // This handler is kept apart, so stopProgressTone and stopRingtoneAndTimer do not cancel
+        // the delayed focus request; releasing call focus does.
+        focusHandler = Handler()
+        focusHandler?.postDelayed({
             updateRingtoneFocus(true)
         }, 1500)
     }
@@ -635,7 +656,7 @@ class VoiceCallAudioManager(val context: Context) :
         } else {
             // defaultDevice is EARPIECE after startProgressTone or requestFocusDelayed, and
             // SPEAKER_PHONE after startRingtoneDelayed or a reset.
-            newAudioDevice = if (!speakerphoneOn) defaultDevice else AudioDevice.SPEAKER_PHONE
+            newAudioDevice = if (!speakerphoneOn && availableDevices.contains(defaultDevice)) defaultDevice else AudioDevice.SPEAKER_PHONE
         }
 
         // Switch to new device but only if there has been any changes.
