@@ -50,17 +50,17 @@ internal class VoiceCallNotificationManager private constructor(val context: Con
         // carries only the notification id and the action.
         val intent = Intent(context, VoiceCallService::class.java).apply {
             when {
-                result != null -> putPayloadExtras(result.headers, voiceCallState)
-                call != null -> putPayloadExtras(call.headers, voiceCallState)
+                result != null -> putPayloadExtras(result.headers, voiceCallState, call)
+                call != null -> putPayloadExtras(call.headers, voiceCallState, call)
             }
             putExtra("NOTIFICATION_ID", 666)
             action = actionName
         }
 
         // All three actions use request code 0, and extras are not part of the match, so only the
-        // action string tells their PendingIntents apart. With flags 0 an existing match is
-        // returned as it was.
-        val pendingIntent: PendingIntent = PendingIntent.getService(context, 0, intent, 0)
+        // action string tells their PendingIntents apart. FLAG_UPDATE_CURRENT makes the latest
+        // call's extras replace those held by an existing match.
+        val pendingIntent: PendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         return NotificationCompat.Action.Builder(
             icon,
             context.getString(titleRes),
@@ -237,8 +237,8 @@ internal class VoiceCallNotificationManager private constructor(val context: Con
         val intent = Intent(context, VoiceCallActivity::class.java).apply {
             action = "com.veldatix.chatlibrary.action.main"
             when {
-                callNotificationResult != null -> putPayloadExtras(callNotificationResult.headers, voiceCallState)
-                call != null -> putPayloadExtras(call.headers, voiceCallState)
+                callNotificationResult != null -> putPayloadExtras(callNotificationResult.headers, voiceCallState, call)
+                call != null -> putPayloadExtras(call.headers, voiceCallState, call)
             }
         }
         // FLAG_UPDATE_CURRENT makes the latest call's extras replace those held by an earlier tap
