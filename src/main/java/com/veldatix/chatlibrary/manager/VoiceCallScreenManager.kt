@@ -29,7 +29,7 @@ internal class VoiceCallScreenManager(val context: Context) {
     }
 
     fun acquireWakeLock() {
-        if (!held) {
+        if (!held || !mScreenWakeLock.isHeld) {
             // Even if never released, the lock lapses after 10 minutes.
             mScreenWakeLock.acquire(wakeLockTimeout)
             held = true
@@ -38,7 +38,7 @@ internal class VoiceCallScreenManager(val context: Context) {
 
     fun releaseWakeLock() {
         if (held) {
-            mScreenWakeLock.release()
+            if (mScreenWakeLock.isHeld) mScreenWakeLock.release()
             held = false
         }
     }
