@@ -35,6 +35,7 @@ import com.veldatix.chatlibrary.manager.VoiceCallNotificationManager
 import com.veldatix.chatlibrary.manager.VoiceCallScreenManager
 import com.veldatix.chatlibrary.model.VoiceCallPayload
 import com.veldatix.chatlibrary.state.VoiceCallState
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -743,9 +744,9 @@ class VoiceCallService : Service(),
 
     private fun unregisterPushAsync() {
         sinchClient?.unregisterManagedPush()
-        // Termination runs 2000 ms later, off the caller's thread. During that window sinchClient
+        // Termination runs 2000 ms later on the main thread. During that window sinchClient
         // is still set and still reported as started.
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             delay(2000L)
             terminateSinchClient()
         }
