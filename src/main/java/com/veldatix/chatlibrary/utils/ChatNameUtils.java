@@ -96,8 +96,7 @@ public class ChatNameUtils {
 
         } else {
             // A last-seen time of 0 maps to LAST_SEEN_UNKNOWN only after the today and yesterday
-            // checks reject it. The date branch formats member.getLastSeen() rather than the
-            // client's last-seen time.
+            // checks reject it. The date branch formats the client's last-seen time.
             long lastSeenTime = SweetChat.getChatClient().getLastSeen(member);
             if (ChatDateFormatter.isToday(lastSeenTime)) {
                 connectionStatus = context.getString(ChatStrings.LAST_SEEN_TODAY, ChatDateFormatter.formatTime(context, lastSeenTime));
@@ -109,7 +108,7 @@ public class ChatNameUtils {
                 connectionStatus = context.getString(ChatStrings.LAST_SEEN_UNKNOWN);
 
             } else {
-                connectionStatus = context.getString(ChatStrings.LAST_SEEN_DATE, ChatDateFormatter.formatLastSeen(context, member.getLastSeen()));
+                connectionStatus = context.getString(ChatStrings.LAST_SEEN_DATE, ChatDateFormatter.formatLastSeen(context, lastSeenTime));
 
             }
         }
