@@ -27,7 +27,10 @@ class LocationTracker(context: Context, private val callback: LocationCallback) 
             callback.onError("Location is disabled")
             return
         }
-        locationManager.getLastKnownLocation(provider)?.let { callback.onLocationChanged(it) }
+        locationManager.getLastKnownLocation(provider)?.let {
+            callback.onLocationChanged(it)
+            return
+        }
         locationManager.requestSingleUpdate(provider, object : LocationListener {
             override fun onLocationChanged(location: Location) = callback.onLocationChanged(location)
             override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {}
