@@ -53,7 +53,7 @@ object AppUtils {
         return object : ContentObserver(handler) {
             override fun onChange(selfChange: Boolean, uri: Uri?) {
                 uri?.let { aUri ->
-                    if (Regex(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString() + "[0-9]*").matches(aUri.toString())) {
+                    if (Regex(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString() + "(/[0-9]+)?").matches(aUri.toString())) {
                         var cursor: Cursor? = null
                         try {
                             cursor = contentResolver.query(
