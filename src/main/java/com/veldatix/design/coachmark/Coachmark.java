@@ -19,7 +19,9 @@ public class Coachmark {
     private final View.OnClickListener onTargetClickListener;
     private final View.OnClickListener containerClickListener;
     private View overlay;
+    private View targetArea;
     private boolean showing;
+    private boolean containerWasClickable;
 
     Coachmark(View target, ViewGroup container, CoachmarkView coachmarkView, boolean cancelable,
               boolean showOverlay, float targetPadding, View.OnClickListener onTargetClickListener,
@@ -57,8 +59,16 @@ public class Coachmark {
         params.topMargin = (int) (targetLocation[1] - containerLocation[1] + target.getHeight() + targetPadding);
         container.addView(coachmarkView, params);
         if (onTargetClickListener != null) {
-            target.setOnClickListener(onTargetClickListener);
+            // Taps on the target reach this view over it while the coachmark shows; the target
+            // keeps its own listener.
+            targetArea = new View(container.getContext());
+            targetArea.setOnClickListener(onTargetClickListener);
+            FrameLayout.LayoutParams area = new FrameLayout.LayoutParams(target.getWidth(), target.getHeight());
+            area.leftMargin = targetLocation[0] - containerLocation[0];
+            area.topMargin = targetLocation[1] - containerLocation[1];
+            container.addView(targetArea, area);
         }
+        containerWasClickable = container.isClickable();
         container.setOnClickListener(v -> {
             if (containerClickListener != null) {
                 containerClickListener.onClick(v);
@@ -75,9 +85,15 @@ public class Coachmark {
             return;
         }
         container.removeView(coachmarkView);
+        container.setOnClickListener(null);
+        container.setClickable(containerWasClickable);
         if (overlay != null) {
             container.removeView(overlay);
             overlay = null;
+        }
+        if (targetArea != null) {
+            container.removeView(targetArea);
+            targetArea = null;
         }
         showing = false;
     }

@@ -65,6 +65,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import retrofit2.Retrofit;
 
 /** The album, photo zoom, invitation, baby details, rating and photographer profile screens, signed in, over the backend stand-in. */
@@ -154,6 +155,21 @@ public class AlbumScreensTest {
         assertEquals(7, photos.getAdapter().getItemCount());
         // A completed album that was never rated asks for the session's rating.
         assertEquals("SE-1001", started(screen, RatingActivity.class).getStringExtra("EXTRA_RATING_CODE"));
+    }
+
+    @Test
+    public void afterTheInviteCoachmarkTheSendButtonOpensTheInvitation() throws Exception {
+        ActivityController<MyPhotoActivity> album = Robolectric.buildActivity(MyPhotoActivity.class,
+                new Intent(app, MyPhotoActivity.class).putExtra(MyPhotoActivity.ORDER_NUMBER, "SE-1001")).setup();
+        MyPhotoActivity screen = album.get();
+        // back from the rating screen it opens, the album shows the invitation coachmark
+        started(screen, RatingActivity.class);
+        album.pause().resume();
+        View coachmark = screen.findViewById(R.id.v_coachmark);
+        await(() -> coachmark.isShown() && coachmark.findViewById(R.id.action) != null);
+        coachmark.findViewById(R.id.action).performClick();
+        screen.findViewById(R.id.ivSend).performClick();
+        assertEquals("SE-1001", started(screen, InvitationActivity.class).getStringExtra("ORDER_NUMBER"));
     }
 
     @Test
