@@ -32,9 +32,14 @@ abstract class BottomSheetBaseFragment : BottomSheetDialogFragment() {
     }
 
 
+    private var mShowPending = false
+
     fun showSheet(supportFragmentManager: FragmentManager, tag: String?) {
-        // Skips show when the fragment is already added, so repeated calls never add it twice.
-        if (!this.isAdded) this.show(supportFragmentManager, tag)
+        // Skips show when the fragment is already added or its show is still pending, so repeated calls never add it twice.
+        if (!this.isAdded && !mShowPending) {
+            this.show(supportFragmentManager, tag)
+            mShowPending = true
+        }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -65,5 +70,6 @@ abstract class BottomSheetBaseFragment : BottomSheetDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mShowPending = false
     }
 }

@@ -55,6 +55,7 @@ import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartCit
 import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartMoment;
 import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartSchedule;
 import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartSessionPackage;
+import com.veldatix.design.widget.bottomsheet.BottomSheetSelectionFragment;
 import com.veldatix.design.widget.bottomsheet.BottomSheetTextFieldFragment;
 import com.veldatix.design.widget.textfield.SETextField;
 
@@ -218,6 +219,28 @@ public class BookingScreensTest {
         MainOrderCart cart = confirmation.getParcelableExtra("EXTRA_MAIN_ORDER_CART");
         assertTrue(cart.getOrderCode().startsWith("SE-"));
         assertEquals(cart.getOrderCode(), confirmation.getStringExtra("EXTRA_ORDER_CODE"));
+    }
+
+    @Test
+    public void twoQuickTapsOnTheMeetingPlaceOpenItsSheetOnceAndItOpensAgainAfterClosing() throws Exception {
+        MainOrderCartCity bali = new MainOrderCartCity(1);
+        bali.setName("Bali");
+        MainOrderPhotoShootDetailActivity detail = open(MainOrderPhotoShootDetailActivity.class, new Intent(app, MainOrderPhotoShootDetailActivity.class)
+                .putExtra("EXTRA_SOURCE", "city_detail").putExtra("EXTRA_CITY", bali).putExtra("EXTRA_MOMENT", couple())
+                .putExtra("EXTRA_SESSION_PACKAGE", new MainOrderCartSessionPackage(1, "One hour", 1, 30, 30, false, "USD", 250.0, 250.0, false, "IDR", 0.0))
+                .putExtra("EXTRA_LIMIT_PAX", "4"));
+        View place = detail.findViewById(R.id.locationName).findViewById(R.id.selectionInput);
+        place.performClick();
+        place.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BottomSheetSelectionFragment).findFirst().get();
+        assertTrue(sheet.isAdded());
+        sheet.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        place.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(sheet.isAdded());
     }
 
     @Test
