@@ -45,6 +45,7 @@ class SEActionButton @JvmOverloads constructor(
     fun updateContentDescription() {
         // Requires an id that has a resource entry; getResourceEntryName throws NotFoundException
         // otherwise.
+        if (id == View.NO_ID) return
         val contentDescription = context.resources.getResourceEntryName(id)
         findCachedView(IdRes.actionButtonTitle)?.contentDescription = "${contentDescription}_title"
     }
