@@ -26,6 +26,10 @@ class PhotoPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, BEH
         return photos.size
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
+    }
+
     override fun getItem(position: Int): Fragment {
         return PhotoGalleryDetailFragment.newInstance(photos[position].imagePreview )
     }
