@@ -7,6 +7,7 @@ import com.qiscus.sdk.chat.core.data.model.QiscusRoomMember
 import com.veldatix.chatlibrary.model.ChatMember
 import com.veldatix.chatlibrary.model.ChatMessage
 import app.chat3.ChatChannel
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -141,11 +142,11 @@ class ChatMessageMapper {
 
             QiscusComment.Type.CUSTOM -> {
                 // Custom comments carry a JSON payload whose "type" decides how it is shown
-                val customPayload = JSONObject(this.extraPayload)
-                val payloadType = customPayload.getString("type")
                 try {
 
                     this.extraPayload?.let {
+                        val customPayload = JSONObject(it)
+                        val payloadType = customPayload.getString("type")
                         if (payloadType == "file_attachment_location") {
                             message.type = ChatMessage.Type.LOCATION
 
@@ -179,6 +180,9 @@ class ChatMessageMapper {
                     } ?: applyCommentContent(message, this)
 
                 } catch (e: JsonSyntaxException) {
+                    e.printStackTrace()
+                    applyCommentContent(message, this)
+                } catch (e: JSONException) {
                     e.printStackTrace()
                     applyCommentContent(message, this)
                 }

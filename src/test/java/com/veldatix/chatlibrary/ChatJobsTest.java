@@ -34,6 +34,7 @@ import com.veldatix.chatlibrary.features.groupchat.SweetChatActivity;
 import com.veldatix.chatlibrary.features.location.LocationPickerActivity;
 import com.veldatix.chatlibrary.features.photoview.PhotoViewerActivity;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,6 +115,20 @@ public class ChatJobsTest {
         waitFor(() -> {
             layout(messages);
             return texts(messages).contains("Great, see you") && texts(messages).contains("Welcome to Bali");
+        });
+    }
+
+    @Test
+    public void aRoomWithAnOrderCardWithoutItsIdStillShowsItsMessages() throws Exception {
+        QiscusComment card = QiscusComment.generateCustomMessage(roomId, "[Order Detail]", "order_detail",
+                new JSONObject().put("order_code", "SE-1001"));
+        card.setSenderEmail("pg@x.id");
+        QiscusServer.get().post(card, "pg@x.id");
+        SweetChatActivity activity = openRoom();
+        RecyclerView messages = activity.findViewById(ViewIds.chatRecyclerView);
+        waitFor(() -> {
+            layout(messages);
+            return texts(messages).contains("Welcome to Bali");
         });
     }
 
