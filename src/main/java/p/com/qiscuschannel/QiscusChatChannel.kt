@@ -65,7 +65,7 @@ internal class QiscusChatChannel (
         val caption = comment
         // Reuse the stored comment for this caption when there is one, else create a new attachment comment
         val messageImage = caption?.let {
-            QiscusCore.getDataStore().getComment(it).apply {
+            QiscusCore.getDataStore().getComment(it)?.apply {
                 setState(1)
             }
         } ?: QiscusComment.generateFileAttachmentMessage(
@@ -143,10 +143,9 @@ internal class QiscusChatChannel (
             .subscribeOn(Schedulers.io())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 
-        observable.subscribe({
-                // onSuccess receives messageView, which was mapped before sending, not the mapped
-                // server reply.
-                handler.onSuccess(messageView)
+        observable.subscribe({ message ->
+                // onSuccess receives the mapped server reply.
+                handler.onSuccess(message)
             }
             , { err -> handler.onError(Exception(err), messageView)})
 
@@ -312,13 +311,13 @@ internal class QiscusChatChannel (
             .toList()
             .map {
                 val messages = QiscusCore.getDataStore().getComments(group.id.toLong(), limit)
-                lastComment = messages.last()
+                lastComment = messages.lastOrNull()
                 messages
             }
             .onErrorResumeNext {
                 Observable.create( { emitter ->
                     val messages = QiscusCore.getDataStore().getComments(group.id.toLong(), limit)
-                    lastComment = messages.last()
+                    lastComment = messages.lastOrNull()
                     emitter.onNext(messages)
                     emitter.onCompleted()
                 }, Emitter.BackpressureMode.BUFFER)
@@ -411,7 +410,7 @@ internal class QiscusChatChannel (
             if(!chatGroup.pinned) {
                 groups.add(chatGroup)
 
-                Log.i(QiscusChatChannel::class.java.simpleName, "Added group: ${chatGroup.id}, ${chatGroup.members[0]}, ${chatGroup.members.size} members")
+                Log.i(QiscusChatChannel::class.java.simpleName, "Added group: ${chatGroup.id}, ${chatGroup.members.getOrNull(0)}, ${chatGroup.members.size} members")
 
                 val members = qiscusRoom.member
                 members.forEach { member ->
@@ -450,7 +449,7 @@ internal class QiscusChatChannel (
         val roomId = group.id.toLong()
         val comment = QiscusCore.getDataStore().getLatestComment(roomId)
         Log.i(QiscusChatChannel::class.java.simpleName, "\ufe0f====> $roomId, $comment")
-        QiscusPusherApi.getInstance().markAsRead(roomId, comment.id)
+        comment?.let { QiscusPusherApi.getInstance().markAsRead(roomId, it.id) }
         Log.i(QiscusChatChannel::class.java.simpleName, "\u2611\ufe0fmark as read")
 
     }
@@ -557,6 +556,7 @@ internal class QiscusChatChannel (
                 handlerRetrieve.onSuccess(groups)
             }) { e ->
                 Log.i(QiscusChatChannel::class.java.simpleName, e.message.toString())
+                handlerRetrieve.onError(Exception(e))
             }
         } else {
             filterRoomByUser(handlerRetrieve)

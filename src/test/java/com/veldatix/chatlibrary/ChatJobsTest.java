@@ -41,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -115,6 +117,27 @@ public class ChatJobsTest {
         waitFor(() -> {
             layout(messages);
             return texts(messages).contains("Great, see you") && texts(messages).contains("Welcome to Bali");
+        });
+    }
+
+    @Test
+    public void aRoomWithoutMessagesShowsTheFirstOneWhenTheUserComesBack() throws Exception {
+        long lombok = QiscusServer.get().createRoom("Lombok trip", null, "ann@x.id", "pg@x.id|Budi|");
+        Intent intent = new Intent(app, SweetChatActivity.class)
+                .putExtra("SOURCE", "chat_list").putExtra("GROUP_CHANNEL_URL", String.valueOf(lombok));
+        ActivityController<SweetChatActivity> room = Robolectric.buildActivity(SweetChatActivity.class, intent).setup();
+        // The header names the member once the room's first load is asked for; then it ends.
+        TextView member = room.get().findViewById(ViewIds.text4);
+        waitFor(() -> "Budi".contentEquals(member.getText()));
+        RecyclerView.Adapter<?> list = ((RecyclerView) room.get().findViewById(ViewIds.chatRecyclerView)).getAdapter();
+        waitFor(() -> !ReflectionHelpers.<Boolean>getField(list, "isLoading"));
+        room.pause().stop();
+        QiscusServer.get().postAs(lombok, "pg@x.id", "Hi Ann, see you in Lombok");
+        room.restart().resume();
+        RecyclerView messages = room.get().findViewById(ViewIds.chatRecyclerView);
+        waitFor(() -> {
+            layout(messages);
+            return texts(messages).contains("Hi Ann, see you in Lombok");
         });
     }
 
