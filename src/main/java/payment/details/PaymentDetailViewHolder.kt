@@ -12,6 +12,8 @@ import app.widget.styles.ViewIds
 
 class PaymentDetailViewHolder (itemView: View): RecyclerView.ViewHolder(itemView) {
 
+    private val defaultPriceColors = itemView.findViewById<TextView?>(ViewIds.tvPrice)?.textColors
+
     /**
      * Amounts are always formatted as USD; only negative amounts get the green price color.
      */
@@ -23,6 +25,8 @@ class PaymentDetailViewHolder (itemView: View): RecyclerView.ViewHolder(itemView
 
         if (paymentDetail.amount < 0) {
             itemView.findViewById<TextView?>(ViewIds.tvPrice)?.setTextColor(ContextCompat.getColor(itemView.context, R.color.value_green))
+        } else {
+            defaultPriceColors?.let { itemView.findViewById<TextView?>(ViewIds.tvPrice)?.setTextColor(it) }
         }
     }
 
