@@ -69,12 +69,10 @@ internal class MidtransPayment(
         if (hasFailed) {
             paymentResult.onFailure(paymentType, statusReason)
             hasFailed = false
-            analytics.logEvent("payment_cancelled", bundleOf("method" to paymentType.toString()))
         }
         else if (succeeded) {
             paymentResult.onSuccess(paymentType, "")
             succeeded = false
-            analytics.logEvent("payment_success", bundleOf("method" to paymentType.toString()))
         }
     }
 
@@ -287,7 +285,7 @@ internal class MidtransPayment(
 
     /**
      * Method picker. A listener must be set before it is shown: taps without one do nothing, and
-     * swiping it hidden asserts one exists.
+     * swiping it hidden without one only dismisses it.
      */
     internal class PaymentSheet : BottomSheetDialogFragment() {
 
@@ -364,7 +362,7 @@ internal class MidtransPayment(
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Swiping the sheet away is treated like cancelling it.
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    sheet.getSubmitListener()!!.onCancel()
+                    sheet.getSubmitListener()?.onCancel()
                     sheet.dismiss()
                 }
             }
@@ -423,9 +421,8 @@ internal class MidtransPayment(
                     midtrans.analytics.logEvent("payment_failure", bundleOf("method" to midtrans.paymentType.toString(), "reason" to midtrans.statusReason))
                 }
                 else -> {
-                    r.statusMessage
-                    // Any other status is treated as a failure. statusReason is left as it was, so
-                    // the last stored reason is reported.
+                    midtrans.statusReason = r.statusMessage
+                    // Any other status is treated as a failure, reported with the SDK's message.
                     midtrans.hasFailed = true
                     midtrans.analytics.logEvent("payment_cancelled", bundleOf("method" to midtrans.paymentType.toString()))
                 }

@@ -1,14 +1,17 @@
 package payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import com.braintreepayments.api.PayPalAccountNonce;
 import com.braintreepayments.api.PayPalClient;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.midtrans.sdk.corekit.core.MidtransSDK;
 import com.midtrans.sdk.corekit.models.TransactionResponse;
 import com.midtrans.sdk.corekit.models.snap.TransactionResult;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The payment engine as the checkout screens drive it: Midtrans and PayPal through PaymentManager. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +77,31 @@ public class PaymentEngineTest {
         MidtransSDK.answerNextFlowWith(new TransactionResult(new TransactionResponse("201", "Waiting", "pending"), "pending", false));
         pay(manager, 4);
         assertEquals(List.of("success GOPAY ", "failure CREDITCARD Card declined", "pending BANKTRANSFER"), outcomes);
+    }
+
+    @Test
+    public void aMidtransOutcomeOtherThanTheKnownOnesFailsWithItsOwnMessage() {
+        PaymentManager manager = manager(new PaymentConfig().withKeys("client-key", "http://localhost/"));
+        MidtransSDK.answerNextFlowWith(new TransactionResult(new TransactionResponse("407", "Transaction expired", "expire"), "invalid", false));
+        pay(manager, 8);
+        manager.release();
+        assertEquals(List.of("failure BANKTRANSFER Transaction expired"), outcomes);
+    }
+
+    @Test
+    public void aMethodPickerRestoredWithTheScreenCanBeSwipedAway() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        PaymentManager manager = new PaymentManager(screen.get(), new PaymentConfig().withKeys("client-key", "http://localhost/"));
+        manager.setupHandlers(17, callback);
+        manager.startPayment(screen.get(), 1, "SE-1", "IDR", 120.5, false, picked::add, "");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
+        BottomSheetBehavior.from(sheet.requireDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet))
+                .setState(BottomSheetBehavior.STATE_HIDDEN);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 
     @Test
