@@ -63,6 +63,7 @@ class PhotoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // The error view and the photo are always toggled in opposite directions.
                     itemView.findViewById<RatioImageView>(R.id.imageError)?.gone()
+                    itemView.findViewById<ImageView>(R.id.ivPhoto)?.visible()
                     itemView.findViewById<ImageView>(R.id.ivPhoto)?.setImageBitmap(resource)
                 }
 
