@@ -21,7 +21,7 @@ class SessionPackageViewHolder(
     fun bind(
         data: SessionPackageEntity, listener: SessionPackageListener
     ) {
-        val position = data.editedPhotos
+        val position = bindingAdapterPosition
         setTestTags(position)
 
         itemView.findViewById<TextView>(ViewIds.tv_package_title)?.text = data.name
@@ -88,6 +88,8 @@ class SessionPackageViewHolder(
             itemView.findViewById<TextView>(ViewIds.tv_package_price)?.setTextColor(
                 ContextCompat.getColor(itemView.context, R.color.price_red)
             )
+        } else {
+            itemView.findViewById<TextView>(ViewIds.tv_package_price_slash)?.gone()
         }
 
         // best value
@@ -117,12 +119,14 @@ class SessionPackageViewHolder(
         //local price
         if (data.localPrice > 0) {
             // The approximate local price shows only for a positive amount. Zero or negative
-            // leaves the view untouched.
+            // hides the view.
             itemView.findViewById<TextView>(ViewIds.tv_approx_price)?.visible()
             itemView.findViewById<TextView>(ViewIds.tv_approx_price)?.text = itemView.context.getString(
                 R.string.format_approx_price,
                 StringUtils.toCurrency3LetterFormat(data.localCurrency, data.localPrice)
             )
+        } else {
+            itemView.findViewById<TextView>(ViewIds.tv_approx_price)?.gone()
         }
 
         // Listeners are replaced on every bind, so a recycled row reports the item it currently
