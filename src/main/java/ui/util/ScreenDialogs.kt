@@ -15,9 +15,9 @@ import kotlin.math.roundToInt
 object ScreenDialogs {
     fun dpToPx(context: Context, dp: Int): Int {
         val displayMetrics: DisplayMetrics = context.resources.displayMetrics
-        // Uses the physical horizontal dpi over 160 rather than density. For example, an xdpi of
-        // 320 turns 10 dp into 20 px.
-        val yx = displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT
+        // Uses the display density, as the framework does. For example, a density of
+        // 2 turns 10 dp into 20 px.
+        val yx = displayMetrics.density
         return (dp * yx).roundToInt()
     }
 
