@@ -245,7 +245,7 @@ public class ProfileSettingsCreditsTest {
         assertTrue(called(vm.getPhoneEmptyEvent()));
         assertTrue(called(vm.getRelationshipEmptyEvent()));
         assertTrue(called(vm.getFestiveTextEmptyEvent()));
-        assertTrue(called(vm.getSyreBexEmptyEvent()));
+        assertTrue(called(vm.getPhotoShootEmptyEvent()));
         assertTrue(called(vm.getDreamDestinationEmptyEvent()));
         assertNull(vm.getUserDetailLoading().getValue());
     }

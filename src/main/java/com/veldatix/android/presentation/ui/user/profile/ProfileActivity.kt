@@ -189,7 +189,7 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), DatePickerDia
             relationship = relationshipSpinner?.selectedItem,
             festive = festiveSpinner?.selectedItem,
             festiveText = findViewById<SETextField>(ViewIds.festiveTextField).editText,
-            syreBex = photoshootSpinner?.selectedItem,
+            photoShoot = photoshootSpinner?.selectedItem,
             dreamDestination = findViewById<SETextField>(ViewIds.dreamDestinationField).editText
         )
     }
@@ -376,7 +376,7 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), DatePickerDia
             findViewById<SETextField>(ViewIds.festiveTextField)
                 ?.showError(getString(R.string.general_field_empty))
         }
-        mViewModel.syreBexEmptyEvent.observe(this) {
+        mViewModel.photoShootEmptyEvent.observe(this) {
             photoshootSpinner?.showError(getString(R.string.general_selection_empty))
         }
         mViewModel.dreamDestinationEmptyEvent.observe(this) {
@@ -831,7 +831,7 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), DatePickerDia
             relationship = relationshipSpinner?.selectedItem,
             festive = festiveSpinner?.selectedItem,
             festiveText = findViewById<SETextField>(ViewIds.festiveTextField).editText,
-            syreBex = photoshootSpinner?.selectedItem,
+            photoShoot = photoshootSpinner?.selectedItem,
             dreamDestination = findViewById<SETextField>(ViewIds.dreamDestinationField).editText
         )
         outState.putParcelable(EXTRA_EDITED_PROFILE, mViewModel.editProfileParam)

@@ -48,7 +48,7 @@ class ProfileViewModel(
     val relationshipEmptyEvent = SingleLiveEvent<Any>()
     val festiveEmptyEvent = SingleLiveEvent<Any>()
     val festiveTextEmptyEvent = SingleLiveEvent<Any>()
-    val syreBexEmptyEvent = SingleLiveEvent<Any>()
+    val photoShootEmptyEvent = SingleLiveEvent<Any>()
     val dreamDestinationEmptyEvent = SingleLiveEvent<Any>()
     val otpRequiredEvent = SingleLiveEvent<Any>()
     val emailEmptyEvent = SingleLiveEvent<Any>()
@@ -122,7 +122,7 @@ class ProfileViewModel(
         relationship: IconChoice?,
         festive: IconChoice?,
         festiveText: String,
-        syreBex: IconChoice?,
+        photoShoot: IconChoice?,
         dreamDestination: String,
     ) {
         // Every check runs without returning early, so one save attempt fires an event for each
@@ -156,7 +156,7 @@ class ProfileViewModel(
             canSave = false
         }
 
-        // Relationship, festive, photo spot and dream destination are required only when a
+        // Relationship, festive, photo shoot and dream destination are required only when a
         // domicile is set. Otherwise they may be null and are sent as null ids.
         val isNotNationalityAkso = editProfileParam.domicileId.isNotEmpty()
 
@@ -174,8 +174,8 @@ class ProfileViewModel(
                 canSave = false
             }
 
-            if (syreBex == null) {
-                syreBexEmptyEvent.call()
+            if (photoShoot == null) {
+                photoShootEmptyEvent.call()
                 canSave = false
             }
 
@@ -200,7 +200,7 @@ class ProfileViewModel(
             birthday = birthday,
             relationship = relationship?.id,
             festive = festive?.id,
-            photoShootPref = syreBex?.id,
+            photoShootPref = photoShoot?.id,
             festiveText = festiveText,
             dreamDestination = dreamDestination,
             nationalityCode = editProfileParam.nationalityCode,
@@ -252,20 +252,20 @@ class ProfileViewModel(
         relationship: IconChoice?,
         festive: IconChoice?,
         festiveText: String,
-        syreBex: IconChoice?,
+        photoShoot: IconChoice?,
         dreamDestination: String,
     ) {
         // festiveText and dreamDestination are written only inside this block, together with the
         // three choices.
-        safeLet(relationship, festive, syreBex) { relationship, festive, syreBex ->
+        safeLet(relationship, festive, photoShoot) { relationship, festive, photoShoot ->
             editProfileParam.relationshipStatus = relationship.name
             editProfileParam.relationshipStatusId = relationship.id
             editProfileParam.festiveCelebrate = festive.name
             editProfileParam.festiveCelebrateId = festive.id
             editProfileParam.festiveCelebrateType = festive.type
             editProfileParam.festiveCelebrateText = festiveText
-            editProfileParam.photoShootPreferences = syreBex.name
-            editProfileParam.photoShootPreferencesId = syreBex.id
+            editProfileParam.photoShootPreferences = photoShoot.name
+            editProfileParam.photoShootPreferencesId = photoShoot.id
             editProfileParam.dreamPhotoShootDestination = dreamDestination
         }
     }
