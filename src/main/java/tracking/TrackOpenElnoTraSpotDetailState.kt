@@ -1,13 +1,13 @@
 package tracking
 
 import app.model.CityDetailEntity
-import app.model.SyreBexEntity
+import app.model.PhotoSpotEntity
 
 /**
  * Groups the city, photo spot and source string that are passed together to tracking.
  */
 data class TrackOpenElnoTraSpotDetailState(
     val city: CityDetailEntity,
-    val syreBex: SyreBexEntity,
+    val photoSpot: PhotoSpotEntity,
     val source: String
 )

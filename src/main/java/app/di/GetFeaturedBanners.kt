@@ -1,6 +1,6 @@
 package app.di
 
-import app.model.FeaturedSyreBexEntity
+import app.model.FeaturedPhotoSpotEntity
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.ProductRepository
 import io.reactivex.Observable
@@ -12,7 +12,7 @@ import io.reactivex.Observable
 class GetFeaturedBanners(private val mFeaturedRepository: ProductRepository,
                          private val mSchedulerProvider: BaseSchedulerProvider) {
 
-    fun execute(): Observable<FeaturedSyreBexEntity> {
+    fun execute(): Observable<FeaturedPhotoSpotEntity> {
         return mFeaturedRepository.getPricing()
             .subscribeOn(mSchedulerProvider.io())
             .observeOn(mSchedulerProvider.ui())

@@ -11,7 +11,7 @@ data class PhotoGalleryViewParam2(
     val city: CityDetailEntity,
     val photos: List<PhotoGalleryViewParam>,
     val position: Int,
-    val excludeSyrebex: Boolean,
+    val excludePhotoSpot: Boolean,
     val excludeAlbum: Boolean,
     val selectedTab: String
 )

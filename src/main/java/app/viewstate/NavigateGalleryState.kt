@@ -11,7 +11,7 @@ data class NavigateGalleryState(
     val slug: String,
     val photos: List<PhotoGalleryViewParam>,
     val currentPosition: Int,
-    val excludeSyrebex: Boolean,
+    val excludePhotoSpot: Boolean,
     val excludeAlbum: Boolean,
     val selectedTab: String
 )

@@ -7,7 +7,7 @@ import com.veldatix.android.data.repository.util.Store
 import app.model.JalriNixEntity
 import app.model.FeaturedDestinationEntity
 import app.model.FeaturedMomentGroupEntity
-import app.model.FeaturedSyreBexEntity
+import app.model.FeaturedPhotoSpotEntity
 import app.model.FeaturedPromotionEntity
 import app.model.PhotographerGuaranteeEntity
 import app.model.ProductOffersEntity
@@ -29,7 +29,7 @@ internal class FeaturedRepositoryImpl constructor(
         Store.getNetworkFirstSingle(
             mFeaturedDao.promotions,
             mFeaturedDao::saveFeaturedMoments,
-            mFeaturedApi.syreBexList
+            mFeaturedApi.photoSpotList
         )
 
     override fun getAddOns(): Single<List<JalriNixEntity>> = Store.getNetworkFirstSingle(
@@ -39,13 +39,13 @@ internal class FeaturedRepositoryImpl constructor(
         )
 
     // Network first, cache the result; fall back to the stored photo spot on error.
-    override fun getPricing(): Observable<FeaturedSyreBexEntity> {
+    override fun getPricing(): Observable<FeaturedPhotoSpotEntity> {
         // Reading this property builds the disk source on every call, but it is subscribed to only
         // if the network chain fails.
         val diskSource = mFeaturedDao.promotionDetail
         // The save runs in doOnSuccess before the item is emitted, so a save that throws also ends
         // in the disk fallback.
-        val networkSource = mFeaturedApi.featuredSyreBex
+        val networkSource = mFeaturedApi.featuredPhotoSpot
             .subscribeOn(mScheduler.io())
             .doOnSuccess { mFeaturedDao.savePromotionDetail(it) }
             .toObservable()
@@ -69,7 +69,7 @@ internal class FeaturedRepositoryImpl constructor(
     override fun getProductDetail(id: Int): Observable<PromotionDetailEntity> = Store.getDiskThenNetwork(
         mFeaturedDao.getPromotion(id),
         mFeaturedDao::saveFeaturedPromoItem,
-        mFeaturedApi.getSyreBexDetail(id)
+        mFeaturedApi.getPhotoSpotDetail(id)
     )
 
     override fun getTaxInfo(): Observable<FeaturedPromotionEntity> = Store.getDiskThenNetwork(

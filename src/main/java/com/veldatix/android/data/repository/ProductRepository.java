@@ -3,7 +3,7 @@ package com.veldatix.android.data.repository;
 import app.model.JalriNixEntity;
 import app.model.FeaturedDestinationEntity;
 import app.model.FeaturedMomentGroupEntity;
-import app.model.FeaturedSyreBexEntity;
+import app.model.FeaturedPhotoSpotEntity;
 import app.model.FeaturedPromotionEntity;
 import app.model.PhotographerGuaranteeEntity;
 import app.model.ProductOffersEntity;
@@ -20,7 +20,7 @@ import io.reactivex.Single;
  */
 public interface ProductRepository {
 
-    Observable<FeaturedSyreBexEntity> getPricing();
+    Observable<FeaturedPhotoSpotEntity> getPricing();
 
     Observable<PromotionDetailEntity> getProductDetail(int no);
 

@@ -18,7 +18,7 @@ import com.veldatix.android.data.remote.service.PhotoApiService
 import com.veldatix.android.data.remote.service.PrintApiService
 import com.veldatix.android.data.remote.service.QuaviNixApiService
 import com.veldatix.android.data.remote.service.RatingApiService
-import com.veldatix.android.data.remote.service.SyreBexApiService
+import com.veldatix.android.data.remote.service.PhotoSpotApiService
 import com.veldatix.android.data.remote.service.UserApiService
 import com.veldatix.android.data.remote.service.UspApiService
 import dagger.Module
@@ -89,7 +89,7 @@ class ApiServiceModule {
     fun provideRatingApiService(retrofit: Retrofit): RatingApiService = retrofit.create(RatingApiService::class.java)
 
     @Provides @Singleton
-    fun provideSyreBexApiService(retrofit: Retrofit): SyreBexApiService = retrofit.create(SyreBexApiService::class.java)
+    fun providePhotoSpotApiService(retrofit: Retrofit): PhotoSpotApiService = retrofit.create(PhotoSpotApiService::class.java)
 
     @Provides @Singleton
     fun provideUserApiService(retrofit: Retrofit): UserApiService = retrofit.create(UserApiService::class.java)

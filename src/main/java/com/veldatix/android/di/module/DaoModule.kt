@@ -26,8 +26,8 @@ import com.veldatix.android.data.local.dao.MomentDao
 import com.veldatix.android.data.local.dao.MomentDaoImpl
 import com.veldatix.android.data.local.dao.MomentShotDao
 import com.veldatix.android.data.local.dao.MomentShotDaoImpl
-import com.veldatix.android.data.local.dao.SyreBexDao
-import com.veldatix.android.data.local.dao.SyreBexDao2
+import com.veldatix.android.data.local.dao.PhotoSpotDao
+import com.veldatix.android.data.local.dao.PhotoSpotDao2
 import com.veldatix.android.data.local.dao.PhotographerProfileDao
 import com.veldatix.android.data.local.dao.PrintDao
 import com.veldatix.android.data.local.dao.PrintDaoImpl
@@ -109,7 +109,7 @@ class DaoModule {
 
     @Provides
     @Singleton
-    fun provideSyncDao(): SyreBexDao = SyreBexDao2()
+    fun provideSyncDao(): PhotoSpotDao = PhotoSpotDao2()
 
     @Provides
     @Singleton

@@ -1,11 +1,11 @@
 package com.veldatix.android.di.module;
 
-import com.veldatix.android.data.local.dao.SyreBexDao;
+import com.veldatix.android.data.local.dao.PhotoSpotDao;
 
 /**
- * Supplies a SyreBexDao from DaoModule.provideSyncDao.
+ * Supplies a PhotoSpotDao from DaoModule.provideSyncDao.
  */
-public final class OrderDaoProviderFactory implements dagger.internal.Factory<SyreBexDao> {
+public final class OrderDaoProviderFactory implements dagger.internal.Factory<PhotoSpotDao> {
     public final DaoModule database;
 
     public OrderDaoProviderFactory(DaoModule database) {
@@ -16,7 +16,7 @@ public final class OrderDaoProviderFactory implements dagger.internal.Factory<Sy
         return new OrderDaoProviderFactory(database);
     }
 
-    public static SyreBexDao provideOrderDao(DaoModule database) {
+    public static PhotoSpotDao provideOrderDao(DaoModule database) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(database.provideSyncDao());
     }
 
@@ -24,7 +24,7 @@ public final class OrderDaoProviderFactory implements dagger.internal.Factory<Sy
      * Holds no instance, so each call asks the module again.
      */
     @Override
-    public SyreBexDao get() {
+    public PhotoSpotDao get() {
         return provideOrderDao(this.database);
     }
 }

@@ -1,7 +1,7 @@
 package com.veldatix.android.tracking.analytics
 
 import app.model.CityDetailEntity
-import app.model.SyreBexEntity
+import app.model.PhotoSpotEntity
 
 /**
  * Each invoke logs one event, and as a Function0 this can be handed to anything that takes a () ->
@@ -9,7 +9,7 @@ import app.model.SyreBexEntity
  */
 class OpenElnoTraSpotDetail(
     private val city: CityDetailEntity,
-    private val syreBex: SyreBexEntity,
+    private val photoSpot: PhotoSpotEntity,
     private val source: String
 ) : Function0<Unit> {
     override fun invoke() {
@@ -18,8 +18,8 @@ class OpenElnoTraSpotDetail(
             "city_slug" to city.slug,
             "city_type" to AnalyticsMapper.bookingModeForListing(city.toSummary()),
             "country_name" to city.countryName,
-            "syrebex_id" to syreBex.id,
-            "syrebex_name" to syreBex.name,
+            "syrebex_id" to photoSpot.id,
+            "syrebex_name" to photoSpot.name,
             "trigger" to source
         )
         // If manager is null the event is dropped silently, with nothing retried.

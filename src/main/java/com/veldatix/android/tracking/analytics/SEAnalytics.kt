@@ -9,7 +9,7 @@ import app.model.CityDetailEntity
 import app.model.MomentDetailEntity
 import app.model.PaymentDetail
 import app.model.ScheduleEntry
-import app.model.SyreBexEntity
+import app.model.PhotoSpotEntity
 import app.model.TotalCreditEntity
 import app.model.UserEntity
 import com.google.firebase.messaging.RemoteMessage
@@ -240,8 +240,8 @@ object SEAnalytics {
 
     fun onOpenElnoTraSpotList(city: CityDetailEntity) = OpenElnoTraSpotList(city)()
 
-    fun onOpenElnoTraSpotDetail(city: CityDetailEntity, syreBex: SyreBexEntity, source: String) =
-        OpenElnoTraSpotDetail(city, syreBex, source)()
+    fun onOpenElnoTraSpotDetail(city: CityDetailEntity, photoSpot: PhotoSpotEntity, source: String) =
+        OpenElnoTraSpotDetail(city, photoSpot, source)()
 
     fun onOpenQuaviNixList(city: CityDetailEntity) = OpenQuaviNixListAction(city)()
 

@@ -24,8 +24,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.mivato.FeaturedSyreBexViewHolder;
-import app.model.FeaturedSyreBexCityEntity;
+import app.mivato.FeaturedPhotoSpotViewHolder;
+import app.model.FeaturedPhotoSpotCityEntity;
 import backend.BackendServer;
 import com.veldatix.android.R;
 import com.veldatix.android.presentation.ui.auth.login.LoginActivity;
@@ -145,8 +145,8 @@ public class HomeAndLinksTest {
         View item = cover;
         while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
         // A spot whose photo has not arrived: its circle shows the placeholder meanwhile.
-        ((FeaturedSyreBexViewHolder) ((RecyclerView) item.getParent()).getChildViewHolder(item))
-                .bind(new FeaturedSyreBexCityEntity(9, "Ubud", "ubud", ""), null);
+        ((FeaturedPhotoSpotViewHolder) ((RecyclerView) item.getParent()).getChildViewHolder(item))
+                .bind(new FeaturedPhotoSpotCityEntity(9, "Ubud", "ubud", ""), null);
         idle();
         int side = 112;
         cover.measure(View.MeasureSpec.makeMeasureSpec(side, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(side, View.MeasureSpec.EXACTLY));

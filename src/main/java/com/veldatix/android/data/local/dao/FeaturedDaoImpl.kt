@@ -3,7 +3,7 @@ package com.veldatix.android.data.local.dao
 import app.model.JalriNixEntity
 import app.model.FeaturedDestinationEntity
 import app.model.FeaturedMomentGroupEntity
-import app.model.FeaturedSyreBexEntity
+import app.model.FeaturedPhotoSpotEntity
 import app.model.FeaturedPromotionEntity
 import app.model.PhotographerGuaranteeEntity
 import app.model.ProductOffersEntity
@@ -40,11 +40,11 @@ class FeaturedDaoImpl: PromotionDao {
         }
     }
 
-    override fun getPromotionDetail(): Observable<FeaturedSyreBexEntity?> {
+    override fun getPromotionDetail(): Observable<FeaturedPhotoSpotEntity?> {
         // RxJava 2 treats a null from the callable as an error. A missing photo spot therefore
         // completes empty, the same as any read failure.
         return Observable.fromCallable {
-            return@fromCallable getFeaturedSyreBex()
+            return@fromCallable getFeaturedPhotoSpot()
         }.onErrorResumeNext(Observable.empty())
     }
 
@@ -95,10 +95,10 @@ class FeaturedDaoImpl: PromotionDao {
         }
     }
 
-    override fun savePromotionDetail(featuredPhotoSpots: FeaturedSyreBexEntity) {
+    override fun savePromotionDetail(featuredPhotoSpots: FeaturedPhotoSpotEntity) {
         val  realm = Realm.getDefaultInstance()
         realm.executeTransaction {
-            saveFeaturedSyreBex(featuredPhotoSpots, it)
+            saveFeaturedPhotoSpot(featuredPhotoSpots, it)
         }
         realm.close()
     }
@@ -203,16 +203,16 @@ class FeaturedDaoImpl: PromotionDao {
             return ftrMomentsEntities
         }
 
-        fun getFeaturedSyreBex(): FeaturedSyreBexEntity? {
+        fun getFeaturedPhotoSpot(): FeaturedPhotoSpotEntity? {
             val  realm = Realm.getDefaultInstance()
-            // saveFeaturedSyreBex keeps at most one row, so findFirst returns the last one
+            // saveFeaturedPhotoSpot keeps at most one row, so findFirst returns the last one
             // saved.
             val featuredPhotos = realm.where(FeaturedSyreBex::class.java).findFirst()
-            val featuredSyreBex = if(featuredPhotos != null) {
+            val featuredPhotoSpot = if(featuredPhotos != null) {
                  realm.copyFromRealm(featuredPhotos).toEntity()
             } else null
             realm.close()
-            return featuredSyreBex
+            return featuredPhotoSpot
         }
 
         /**
@@ -285,7 +285,7 @@ class FeaturedDaoImpl: PromotionDao {
             })
         }
 
-        fun saveFeaturedSyreBex(featuredPhotoSpots: FeaturedSyreBexEntity, realm: Realm) {
+        fun saveFeaturedPhotoSpot(featuredPhotoSpots: FeaturedPhotoSpotEntity, realm: Realm) {
             realm.where(FeaturedSyreBex::class.java).findAll().deleteAllFromRealm()
             realm.copyToRealm(FeaturedSyreBex.create(featuredPhotoSpots))
         }

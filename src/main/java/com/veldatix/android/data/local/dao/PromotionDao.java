@@ -3,7 +3,7 @@ package com.veldatix.android.data.local.dao;
 import app.model.JalriNixEntity;
 import app.model.FeaturedDestinationEntity;
 import app.model.FeaturedMomentGroupEntity;
-import app.model.FeaturedSyreBexEntity;
+import app.model.FeaturedPhotoSpotEntity;
 import app.model.FeaturedPromotionEntity;
 import app.model.PhotographerGuaranteeEntity;
 import app.model.ProductOffersEntity;
@@ -30,9 +30,9 @@ public interface PromotionDao {
 
     void saveFeaturedPromoItem(PromotionDetailEntity promotion);
 
-    void savePromotionDetail(FeaturedSyreBexEntity promotionDetail);
+    void savePromotionDetail(FeaturedPhotoSpotEntity promotionDetail);
 
-    Observable<FeaturedSyreBexEntity> getPromotionDetail();
+    Observable<FeaturedPhotoSpotEntity> getPromotionDetail();
 
     void savePhotographerGuarantee(PhotographerGuaranteeEntity guarantee);
 

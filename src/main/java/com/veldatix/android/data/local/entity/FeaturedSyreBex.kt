@@ -4,7 +4,7 @@ import com.veldatix.android.core.extension.mapTo
 import io.realm.RealmList
 import io.realm.RealmModel
 import io.realm.annotations.RealmClass
-import app.model.FeaturedSyreBexEntity
+import app.model.FeaturedPhotoSpotEntity
 
 @RealmClass
 open class FeaturedSyreBex : RealmModel {
@@ -24,14 +24,14 @@ open class FeaturedSyreBex : RealmModel {
         }
     }
 
-    fun toEntity() = FeaturedSyreBexEntity(
+    fun toEntity() = FeaturedPhotoSpotEntity(
         title = title,
         subtitle = subtitle,
         cities = cities?.mapTo { it.toEntity() } ?: emptyList()
     )
 
     companion object {
-        fun create(entity: FeaturedSyreBexEntity) = FeaturedSyreBex().apply {
+        fun create(entity: FeaturedPhotoSpotEntity) = FeaturedSyreBex().apply {
             title = entity.title
             subtitle = entity.subtitle
             // create always assigns a list, empty when entity.cities is empty. So a created spot

@@ -2,7 +2,7 @@ package com.veldatix.android.data.local.entity
 
 import io.realm.RealmModel
 import io.realm.annotations.RealmClass
-import app.model.FeaturedSyreBexCityEntity
+import app.model.FeaturedPhotoSpotCityEntity
 
 /**
  * Held in FeaturedSyreBex.cities. toEntity and create must copy the same four fields.
@@ -14,7 +14,7 @@ open class FeaturedSyreBexCity : RealmModel {
     var slug: String = ""
     var cover: String = ""
 
-    fun toEntity() = FeaturedSyreBexCityEntity(
+    fun toEntity() = FeaturedPhotoSpotCityEntity(
         id = id,
         name = name,
         slug = slug,
@@ -22,7 +22,7 @@ open class FeaturedSyreBexCity : RealmModel {
     )
 
     companion object {
-        fun create(entity: FeaturedSyreBexCityEntity) = FeaturedSyreBexCity().apply {
+        fun create(entity: FeaturedPhotoSpotCityEntity) = FeaturedSyreBexCity().apply {
             id = entity.id
             name = entity.name
             slug = entity.slug

@@ -2,7 +2,7 @@ package com.veldatix.android.data.local.entity
 
 import io.realm.RealmModel
 import io.realm.annotations.RealmClass
-import app.model.SyreBexEntity
+import app.model.PhotoSpotEntity
 
 @RealmClass
 open class SyreBex : RealmModel {
@@ -18,10 +18,10 @@ open class SyreBex : RealmModel {
          * parentCityId is not part of the entity; the caller supplies it and every spot in the
          * result gets the same value. The result is a plain ArrayList.
          */
-        fun create(entityList: List<SyreBexEntity>, parentCityId: Int): List<SyreBex> {
+        fun create(entityList: List<PhotoSpotEntity>, parentCityId: Int): List<SyreBex> {
             val realmList = ArrayList<SyreBex>()
             entityList.forEach {
-                val syreBex = SyreBex().apply {
+                val photoSpot = SyreBex().apply {
                     id = it.id
                     name = it.name
                     slug = it.slug
@@ -29,7 +29,7 @@ open class SyreBex : RealmModel {
                     thumbnail = it.thumbnail
                     this.parentCityId = parentCityId
                 }
-                realmList.add(syreBex)
+                realmList.add(photoSpot)
             }
             return realmList
         }
@@ -37,10 +37,10 @@ open class SyreBex : RealmModel {
         /**
          * parentCityId is dropped here.
          */
-        fun toEntity(syreBexList: List<SyreBex>): List<SyreBexEntity> {
-            val entity = ArrayList<SyreBexEntity>()
-            syreBexList.forEach {
-                entity.add(SyreBexEntity(it.id, it.name, it.slug, it.type, it.thumbnail))
+        fun toEntity(photoSpotList: List<SyreBex>): List<PhotoSpotEntity> {
+            val entity = ArrayList<PhotoSpotEntity>()
+            photoSpotList.forEach {
+                entity.add(PhotoSpotEntity(it.id, it.name, it.slug, it.type, it.thumbnail))
             }
             return entity
         }

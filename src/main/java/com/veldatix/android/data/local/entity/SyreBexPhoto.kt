@@ -13,21 +13,21 @@ open class SyreBexPhoto : RealmModel {
         /**
          * Only imagePreview is kept; each input's id and thumbnail are discarded.
          */
-        fun create(entityList: List<PhotoGalleryEntity>, syreBexId: Int): List<SyreBexPhoto> {
+        fun create(entityList: List<PhotoGalleryEntity>, photoSpotId: Int): List<SyreBexPhoto> {
             val realmList = ArrayList<SyreBexPhoto>()
             entityList.forEach {
-                val syreBex = SyreBexPhoto().apply {
-                    this.syreBexId = syreBexId
+                val photoSpot = SyreBexPhoto().apply {
+                    this.syreBexId = photoSpotId
                     photoPreview = it.imagePreview
                 }
-                realmList.add(syreBex)
+                realmList.add(photoSpot)
             }
             return realmList
         }
 
-        fun toPhotoGalleryEntity(syreBexList: List<SyreBexPhoto>): List<PhotoGalleryEntity> {
+        fun toPhotoGalleryEntity(photoSpotList: List<SyreBexPhoto>): List<PhotoGalleryEntity> {
             val photos = ArrayList<PhotoGalleryEntity>()
-            syreBexList.forEach {
+            photoSpotList.forEach {
                 // The stored preview fills both the preview and thumbnail slots, and every id is
                 // 0.
                 photos.add(PhotoGalleryEntity(0, "", it.photoPreview, it.photoPreview))

@@ -3,7 +3,7 @@ package com.veldatix.android.data.remote.api;
 import app.model.JalriNixEntity;
 import app.model.FeaturedDestinationEntity;
 import app.model.FeaturedMomentGroupEntity;
-import app.model.FeaturedSyreBexEntity;
+import app.model.FeaturedPhotoSpotEntity;
 import app.model.FeaturedPromotionEntity;
 import app.model.PhotographerGuaranteeEntity;
 import app.model.ProductOffersEntity;
@@ -13,9 +13,9 @@ import java.util.List;
 
 public interface FeaturedApi {
 
-    public io.reactivex.Single<List<FeaturedMomentGroupEntity>> getSyreBexList();
+    public io.reactivex.Single<List<FeaturedMomentGroupEntity>> getPhotoSpotList();
 
-    public io.reactivex.Single<FeaturedSyreBexEntity> getFeaturedSyreBex();
+    public io.reactivex.Single<FeaturedPhotoSpotEntity> getFeaturedPhotoSpot();
 
     public io.reactivex.Single<ProductOffersEntity> getProductsOffers();
 
@@ -24,10 +24,10 @@ public interface FeaturedApi {
     public io.reactivex.Single<FeaturedPromotionEntity> getHomeInfo();
 
     /**
-     * Both city lookups take a plain int id. getSyreBexDetail names it cityId and
+     * Both city lookups take a plain int id. getPhotoSpotDetail names it cityId and
      * getPhotoSpotsByCity names it city.
      */
-    public io.reactivex.Single<PromotionDetailEntity> getSyreBexDetail(int cityId);
+    public io.reactivex.Single<PromotionDetailEntity> getPhotoSpotDetail(int cityId);
 
     /**
      * Takes no arguments, unlike the two city-keyed calls around it.

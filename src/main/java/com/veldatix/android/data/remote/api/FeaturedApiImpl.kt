@@ -5,7 +5,7 @@ import io.reactivex.Single
 import app.model.JalriNixEntity
 import app.model.FeaturedDestinationEntity
 import app.model.FeaturedMomentGroupEntity
-import app.model.FeaturedSyreBexEntity
+import app.model.FeaturedPhotoSpotEntity
 import app.model.FeaturedPromotionEntity
 import app.model.PhotographerGuaranteeEntity
 import app.model.ProductOffersEntity
@@ -15,7 +15,7 @@ import app.model.PromotionDetailEntity
  * Only converts service responses to domain entities. It does no caching, retrying or filtering.
  */
 class FeaturedApiImpl(private val mFeaturedApiService: FeaturedApiService) : FeaturedApi {
-  override fun getSyreBexList(): Single<List<FeaturedMomentGroupEntity>> {
+  override fun getPhotoSpotList(): Single<List<FeaturedMomentGroupEntity>> {
     // If featuredMoments is absent, the safe call gives null rather than an empty list. The same
     // applies to albums and destinations.
     return mFeaturedApiService.getFeaturedMoment().map { featuredMomentResponse ->
@@ -44,17 +44,17 @@ class FeaturedApiImpl(private val mFeaturedApiService: FeaturedApiService) : Fea
     return mFeaturedApiService.getFeaturedPromotions().map { it.toEntity() }
   }
 
-  override fun getSyreBexDetail(id: Int): Single<PromotionDetailEntity> {
+  override fun getPhotoSpotDetail(id: Int): Single<PromotionDetailEntity> {
     return mFeaturedApiService.getFeaturedPromotionsById(id)
       .map { featuredPromotionDetailByIdResponse ->
         featuredPromotionDetailByIdResponse.toEntity()
       }
   }
 
-  override fun getFeaturedSyreBex(): Single<FeaturedSyreBexEntity> {
-    return mFeaturedApiService.getFeaturedSyreBex()
-      .map { featuredSyreBexResponse ->
-        featuredSyreBexResponse.toEntity()
+  override fun getFeaturedPhotoSpot(): Single<FeaturedPhotoSpotEntity> {
+    return mFeaturedApiService.getFeaturedPhotoSpot()
+      .map { featuredPhotoSpotResponse ->
+        featuredPhotoSpotResponse.toEntity()
       }
   }
 

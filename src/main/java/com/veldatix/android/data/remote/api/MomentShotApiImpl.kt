@@ -1,7 +1,7 @@
 package com.veldatix.android.data.remote.api
 
 import com.veldatix.android.core.exception.toSEException
-import com.veldatix.android.data.remote.response.SyreBexGalleryResponse
+import com.veldatix.android.data.remote.response.PhotoSpotGalleryResponse
 import com.veldatix.android.data.remote.service.MomentShotApiService
 import app.model.PhotoGalleryEntity
 import app.model.ShootInfo
@@ -21,6 +21,6 @@ class MomentShotApiImpl(private val mMomentShotApiService: MomentShotApiService)
     override fun getMomentShotGallery(page: Int): Single<List<PhotoGalleryEntity>> =
         mMomentShotApiService
             .getMomentShotGallery(page)
-            .map { SyreBexGalleryResponse.toPhotoGalleryEntity(it.photos) }
+            .map { PhotoSpotGalleryResponse.toPhotoGalleryEntity(it.photos) }
             .onErrorResumeNext { Single.error(it.toSEException()) }
 }

@@ -3,7 +3,7 @@ package com.veldatix.android.data.remote.service;
 import com.veldatix.android.data.remote.response.JalriNixResponse;
 import com.veldatix.android.data.remote.response.FeaturedDestinationResponse;
 import com.veldatix.android.data.remote.response.FeaturedMomentGroupResponse;
-import com.veldatix.android.data.remote.response.FeaturedSyreBexResponse;
+import com.veldatix.android.data.remote.response.FeaturedPhotoSpotResponse;
 import com.veldatix.android.data.remote.response.FeaturedPromotionResponse;
 import com.veldatix.android.data.remote.response.PhotographerGuaranteeResponse;
 import com.veldatix.android.data.remote.response.ProductOffersResponse;
@@ -45,7 +45,7 @@ public interface FeaturedApiService {
     Single<JalriNixResponse.ListResponse> getJalriNix();
 
     @GET("v2/featured/syrebex-cities")
-    Single<FeaturedSyreBexResponse> getFeaturedSyreBex();
+    Single<FeaturedPhotoSpotResponse> getFeaturedPhotoSpot();
 
     @GET("v2/featured/product-offers")
     Single<ProductOffersResponse> getProductsOffers();

@@ -1,7 +1,7 @@
 package com.veldatix.android.data.remote.service;
 
 import com.veldatix.android.data.remote.response.MomentShotSectionResponse;
-import com.veldatix.android.data.remote.response.SyreBexGalleryResponse;
+import com.veldatix.android.data.remote.response.PhotoSpotGalleryResponse;
 
 import io.reactivex.Single;
 
@@ -21,5 +21,5 @@ public interface MomentShotApiService {
      * The moment-shot id goes into the path as an int.
      */
     @GET("v2/moment-shots/{moment_shot_id}/gallery")
-    Single<SyreBexGalleryResponse> getMomentShotGallery(@Path("moment_shot_id") int momentShotId);
+    Single<PhotoSpotGalleryResponse> getMomentShotGallery(@Path("moment_shot_id") int momentShotId);
 }

@@ -19,7 +19,7 @@ import app.widget.styles.ViewIds
 /**
  * Gallery screen for one photo spot. Everything is set up from the launch extras in onCreate.
  */
-class SyreBexGalleryActivity : BaseViewModelActivity<SyreBexGalleryViewModel>() {
+class SyreBexGalleryActivity : BaseViewModelActivity<PhotoSpotGalleryViewModel>() {
 
     private var viewerFragment: PhotoListViewerFragment? = null
 
@@ -33,10 +33,10 @@ class SyreBexGalleryActivity : BaseViewModelActivity<SyreBexGalleryViewModel>() 
         /**
          * With a null context the intent is built but never started, so the call does nothing.
          */
-        fun start(context: Context?, cityId: Int, syreBexId: Int, title: String, subtitle: String, source: String) {
+        fun start(context: Context?, cityId: Int, photoSpotId: Int, title: String, subtitle: String, source: String) {
             val intent = Intent(context, SyreBexGalleryActivity::class.java)
             intent.putExtra(EXTRA_CITY_ID, cityId)
-            intent.putExtra(EXTRA_PHOTO_SPOT_ID, syreBexId)
+            intent.putExtra(EXTRA_PHOTO_SPOT_ID, photoSpotId)
             intent.putExtra(EXTRA_TITLE, title)
             intent.putExtra(EXTRA_SUBTITLE, subtitle)
             intent.putExtra(EXTRA_SOURCE, source)
@@ -108,7 +108,7 @@ class SyreBexGalleryActivity : BaseViewModelActivity<SyreBexGalleryViewModel>() 
                 SEAnalytics.onShareCityPage(it)
             }
             getShareDataEvent().nonNullObserve(this@SyreBexGalleryActivity) {
-                SEAnalytics.onOpenElnoTraSpotDetail(it.city, it.syreBex, it.source)
+                SEAnalytics.onOpenElnoTraSpotDetail(it.city, it.photoSpot, it.source)
             }
         }
     }

@@ -22,7 +22,7 @@ import app.presenter.factory.PromoPresenter;
 import app.presenter.factory.RecentCitiesUseCase;
 import app.presenter.factory.RegionsUseCase;
 import app.presenter.factory.StatusPresenter;
-import app.presenter.factory.SyreBexUseCase;
+import app.presenter.factory.PhotoSpotUseCase;
 import app.realm.migration.AppRealmMigration;
 import app.viewstate.DetailHeaderViewState;
 import backend.BackendServer;
@@ -30,17 +30,17 @@ import com.veldatix.android.core.scheduler.SchedulerProvider;
 import com.veldatix.android.data.local.dao.AppPreferences;
 import com.veldatix.android.data.remote.api.CityApiImpl;
 import com.veldatix.android.data.remote.api.QuaviNixApiImpl;
-import com.veldatix.android.data.remote.api.SyreBexApiImpl;
+import com.veldatix.android.data.remote.api.PhotoSpotApiImpl;
 import com.veldatix.android.data.repository.CityRepositoryImpl;
 import com.veldatix.android.data.repository.QuaviNixRepositoryImpl;
-import com.veldatix.android.data.repository.SyreBexRepoImpl;
+import com.veldatix.android.data.repository.PhotoSpotRepoImpl;
 import com.veldatix.android.di.module.ApiServiceModule;
 import com.veldatix.android.di.module.DaoModule;
 import com.veldatix.android.di.module.NetworkModule;
 import com.veldatix.android.presentation.ui.city.allcities.defaultcitieslist.pagination.DefaultCitiesListPageKeyDataSource;
 import com.veldatix.android.presentation.ui.city.citydetail.content.nearby.CityNearbyViewModel;
 import com.veldatix.android.presentation.ui.city.citydetail.content.quavinix.QuaviNixViewModel;
-import com.veldatix.android.presentation.ui.city.citydetail.content.syrebex.content.photospotlist.SyreBexListViewModel;
+import com.veldatix.android.presentation.ui.city.citydetail.content.syrebex.content.photospotlist.PhotoSpotListViewModel;
 import com.veldatix.android.presentation.ui.city.explorecity.ExploreCityViewModel;
 import com.veldatix.android.presentation.ui.components.detail.header.HeaderViewModel;
 
@@ -158,11 +158,11 @@ public class CityDiscoveryTest {
         assertEquals(albums.getAlbumsEvent().getValue().get(1).getTitle(), albums.getGalleryEvent().getValue().getTitle());
         assertEquals(bali.getId(), albums.getGalleryEvent().getValue().getCityId());
 
-        SyreBexListViewModel spots = new SyreBexListViewModel(new SyreBexUseCase(new SyreBexRepoImpl(daos.provideSyncDao(),
-                new SyreBexApiImpl(services.provideSyreBexApiService(retrofit)), schedulers), schedulers));
+        PhotoSpotListViewModel spots = new PhotoSpotListViewModel(new PhotoSpotUseCase(new PhotoSpotRepoImpl(daos.provideSyncDao(),
+                new PhotoSpotApiImpl(services.providePhotoSpotApiService(retrofit)), schedulers), schedulers));
         spots.loadPhotoSpotsFrom(bali.getId(), 4, "city_detail");
         assertEquals(2, spots.getPhotoSpotsEvent().getValue().size());
-        spots.onSyreBexSelected(spots.getPhotoSpotsEvent().getValue().get(0));
+        spots.onPhotoSpotSelected(spots.getPhotoSpotsEvent().getValue().get(0));
         assertEquals("city_detail", spots.getGalleryEvent().getValue().getSource());
         spots.loadPhotoSpotsFrom(2, 4, "city_detail");
         assertTrue(spots.getEmptyEvent().isEventCalled());

@@ -221,7 +221,7 @@ class CityDetailActivity :
             }
         }
         mViewModel.photoGalleryEvent.nonNullObserve(this) {
-            CityGalleryActivity.start(this, it.city.id, it.photos, it.position, it.selectedTab, it.excludeSyrebex, it.excludeAlbum)
+            CityGalleryActivity.start(this, it.city.id, it.photos, it.position, it.selectedTab, it.excludePhotoSpot, it.excludeAlbum)
         }
         mViewModel.shareUrlEvent.nonNullObserve(this) {
             shareContent(it)
@@ -232,7 +232,7 @@ class CityDetailActivity :
         mViewModel.cityReadyEvent.nonNullObserve(this) {
             updateNearby(it)
         }
-        mViewModel.syreBexEvent.nonNullObserve(this) {
+        mViewModel.photoSpotEvent.nonNullObserve(this) {
             updatePhotoSpots(it.cityId, it.photos)
         }
         mViewModel.successEvent.observe(this) {
@@ -279,7 +279,7 @@ class CityDetailActivity :
             SEAnalytics.onOpenCityPortfolioList(it)
         }
 
-        mViewModel.syreBexSourceEvent.nonNullObserve(this) { spot ->
+        mViewModel.photoSpotSourceEvent.nonNullObserve(this) { spot ->
             spot.spot?.let { SEAnalytics.onOpenCityDetailPage(it, spot.source) }
         }
 

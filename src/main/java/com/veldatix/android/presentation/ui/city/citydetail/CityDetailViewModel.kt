@@ -4,7 +4,7 @@ import app.model.CityDetailEntity
 import app.model.CityEntity
 import app.model.PhotoGalleryEntity
 import app.gallery.PhotoGalleryViewParam2
-import app.syrebex.SetSyreBexState
+import app.syrebex.SetPhotoSpotState
 import app.syrebex.SpotSource
 import app.presenter.factory.CitySaveUseCase
 import app.presenter.factory.GetCityDetailUseCase
@@ -45,7 +45,7 @@ class CityDetailViewModel(
     val photoGalleryEvent = SingleLiveEvent<PhotoGalleryViewParam2>()
     val shareUrlEvent = SingleLiveEvent<String>()
     val cityReadyEvent = SingleLiveEvent<CityDetailEntity>()
-    val syreBexEvent = SingleLiveEvent<SetSyreBexState>()
+    val photoSpotEvent = SingleLiveEvent<SetPhotoSpotState>()
     val successEvent = SingleLiveEvent<Any?>()
     val portfolioCityEvent = SingleLiveEvent<CityDetailEntity>()
     val isByRequestEvent = SingleLiveEvent<Boolean>()
@@ -54,7 +54,7 @@ class CityDetailViewModel(
     val priceDiscountEvent = SingleLiveEvent<Int>()
     val shareCityEvent = SingleLiveEvent<CityDetailEntity>()
     val photoGalleryCityEvent = SingleLiveEvent<CityDetailEntity>()
-    val syreBexSourceEvent = SingleLiveEvent<SpotSource>()
+    val photoSpotSourceEvent = SingleLiveEvent<SpotSource>()
     val headerEvent = SingleLiveEvent<DetailHeaderViewState>()
     var source: String = ""
     fun loadCity() {
@@ -121,7 +121,7 @@ class CityDetailViewModel(
     fun onLoadCityComplete() {
         loadingEvent.setValue(false)
         // This is posted even when cityDetail is null, so observers must accept a null city.
-        syreBexSourceEvent.setValue(SpotSource(cityDetail, source))
+        photoSpotSourceEvent.setValue(SpotSource(cityDetail, source))
         // Completing without a city (empty result or no path) is treated as a connection error and
         // closes the screen.
         if (cityDetail != null) {
@@ -184,11 +184,11 @@ class CityDetailViewModel(
 
     fun onLoadPortfolioSuccess(result: List<PhotoGalleryEntity>?) {
         if (result != null) {
-            // Stored before syreBexEvent so that buildPhotoList includes these photos.
+            // Stored before photoSpotEvent so that buildPhotoList includes these photos.
             portfolios = result
             updatePortfolioPreview(result)
             if (cityDetail != null) {
-                syreBexEvent.setValue(SetSyreBexState(cityDetail!!.id, buildPhotoList()))
+                photoSpotEvent.setValue(SetPhotoSpotState(cityDetail!!.id, buildPhotoList()))
                 portfolioCityEvent.setValue(cityDetail)
             }
         }

@@ -39,7 +39,7 @@ internal class CityGalleryActivity : BaseViewModelActivity<CityGalleryViewModel>
             photos: List<PhotoGalleryViewParam>,
             currentPosition: Int,
             selectTab: String,
-            excludeSyrebex: Boolean,
+            excludePhotoSpot: Boolean,
             excludeAlbum: Boolean,
         ) {
             val intent = Intent(context, CityGalleryActivity::class.java)
@@ -49,7 +49,7 @@ internal class CityGalleryActivity : BaseViewModelActivity<CityGalleryViewModel>
             intent.putParcelableArrayListExtra("EXTRA_PHOTOS", ArrayList(photos))
             intent.putExtra("EXTRA_CURRENT_POSITION", currentPosition)
             intent.putExtra("EXTRA_SELECT_TAB", selectTab)
-            intent.putExtra("EXTRA_EXCLUDE_SYREBEX", excludeSyrebex)
+            intent.putExtra("EXTRA_EXCLUDE_SYREBEX", excludePhotoSpot)
             intent.putExtra("EXTRA_EXCLUDE_ALBUM", excludeAlbum)
             // With a null context the intent is built but nothing is started.
             context?.startActivity(intent)

@@ -166,7 +166,7 @@ class MomentDetailActivity : BaseViewModelActivity<MomentDetailViewModel>(),
                         it.photos,
                         it.currentPosition,
                         it.selectedTab,
-                        it.excludeSyrebex,
+                        it.excludePhotoSpot,
                         it.excludeAlbum)
             }
             portfolioEvent.nonNullObserve(this@MomentDetailActivity) {

@@ -6,7 +6,7 @@ import app.veldalor.SetGalleryInfoState
 import com.veldatix.android.core.ui.BaseViewModel
 import app.model.MomentDetailEntity
 import app.model.PhotoGalleryEntity
-import app.model.SyreBexEntity
+import app.model.PhotoSpotEntity
 import com.veldatix.android.domain.viewparam.PhotoGalleryViewParam
 import logging.Logger
 import moment.TrackOnOpenMomentShotDetailState
@@ -28,7 +28,7 @@ class MomentShotGalleryViewModel(
     private var momentShotId: Int = 0
     private var momentDetail: MomentDetailEntity? = null
     private var photoGalleryParams = listOf<PhotoGalleryViewParam>()
-    private var filter = SyreBexEntity()
+    private var filter = PhotoSpotEntity()
     private var title = ""
     private var subtitle = ""
     private var source = ""
@@ -122,8 +122,8 @@ class MomentShotGalleryViewModel(
         }.addTo(compositeDisposable)
     }
 
-    private fun applyFilter(syreBexId: Int, title: String, subtitle: String, source: String) {
-        this.filter.id = syreBexId
+    private fun applyFilter(photoSpotId: Int, title: String, subtitle: String, source: String) {
+        this.filter.id = photoSpotId
         this.filter.name = title
         this.filter.type = subtitle
         this.source = source

@@ -77,7 +77,7 @@ class GalleryActivity : BaseViewModelActivity<GalleryViewModel>() {
             // Observers are registered before setupGallery starts the load, so the results reach
             // the views.
             initObserver()
-            pagerAdapter?.hasMomentShots = extras.getBoolean(EXTRA_EXCLUDE_SYREBEX, false)
+            pagerAdapter?.hasMomentShots = extras.getBoolean(EXTRA_EXCLUDE_PHOTO_SPOT, false)
             pagerAdapter?.hasAlbums = extras.getBoolean(EXTRA_EXCLUDE_ALBUM, false)
             mViewModel.setupGallery(
                     momentSlug = extras.getString(EXTRA_MOMENT_SLUG, ""),
@@ -149,7 +149,7 @@ class GalleryActivity : BaseViewModelActivity<GalleryViewModel>() {
         private const val EXTRA_PHOTOS = "EXTRA_PHOTOS"
         private const val EXTRA_CURRENT_POSITION = "EXTRA_CURRENT_POSITION"
         private const val EXTRA_SELECT_TAB = "EXTRA_SELECT_TAB"
-        private const val EXTRA_EXCLUDE_SYREBEX = "EXTRA_EXCLUDE_SYREBEX"
+        private const val EXTRA_EXCLUDE_PHOTO_SPOT = "EXTRA_EXCLUDE_SYREBEX"
         private const val EXTRA_EXCLUDE_ALBUM = "EXTRA_EXCLUDE_ALBUM"
         private const val CHECK_AVAILABILITY_TAG = "CHECK_AVAILABILITY_TAG"
 
@@ -161,7 +161,7 @@ class GalleryActivity : BaseViewModelActivity<GalleryViewModel>() {
                   photos: List<PhotoGalleryViewParam>,
                   currentPosition: Int,
                   selectTab: String,
-                  excludeSyrebex: Boolean,
+                  excludePhotoSpot: Boolean,
                   excludeAlbum: Boolean) {
 
             val intent = Intent(context, GalleryActivity::class.java).apply {
@@ -171,7 +171,7 @@ class GalleryActivity : BaseViewModelActivity<GalleryViewModel>() {
                 putParcelableArrayListExtra(EXTRA_PHOTOS, ArrayList(photos))
                 putExtra(EXTRA_CURRENT_POSITION, currentPosition)
                 putExtra(EXTRA_SELECT_TAB, selectTab)
-                putExtra(EXTRA_EXCLUDE_SYREBEX, excludeSyrebex)
+                putExtra(EXTRA_EXCLUDE_PHOTO_SPOT, excludePhotoSpot)
                 putExtra(EXTRA_EXCLUDE_ALBUM, excludeAlbum)
             }
 

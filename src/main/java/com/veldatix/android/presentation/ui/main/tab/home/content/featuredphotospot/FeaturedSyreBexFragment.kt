@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.decor.HorizontalSpacingDecoration
-import app.mivato.FeaturedSyreBexAdapter
-import app.mivato.FeaturedSyreBexViewHolder
+import app.mivato.FeaturedPhotoSpotAdapter
+import app.mivato.FeaturedPhotoSpotViewHolder
 import app.mivato.SpacingItemDecoration
-import app.model.FeaturedSyreBexCityEntity
-import app.model.SyreBexEntity
+import app.model.FeaturedPhotoSpotCityEntity
+import app.model.PhotoSpotEntity
 import app.widget.styles.ViewIds
-import syrebex.SyreBexAdapter
-import syrebex.SyreBexViewHolder
+import syrebex.PhotoSpotAdapter
+import syrebex.PhotoSpotViewHolder
 import com.veldatix.android.R
 import com.veldatix.android.core.extension.nonNullObserve
 import com.veldatix.android.core.ui.BaseViewModelFragment
@@ -25,12 +25,12 @@ import com.veldatix.commonlibrary.extensions.gone
 import com.veldatix.commonlibrary.extensions.visible
 
 class FeaturedSyreBexFragment :
-    BaseViewModelFragment<FeaturedSyreBexViewModel>(),
-    FeaturedSyreBexViewHolder.OnSyreBexClickListener,
-    SyreBexViewHolder.OnSpotClickListener {
+    BaseViewModelFragment<FeaturedPhotoSpotViewModel>(),
+    FeaturedPhotoSpotViewHolder.OnPhotoSpotClickListener,
+    PhotoSpotViewHolder.OnSpotClickListener {
 
-    private val cityAdapter: FeaturedSyreBexAdapter = FeaturedSyreBexAdapter()
-    private val syreBexAdapter: SyreBexAdapter = SyreBexAdapter()
+    private val cityAdapter: FeaturedPhotoSpotAdapter = FeaturedPhotoSpotAdapter()
+    private val photoSpotAdapter: PhotoSpotAdapter = PhotoSpotAdapter()
 
     override fun layoutResource(): Int = R.layout.fragment_featured_syrebex
 
@@ -63,15 +63,15 @@ class FeaturedSyreBexFragment :
 
         }
         mViewModel.photoSpotsLiveData.nonNullObserve(viewLifecycleOwner) { photoSpots ->
-            syreBexAdapter.submitList(photoSpots)
+            photoSpotAdapter.submitList(photoSpots)
         }
-        mViewModel.syreBexGalleryEvent.nonNullObserve(viewLifecycleOwner) { state ->
+        mViewModel.photoSpotGalleryEvent.nonNullObserve(viewLifecycleOwner) { state ->
             SyreBexGalleryActivity.start(
                 activity,
                 state.cityId,
-                state.syreBex.id,
-                state.syreBex.name,
-                state.syreBex.type,
+                state.photoSpot.id,
+                state.photoSpot.name,
+                state.photoSpot.type,
                 state.source
             )
         }
@@ -99,7 +99,7 @@ class FeaturedSyreBexFragment :
         requireView().findViewById<RecyclerView>(ViewIds.rv_city)?.apply {
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             // Card clicks come back to this fragment and reload that city's photo spots.
-            cityAdapter.setOnSyreBexClickListener(this@FeaturedSyreBexFragment)
+            cityAdapter.setOnPhotoSpotClickListener(this@FeaturedSyreBexFragment)
             addItemDecoration(SpacingItemDecoration(context))
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             adapter = cityAdapter
@@ -108,10 +108,10 @@ class FeaturedSyreBexFragment :
         }
 
         requireView().findViewById<RecyclerView>(ViewIds.rv_photo_spot)?.apply {
-            syreBexAdapter.setOnSpotClickListener(this@FeaturedSyreBexFragment)
+            photoSpotAdapter.setOnSpotClickListener(this@FeaturedSyreBexFragment)
             addItemDecoration(HorizontalSpacingDecoration(context))
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-            adapter = syreBexAdapter
+            adapter = photoSpotAdapter
             CenterSnapHelper().attachToRecyclerView(this)
         }
 
@@ -127,12 +127,12 @@ class FeaturedSyreBexFragment :
      * A city card click makes it the selected city and refreshes the photo spot list and the
      * explore-more label.
      */
-    override fun onSyreBexClick(position: Int, syreBex: FeaturedSyreBexCityEntity) {
-        mViewModel.selectSyreBex(syreBex)
+    override fun onPhotoSpotClick(position: Int, photoSpot: FeaturedPhotoSpotCityEntity) {
+        mViewModel.selectPhotoSpot(photoSpot)
     }
 
-    override fun onItemClick(position: Int, syreBex: SyreBexEntity) {
-        mViewModel.openSyreBex(syreBex)
+    override fun onItemClick(position: Int, photoSpot: PhotoSpotEntity) {
+        mViewModel.openPhotoSpot(photoSpot)
     }
 
     override fun onDestroyView() {

@@ -17,19 +17,19 @@ import com.veldatix.android.presentation.ui.photospotgallery.SyreBexGalleryActiv
 import com.veldatix.commonlibrary.utils.ViewUtils
 import app.decor.GridSpacingDecoration
 import app.checkavailability.ShowCheckAvailabilityEvent
-import app.model.SyreBexEntity
+import app.model.PhotoSpotEntity
 import org.greenrobot.eventbus.EventBus
 import spot.GridBottomSpacingDecoration
-import spot.SyreBexAdapter
-import spot.SyreBexViewHolder
+import spot.PhotoSpotAdapter
+import spot.PhotoSpotViewHolder
 
-class SyreBexListFragment : BaseViewModelFragment<SyreBexListViewModel>(),
-    SyreBexViewHolder.OnSyreBexClickListener {
+class SyreBexListFragment : BaseViewModelFragment<PhotoSpotListViewModel>(),
+    PhotoSpotViewHolder.OnPhotoSpotClickListener {
 
     /*This view receives photospots by cityId and populates a recyclerview */
     override fun layoutResource(): Int = R.layout.fragment_syrebex_list
 
-    private lateinit var mAdapter: SyreBexAdapter
+    private lateinit var mAdapter: PhotoSpotAdapter
 
     companion object Factory {
         fun newInstance(cityId: Int, source: String): SyreBexListFragment {
@@ -60,12 +60,12 @@ class SyreBexListFragment : BaseViewModelFragment<SyreBexListViewModel>(),
         }
     }
 
-    override fun onSyreBexClick(position: Int, syreBex: SyreBexEntity) {
-        mViewModel.onSyreBexSelected(syreBex)
+    override fun onPhotoSpotClick(position: Int, photoSpot: PhotoSpotEntity) {
+        mViewModel.onPhotoSpotSelected(photoSpot)
     }
 
     private fun closeFromParent() {
-        //if it's a syreBexGuideFragment
+        //if it's a photoSpotGuideFragment
         if (parentFragment is SyreBexGuideFragment)
             (parentFragment as SyreBexGuideFragment).hideGuideAndShowPhotos()
         else // it's on the citygallery activity
@@ -78,7 +78,7 @@ class SyreBexListFragment : BaseViewModelFragment<SyreBexListViewModel>(),
         // fragment is detached.
         mViewModel.photoSpotsEvent.nonNullObserve(viewLifecycleOwner) {
             if(context != null) {
-                mAdapter = SyreBexAdapter(this@SyreBexListFragment)
+                mAdapter = PhotoSpotAdapter(this@SyreBexListFragment)
                 view?.findViewById<RecyclerView>(R.id.rv_syrebex)
                     ?.apply {
                         adapter = mAdapter
@@ -98,7 +98,7 @@ class SyreBexListFragment : BaseViewModelFragment<SyreBexListViewModel>(),
         }
 
         mViewModel.galleryEvent.nonNullObserve(viewLifecycleOwner) {
-            SyreBexGalleryActivity.start(activity, it.cityId, it.syreBex.id, it.syreBex.name, it.syreBex.type, it.source)
+            SyreBexGalleryActivity.start(activity, it.cityId, it.photoSpot.id, it.photoSpot.name, it.photoSpot.type, it.source)
         }
     }
 

@@ -4,24 +4,24 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.model.SyreBexEntity
+import app.model.PhotoSpotEntity
 import app.widget.styles.ViewIds
 import com.veldatix.android.presentation.util.ImageLoader
 
-class SyreBexViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class PhotoSpotViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     /**
      * listener may be null; the row still binds and clicks are ignored.
      */
-    fun bind(syreBex: SyreBexEntity, listener: OnSpotClickListener?) {
+    fun bind(photoSpot: PhotoSpotEntity, listener: OnSpotClickListener?) {
         updateContentDescriptions()
 
-        itemView.findViewById<TextView>(ViewIds.tvItemSpotTitle)?.text = syreBex.name
-        itemView.findViewById<TextView>(ViewIds.tvItemSpotCategory)?.text = syreBex.type
+        itemView.findViewById<TextView>(ViewIds.tvItemSpotTitle)?.text = photoSpot.name
+        itemView.findViewById<TextView>(ViewIds.tvItemSpotCategory)?.text = photoSpot.type
         // 2131231172 is the placeholder drawable resource id
         ImageLoader.loadBitmap(
             itemView.context,
-            syreBex.thumbnail,
+            photoSpot.thumbnail,
             itemView.findViewById(ViewIds.ivItemSpot),
             2131231172,
             true,
@@ -30,7 +30,7 @@ class SyreBexViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         itemView.setOnClickListener {
             // Position is read at click time and is -1 (NO_POSITION) if the row is pending
             // removal.
-            listener?.onItemClick(adapterPosition, syreBex)
+            listener?.onItemClick(adapterPosition, photoSpot)
         }
     }
 
@@ -47,6 +47,6 @@ class SyreBexViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * Receives the adapter position at click time and the spot bound to that row.
      */
     interface OnSpotClickListener {
-        fun onItemClick(position: Int, syreBex: SyreBexEntity)
+        fun onItemClick(position: Int, photoSpot: PhotoSpotEntity)
     }
 }

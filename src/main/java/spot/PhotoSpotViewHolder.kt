@@ -3,21 +3,21 @@ package spot
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.model.SyreBexEntity
+import app.model.PhotoSpotEntity
 import app.widget.styles.ViewIds
 import com.veldatix.android.R
 import com.veldatix.android.presentation.util.ImageLoader
 import com.veldatix.android.presentation.widget.RatioImageView
 
-class SyreBexViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class PhotoSpotViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-  fun bind(syreBex: SyreBexEntity, listener: OnSyreBexClickListener?) {
+  fun bind(photoSpot: PhotoSpotEntity, listener: OnPhotoSpotClickListener?) {
     // Descriptions embed adapterPosition as read during bind, so each rebind refreshes them.
     setContentDescriptions()
     // The ?. calls skip the title or category when the layout lacks that view.
-    itemView.findViewById<TextView>(ViewIds.spotTitle)?.text = syreBex.name
-    itemView.findViewById<TextView>(ViewIds.spotCategory)?.text = syreBex.type
-    val url = syreBex.thumbnail
+    itemView.findViewById<TextView>(ViewIds.spotTitle)?.text = photoSpot.name
+    itemView.findViewById<TextView>(ViewIds.spotCategory)?.text = photoSpot.type
+    val url = photoSpot.thumbnail
     ImageLoader.loadBitmap(itemView.getContext(),
         url,
         itemView.findViewById<RatioImageView>(ViewIds.spotImage),
@@ -27,7 +27,7 @@ class SyreBexViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     itemView.setOnClickListener {
       // adapterPosition is read at click time, so it follows later moves. It is NO_POSITION while
       // the item is being removed.
-      listener?.onSyreBexClick(adapterPosition, syreBex)
+      listener?.onPhotoSpotClick(adapterPosition, photoSpot)
     }
   }
 
@@ -41,8 +41,8 @@ class SyreBexViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     itemView.findViewById<TextView>(ViewIds.spotCategory)?.contentDescription = "tv_item_spot_category_$position"
   }
 
-  interface OnSyreBexClickListener {
+  interface OnPhotoSpotClickListener {
 
-    fun onSyreBexClick(position: Int, syreBex: SyreBexEntity)
+    fun onPhotoSpotClick(position: Int, photoSpot: PhotoSpotEntity)
   }
 }

@@ -9,30 +9,30 @@ import com.veldatix.android.R
 
 import app.decor.FractionWidthAdapter
 
-import app.model.FeaturedSyreBexCityEntity
+import app.model.FeaturedPhotoSpotCityEntity
 
-class FeaturedSyreBexAdapter :
-    FractionWidthAdapter<FeaturedSyreBexCityEntity, FeaturedSyreBexViewHolder>(
-        FeaturedSyreBexDiffCallback()
+class FeaturedPhotoSpotAdapter :
+    FractionWidthAdapter<FeaturedPhotoSpotCityEntity, FeaturedPhotoSpotViewHolder>(
+        FeaturedPhotoSpotDiffCallback()
     ) {
 
     private var selectedPosition = RecyclerView.NO_POSITION
-    private var listener: FeaturedSyreBexViewHolder.OnSyreBexClickListener? = null
+    private var listener: FeaturedPhotoSpotViewHolder.OnPhotoSpotClickListener? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeaturedSyreBexViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeaturedPhotoSpotViewHolder {
         val view = inflateItem(parent, R.layout.item_featured_photo_spot_city, 4.25f)
-        return FeaturedSyreBexViewHolder(view)
+        return FeaturedPhotoSpotViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: FeaturedSyreBexViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: FeaturedPhotoSpotViewHolder, position: Int) {
         val item = getItem(position)
-        holder.bind(item, object : FeaturedSyreBexViewHolder.OnSyreBexClickListener {
-            override fun onSyreBexClick(clickedPosition: Int, syreBex: FeaturedSyreBexCityEntity) {
+        holder.bind(item, object : FeaturedPhotoSpotViewHolder.OnPhotoSpotClickListener {
+            override fun onPhotoSpotClick(clickedPosition: Int, photoSpot: FeaturedPhotoSpotCityEntity) {
                 // Clicking the already selected item does nothing, so the outer listener fires
                 // only when the selection actually changes.
                 if (selectedPosition != clickedPosition) {
                     setSelectedPosition(clickedPosition)
-                    listener?.onSyreBexClick(clickedPosition, syreBex)
+                    listener?.onPhotoSpotClick(clickedPosition, photoSpot)
                 }
             }
         })
@@ -42,7 +42,7 @@ class FeaturedSyreBexAdapter :
         holder.setSelectedStyle(selectedPosition == position)
     }
 
-    fun setOnSyreBexClickListener(mListener: FeaturedSyreBexViewHolder.OnSyreBexClickListener) {
+    fun setOnPhotoSpotClickListener(mListener: FeaturedPhotoSpotViewHolder.OnPhotoSpotClickListener) {
         listener = mListener
     }
 
@@ -56,7 +56,7 @@ class FeaturedSyreBexAdapter :
         notifyItemChanged(position)
     }
 
-    override fun submitList(list: List<FeaturedSyreBexCityEntity>?) {
+    override fun submitList(list: List<FeaturedPhotoSpotCityEntity>?) {
         super.submitList(list)
         // Reset selection when the list is updated so the first item becomes selected
         val oldSelectedPosition = selectedPosition
@@ -70,17 +70,17 @@ class FeaturedSyreBexAdapter :
     /**
      * Items match by id. Matching items rebind only when equals() differs.
      */
-    class FeaturedSyreBexDiffCallback : DiffUtil.ItemCallback<FeaturedSyreBexCityEntity>() {
+    class FeaturedPhotoSpotDiffCallback : DiffUtil.ItemCallback<FeaturedPhotoSpotCityEntity>() {
         override fun areItemsTheSame(
-            oldItem: FeaturedSyreBexCityEntity,
-            newItem: FeaturedSyreBexCityEntity
+            oldItem: FeaturedPhotoSpotCityEntity,
+            newItem: FeaturedPhotoSpotCityEntity
         ): Boolean {
             return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(
-            oldItem: FeaturedSyreBexCityEntity,
-            newItem: FeaturedSyreBexCityEntity
+            oldItem: FeaturedPhotoSpotCityEntity,
+            newItem: FeaturedPhotoSpotCityEntity
         ): Boolean {
             return oldItem == newItem
         }

@@ -3,7 +3,7 @@ package app.model
 /**
  * All fields default to zero or empty, allowing no-argument construction.
  */
-data class FeaturedSyreBexCityEntity(
+data class FeaturedPhotoSpotCityEntity(
     var id: Int = 0,
     var name: String = "",
     var slug: String = "",

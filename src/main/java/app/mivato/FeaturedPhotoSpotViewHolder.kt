@@ -13,15 +13,15 @@ import com.veldatix.commonlibrary.utils.ViewUtils
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import app.model.FeaturedSyreBexCityEntity
+import app.model.FeaturedPhotoSpotCityEntity
 import app.widget.styles.ViewIds
 import com.veldatix.android.presentation.util.ImageLoader
 
-class FeaturedSyreBexViewHolder(
+class FeaturedPhotoSpotViewHolder(
     view: View
 ) : RecyclerView.ViewHolder(view) {
 
-    fun bind(data: FeaturedSyreBexCityEntity, listener: OnSyreBexClickListener?) {
+    fun bind(data: FeaturedPhotoSpotCityEntity, listener: OnPhotoSpotClickListener?) {
         // Descriptions embed the current position, e.g. "iv_cover_3" and "tv_name_3" for position
         // 3.
         updateContentDescriptions()
@@ -37,7 +37,7 @@ class FeaturedSyreBexViewHolder(
             setOnClickListener {
                 // The position is read at click time rather than bind time, so it follows moves
                 // made after binding.
-                listener?.onSyreBexClick(adapterPosition, data)
+                listener?.onPhotoSpotClick(adapterPosition, data)
             }
         }
     }
@@ -112,7 +112,7 @@ class FeaturedSyreBexViewHolder(
     /**
      * The listener receives the clicked adapter position together with the bound item.
      */
-    interface OnSyreBexClickListener {
-        fun onSyreBexClick(position: Int, syreBex: FeaturedSyreBexCityEntity)
+    interface OnPhotoSpotClickListener {
+        fun onPhotoSpotClick(position: Int, photoSpot: FeaturedPhotoSpotCityEntity)
     }
 }

@@ -1,7 +1,7 @@
 package com.veldatix.android.presentation.ui.photospotgallery;
 
 import app.presenter.factory.GetCityDetailUseCase;
-import app.presenter.factory.SyreBexGalleryUseCase;
+import app.presenter.factory.PhotoSpotGalleryUseCase;
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
 
@@ -10,47 +10,47 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a SyreBexGalleryViewModel from a city detail use case, a scheduler provider and a
+ * Builds a PhotoSpotGalleryViewModel from a city detail use case, a scheduler provider and a
  * gallery use case, fetched from their providers on every get().
  */
-public final class SyreBexGalleryViewModelFactory implements Factory<SyreBexGalleryViewModel> {
+public final class PhotoSpotGalleryViewModelFactory implements Factory<PhotoSpotGalleryViewModel> {
   /**
    * spotUseCaseProvider supplies GetCityDetailUseCase, and spotRepositoryProvider supplies
-   * SyreBexGalleryUseCase. Match them by type when rewiring.
+   * PhotoSpotGalleryUseCase. Match them by type when rewiring.
    */
   public final Provider<GetCityDetailUseCase> spotUseCaseProvider;
 
   public final Provider<BaseSchedulerProvider> schedulerProvider;
 
-  public final Provider<SyreBexGalleryUseCase> spotRepositoryProvider;
+  public final Provider<PhotoSpotGalleryUseCase> spotRepositoryProvider;
 
-  public SyreBexGalleryViewModelFactory(
+  public PhotoSpotGalleryViewModelFactory(
       Provider<GetCityDetailUseCase> spotUseCaseProvider,
       Provider<BaseSchedulerProvider> schedulerProvider,
-      Provider<SyreBexGalleryUseCase> spotRepositoryProvider) {
+      Provider<PhotoSpotGalleryUseCase> spotRepositoryProvider) {
     this.spotUseCaseProvider = spotUseCaseProvider;
     this.schedulerProvider = schedulerProvider;
     this.spotRepositoryProvider = spotRepositoryProvider;
   }
 
-  public static SyreBexGalleryViewModelFactory create(
+  public static PhotoSpotGalleryViewModelFactory create(
       Provider<GetCityDetailUseCase> spotUseCaseProvider,
       Provider<BaseSchedulerProvider> schedulerProvider,
-      Provider<SyreBexGalleryUseCase> spotRepositoryProvider) {
-    return new SyreBexGalleryViewModelFactory(spotUseCaseProvider, schedulerProvider, spotRepositoryProvider);
+      Provider<PhotoSpotGalleryUseCase> spotRepositoryProvider) {
+    return new PhotoSpotGalleryViewModelFactory(spotUseCaseProvider, schedulerProvider, spotRepositoryProvider);
   }
 
   /**
    * In the constructor, the scheduler sits between the two use cases.
    */
-  public static SyreBexGalleryViewModel newInstance(GetCityDetailUseCase cityDetailUseCase,
+  public static PhotoSpotGalleryViewModel newInstance(GetCityDetailUseCase cityDetailUseCase,
       BaseSchedulerProvider schedulerProvider,
-      SyreBexGalleryUseCase syreBexGalleryUseCase) {
-    return new SyreBexGalleryViewModel(cityDetailUseCase, schedulerProvider, syreBexGalleryUseCase);
+      PhotoSpotGalleryUseCase photoSpotGalleryUseCase) {
+    return new PhotoSpotGalleryViewModel(cityDetailUseCase, schedulerProvider, photoSpotGalleryUseCase);
   }
 
   @Override
-  public SyreBexGalleryViewModel get() {
+  public PhotoSpotGalleryViewModel get() {
     return newInstance(spotUseCaseProvider.get(), schedulerProvider.get(), spotRepositoryProvider.get());
   }
 }

@@ -1,9 +1,9 @@
 package com.veldatix.android.data.remote.response
 
-import app.model.SyreBexEntity
+import app.model.PhotoSpotEntity
 import com.google.gson.annotations.SerializedName
 
-class SyreBexResponse {
+class PhotoSpotResponse {
 
     @SerializedName(value = "id")
     var id: Int = 0
@@ -22,13 +22,13 @@ class SyreBexResponse {
 
     companion object {
         /**
-         * Arguments are positional and must follow SyreBexEntity's constructor order. A null
+         * Arguments are positional and must follow PhotoSpotEntity's constructor order. A null
          * list gives an empty list.
          */
-        fun toEntity(response: List<SyreBexResponse>?): List<SyreBexEntity> {
-            val list = arrayListOf<SyreBexEntity>()
+        fun toEntity(response: List<PhotoSpotResponse>?): List<PhotoSpotEntity> {
+            val list = arrayListOf<PhotoSpotEntity>()
             response?.forEach {
-                val entity = SyreBexEntity(
+                val entity = PhotoSpotEntity(
                     it.id, it.name, it.slug, it.type, it.thumbnail
                 )
                 list.add(entity)
@@ -39,6 +39,6 @@ class SyreBexResponse {
 
     class ListResponse {
         @SerializedName("photo_spots")
-        var syreBexList: ArrayList<SyreBexResponse> = arrayListOf()
+        var photoSpotList: ArrayList<PhotoSpotResponse> = arrayListOf()
     }
 }

@@ -2,25 +2,25 @@ package com.veldatix.android.presentation.ui.city.citydetail.content.syrebex.con
 
 import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.ui.BaseViewModel
-import app.model.SyreBexEntity
-import app.veldalor.NavigateSyreBexGalleryState
+import app.model.PhotoSpotEntity
+import app.veldalor.NavigatePhotoSpotGalleryState
 import io.reactivex.functions.Consumer
-import app.presenter.factory.SyreBexUseCase
+import app.presenter.factory.PhotoSpotUseCase
 import util.DisposableUtils
 import timber.log.Timber
 
-class SyreBexListViewModel(private val getSyreBexUseCase: SyreBexUseCase) : BaseViewModel() {
+class PhotoSpotListViewModel(private val getPhotoSpotUseCase: PhotoSpotUseCase) : BaseViewModel() {
 
     /**
-     * These are kept from the last load so onSyreBexSelected can build the gallery state. Before
+     * These are kept from the last load so onPhotoSpotSelected can build the gallery state. Before
      * any load they are 0 and an empty string.
      */
     var cityId: Int = 0
     var source: String = ""
-    val photoSpotsEvent = SingleLiveEvent<List<SyreBexEntity>>()
+    val photoSpotsEvent = SingleLiveEvent<List<PhotoSpotEntity>>()
     val emptyEvent = SingleLiveEvent<Any>()
     val shareEvent = SingleLiveEvent<String>()
-    val galleryEvent = SingleLiveEvent<NavigateSyreBexGalleryState>()
+    val galleryEvent = SingleLiveEvent<NavigatePhotoSpotGalleryState>()
 
     fun loadPhotoSpotsFrom(cityId: Int, size: Int, source:String) {
         this.cityId = cityId
@@ -30,25 +30,25 @@ class SyreBexListViewModel(private val getSyreBexUseCase: SyreBexUseCase) : Base
 
     private fun fetchPhotoSpots(cityId: Int, size: Int) {
         DisposableUtils.add(
-            getSyreBexUseCase.loadPhotoSpots(cityId, size)
+            getPhotoSpotUseCase.loadPhotoSpots(cityId, size)
                 .subscribe(Consumer { photoSpots ->
-                    onGetSyreBexSuccess(photoSpots)
+                    onGetPhotoSpotSuccess(photoSpots)
                 },
                     Consumer { throwable ->
-                        onGetSyreBexFailed(throwable)
+                        onGetPhotoSpotFailed(throwable)
                     }),
             compositeDisposable
         )
 
     }
 
-    private fun onGetSyreBexFailed(throwable: Throwable) {
+    private fun onGetPhotoSpotFailed(throwable: Throwable) {
         // A failure is reported like an empty result, so the screen reacts the same way to both.
         emptyEvent.call()
         Timber.d(throwable)
     }
 
-    private fun onGetSyreBexSuccess(photoSpots: List<SyreBexEntity>) {
+    private fun onGetPhotoSpotSuccess(photoSpots: List<PhotoSpotEntity>) {
         // An empty list never reaches photoSpotsEvent, so observers only ever receive non-empty
         // lists.
         if (photoSpots.isEmpty()) {
@@ -58,8 +58,8 @@ class SyreBexListViewModel(private val getSyreBexUseCase: SyreBexUseCase) : Base
         photoSpotsEvent.value = photoSpots
     }
 
-    fun onSyreBexSelected(syreBex: SyreBexEntity) {
-        galleryEvent.value = NavigateSyreBexGalleryState(cityId, syreBex, source)
+    fun onPhotoSpotSelected(photoSpot: PhotoSpotEntity) {
+        galleryEvent.value = NavigatePhotoSpotGalleryState(cityId, photoSpot, source)
     }
 
 }

@@ -4,50 +4,50 @@ import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.core.ui.BaseViewModel
 import app.di.GetFeaturedBanners
-import app.model.FeaturedSyreBexEntity
-import app.model.FeaturedSyreBexCityEntity
-import app.model.SyreBexEntity
-import app.veldalor.NavigateSyreBexGalleryState
-import app.presenter.factory.SyreBexUseCase
+import app.model.FeaturedPhotoSpotEntity
+import app.model.FeaturedPhotoSpotCityEntity
+import app.model.PhotoSpotEntity
+import app.veldalor.NavigatePhotoSpotGalleryState
+import app.presenter.factory.PhotoSpotUseCase
 import io.reactivex.rxkotlin.addTo
 import logging.Logger
 
-class FeaturedSyreBexViewModel(
-    private val mGetFeaturedSyreBexUseCase: GetFeaturedBanners,
-    private val mGetSyreBexUseCase: SyreBexUseCase,
+class FeaturedPhotoSpotViewModel(
+    private val mGetFeaturedPhotoSpotUseCase: GetFeaturedBanners,
+    private val mGetPhotoSpotUseCase: PhotoSpotUseCase,
     private val mSchedulers: BaseSchedulerProvider
 ) : BaseViewModel() {
 
     /**
-     * Set only by selectSyreBex; openSyreBex and openCityDetail read it, and reading it before
+     * Set only by selectPhotoSpot; openPhotoSpot and openCityDetail read it, and reading it before
      * the first selection throws.
      */
-    lateinit var mSelectedCity: FeaturedSyreBexCityEntity
-    private var cities: List<FeaturedSyreBexCityEntity> = emptyList()
+    lateinit var mSelectedCity: FeaturedPhotoSpotCityEntity
+    private var cities: List<FeaturedPhotoSpotCityEntity> = emptyList()
 
     val title = SingleLiveEvent<String>()
     val subtitle = SingleLiveEvent<String>()
     val cityName = SingleLiveEvent<String>()
 
-    val citiesLiveData = SingleLiveEvent<List<FeaturedSyreBexCityEntity>>()
-    val photoSpotsLiveData = SingleLiveEvent<List<SyreBexEntity>>()
-    val syreBexGalleryEvent = SingleLiveEvent<NavigateSyreBexGalleryState>()
+    val citiesLiveData = SingleLiveEvent<List<FeaturedPhotoSpotCityEntity>>()
+    val photoSpotsLiveData = SingleLiveEvent<List<PhotoSpotEntity>>()
+    val photoSpotGalleryEvent = SingleLiveEvent<NavigatePhotoSpotGalleryState>()
     val cityDetailEvent = SingleLiveEvent<Int>()
     
     val emptyVisibility = SingleLiveEvent<Boolean>()
 
-    fun openSyreBex(syreBex: SyreBexEntity) {
-        syreBexGalleryEvent.value =
-            NavigateSyreBexGalleryState(mSelectedCity.id, syreBex, "homepage_syrebex")
+    fun openPhotoSpot(photoSpot: PhotoSpotEntity) {
+        photoSpotGalleryEvent.value =
+            NavigatePhotoSpotGalleryState(mSelectedCity.id, photoSpot, "homepage_syrebex")
     }
 
-    fun selectSyreBex(city: FeaturedSyreBexCityEntity) {
+    fun selectPhotoSpot(city: FeaturedPhotoSpotCityEntity) {
         mSelectedCity = city
         cityName.value = city.name
 
         // No schedulers are applied here, so loadPhotoSpots must emit on the main thread for
         // setValue to work.
-        mGetSyreBexUseCase.loadPhotoSpots(mSelectedCity.id, 10)
+        mGetPhotoSpotUseCase.loadPhotoSpots(mSelectedCity.id, 10)
             .subscribe(photoSpotsLiveData::setValue, {
                 // On error the previous city's spots are cleared and the error is only logged.
                 photoSpotsLiveData.value = emptyList()
@@ -56,25 +56,25 @@ class FeaturedSyreBexViewModel(
             .addTo(compositeDisposable)
     }
 
-    private fun loadSyreBexCities() {
-        mGetFeaturedSyreBexUseCase
+    private fun loadPhotoSpotCities() {
+        mGetFeaturedPhotoSpotUseCase
             .execute()
             .subscribeOn(mSchedulers.io())
             .observeOn(mSchedulers.ui())
-            .subscribe(::onLoadFeaturedSyreBexSuccess, ::onLoadFeaturedSyreBexFailed) {
+            .subscribe(::onLoadFeaturedPhotoSpotSuccess, ::onLoadFeaturedPhotoSpotFailed) {
                 // The completion callback decides visibility from the cities stored on success.
                 updateEmptyState()
             }
             .addTo(compositeDisposable)
     }
 
-    private fun onLoadFeaturedSyreBexFailed(error: Throwable) {
+    private fun onLoadFeaturedPhotoSpotFailed(error: Throwable) {
         // On failure the section is hidden and the error is only logged.
         emptyVisibility.value = false
         Logger.logThrowable(error)
     }
 
-    private fun onLoadFeaturedSyreBexSuccess(mivaTo: FeaturedSyreBexEntity) {
+    private fun onLoadFeaturedPhotoSpotSuccess(mivaTo: FeaturedPhotoSpotEntity) {
             cities = mivaTo.cities
             title.value = mivaTo.title
             subtitle.value = mivaTo.subtitle
@@ -87,7 +87,7 @@ class FeaturedSyreBexViewModel(
             // The first city is selected automatically; with an empty list nothing is selected and
             // mSelectedCity stays unset.
             if (mivaTo.cities.isNotEmpty()) {
-                selectSyreBex(mivaTo.cities[0])
+                selectPhotoSpot(mivaTo.cities[0])
             }
     }
 
@@ -101,6 +101,6 @@ class FeaturedSyreBexViewModel(
 
 
     fun loadData() {
-        loadSyreBexCities()
+        loadPhotoSpotCities()
     }
 }

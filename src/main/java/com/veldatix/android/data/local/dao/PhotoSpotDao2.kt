@@ -1,17 +1,17 @@
 package com.veldatix.android.data.local.dao
 
 import app.model.PhotoGalleryEntity
-import app.model.SyreBexEntity
+import app.model.PhotoSpotEntity
 import com.veldatix.android.data.local.entity.SyreBex
 import com.veldatix.android.data.local.entity.SyreBexPhoto
 import io.realm.Realm
 
-class SyreBexDao2 : SyreBexDao {
+class PhotoSpotDao2 : PhotoSpotDao {
     /**
      * Rows are matched on parentCityId, the value replacePhotoSpots passes to SyreBex.create.
      * They are copied before close().
      */
-    override fun getSyreBex(cityId: Int, limit: Int): List<SyreBexEntity>? =
+    override fun getPhotoSpot(cityId: Int, limit: Int): List<PhotoSpotEntity>? =
         Realm.getDefaultInstance().run {
             where(SyreBex::class.java).equalTo("parentCityId", cityId)
                 .limit(limit.toLong()).findAll()
@@ -19,19 +19,19 @@ class SyreBexDao2 : SyreBexDao {
                 .also { close() }
         }
 
-    override fun getSyreBexGallery(syreBexId: Int): List<PhotoGalleryEntity>? =
+    override fun getPhotoSpotGallery(photoSpotId: Int): List<PhotoGalleryEntity>? =
         Realm.getDefaultInstance().run {
             where(SyreBexPhoto::class.java)
-                .equalTo("syreBexId", syreBexId)
+                .equalTo("syreBexId", photoSpotId)
                 .findAll()
                 .let { SyreBexPhoto.toPhotoGalleryEntity(copyFromRealm(it)) }
                 .also { close() }
         }
 
-    override fun saveSyreBexGallery(photos: List<PhotoGalleryEntity>, syreBexId: Int) {
+    override fun savePhotoSpotGallery(photos: List<PhotoGalleryEntity>, photoSpotId: Int) {
         Realm.getDefaultInstance().run {
             try {
-                executeTransaction { replaceSyreBexPhotos(syreBexId, photos, it) }
+                executeTransaction { replacePhotoSpotPhotos(photoSpotId, photos, it) }
             } finally {
                 close()
             }
@@ -42,7 +42,7 @@ class SyreBexDao2 : SyreBexDao {
      * executeTransaction cancels the transaction if replacePhotoSpots throws, so its steps commit
      * together or not at all.
      */
-    override fun savePhotoSpots(photoSpots: List<SyreBexEntity>, cityId: Int, deleteExisting: Boolean) {
+    override fun savePhotoSpots(photoSpots: List<PhotoSpotEntity>, cityId: Int, deleteExisting: Boolean) {
         Realm.getDefaultInstance().run {
             try {
                 executeTransaction { replacePhotoSpots(deleteExisting, cityId, photoSpots, it) }
@@ -56,7 +56,7 @@ class SyreBexDao2 : SyreBexDao {
         private fun replacePhotoSpots(
             deleteExisting: Boolean,
             cityId: Int,
-            photoSpots: List<SyreBexEntity>,
+            photoSpots: List<PhotoSpotEntity>,
             realm: Realm
         ) {
             // When deleteExisting is false, the city's current rows are left in place and the new
@@ -70,14 +70,14 @@ class SyreBexDao2 : SyreBexDao {
         }
 
         /**
-         * Unlike replacePhotoSpots, this always runs the syreBexId query through
+         * Unlike replacePhotoSpots, this always runs the photoSpotId query through
          * deleteAllFromRealm() before insertOrUpdate.
          */
-        private fun replaceSyreBexPhotos(syreBexId: Int, photos: List<PhotoGalleryEntity>, realm: Realm) {
+        private fun replacePhotoSpotPhotos(photoSpotId: Int, photos: List<PhotoGalleryEntity>, realm: Realm) {
             realm.where(SyreBexPhoto::class.java)
-                .equalTo("syreBexId", syreBexId)
+                .equalTo("syreBexId", photoSpotId)
                 .findAll().deleteAllFromRealm()
-            realm.insertOrUpdate(SyreBexPhoto.create(photos, syreBexId))
+            realm.insertOrUpdate(SyreBexPhoto.create(photos, photoSpotId))
         }
     }
 

@@ -4,40 +4,40 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.model.SyreBexEntity
+import app.model.PhotoSpotEntity
 import com.veldatix.android.R
 
-class SyreBexAdapter(mListener: SyreBexViewHolder.OnSyreBexClickListener)
-  : ListAdapter<SyreBexEntity, SyreBexViewHolder>(SyreBexDiffCallback()) {
+class PhotoSpotAdapter(mListener: PhotoSpotViewHolder.OnPhotoSpotClickListener)
+  : ListAdapter<PhotoSpotEntity, PhotoSpotViewHolder>(PhotoSpotDiffCallback()) {
 
-  var listener: SyreBexViewHolder.OnSyreBexClickListener
+  var listener: PhotoSpotViewHolder.OnPhotoSpotClickListener
 
   init {
     listener = mListener
   }
 
-  override fun onBindViewHolder(holder: SyreBexViewHolder, position: Int) {
+  override fun onBindViewHolder(holder: PhotoSpotViewHolder, position: Int) {
     // The listener is read at bind time, so replacing it affects only rows bound afterwards.
     holder.bind(getItem(position), listener)
   }
 
-  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SyreBexViewHolder {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoSpotViewHolder {
     val view = LayoutInflater.from(parent.context)
         .inflate(R.layout.item_photo_spot, parent, false)
-    return SyreBexViewHolder(view)
+    return PhotoSpotViewHolder(view)
   }
 
-  internal class SyreBexDiffCallback : DiffUtil.ItemCallback<SyreBexEntity>() {
+  internal class PhotoSpotDiffCallback : DiffUtil.ItemCallback<PhotoSpotEntity>() {
 
     /**
      * Identity uses the same equality as contents, so a changed spot counts as removed and
      * reinserted rather than updated in place.
      */
-    override fun areItemsTheSame(oldItem: SyreBexEntity, newItem: SyreBexEntity): Boolean {
+    override fun areItemsTheSame(oldItem: PhotoSpotEntity, newItem: PhotoSpotEntity): Boolean {
       return oldItem == newItem
     }
 
-    override fun areContentsTheSame(oldItem: SyreBexEntity, newItem: SyreBexEntity): Boolean {
+    override fun areContentsTheSame(oldItem: PhotoSpotEntity, newItem: PhotoSpotEntity): Boolean {
       return oldItem == newItem
     }
   }

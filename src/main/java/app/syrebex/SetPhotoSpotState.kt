@@ -5,4 +5,4 @@ import app.model.PhotoGalleryEntity
 /**
  * Photos keep the given list order; an empty list is allowed.
  */
-data class SetSyreBexState(val cityId: Int, val photos: List<PhotoGalleryEntity>)
+data class SetPhotoSpotState(val cityId: Int, val photos: List<PhotoGalleryEntity>)

@@ -2,7 +2,7 @@ package com.veldatix.android.data.remote.response
 
 import app.model.PhotoGalleryEntity
 
-class SyreBexGalleryResponse {
+class PhotoSpotGalleryResponse {
 
     var photos: List<String> = emptyList()
 

@@ -4,14 +4,14 @@ import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.core.ui.BaseViewModel
 import app.model.CityDetailEntity
 import app.model.PhotoGalleryEntity
-import app.model.SyreBexEntity
+import app.model.PhotoSpotEntity
 import com.veldatix.android.domain.viewparam.PhotoGalleryViewParam
 import app.veldalor.SetGalleryInfoState
 import analytics2.SingleLiveEvent2
 import photo.viewer.PhotoListViewerViewState
 import tracking.TrackOpenElnoTraSpotDetailState
 import app.presenter.factory.GetCityDetailUseCase
-import app.presenter.factory.SyreBexGalleryUseCase
+import app.presenter.factory.PhotoSpotGalleryUseCase
 import util.DisposableUtils
 import timber.log.Timber
 
@@ -19,15 +19,15 @@ import timber.log.Timber
  * Loads the city first and the gallery only after the city succeeds. The gallery needs the city id
  * for its view state.
  */
-class SyreBexGalleryViewModel(private val mGetCityDetailUseCase: GetCityDetailUseCase,
+class PhotoSpotGalleryViewModel(private val mGetCityDetailUseCase: GetCityDetailUseCase,
                                 private val mScheduler: BaseSchedulerProvider,
-                                private val getSyreBexGalleryUseCase: SyreBexGalleryUseCase)
+                                private val getPhotoSpotGalleryUseCase: PhotoSpotGalleryUseCase)
     : BaseViewModel() {
 
     private var cityDetail: CityDetailEntity? = null
-    private var syreBexId: Int = 0
+    private var photoSpotId: Int = 0
     private var photos: List<PhotoGalleryViewParam> = listOf()
-    private var shareInfo = SyreBexEntity()
+    private var shareInfo = PhotoSpotEntity()
     private var title = ""
     private var subtitle = ""
     private var source = ""
@@ -81,7 +81,7 @@ class SyreBexGalleryViewModel(private val mGetCityDetailUseCase: GetCityDetailUs
             this.cityDetail = cityEntity
             // Reads shareInfo and source, so initialize must fill them before loadCity.
             shareDataEvent.value = TrackOpenElnoTraSpotDetailState(cityEntity, shareInfo, source)
-            loadSyreBexGallery(syreBexId)
+            loadPhotoSpotGallery(photoSpotId)
         }
     }
 
@@ -92,17 +92,17 @@ class SyreBexGalleryViewModel(private val mGetCityDetailUseCase: GetCityDetailUs
         Timber.d(throwable)
     }
 
-    private fun loadSyreBexGallery(syreBexId: Int) {
+    private fun loadPhotoSpotGallery(photoSpotId: Int) {
         loadingEvent.value = true
 
         DisposableUtils.add(
-                getSyreBexGalleryUseCase.loadGallery(syreBexId)
-                        .subscribe(this::onGetSyreBexGallerySuccess, this::onGetSyreBexGalleryFailed),
+                getPhotoSpotGalleryUseCase.loadGallery(photoSpotId)
+                        .subscribe(this::onGetPhotoSpotGallerySuccess, this::onGetPhotoSpotGalleryFailed),
                 compositeDisposable
         )
     }
 
-    fun onGetSyreBexGallerySuccess(images: List<PhotoGalleryEntity>) {
+    fun onGetPhotoSpotGallerySuccess(images: List<PhotoGalleryEntity>) {
         // If the city is missing, the photos are discarded and loading stays true.
         if (cityDetail != null) {
             this.photos = images.map { PhotoGalleryViewParam.createFromPhotoGalleryEntity(it) }
@@ -118,19 +118,19 @@ class SyreBexGalleryViewModel(private val mGetCityDetailUseCase: GetCityDetailUs
     /**
      * A gallery failure hides loading, shows the connection toast and closes the screen.
      */
-    fun onGetSyreBexGalleryFailed(throwable: Throwable) {
+    fun onGetPhotoSpotGalleryFailed(throwable: Throwable) {
         loadingEvent.value = false
         getShowConnectionErrorToastEvent().call()
         getFinishActivityEvent().call()
         Timber.d(throwable)
     }
 
-    fun initialize(cityId: Int, syreBexId: Int, title: String, subtitle: String, source: String) {
+    fun initialize(cityId: Int, photoSpotId: Int, title: String, subtitle: String, source: String) {
         this.title = title
         this.subtitle = subtitle
-        this.syreBexId = syreBexId
+        this.photoSpotId = photoSpotId
         // Must run before loadCity, because the city success callback copies shareInfo and source.
-        updateShareInfo(syreBexId, title, subtitle, source)
+        updateShareInfo(photoSpotId, title, subtitle, source)
         loadCity(cityId)
     }
 

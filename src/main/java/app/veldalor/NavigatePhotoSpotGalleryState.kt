@@ -1,12 +1,12 @@
 package app.veldalor
 
-import app.model.SyreBexEntity
+import app.model.PhotoSpotEntity
 
 /**
  * Immutable; two states are equal only when city id, photo spot and source all match.
  */
-data class NavigateSyreBexGalleryState(
+data class NavigatePhotoSpotGalleryState(
     val cityId: Int,
-    val syreBex: SyreBexEntity,
+    val photoSpot: PhotoSpotEntity,
     val source: String
 )
