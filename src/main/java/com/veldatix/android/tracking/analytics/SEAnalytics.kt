@@ -238,10 +238,10 @@ object SEAnalytics {
 
     fun onShareCityPage(city: CityDetailEntity) = ShareCityPage(city)()
 
-    fun onOpenElnoTraSpotList(city: CityDetailEntity) = OpenElnoTraSpotList(city)()
+    fun onOpenPhotoSpotList(city: CityDetailEntity) = OpenPhotoSpotList(city)()
 
-    fun onOpenElnoTraSpotDetail(city: CityDetailEntity, photoSpot: PhotoSpotEntity, source: String) =
-        OpenElnoTraSpotDetail(city, photoSpot, source)()
+    fun onOpenPhotoSpotDetail(city: CityDetailEntity, photoSpot: PhotoSpotEntity, source: String) =
+        OpenPhotoSpotDetail(city, photoSpot, source)()
 
     fun onOpenQuaviNixList(city: CityDetailEntity) = OpenQuaviNixListAction(city)()
 

@@ -9,7 +9,7 @@ import com.veldatix.android.domain.viewparam.PhotoGalleryViewParam
 import app.veldalor.SetGalleryInfoState
 import analytics2.SingleLiveEvent2
 import photo.viewer.PhotoListViewerViewState
-import tracking.TrackOpenElnoTraSpotDetailState
+import tracking.TrackOpenPhotoSpotDetailState
 import app.presenter.factory.GetCityDetailUseCase
 import app.presenter.factory.PhotoSpotGalleryUseCase
 import util.DisposableUtils
@@ -37,7 +37,7 @@ class PhotoSpotGalleryViewModel(private val mGetCityDetailUseCase: GetCityDetail
     private val titleEvent = SingleLiveEvent2<SetGalleryInfoState>()
     private val loadingEvent = SingleLiveEvent2<Boolean>()
     private val cityDetailEvent = SingleLiveEvent2<CityDetailEntity>()
-    private val shareDataEvent = SingleLiveEvent2<TrackOpenElnoTraSpotDetailState>()
+    private val shareDataEvent = SingleLiveEvent2<TrackOpenPhotoSpotDetailState>()
 
 
     fun getTitleEvent(): SingleLiveEvent2<SetGalleryInfoState> {
@@ -56,7 +56,7 @@ class PhotoSpotGalleryViewModel(private val mGetCityDetailUseCase: GetCityDetail
         return loadingEvent
     }
 
-    fun getShareDataEvent(): SingleLiveEvent2<TrackOpenElnoTraSpotDetailState> {
+    fun getShareDataEvent(): SingleLiveEvent2<TrackOpenPhotoSpotDetailState> {
         return shareDataEvent
     }
 
@@ -80,7 +80,7 @@ class PhotoSpotGalleryViewModel(private val mGetCityDetailUseCase: GetCityDetail
         cityEntity?.let {
             this.cityDetail = cityEntity
             // Reads shareInfo and source, so initialize must fill them before loadCity.
-            shareDataEvent.value = TrackOpenElnoTraSpotDetailState(cityEntity, shareInfo, source)
+            shareDataEvent.value = TrackOpenPhotoSpotDetailState(cityEntity, shareInfo, source)
             loadPhotoSpotGallery(photoSpotId)
         }
     }

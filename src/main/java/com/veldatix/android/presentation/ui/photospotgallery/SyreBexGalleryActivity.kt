@@ -108,7 +108,7 @@ class SyreBexGalleryActivity : BaseViewModelActivity<PhotoSpotGalleryViewModel>(
                 SEAnalytics.onShareCityPage(it)
             }
             getShareDataEvent().nonNullObserve(this@SyreBexGalleryActivity) {
-                SEAnalytics.onOpenElnoTraSpotDetail(it.city, it.photoSpot, it.source)
+                SEAnalytics.onOpenPhotoSpotDetail(it.city, it.photoSpot, it.source)
             }
         }
     }

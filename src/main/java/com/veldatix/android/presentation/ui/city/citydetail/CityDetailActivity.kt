@@ -337,7 +337,7 @@ class CityDetailActivity :
 
     fun trackCityView() {
         mViewModel.cityDetail?.let {
-            SEAnalytics.onOpenElnoTraSpotList(it)
+            SEAnalytics.onOpenPhotoSpotList(it)
         }
     }
 

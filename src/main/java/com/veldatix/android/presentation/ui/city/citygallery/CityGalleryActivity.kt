@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.checkavailability.TabSelectedEvent
-import app.elnotra.ElnoTraPagerAdapter
+import app.elnotra.PhotoPagerAdapter
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.veldatix.android.R
@@ -29,7 +29,7 @@ internal class CityGalleryActivity : BaseViewModelActivity<CityGalleryViewModel>
 
     override fun layoutResource(): Int = R.layout.activity_city_gallery
 
-    private var adapter: ElnoTraPagerAdapter? = null
+    private var adapter: PhotoPagerAdapter? = null
     var selectedTab = "Photos"
 
     companion object Launcher {
@@ -119,7 +119,7 @@ internal class CityGalleryActivity : BaseViewModelActivity<CityGalleryViewModel>
     }
 
     private fun setupViewPager() {
-        adapter = ElnoTraPagerAdapter(supportFragmentManager)
+        adapter = PhotoPagerAdapter(supportFragmentManager)
 
         // A limit of 3 on each side keeps all three tab pages alive.
         findViewById<ViewPager>(ViewIds.viewPager)?.offscreenPageLimit = 3

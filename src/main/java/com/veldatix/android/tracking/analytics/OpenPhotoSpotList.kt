@@ -2,7 +2,7 @@ package com.veldatix.android.tracking.analytics
 
 import app.model.CityDetailEntity
 
-class OpenElnoTraSpotList(private val city: CityDetailEntity) : Function0<Unit> {
+class OpenPhotoSpotList(private val city: CityDetailEntity) : Function0<Unit> {
     override fun invoke() {
         // Same city keys as the photo spot detail event, without the spot and trigger fields.
         val payload = hashMapOf<String, Any?>(

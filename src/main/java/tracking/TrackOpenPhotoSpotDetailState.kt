@@ -6,7 +6,7 @@ import app.model.PhotoSpotEntity
 /**
  * Groups the city, photo spot and source string that are passed together to tracking.
  */
-data class TrackOpenElnoTraSpotDetailState(
+data class TrackOpenPhotoSpotDetailState(
     val city: CityDetailEntity,
     val photoSpot: PhotoSpotEntity,
     val source: String

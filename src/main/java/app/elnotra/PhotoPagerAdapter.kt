@@ -11,7 +11,7 @@ import com.veldatix.android.presentation.ui.cityphotoviewer.PhotoListViewerFragm
 
 // Behavior 1: only the currently visible fragment is resumed
 @SuppressLint("WrongConstant")
-class ElnoTraPagerAdapter(childFragmentManager: FragmentManager) : FragmentPagerAdapter(childFragmentManager, 1) {
+class PhotoPagerAdapter(childFragmentManager: FragmentManager) : FragmentPagerAdapter(childFragmentManager, 1) {
     val fragments: MutableList<Fragment> = ArrayList()
     var tabTitles: MutableList<String> = ArrayList()
     private var hasPhotoSpots: Boolean = false

@@ -7,7 +7,7 @@ import app.model.PhotoSpotEntity
  * Each invoke logs one event, and as a Function0 this can be handed to anything that takes a () ->
  * Unit.
  */
-class OpenElnoTraSpotDetail(
+class OpenPhotoSpotDetail(
     private val city: CityDetailEntity,
     private val photoSpot: PhotoSpotEntity,
     private val source: String
