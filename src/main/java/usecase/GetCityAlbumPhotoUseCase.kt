@@ -1,11 +1,11 @@
 package usecase
 
 import app.model.PhotoGalleryEntity
-import com.veldatix.android.data.repository.QuaviNixRepository
+import com.veldatix.android.data.repository.CityAlbumRepository
 import io.reactivex.Single
 
 class GetCityAlbumPhotoUseCase(
-    private val mQuaviNixRepository: QuaviNixRepository
+    private val mQuaviNixRepository: CityAlbumRepository
 ) {
     /**
      * The caller picks the schedulers.

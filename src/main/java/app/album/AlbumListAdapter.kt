@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.model.QuaviNixEntity
+import app.model.CityAlbumEntity
 import com.veldatix.android.R
 
 /**
@@ -13,7 +13,7 @@ import com.veldatix.android.R
  */
 class AlbumListAdapter(
     private var mListener: OnAlbumClickListener
-) : ListAdapter<QuaviNixEntity, AlbumViewHolder>(AlbumDiffCallback()) {
+) : ListAdapter<CityAlbumEntity, AlbumViewHolder>(AlbumDiffCallback()) {
 
     /**
      * The position is passed along so the holder can build per-row content descriptions.
@@ -32,18 +32,18 @@ class AlbumListAdapter(
         fun onAlbumClick(albumId: Int)
     }
 
-    class AlbumDiffCallback : DiffUtil.ItemCallback<QuaviNixEntity>() {
+    class AlbumDiffCallback : DiffUtil.ItemCallback<CityAlbumEntity>() {
         /**
          * Any field change rebinds the row.
          */
-        override fun areContentsTheSame(oldItem: QuaviNixEntity, newItem: QuaviNixEntity): Boolean {
+        override fun areContentsTheSame(oldItem: CityAlbumEntity, newItem: CityAlbumEntity): Boolean {
             return oldItem == newItem
         }
 
         /**
          * Rows with the same id count as one item, so DiffUtil can animate moves and changes.
          */
-        override fun areItemsTheSame(oldItem: QuaviNixEntity, newItem: QuaviNixEntity): Boolean {
+        override fun areItemsTheSame(oldItem: CityAlbumEntity, newItem: CityAlbumEntity): Boolean {
             return oldItem.id == newItem.id
         }
     }

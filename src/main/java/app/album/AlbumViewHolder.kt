@@ -3,7 +3,7 @@ package app.album
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.model.QuaviNixEntity
+import app.model.CityAlbumEntity
 import app.widget.styles.ViewIds
 import com.veldatix.android.R
 import com.veldatix.android.presentation.util.ImageLoader
@@ -16,7 +16,7 @@ class AlbumViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * every time.
      */
     fun bind(
-        data: QuaviNixEntity,
+        data: CityAlbumEntity,
         position: Int,
         listener: AlbumListAdapter.OnAlbumClickListener
     ) {

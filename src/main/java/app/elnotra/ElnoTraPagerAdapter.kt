@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.veldatix.android.domain.viewparam.PhotoGalleryViewParam
-import com.veldatix.android.presentation.ui.city.citydetail.content.quavinix.content.QuaviNixListFragment
+import com.veldatix.android.presentation.ui.city.citydetail.content.quavinix.content.CityAlbumListFragment
 import com.veldatix.android.presentation.ui.city.citydetail.content.syrebex.content.photospotlist.SyreBexListFragment
 import com.veldatix.android.presentation.ui.cityphotoviewer.PhotoListViewerFragment
 
@@ -43,7 +43,7 @@ class ElnoTraPagerAdapter(childFragmentManager: FragmentManager) : FragmentPager
     }
 
     fun addAlbumsTab(citySlug: String, cityId: Int) {
-        val fragment = QuaviNixListFragment.newInstance(citySlug, cityId)
+        val fragment = CityAlbumListFragment.newInstance(citySlug, cityId)
         fragments.add(fragment)
         // These titles are the keys getTabIndex matches against.
         tabTitles.add("Albums")

@@ -1,16 +1,16 @@
 package app.presenter.factory
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
-import com.veldatix.android.data.repository.QuaviNixRepository
-import app.model.QuaviNixEntity
+import com.veldatix.android.data.repository.CityAlbumRepository
+import app.model.CityAlbumEntity
 import io.reactivex.Single
 
 /**
  * A city's albums (QuaviNix), at most limit of them.
  */
-class StatusPresenter (private val mQuaviNixRepository: QuaviNixRepository, private val mSchedulerProvider: BaseSchedulerProvider){
+class StatusPresenter (private val mQuaviNixRepository: CityAlbumRepository, private val mSchedulerProvider: BaseSchedulerProvider){
 
-    fun execute(slug: String, limit: Int): Single<List<QuaviNixEntity>> {
+    fun execute(slug: String, limit: Int): Single<List<CityAlbumEntity>> {
         return mQuaviNixRepository
             .getQuaviNix(slug, limit)
             .subscribeOn(mSchedulerProvider.io())

@@ -1,22 +1,22 @@
 package app.presenter.factory;
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
-import com.veldatix.android.data.repository.QuaviNixRepository;
+import com.veldatix.android.data.repository.CityAlbumRepository;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a StatusPresenter from a QuaviNixRepository and a BaseSchedulerProvider, each taken from
+ * Builds a StatusPresenter from a CityAlbumRepository and a BaseSchedulerProvider, each taken from
  * a final field.
  */
 public final class StatusPresenterFactory implements Factory<StatusPresenter> {
-  public final Provider<QuaviNixRepository> repositoryProvider;
+  public final Provider<CityAlbumRepository> repositoryProvider;
 
   public final Provider<BaseSchedulerProvider> schedulerProvider;
 
   public StatusPresenterFactory(
-      Provider<QuaviNixRepository> repositoryProvider,
+      Provider<CityAlbumRepository> repositoryProvider,
       Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -31,7 +31,7 @@ public final class StatusPresenterFactory implements Factory<StatusPresenter> {
   }
 
   public static StatusPresenterFactory create(
-      Provider<QuaviNixRepository> repositoryProvider,
+      Provider<CityAlbumRepository> repositoryProvider,
       Provider<BaseSchedulerProvider> schedulerProvider) {
     return new StatusPresenterFactory(repositoryProvider, schedulerProvider);
   }
@@ -39,7 +39,7 @@ public final class StatusPresenterFactory implements Factory<StatusPresenter> {
   /**
    * Builds directly from values the caller already holds; get() routes through here too.
    */
-  public static StatusPresenter newInstance(QuaviNixRepository repository,
+  public static StatusPresenter newInstance(CityAlbumRepository repository,
       BaseSchedulerProvider schedulerProvider) {
     return new StatusPresenter(repository, schedulerProvider);
   }

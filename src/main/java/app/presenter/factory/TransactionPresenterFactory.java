@@ -1,22 +1,22 @@
 package app.presenter.factory;
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider;
-import com.veldatix.android.data.repository.QuaviNixRepository;
+import com.veldatix.android.data.repository.CityAlbumRepository;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a TransactionPresenter from a QuaviNixRepository and a BaseSchedulerProvider, each taken
+ * Builds a TransactionPresenter from a CityAlbumRepository and a BaseSchedulerProvider, each taken
  * from a final field.
  */
 public final class TransactionPresenterFactory implements Factory<TransactionPresenter> {
-  public final Provider<QuaviNixRepository> repositoryProvider;
+  public final Provider<CityAlbumRepository> repositoryProvider;
 
   public final Provider<BaseSchedulerProvider> schedulerProvider;
 
   public TransactionPresenterFactory(
-      Provider<QuaviNixRepository> repositoryProvider,
+      Provider<CityAlbumRepository> repositoryProvider,
       Provider<BaseSchedulerProvider> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -31,7 +31,7 @@ public final class TransactionPresenterFactory implements Factory<TransactionPre
   }
 
   public static TransactionPresenterFactory create(
-      Provider<QuaviNixRepository> repositoryProvider,
+      Provider<CityAlbumRepository> repositoryProvider,
       Provider<BaseSchedulerProvider> schedulerProvider) {
     return new TransactionPresenterFactory(repositoryProvider, schedulerProvider);
   }
@@ -39,7 +39,7 @@ public final class TransactionPresenterFactory implements Factory<TransactionPre
   /**
    * Builds directly from values the caller already holds; get() routes through here too.
    */
-  public static TransactionPresenter newInstance(QuaviNixRepository repository,
+  public static TransactionPresenter newInstance(CityAlbumRepository repository,
       BaseSchedulerProvider schedulerProvider) {
     return new TransactionPresenter(repository, schedulerProvider);
   }

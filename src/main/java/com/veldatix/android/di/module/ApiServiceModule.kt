@@ -16,7 +16,7 @@ import com.veldatix.android.data.remote.service.PaymentApiService
 import com.veldatix.android.data.remote.service.PaymentRequestOrderApiService
 import com.veldatix.android.data.remote.service.PhotoApiService
 import com.veldatix.android.data.remote.service.PrintApiService
-import com.veldatix.android.data.remote.service.QuaviNixApiService
+import com.veldatix.android.data.remote.service.CityAlbumApiService
 import com.veldatix.android.data.remote.service.RatingApiService
 import com.veldatix.android.data.remote.service.SyreBexApiService
 import com.veldatix.android.data.remote.service.UserApiService
@@ -83,7 +83,7 @@ class ApiServiceModule {
     fun providePrintApiService(retrofit: Retrofit): PrintApiService = retrofit.create(PrintApiService::class.java)
 
     @Provides @Singleton
-    fun provideQuaviNixApiService(retrofit: Retrofit): QuaviNixApiService = retrofit.create(QuaviNixApiService::class.java)
+    fun provideQuaviNixApiService(retrofit: Retrofit): CityAlbumApiService = retrofit.create(CityAlbumApiService::class.java)
 
     @Provides @Singleton
     fun provideRatingApiService(retrofit: Retrofit): RatingApiService = retrofit.create(RatingApiService::class.java)

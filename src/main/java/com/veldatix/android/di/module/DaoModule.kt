@@ -4,8 +4,8 @@ import android.content.Context
 
 import com.veldatix.android.data.local.dao.AppPreferences
 import com.veldatix.android.data.local.dao.AccountDao
-import com.veldatix.android.data.local.dao.QuaviNixDao
-import com.veldatix.android.data.local.dao.QuaviNixRealmDao
+import com.veldatix.android.data.local.dao.CityAlbumDao
+import com.veldatix.android.data.local.dao.CityAlbumRealmDao
 import com.veldatix.android.data.local.dao.CityDaoImpl
 import com.veldatix.android.data.local.dao.CollectionDao
 import com.veldatix.android.data.local.dao.CountryDao
@@ -113,7 +113,7 @@ class DaoModule {
 
     @Provides
     @Singleton
-    fun provideDownloadDao(): QuaviNixDao = QuaviNixRealmDao()
+    fun provideDownloadDao(): CityAlbumDao = CityAlbumRealmDao()
 
     /**
      * This is the only provider here that takes a dependency. A Context binding must exist

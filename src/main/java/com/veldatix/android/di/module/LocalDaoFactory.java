@@ -1,15 +1,15 @@
 package com.veldatix.android.di.module;
 
-import com.veldatix.android.data.local.dao.QuaviNixDao;
+import com.veldatix.android.data.local.dao.CityAlbumDao;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies QuaviNixDao through the module's provideDownloadDao(); that method must keep returning
- * QuaviNixDao for this to compile.
+ * Supplies CityAlbumDao through the module's provideDownloadDao(); that method must keep returning
+ * CityAlbumDao for this to compile.
  */
-public final class LocalDaoFactory implements Factory<QuaviNixDao> {
+public final class LocalDaoFactory implements Factory<CityAlbumDao> {
   public final DaoModule module;
 
   public LocalDaoFactory(DaoModule module) {
@@ -17,7 +17,7 @@ public final class LocalDaoFactory implements Factory<QuaviNixDao> {
   }
 
   @Override
-  public QuaviNixDao get() {
+  public CityAlbumDao get() {
     return provideLocalDao(module);
   }
 
@@ -26,7 +26,7 @@ public final class LocalDaoFactory implements Factory<QuaviNixDao> {
   }
 
   /** Proxies {@link DaoModule#provideDownloadDao()}. */
-  public static QuaviNixDao provideLocalDao(DaoModule instance) {
+  public static CityAlbumDao provideLocalDao(DaoModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideDownloadDao());
   }
 }

@@ -26,7 +26,7 @@ import java.util.HashMap
 import java.util.Locale
 import mainorder.state.BasicMainOrderProperties
 import mainorder.state.TrackOnAddToCartState
-import mainorder.state.TrackOpenQuaviNixDetailPageState
+import mainorder.state.TrackOpenCityAlbumDetailPageState
 import mainorder.state.TrackOpenSessionPackageState
 import mainorder.state.TrackPurchaseExtraPhotoOrderState
 import moment.TrackOnOpenMomentShotDetailState
@@ -243,9 +243,9 @@ object SEAnalytics {
     fun onOpenElnoTraSpotDetail(city: CityDetailEntity, syreBex: SyreBexEntity, source: String) =
         OpenElnoTraSpotDetail(city, syreBex, source)()
 
-    fun onOpenQuaviNixList(city: CityDetailEntity) = OpenQuaviNixListAction(city)()
+    fun onOpenQuaviNixList(city: CityDetailEntity) = OpenCityAlbumListAction(city)()
 
-    fun onOpenQuaviNixDetailPage(state: TrackOpenQuaviNixDetailPageState) = OpenQuaviNixDetailPageAction(state)()
+    fun onOpenQuaviNixDetailPage(state: TrackOpenCityAlbumDetailPageState) = OpenCityAlbumDetailPageAction(state)()
 
     fun onOpenPhotoAlbumPage(city: CityDetailEntity) = OpenPhotoAlbumPage(city)()
 

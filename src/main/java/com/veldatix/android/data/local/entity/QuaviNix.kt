@@ -1,6 +1,6 @@
 package com.veldatix.android.data.local.entity
 
-import app.model.QuaviNixEntity
+import app.model.CityAlbumEntity
 import io.realm.RealmList
 import io.realm.RealmModel
 import io.realm.annotations.PrimaryKey
@@ -18,7 +18,7 @@ open class QuaviNix : RealmModel {
          * Every album built in this batch gets the same slug from the caller; the entity itself
          * never supplies it.
          */
-        fun create(entityList: List<QuaviNixEntity>, slug: String): List<QuaviNix> {
+        fun create(entityList: List<CityAlbumEntity>, slug: String): List<QuaviNix> {
             val list = arrayListOf<QuaviNix>()
 
             entityList.forEach {
@@ -28,7 +28,7 @@ open class QuaviNix : RealmModel {
             return list
         }
 
-        fun create(entity: QuaviNixEntity, slug: String): QuaviNix {
+        fun create(entity: CityAlbumEntity, slug: String): QuaviNix {
             return QuaviNix().apply {
                 this.id = entity.id
                 this.title = entity.title
@@ -48,8 +48,8 @@ open class QuaviNix : RealmModel {
         }
     }
 
-    fun toEntity(): QuaviNixEntity {
-        return QuaviNixEntity(
+    fun toEntity(): CityAlbumEntity {
+        return CityAlbumEntity(
             this.id,
             this.title,
             RealmString.toListOfString(this.thumbnail),

@@ -10,11 +10,11 @@ class MomentAlbumSectionResponse {
     var subtitle: String? = ""
 
     @SerializedName("moment_albums")
-    var momentAlbumList: List<QuaviNixResponse>? = listOf()
+    var momentAlbumList: List<CityAlbumResponse>? = listOf()
 
     companion object{
         // The output keeps the same order and size as the input list.
-        fun toEntity(response: List<QuaviNixResponse>): List<MomentAlbumEntity>{
+        fun toEntity(response: List<CityAlbumResponse>): List<MomentAlbumEntity>{
             val list = mutableListOf<MomentAlbumEntity>()
             response.forEach{
                 list.add(it.toMomentEntity())

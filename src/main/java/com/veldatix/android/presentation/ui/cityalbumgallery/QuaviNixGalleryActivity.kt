@@ -19,7 +19,7 @@ import app.widget.styles.ViewIds
 /**
  * Shows a city's photo album and a check-availability panel, driven by the extras passed to start.
  */
-class QuaviNixGalleryActivity : BaseViewModelActivity<QuaviNixGalleryViewModel>() {
+class QuaviNixGalleryActivity : BaseViewModelActivity<CityAlbumGalleryViewModel>() {
     private var photoFragment: PhotoListViewerFragment? = null
 
     override fun layoutResource(): Int = R.layout.activity_photo_spot_gallery

@@ -29,17 +29,17 @@ import backend.BackendServer;
 import com.veldatix.android.core.scheduler.SchedulerProvider;
 import com.veldatix.android.data.local.dao.AppPreferences;
 import com.veldatix.android.data.remote.api.CityApiImpl;
-import com.veldatix.android.data.remote.api.QuaviNixApiImpl;
+import com.veldatix.android.data.remote.api.CityAlbumApiImpl;
 import com.veldatix.android.data.remote.api.SyreBexApiImpl;
 import com.veldatix.android.data.repository.CityRepositoryImpl;
-import com.veldatix.android.data.repository.QuaviNixRepositoryImpl;
+import com.veldatix.android.data.repository.CityAlbumRepositoryImpl;
 import com.veldatix.android.data.repository.SyreBexRepoImpl;
 import com.veldatix.android.di.module.ApiServiceModule;
 import com.veldatix.android.di.module.DaoModule;
 import com.veldatix.android.di.module.NetworkModule;
 import com.veldatix.android.presentation.ui.city.allcities.defaultcitieslist.pagination.DefaultCitiesListPageKeyDataSource;
 import com.veldatix.android.presentation.ui.city.citydetail.content.nearby.CityNearbyViewModel;
-import com.veldatix.android.presentation.ui.city.citydetail.content.quavinix.QuaviNixViewModel;
+import com.veldatix.android.presentation.ui.city.citydetail.content.quavinix.CityAlbumViewModel;
 import com.veldatix.android.presentation.ui.city.citydetail.content.syrebex.content.photospotlist.SyreBexListViewModel;
 import com.veldatix.android.presentation.ui.city.explorecity.ExploreCityViewModel;
 import com.veldatix.android.presentation.ui.components.detail.header.HeaderViewModel;
@@ -149,8 +149,8 @@ public class CityDiscoveryTest {
         CityDetailEntity bali = new GetCityDetailUseCase(cities, schedulers).getCityByPath("bali").blockingFirst();
         assertEquals("Bali", bali.getName());
 
-        QuaviNixViewModel albums = new QuaviNixViewModel(new StatusPresenter(new QuaviNixRepositoryImpl(daos.provideDownloadDao(),
-                new QuaviNixApiImpl(services.provideQuaviNixApiService(retrofit)), schedulers), schedulers));
+        CityAlbumViewModel albums = new CityAlbumViewModel(new StatusPresenter(new CityAlbumRepositoryImpl(daos.provideDownloadDao(),
+                new CityAlbumApiImpl(services.provideQuaviNixApiService(retrofit)), schedulers), schedulers));
         albums.loadCity(bali);
         assertEquals(2, albums.getAlbumsEvent().getValue().size());
         int albumId = albums.getAlbumsEvent().getValue().get(1).getId();

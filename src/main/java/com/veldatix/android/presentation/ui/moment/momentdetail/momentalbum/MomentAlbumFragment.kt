@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.quavinix.QuaviNixAdapter
+import app.quavinix.CityAlbumAdapter
 import com.veldatix.android.R
 import com.veldatix.android.core.extension.nonNullObserve
 import com.veldatix.android.core.ui.BaseViewModelFragment
@@ -17,13 +17,13 @@ import com.veldatix.android.tracking.analytics.SEAnalytics
 import com.veldatix.commonlibrary.extensions.visible
 import app.decor.HorizontalSpacingDecoration
 import kotlinx.android.synthetic.main.fragment_city_album.*
-import app.model.QuaviNixEntity
+import app.model.CityAlbumEntity
 import app.model.MomentDetailEntity
 
 class MomentAlbumFragment : BaseViewModelFragment<MomentAlbumViewModel>(),
-    QuaviNixAdapter.AlbumClickListener {
+    CityAlbumAdapter.AlbumClickListener {
 
-    private val adapter = QuaviNixAdapter(this)
+    private val adapter = CityAlbumAdapter(this)
 
     override fun layoutResource() = R.layout.fragment_city_album
 
@@ -101,7 +101,7 @@ class MomentAlbumFragment : BaseViewModelFragment<MomentAlbumViewModel>(),
         (this.activity as MomentDetailActivity).enableMomentOption()
     }
 
-    private fun showAlbums(albumList: List<QuaviNixEntity>) {
+    private fun showAlbums(albumList: List<CityAlbumEntity>) {
         adapter.submitList(albumList)
         view?.visible()
         ll_album?.visible()

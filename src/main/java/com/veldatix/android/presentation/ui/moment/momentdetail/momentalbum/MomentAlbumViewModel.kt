@@ -4,7 +4,7 @@ import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.ui.BaseViewModel
 import com.veldatix.android.presentation.ui.components.detail.gallery.adapter.content.albumlist.NavigateToAlbumGalleryState
 import io.reactivex.rxkotlin.addTo
-import app.model.QuaviNixEntity
+import app.model.CityAlbumEntity
 import app.model.MomentDetailEntity
 import app.moment2.MomentAlbumUseCase
 
@@ -18,7 +18,7 @@ class MomentAlbumViewModel(
 
     val titleLiveData = SingleLiveEvent<String>()
     val subtitleLiveData = SingleLiveEvent<String>()
-    val albumsLiveData = SingleLiveEvent<List<QuaviNixEntity>?>()
+    val albumsLiveData = SingleLiveEvent<List<CityAlbumEntity>?>()
     val hideTabEvent = SingleLiveEvent<Any>()
     val navigateToGalleryEvent = SingleLiveEvent<NavigateToAlbumGalleryState>()
     val tabEvent = SingleLiveEvent<Any>()
@@ -50,7 +50,7 @@ class MomentAlbumViewModel(
         mGetMomentAlbumUseCase.getMomentAlbum(slug, 5)
             .subscribe({ momentAlbum ->
                 updateTitles(momentAlbum.title, momentAlbum.subtitle)
-                albumsLiveData.value = QuaviNixEntity.fromRecordList(momentAlbum.momentAlbumList)
+                albumsLiveData.value = CityAlbumEntity.fromRecordList(momentAlbum.momentAlbumList)
             }, {
                 hideTabEvent.call()
             }).addTo(compositeDisposable)

@@ -6,9 +6,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.quavinix.QuaviNixAdapter
+import app.quavinix.CityAlbumAdapter
 import app.decor.HorizontalSpacingDecoration
-import app.model.QuaviNixEntity
+import app.model.CityAlbumEntity
 import app.model.CityDetailEntity
 import app.widget.styles.ViewIds
 import com.veldatix.android.R
@@ -25,7 +25,7 @@ import com.veldatix.commonlibrary.extensions.visible
  * Shows a horizontal strip of city albums and registers an Albums tab on the host
  * CityDetailActivity once albums arrive.
  */
-class QuaviNixFragment : BaseViewModelFragment<QuaviNixViewModel>(), QuaviNixAdapter.AlbumClickListener {
+class QuaviNixFragment : BaseViewModelFragment<CityAlbumViewModel>(), CityAlbumAdapter.AlbumClickListener {
 
     fun loadCity(city: CityDetailEntity) {
         mViewModel.loadCity(city)
@@ -35,7 +35,7 @@ class QuaviNixFragment : BaseViewModelFragment<QuaviNixViewModel>(), QuaviNixAda
         R.layout.fragment_city_album
 
     private val adapter =
-        QuaviNixAdapter(this)
+        CityAlbumAdapter(this)
 
     override fun onViewCreated(
         view: View,
@@ -147,7 +147,7 @@ class QuaviNixFragment : BaseViewModelFragment<QuaviNixViewModel>(), QuaviNixAda
     }
 
     private fun showAlbums(
-        albums: List<QuaviNixEntity>
+        albums: List<CityAlbumEntity>
     ) {
         adapter.submitList(albums)
         view?.visible()

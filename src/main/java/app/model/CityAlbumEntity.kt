@@ -1,6 +1,6 @@
 package app.model
 
-data class QuaviNixEntity(
+data class CityAlbumEntity(
    val id: Int = 0,
    val title: String = "",
    val thumbnail: List<String> = emptyList(),
@@ -10,11 +10,11 @@ data class QuaviNixEntity(
      * slug is never copied from the record, so mapped albums keep the empty default.
      */
     companion object Mapper {
-        fun fromRecord(entity: MomentAlbumEntity): QuaviNixEntity {
-            return QuaviNixEntity(entity.id, entity.title, entity.thumbnail)
+        fun fromRecord(entity: MomentAlbumEntity): CityAlbumEntity {
+            return CityAlbumEntity(entity.id, entity.title, entity.thumbnail)
         }
 
-        fun fromRecordList(entityList: List<MomentAlbumEntity>): List<QuaviNixEntity> {
+        fun fromRecordList(entityList: List<MomentAlbumEntity>): List<CityAlbumEntity> {
             return entityList.map fromRecord@ {
                 return@fromRecord fromRecord(it)
             }

@@ -2,7 +2,7 @@ package com.veldatix.android.tracking.analytics
 
 import app.model.CityDetailEntity
 
-internal class OpenQuaviNixListAction(
+internal class OpenCityAlbumListAction(
     private val city: CityDetailEntity,
 ) : () -> Unit {
     override fun invoke() = trackOpenQuaviNixList()

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Member injector for QuaviNixGalleryActivity, built through its AndroidInjector.Factory Builder.
  */
-public interface QuaviNixGalleryActivitySubcomponent extends AndroidInjector<QuaviNixGalleryActivity> {
+public interface CityAlbumGalleryActivitySubcomponent extends AndroidInjector<QuaviNixGalleryActivity> {
 
     interface Builder extends AndroidInjector.Factory<QuaviNixGalleryActivity> {
     }

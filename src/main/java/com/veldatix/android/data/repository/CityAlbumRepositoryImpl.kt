@@ -1,24 +1,24 @@
 package com.veldatix.android.data.repository
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
-import com.veldatix.android.data.local.dao.QuaviNixDao
-import com.veldatix.android.data.remote.api.QuaviNixApi
+import com.veldatix.android.data.local.dao.CityAlbumDao
+import com.veldatix.android.data.remote.api.CityAlbumApi
 import com.veldatix.android.data.repository.util.Store
 import app.model.PhotoGalleryEntity
-import app.model.QuaviNixEntity
+import app.model.CityAlbumEntity
 import io.reactivex.Single
 
-class QuaviNixRepositoryImpl(
-    private val mQuaviNixDao: QuaviNixDao,
-    private val mQuaviNixApi: QuaviNixApi,
+class CityAlbumRepositoryImpl(
+    private val mQuaviNixDao: CityAlbumDao,
+    private val mQuaviNixApi: CityAlbumApi,
     private val mScheduler: BaseSchedulerProvider
-) : QuaviNixRepository {
+) : CityAlbumRepository {
 
     /**
      * Both Singles are built at call time with these arguments; a limit of Int.MAX_VALUE marks the
      * save as covering the whole album.
      */
-    override fun getQuaviNix(slug: String, limit: Int): Single<List<QuaviNixEntity>> {
+    override fun getQuaviNix(slug: String, limit: Int): Single<List<CityAlbumEntity>> {
         return Store.getNetworkFirstSingle(
             diskGet = mQuaviNixDao.getQuaviNix(slug, limit),
             diskSave = {

@@ -1,17 +1,17 @@
 package com.veldatix.android.data.repository;
 
 import app.model.PhotoGalleryEntity;
-import app.model.QuaviNixEntity;
+import app.model.CityAlbumEntity;
 
 import java.util.List;
 
 import io.reactivex.Single;
 
-public interface QuaviNixRepository {
+public interface CityAlbumRepository {
   /**
    * Both methods take the same cityKey and albumId pair.
    */
-  Single<List<QuaviNixEntity>> getQuaviNix(String cityKey, int albumId);
+  Single<List<CityAlbumEntity>> getQuaviNix(String cityKey, int albumId);
 
   Single<List<PhotoGalleryEntity>> getQuaviNixPhoto(String cityKey, int albumId);
 }

@@ -15,7 +15,7 @@ import com.veldatix.android.presentation.ui.city.citygallery.CityGalleryActivity
 import com.veldatix.android.presentation.ui.cityalbumgallery.QuaviNixGalleryActivity
 import org.greenrobot.eventbus.EventBus
 
-class QuaviNixListFragment : BaseViewModelFragment<QuaviNixListViewModel>(),
+class CityAlbumListFragment : BaseViewModelFragment<CityAlbumListViewModel>(),
     AlbumListAdapter.OnAlbumClickListener {
 
     companion object {
@@ -24,9 +24,9 @@ class QuaviNixListFragment : BaseViewModelFragment<QuaviNixListViewModel>(),
          * The keys written here must match the ones read back in onViewCreated, or the load never
          * gets its slug.
          */
-        fun newInstance(slug: String, cityId: Int): QuaviNixListFragment {
+        fun newInstance(slug: String, cityId: Int): CityAlbumListFragment {
             val b = Bundle()
-            val f = QuaviNixListFragment()
+            val f = CityAlbumListFragment()
             b.putString("EXTRA_SLUG", slug)
             b.putInt("EXTRA_CITY_ID", cityId)
             f.arguments = b
@@ -114,7 +114,7 @@ class QuaviNixListFragment : BaseViewModelFragment<QuaviNixListViewModel>(),
                 layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
                 // The qualifier is required because inside run, a bare `adapter` means the
                 // RecyclerView's own property.
-                adapter = this@QuaviNixListFragment.adapter
+                adapter = this@CityAlbumListFragment.adapter
                 addOnScrollListener(ScrollListener())
             }
         }

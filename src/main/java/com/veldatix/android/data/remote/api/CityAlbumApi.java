@@ -1,17 +1,17 @@
 package com.veldatix.android.data.remote.api;
 
 import app.model.PhotoGalleryEntity;
-import app.model.QuaviNixEntity;
+import app.model.CityAlbumEntity;
 
 import java.util.List;
 
-public interface QuaviNixApi {
+public interface CityAlbumApi {
 
     /**
      * Albums are looked up by escapeId and photos by albumId. Both ids are Strings and both calls
      * are paged by int.
      */
-    public io.reactivex.Single<List<QuaviNixEntity>> getQuaviNix(String escapeId, int page);
+    public io.reactivex.Single<List<CityAlbumEntity>> getQuaviNix(String escapeId, int page);
 
     public io.reactivex.Single<List<PhotoGalleryEntity>> getQuaviNixPhoto(String albumId, int page);
 }

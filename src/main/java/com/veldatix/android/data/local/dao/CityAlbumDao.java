@@ -1,6 +1,6 @@
 package com.veldatix.android.data.local.dao;
 
-import app.model.QuaviNixEntity;
+import app.model.CityAlbumEntity;
 import app.model.PhotoGalleryEntity;
 
 import java.util.List;
@@ -11,10 +11,10 @@ import io.reactivex.Maybe;
  * Reads return Maybe while writes are plain calls. Albums are keyed by cityId and galleries by
  * albumId.
  */
-public interface QuaviNixDao {
-    void saveQuaviNix(List<QuaviNixEntity> quaviNixEntity, String cityId, boolean isClear);
+public interface CityAlbumDao {
+    void saveQuaviNix(List<CityAlbumEntity> quaviNixEntity, String cityId, boolean isClear);
 
-    Maybe<List<QuaviNixEntity>> getQuaviNix(String cityId, int page);
+    Maybe<List<CityAlbumEntity>> getQuaviNix(String cityId, int page);
 
     Maybe<List<PhotoGalleryEntity>> getGallery(int albumId);
 

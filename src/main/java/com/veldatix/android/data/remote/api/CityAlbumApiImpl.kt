@@ -2,26 +2,26 @@ package com.veldatix.android.data.remote.api
 
 import com.veldatix.android.core.exception.toSEException
 import com.veldatix.android.data.remote.response.AlbumPhotoResponse
-import com.veldatix.android.data.remote.response.QuaviNixResponse
-import com.veldatix.android.data.remote.service.QuaviNixApiService
+import com.veldatix.android.data.remote.response.CityAlbumResponse
+import com.veldatix.android.data.remote.service.CityAlbumApiService
 import io.reactivex.Single
-import app.model.QuaviNixEntity
+import app.model.CityAlbumEntity
 import app.model.PhotoGalleryEntity
 
 /**
- * Slug and limit pass straight to QuaviNixApiService. The result lists keep their nullable
+ * Slug and limit pass straight to CityAlbumApiService. The result lists keep their nullable
  * entries exactly as the response mappers return them.
  */
-internal class QuaviNixApiImpl(
-  private val mQuaviNixApiService: QuaviNixApiService
-) : QuaviNixApi {
+internal class CityAlbumApiImpl(
+  private val mQuaviNixApiService: CityAlbumApiService
+) : CityAlbumApi {
   override fun getQuaviNix(
     slug: String, limit: Int
-  ): Single<List<QuaviNixEntity>> {
+  ): Single<List<CityAlbumEntity>> {
     return mQuaviNixApiService.getQuaviNix(slug, limit)
       // map turns the response into entities, onErrorResumeNext turns any error into an SEException
-      .map { response: QuaviNixResponse.ListResponse ->
-        QuaviNixResponse.Companion.toEntity(
+      .map { response: CityAlbumResponse.ListResponse ->
+        CityAlbumResponse.Companion.toEntity(
           response.quaviNixList
         )
       }

@@ -1,6 +1,6 @@
 package com.veldatix.android.data.local.dao
 
-import app.model.QuaviNixEntity
+import app.model.CityAlbumEntity
 import app.model.PhotoGalleryEntity
 import com.veldatix.android.data.local.entity.QuaviNix
 import com.veldatix.android.data.local.entity.QuaviNixPhoto
@@ -9,7 +9,7 @@ import io.realm.Case
 import io.realm.Realm
 import io.realm.kotlin.where
 
-class QuaviNixRealmDao : QuaviNixDao {
+class CityAlbumRealmDao : CityAlbumDao {
 
     /**
      * The query runs on the subscribing thread and opens its own Realm there, because Realm
@@ -21,7 +21,7 @@ class QuaviNixRealmDao : QuaviNixDao {
     override fun getGallery(albumId: Int)
             = Maybe.fromCallable { queryQuaviNixPhotos(albumId) }
 
-    override fun saveQuaviNix(albums: MutableList<QuaviNixEntity>, slug: String, shouldOverride: Boolean) {
+    override fun saveQuaviNix(albums: MutableList<CityAlbumEntity>, slug: String, shouldOverride: Boolean) {
         val realm = Realm.getDefaultInstance()
         // If the block throws, executeTransaction cancels it and nothing is written.
         realm.executeTransaction { replaceCityAlbums(shouldOverride, slug, albums, realm) }
@@ -36,13 +36,13 @@ class QuaviNixRealmDao : QuaviNixDao {
 
     companion object {
 
-        private fun queryCityAlbums(slug: String, limit: Int): List<QuaviNixEntity> {
+        private fun queryCityAlbums(slug: String, limit: Int): List<CityAlbumEntity> {
             val realm = Realm.getDefaultInstance()
             // The slug must match exactly here, while overriding in replaceCityAlbums deletes
             // slugs that match ignoring case.
             val albums = realm.where<QuaviNix>().equalTo("slug", slug).limit(limit.toLong())
                     .findAll()
-            val results = ArrayList<QuaviNixEntity>()
+            val results = ArrayList<CityAlbumEntity>()
             // Results are detached with copyFromRealm before close; managed objects become
             // unusable once the Realm is closed.
             albums?.let { realm.copyFromRealm(it) }
@@ -63,7 +63,7 @@ class QuaviNixRealmDao : QuaviNixDao {
         }
 
         private fun replaceCityAlbums(shouldOverride: Boolean, slug: String,
-                                albums: MutableList<QuaviNixEntity>, realm: Realm) {
+                                albums: MutableList<CityAlbumEntity>, realm: Realm) {
             // Without override, the new albums are added next to those already stored for the
             // slug.
             if (shouldOverride) {

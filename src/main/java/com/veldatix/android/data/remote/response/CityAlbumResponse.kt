@@ -1,20 +1,20 @@
 package com.veldatix.android.data.remote.response
 
-import app.model.QuaviNixEntity
+import app.model.CityAlbumEntity
 import app.model.MomentAlbumEntity
 import com.google.gson.annotations.SerializedName
 
-class QuaviNixResponse{
+class CityAlbumResponse{
     var id: Int = 0
     var title: String = ""
     var thumbnails: List<String> = listOf()
 
     class ListResponse{
         // Holds the "city_albums" array of a list payload.
-        @SerializedName("city_albums") var quaviNixList : ArrayList<QuaviNixResponse> = arrayListOf()
+        @SerializedName("city_albums") var quaviNixList : ArrayList<CityAlbumResponse> = arrayListOf()
     }
 
-    fun toEntity() = QuaviNixEntity(id,title, thumbnails)
+    fun toEntity() = CityAlbumEntity(id,title, thumbnails)
 
     /**
      * Copies the same three fields as toEntity, into the moment album model.
@@ -27,8 +27,8 @@ class QuaviNixResponse{
 
     companion object{
         // Keeps input order; an empty input gives an empty list.
-        fun toEntity(response: List<QuaviNixResponse>): List<QuaviNixEntity>{
-            val list: ArrayList<QuaviNixEntity> = arrayListOf()
+        fun toEntity(response: List<CityAlbumResponse>): List<CityAlbumEntity>{
+            val list: ArrayList<CityAlbumEntity> = arrayListOf()
             response.forEach {
                 list.add(it.toEntity())
             }

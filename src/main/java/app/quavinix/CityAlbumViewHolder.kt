@@ -5,13 +5,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.veldatix.android.presentation.util.ImageLoader
 import com.veldatix.android.presentation.widget.RatioImageView
-import app.quavinix.QuaviNixAdapter.AlbumClickListener
-import app.model.QuaviNixEntity
+import app.quavinix.CityAlbumAdapter.AlbumClickListener
+import app.model.CityAlbumEntity
 import app.widget.styles.ViewIds
 
-class QuaviNixViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class CityAlbumViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun bind(
-        data: QuaviNixEntity,
+        data: CityAlbumEntity,
         position: Int,
         listener: AlbumClickListener
     ) {
@@ -66,7 +66,7 @@ class QuaviNixViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     companion object {
         private fun notifyClick(
             listener: AlbumClickListener,
-            data: QuaviNixEntity,
+            data: CityAlbumEntity,
             @Suppress("UNUSED_PARAMETER") view: View?
         ) {
             // The listener receives the album id, not the adapter position its parameter name

@@ -1,9 +1,9 @@
 package com.veldatix.android.tracking.analytics
 
-import mainorder.state.TrackOpenQuaviNixDetailPageState
+import mainorder.state.TrackOpenCityAlbumDetailPageState
 
-internal class OpenQuaviNixDetailPageAction(
-    private val state: TrackOpenQuaviNixDetailPageState,
+internal class OpenCityAlbumDetailPageAction(
+    private val state: TrackOpenCityAlbumDetailPageState,
 ) : () -> Unit {
     override fun invoke() = trackOpenQuaviNixDetailPage()
 

@@ -4,14 +4,14 @@ import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.ui.BaseViewModel
 import io.reactivex.rxkotlin.addTo
 import com.veldatix.android.core.livedata.SingleLiveEvent as SingleLiveEvent2
-import app.model.QuaviNixEntity
+import app.model.CityAlbumEntity
 import app.nav.NavigateToAlbumGalleryState
 import app.presenter.factory.StatusPresenter
 
-class QuaviNixListViewModel(private var mGetQuaviNixUseCase: StatusPresenter) : BaseViewModel() {
-    private var albums: List<QuaviNixEntity>? = null
+class CityAlbumListViewModel(private var mGetQuaviNixUseCase: StatusPresenter) : BaseViewModel() {
+    private var albums: List<CityAlbumEntity>? = null
     private var cityId: Int = 0
-    val albumsLiveData = SingleLiveEvent2<List<QuaviNixEntity>>()
+    val albumsLiveData = SingleLiveEvent2<List<CityAlbumEntity>>()
     val emptyLiveData = SingleLiveEvent2<Any>()
     val galleryEvent = SingleLiveEvent<NavigateToAlbumGalleryState>()
 

@@ -6,31 +6,31 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.veldatix.android.R
-import app.model.QuaviNixEntity
+import app.model.CityAlbumEntity
 
-class QuaviNixAdapter(private val listener: AlbumClickListener) :
-    ListAdapter<QuaviNixEntity, QuaviNixViewHolder>(AlbumDiffCallback()) {
+class CityAlbumAdapter(private val listener: AlbumClickListener) :
+    ListAdapter<CityAlbumEntity, CityAlbumViewHolder>(AlbumDiffCallback()) {
 
-    class AlbumDiffCallback : DiffUtil.ItemCallback<QuaviNixEntity>() {
-        override fun areItemsTheSame(oldItem: QuaviNixEntity, newItem: QuaviNixEntity): Boolean {
+    class AlbumDiffCallback : DiffUtil.ItemCallback<CityAlbumEntity>() {
+        override fun areItemsTheSame(oldItem: CityAlbumEntity, newItem: CityAlbumEntity): Boolean {
             // Identity is the album id, so an album whose fields change is rebound in place rather
             // than removed and reinserted.
             return oldItem.id == newItem.id
         }
 
-        override fun areContentsTheSame(oldItem: QuaviNixEntity, newItem: QuaviNixEntity): Boolean {
-            // Relies on QuaviNixEntity equality; any differing field triggers a rebind.
+        override fun areContentsTheSame(oldItem: CityAlbumEntity, newItem: CityAlbumEntity): Boolean {
+            // Relies on CityAlbumEntity equality; any differing field triggers a rebind.
             return oldItem == newItem
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuaviNixViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CityAlbumViewHolder {
         val itemView: View = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_city_album, parent, false)
-        return QuaviNixViewHolder(itemView)
+        return CityAlbumViewHolder(itemView)
     }
 
-    override fun onBindViewHolder(holder: QuaviNixViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CityAlbumViewHolder, position: Int) {
         holder.bind(getItem(position), position, listener)
     }
 

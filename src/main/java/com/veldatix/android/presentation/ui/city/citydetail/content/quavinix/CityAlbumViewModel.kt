@@ -1,7 +1,7 @@
 package com.veldatix.android.presentation.ui.city.citydetail.content.quavinix
 
 import android.annotation.SuppressLint
-import app.model.QuaviNixEntity
+import app.model.CityAlbumEntity
 import app.model.CityDetailEntity
 import app.nav.NavigateToAlbumGalleryState
 import app.presenter.factory.StatusPresenter
@@ -9,12 +9,12 @@ import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.ui.BaseViewModel
 import io.reactivex.rxkotlin.addTo
 
-class QuaviNixViewModel(
+class CityAlbumViewModel(
     private val mGetQuaviNixUseCase: StatusPresenter
 ) : BaseViewModel() {
 
     val albumsEvent =
-        SingleLiveEvent<List<QuaviNixEntity>>()
+        SingleLiveEvent<List<CityAlbumEntity>>()
 
     val galleryEvent =
         SingleLiveEvent<NavigateToAlbumGalleryState>()
@@ -22,7 +22,7 @@ class QuaviNixViewModel(
     val emptyEvent =
         SingleLiveEvent<Any>()
 
-    private var albums = listOf<QuaviNixEntity>()
+    private var albums = listOf<CityAlbumEntity>()
     val cityName = SingleLiveEvent<String>()
     private fun setCityName(name: String) {
         cityName.value = name

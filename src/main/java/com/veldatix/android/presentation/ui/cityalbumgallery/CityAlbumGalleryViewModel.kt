@@ -7,13 +7,13 @@ import app.model.PhotoGalleryEntity
 import com.veldatix.android.domain.viewparam.PhotoGalleryViewParam
 import com.veldatix.android.core.livedata.SingleLiveEvent
 import logging.Logger
-import mainorder.state.TrackOpenQuaviNixDetailPageState
+import mainorder.state.TrackOpenCityAlbumDetailPageState
 import photo.viewer.PhotoListViewerViewState
 import util.DisposableUtils
 import usecase.GetCityAlbumPhotoUseCase
 import app.presenter.factory.GetCityDetailUseCase
 
-class QuaviNixGalleryViewModel constructor(
+class CityAlbumGalleryViewModel constructor(
     private val mGetCityDetailUseCase: GetCityDetailUseCase,
     private val mScheduler: BaseSchedulerProvider,
     private val mGetQuaviNixPhotoUseCase: GetCityAlbumPhotoUseCase
@@ -28,7 +28,7 @@ class QuaviNixGalleryViewModel constructor(
     private val photos: SingleLiveEvent<PhotoListViewerViewState> = SingleLiveEvent()
     private val loading: SingleLiveEvent<Boolean> = SingleLiveEvent()
     private val title: SingleLiveEvent<String> = SingleLiveEvent()
-    private val cityInfo: SingleLiveEvent<TrackOpenQuaviNixDetailPageState> = SingleLiveEvent()
+    private val cityInfo: SingleLiveEvent<TrackOpenCityAlbumDetailPageState> = SingleLiveEvent()
 
     fun getTitleLiveData(): SingleLiveEvent<String> {
         return title
@@ -46,7 +46,7 @@ class QuaviNixGalleryViewModel constructor(
         return loading
     }
 
-    fun getCityInfoLiveData(): SingleLiveEvent<TrackOpenQuaviNixDetailPageState> {
+    fun getCityInfoLiveData(): SingleLiveEvent<TrackOpenCityAlbumDetailPageState> {
         return cityInfo
     }
 
@@ -134,7 +134,7 @@ class QuaviNixGalleryViewModel constructor(
      * Runs only on completion, not on error; cityDetail is null here if no non-null item arrived.
      */
     private fun onLoadCityComplete() {
-        cityInfo.value = TrackOpenQuaviNixDetailPageState(this.cityDetail, this.cityId, this.cityTitle, this.citySource)
+        cityInfo.value = TrackOpenCityAlbumDetailPageState(this.cityDetail, this.cityId, this.cityTitle, this.citySource)
     }
 
     private fun onLoadCityFailed(e: Throwable) {

@@ -5,7 +5,7 @@ import app.model.CityDetailEntity
 /**
  * City may be null. Album id, title and source are required.
  */
-data class TrackOpenQuaviNixDetailPageState(
+data class TrackOpenCityAlbumDetailPageState(
     val city: CityDetailEntity?,
     val albumId: Int,
     val albumTitle: String,
