@@ -5,12 +5,12 @@ import com.veldatix.android.data.repository.CityAlbumRepository
 import io.reactivex.Single
 
 class GetCityAlbumPhotoUseCase(
-    private val mQuaviNixRepository: CityAlbumRepository
+    private val mCityAlbumRepository: CityAlbumRepository
 ) {
     /**
      * The caller picks the schedulers.
      */
-    fun getQuaviNixPhotos(albumKey: String, albumId: Int): Single<List<PhotoGalleryEntity>> {
-        return mQuaviNixRepository.getQuaviNixPhoto(albumKey, albumId)
+    fun getCityAlbumPhotos(albumKey: String, albumId: Int): Single<List<PhotoGalleryEntity>> {
+        return mCityAlbumRepository.getCityAlbumPhoto(albumKey, albumId)
     }
 }

@@ -8,11 +8,11 @@ import io.reactivex.Single
 /**
  * A city's albums (QuaviNix), at most limit of them.
  */
-class StatusPresenter (private val mQuaviNixRepository: CityAlbumRepository, private val mSchedulerProvider: BaseSchedulerProvider){
+class StatusPresenter (private val mCityAlbumRepository: CityAlbumRepository, private val mSchedulerProvider: BaseSchedulerProvider){
 
     fun execute(slug: String, limit: Int): Single<List<CityAlbumEntity>> {
-        return mQuaviNixRepository
-            .getQuaviNix(slug, limit)
+        return mCityAlbumRepository
+            .getCityAlbum(slug, limit)
             .subscribeOn(mSchedulerProvider.io())
             .observeOn(mSchedulerProvider.ui())
     }

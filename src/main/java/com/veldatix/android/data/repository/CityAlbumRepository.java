@@ -11,7 +11,7 @@ public interface CityAlbumRepository {
   /**
    * Both methods take the same cityKey and albumId pair.
    */
-  Single<List<CityAlbumEntity>> getQuaviNix(String cityKey, int albumId);
+  Single<List<CityAlbumEntity>> getCityAlbum(String cityKey, int albumId);
 
-  Single<List<PhotoGalleryEntity>> getQuaviNixPhoto(String cityKey, int albumId);
+  Single<List<PhotoGalleryEntity>> getCityAlbumPhoto(String cityKey, int albumId);
 }

@@ -9,8 +9,8 @@ import app.model.CityAlbumEntity
 import io.reactivex.Single
 
 class CityAlbumRepositoryImpl(
-    private val mQuaviNixDao: CityAlbumDao,
-    private val mQuaviNixApi: CityAlbumApi,
+    private val mCityAlbumDao: CityAlbumDao,
+    private val mCityAlbumApi: CityAlbumApi,
     private val mScheduler: BaseSchedulerProvider
 ) : CityAlbumRepository {
 
@@ -18,27 +18,27 @@ class CityAlbumRepositoryImpl(
      * Both Singles are built at call time with these arguments; a limit of Int.MAX_VALUE marks the
      * save as covering the whole album.
      */
-    override fun getQuaviNix(slug: String, limit: Int): Single<List<CityAlbumEntity>> {
+    override fun getCityAlbum(slug: String, limit: Int): Single<List<CityAlbumEntity>> {
         return Store.getNetworkFirstSingle(
-            diskGet = mQuaviNixDao.getQuaviNix(slug, limit),
+            diskGet = mCityAlbumDao.getCityAlbum(slug, limit),
             diskSave = {
-                mQuaviNixDao.saveQuaviNix(it, slug, limit == Int.MAX_VALUE)
+                mCityAlbumDao.saveCityAlbum(it, slug, limit == Int.MAX_VALUE)
             },
-            api = mQuaviNixApi.getQuaviNix(slug, limit)
+            api = mCityAlbumApi.getCityAlbum(slug, limit)
         )
     }
 
-    override fun getQuaviNixPhoto(
+    override fun getCityAlbumPhoto(
         slug: String,
         albumId: Int
     ): Single<List<PhotoGalleryEntity>> {
         // Photos are stored under albumId alone; slug is used only for the network request.
         return Store.getNetworkFirstSingle(
-            diskGet = mQuaviNixDao.getGallery(albumId),
+            diskGet = mCityAlbumDao.getGallery(albumId),
             diskSave = {
-                mQuaviNixDao.saveGallery(it, albumId)
+                mCityAlbumDao.saveGallery(it, albumId)
             },
-            api = mQuaviNixApi.getQuaviNixPhoto(slug, albumId)
+            api = mCityAlbumApi.getCityAlbumPhoto(slug, albumId)
         )
     }
 }

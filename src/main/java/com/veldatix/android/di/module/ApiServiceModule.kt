@@ -83,7 +83,7 @@ class ApiServiceModule {
     fun providePrintApiService(retrofit: Retrofit): PrintApiService = retrofit.create(PrintApiService::class.java)
 
     @Provides @Singleton
-    fun provideQuaviNixApiService(retrofit: Retrofit): CityAlbumApiService = retrofit.create(CityAlbumApiService::class.java)
+    fun provideCityAlbumApiService(retrofit: Retrofit): CityAlbumApiService = retrofit.create(CityAlbumApiService::class.java)
 
     @Provides @Singleton
     fun provideRatingApiService(retrofit: Retrofit): RatingApiService = retrofit.create(RatingApiService::class.java)

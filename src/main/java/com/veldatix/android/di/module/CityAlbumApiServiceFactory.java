@@ -22,8 +22,8 @@ public final class CityAlbumApiServiceFactory implements dagger.internal.Factory
         return new CityAlbumApiServiceFactory(module, retrofit);
     }
 
-    public static CityAlbumApiService provideQuaviNixApiService(ApiServiceModule module, Retrofit retrofit) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideQuaviNixApiService(retrofit));
+    public static CityAlbumApiService provideCityAlbumApiService(ApiServiceModule module, Retrofit retrofit) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCityAlbumApiService(retrofit));
     }
 
     /**
@@ -32,6 +32,6 @@ public final class CityAlbumApiServiceFactory implements dagger.internal.Factory
      */
     @Override
     public CityAlbumApiService get() {
-        return provideQuaviNixApiService(this.module, this.retrofit.get());
+        return provideCityAlbumApiService(this.module, this.retrofit.get());
     }
 }

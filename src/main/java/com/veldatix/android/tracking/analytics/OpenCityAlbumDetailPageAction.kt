@@ -5,9 +5,9 @@ import mainorder.state.TrackOpenCityAlbumDetailPageState
 internal class OpenCityAlbumDetailPageAction(
     private val state: TrackOpenCityAlbumDetailPageState,
 ) : () -> Unit {
-    override fun invoke() = trackOpenQuaviNixDetailPage()
+    override fun invoke() = trackOpenCityAlbumDetailPage()
 
-    private fun trackOpenQuaviNixDetailPage() {
+    private fun trackOpenCityAlbumDetailPage() {
         // city may be null. Then slug, id and country are null, while trigger and album fields
         // still come from state.
         val city = state.city

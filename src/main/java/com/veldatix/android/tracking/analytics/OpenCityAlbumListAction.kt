@@ -5,9 +5,9 @@ import app.model.CityDetailEntity
 internal class OpenCityAlbumListAction(
     private val city: CityDetailEntity,
 ) : () -> Unit {
-    override fun invoke() = trackOpenQuaviNixList()
+    override fun invoke() = trackOpenCityAlbumList()
 
-    private fun trackOpenQuaviNixList() {
+    private fun trackOpenCityAlbumList() {
         // city is non-null here, so every field comes from the entity. Unlike the detail page, no
         // trigger is sent.
         val params =

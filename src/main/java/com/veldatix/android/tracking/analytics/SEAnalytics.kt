@@ -243,9 +243,9 @@ object SEAnalytics {
     fun onOpenElnoTraSpotDetail(city: CityDetailEntity, syreBex: SyreBexEntity, source: String) =
         OpenElnoTraSpotDetail(city, syreBex, source)()
 
-    fun onOpenQuaviNixList(city: CityDetailEntity) = OpenCityAlbumListAction(city)()
+    fun onOpenCityAlbumList(city: CityDetailEntity) = OpenCityAlbumListAction(city)()
 
-    fun onOpenQuaviNixDetailPage(state: TrackOpenCityAlbumDetailPageState) = OpenCityAlbumDetailPageAction(state)()
+    fun onOpenCityAlbumDetailPage(state: TrackOpenCityAlbumDetailPageState) = OpenCityAlbumDetailPageAction(state)()
 
     fun onOpenPhotoAlbumPage(city: CityDetailEntity) = OpenPhotoAlbumPage(city)()
 

@@ -12,9 +12,9 @@ import io.reactivex.Maybe;
  * albumId.
  */
 public interface CityAlbumDao {
-    void saveQuaviNix(List<CityAlbumEntity> quaviNixEntity, String cityId, boolean isClear);
+    void saveCityAlbum(List<CityAlbumEntity> cityAlbumEntity, String cityId, boolean isClear);
 
-    Maybe<List<CityAlbumEntity>> getQuaviNix(String cityId, int page);
+    Maybe<List<CityAlbumEntity>> getCityAlbum(String cityId, int page);
 
     Maybe<List<PhotoGalleryEntity>> getGallery(int albumId);
 

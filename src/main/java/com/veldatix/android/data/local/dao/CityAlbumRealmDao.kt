@@ -15,13 +15,13 @@ class CityAlbumRealmDao : CityAlbumDao {
      * The query runs on the subscribing thread and opens its own Realm there, because Realm
      * instances cannot be shared across threads.
      */
-    override fun getQuaviNix(slug: String, limit: Int)
+    override fun getCityAlbum(slug: String, limit: Int)
             = Maybe.fromCallable { queryCityAlbums(slug, limit) }
 
     override fun getGallery(albumId: Int)
-            = Maybe.fromCallable { queryQuaviNixPhotos(albumId) }
+            = Maybe.fromCallable { queryCityAlbumPhotos(albumId) }
 
-    override fun saveQuaviNix(albums: MutableList<CityAlbumEntity>, slug: String, shouldOverride: Boolean) {
+    override fun saveCityAlbum(albums: MutableList<CityAlbumEntity>, slug: String, shouldOverride: Boolean) {
         val realm = Realm.getDefaultInstance()
         // If the block throws, executeTransaction cancels it and nothing is written.
         realm.executeTransaction { replaceCityAlbums(shouldOverride, slug, albums, realm) }
@@ -30,7 +30,7 @@ class CityAlbumRealmDao : CityAlbumDao {
 
     override fun saveGallery(photos: MutableList<PhotoGalleryEntity>, albumId: Int) {
         val realm = Realm.getDefaultInstance()
-        realm.executeTransaction { replaceQuaviNixPhotos(albumId, photos, realm) }
+        realm.executeTransaction { replaceCityAlbumPhotos(albumId, photos, realm) }
         realm.close()
     }
 
@@ -51,7 +51,7 @@ class CityAlbumRealmDao : CityAlbumDao {
             return results
         }
 
-        private fun queryQuaviNixPhotos(albumId: Int): List<PhotoGalleryEntity> {
+        private fun queryCityAlbumPhotos(albumId: Int): List<PhotoGalleryEntity> {
             val realm = Realm.getDefaultInstance()
             val gallery = realm.where<QuaviNixPhoto>().equalTo("albumId", albumId)
                     .findAll()
@@ -77,7 +77,7 @@ class CityAlbumRealmDao : CityAlbumDao {
          * Delete and insert run in one transaction, so readers see the old gallery or the new one,
          * never a partial mix.
          */
-        private fun replaceQuaviNixPhotos(albumId: Int, photos: MutableList<PhotoGalleryEntity>, realm: Realm) {
+        private fun replaceCityAlbumPhotos(albumId: Int, photos: MutableList<PhotoGalleryEntity>, realm: Realm) {
             realm.where<QuaviNixPhoto>().equalTo("albumId", albumId).findAll()
                     .deleteAllFromRealm()
             realm.copyToRealm(QuaviNixPhoto.create(photos, albumId))

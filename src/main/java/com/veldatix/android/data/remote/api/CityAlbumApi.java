@@ -11,7 +11,7 @@ public interface CityAlbumApi {
      * Albums are looked up by escapeId and photos by albumId. Both ids are Strings and both calls
      * are paged by int.
      */
-    public io.reactivex.Single<List<CityAlbumEntity>> getQuaviNix(String escapeId, int page);
+    public io.reactivex.Single<List<CityAlbumEntity>> getCityAlbum(String escapeId, int page);
 
-    public io.reactivex.Single<List<PhotoGalleryEntity>> getQuaviNixPhoto(String albumId, int page);
+    public io.reactivex.Single<List<PhotoGalleryEntity>> getCityAlbumPhoto(String albumId, int page);
 }

@@ -13,12 +13,12 @@ import app.model.PhotoGalleryEntity
  * entries exactly as the response mappers return them.
  */
 internal class CityAlbumApiImpl(
-  private val mQuaviNixApiService: CityAlbumApiService
+  private val mCityAlbumApiService: CityAlbumApiService
 ) : CityAlbumApi {
-  override fun getQuaviNix(
+  override fun getCityAlbum(
     slug: String, limit: Int
   ): Single<List<CityAlbumEntity>> {
-    return mQuaviNixApiService.getQuaviNix(slug, limit)
+    return mCityAlbumApiService.getCityAlbum(slug, limit)
       // map turns the response into entities, onErrorResumeNext turns any error into an SEException
       .map { response: CityAlbumResponse.ListResponse ->
         CityAlbumResponse.Companion.toEntity(
@@ -33,13 +33,13 @@ internal class CityAlbumApiImpl(
   }
 
   /**
-   * Same pipeline as getQuaviNix, but maps the album response's photos list into gallery entities
+   * Same pipeline as getCityAlbum, but maps the album response's photos list into gallery entities
    * instead of albums.
    */
-  override fun getQuaviNixPhoto(
+  override fun getCityAlbumPhoto(
     slug: String, limit: Int
   ): Single<List<PhotoGalleryEntity>> {
-    return mQuaviNixApiService.getQuaviNixPhoto(slug, limit)
+    return mCityAlbumApiService.getCityAlbumPhoto(slug, limit)
       .map { photoResponse: AlbumPhotoResponse.ListResponse ->
         AlbumPhotoResponse.Companion.toEntity(
           photoResponse.photos

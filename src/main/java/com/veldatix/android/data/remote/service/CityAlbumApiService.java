@@ -15,11 +15,11 @@ public interface CityAlbumApiService {
      * The slug is placed in the path. limit caps how many albums come back.
      */
     @GET("v2/cities/{slug}/albums")
-    Single<CityAlbumResponse.ListResponse> getQuaviNix(@Path("slug") String slug, @Query("limit") int limit);
+    Single<CityAlbumResponse.ListResponse> getCityAlbum(@Path("slug") String slug, @Query("limit") int limit);
 
     /**
      * Albums are nested under a city, so the matching slug and albumId must both be given.
      */
     @GET("v2/cities/{slug}/albums/{albumId}")
-    Single<AlbumPhotoResponse.ListResponse> getQuaviNixPhoto(@Path("slug") String slug, @Path("albumId") int albumId);
+    Single<AlbumPhotoResponse.ListResponse> getCityAlbumPhoto(@Path("slug") String slug, @Path("albumId") int albumId);
 }

@@ -16,7 +16,7 @@ import app.presenter.factory.GetCityDetailUseCase
 class CityAlbumGalleryViewModel constructor(
     private val mGetCityDetailUseCase: GetCityDetailUseCase,
     private val mScheduler: BaseSchedulerProvider,
-    private val mGetQuaviNixPhotoUseCase: GetCityAlbumPhotoUseCase
+    private val mGetCityAlbumPhotoUseCase: GetCityAlbumPhotoUseCase
 ) : BaseViewModel() {
 
     private var cityDetail: CityDetailEntity? = null
@@ -82,7 +82,7 @@ class CityAlbumGalleryViewModel constructor(
     }
 
     private fun loadAlbumDetail(cityId: Int, albumKey: String) {
-        val albumPhotosFlowable = mGetQuaviNixPhotoUseCase.getQuaviNixPhotos(albumKey, cityId)
+        val albumPhotosFlowable = mGetCityAlbumPhotoUseCase.getCityAlbumPhotos(albumKey, cityId)
             .observeOn(mScheduler.ui())
             .subscribeOn(mScheduler.io())
             .doOnSubscribe { loading.postValue(true) }

@@ -78,7 +78,7 @@ class QuaviNixGalleryActivity : BaseViewModelActivity<CityAlbumGalleryViewModel>
         }
 
         mViewModel.getCityInfoLiveData().nonNullObserve(this) {
-            SEAnalytics.onOpenQuaviNixDetailPage(it)
+            SEAnalytics.onOpenCityAlbumDetailPage(it)
         }
     }
 

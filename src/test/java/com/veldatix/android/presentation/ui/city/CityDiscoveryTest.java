@@ -150,7 +150,7 @@ public class CityDiscoveryTest {
         assertEquals("Bali", bali.getName());
 
         CityAlbumViewModel albums = new CityAlbumViewModel(new StatusPresenter(new CityAlbumRepositoryImpl(daos.provideDownloadDao(),
-                new CityAlbumApiImpl(services.provideQuaviNixApiService(retrofit)), schedulers), schedulers));
+                new CityAlbumApiImpl(services.provideCityAlbumApiService(retrofit)), schedulers), schedulers));
         albums.loadCity(bali);
         assertEquals(2, albums.getAlbumsEvent().getValue().size());
         int albumId = albums.getAlbumsEvent().getValue().get(1).getId();

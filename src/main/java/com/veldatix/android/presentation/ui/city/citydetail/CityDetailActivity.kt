@@ -291,9 +291,9 @@ class CityDetailActivity :
     private fun updateAlbum(item: CityDetailEntity) {
         // Same rule for each hosted fragment below: a missing or different fragment under the id
         // throws a ClassCastException.
-        val quaviNixFragment =
+        val cityAlbumFragment =
             supportFragmentManager.findFragmentById(R.id.fragment_city_album) as QuaviNixFragment
-        quaviNixFragment.loadCity(item)
+        cityAlbumFragment.loadCity(item)
     }
 
     private fun updateNearby(item: CityDetailEntity) {

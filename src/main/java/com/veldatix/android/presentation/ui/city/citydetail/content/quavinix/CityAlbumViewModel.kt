@@ -10,7 +10,7 @@ import com.veldatix.android.core.ui.BaseViewModel
 import io.reactivex.rxkotlin.addTo
 
 class CityAlbumViewModel(
-    private val mGetQuaviNixUseCase: StatusPresenter
+    private val mGetCityAlbumUseCase: StatusPresenter
 ) : BaseViewModel() {
 
     val albumsEvent =
@@ -38,13 +38,13 @@ class CityAlbumViewModel(
         this.city = city
         setCityName(city.name)
         // The city is stored first, so selectAlbum and openAllAlbums can read its id.
-        loadQuaviNix(city.slug)
+        loadCityAlbum(city.slug)
     }
 
 
-    private fun loadQuaviNix(slug: String) {
+    private fun loadCityAlbum(slug: String) {
 
-        val disposable = mGetQuaviNixUseCase
+        val disposable = mGetCityAlbumUseCase
             .execute(slug,5)
             .subscribe(
 

@@ -81,7 +81,7 @@ class QuaviNixFragment : BaseViewModelFragment<CityAlbumViewModel>(), CityAlbumA
         mViewModel.observeAnalyticsEvent().nonNullObserve(viewLifecycleOwner) {
             // Analytics is sent only while the fragment is attached to a context.
             if (context != null) {
-                SEAnalytics.onOpenQuaviNixList(
+                SEAnalytics.onOpenCityAlbumList(
                     it,
                 )
             }

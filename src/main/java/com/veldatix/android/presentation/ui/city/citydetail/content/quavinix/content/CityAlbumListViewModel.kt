@@ -8,7 +8,7 @@ import app.model.CityAlbumEntity
 import app.nav.NavigateToAlbumGalleryState
 import app.presenter.factory.StatusPresenter
 
-class CityAlbumListViewModel(private var mGetQuaviNixUseCase: StatusPresenter) : BaseViewModel() {
+class CityAlbumListViewModel(private var mGetCityAlbumUseCase: StatusPresenter) : BaseViewModel() {
     private var albums: List<CityAlbumEntity>? = null
     private var cityId: Int = 0
     val albumsLiveData = SingleLiveEvent2<List<CityAlbumEntity>>()
@@ -37,19 +37,19 @@ class CityAlbumListViewModel(private var mGetQuaviNixUseCase: StatusPresenter) :
     }
 
     fun loadAlbums(slug: String, cityId: Int) {
-        loadQuaviNix(slug)
+        loadCityAlbum(slug)
         this.cityId = cityId
     }
 
-    private fun loadQuaviNix(slug: String) {
+    private fun loadCityAlbum(slug: String) {
         // Int.MAX_VALUE puts no cap on how many albums are requested.
-        mGetQuaviNixUseCase.execute(slug, limit = Int.MAX_VALUE)
+        mGetCityAlbumUseCase.execute(slug, limit = Int.MAX_VALUE)
             .subscribe(
-                { quaviNixEntities ->
-                    if (quaviNixEntities.isNotEmpty()) {
+                { cityAlbumEntities ->
+                    if (cityAlbumEntities.isNotEmpty()) {
                         // The list is kept only for a non-empty result, so an empty or failed load
                         // leaves any earlier list in place.
-                        albums = quaviNixEntities
+                        albums = cityAlbumEntities
                         albumsLiveData.value = albums!!
                     } else {
                         emptyLiveData.call()
