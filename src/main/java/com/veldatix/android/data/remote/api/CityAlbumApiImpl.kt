@@ -22,7 +22,7 @@ internal class CityAlbumApiImpl(
       // map turns the response into entities, onErrorResumeNext turns any error into an SEException
       .map { response: CityAlbumResponse.ListResponse ->
         CityAlbumResponse.Companion.toEntity(
-          response.quaviNixList
+          response.cityAlbumList
         )
       }
       .onErrorResumeNext { throwable: Throwable ->

@@ -11,7 +11,7 @@ class CityAlbumResponse{
 
     class ListResponse{
         // Holds the "city_albums" array of a list payload.
-        @SerializedName("city_albums") var quaviNixList : ArrayList<CityAlbumResponse> = arrayListOf()
+        @SerializedName("city_albums") var cityAlbumList : ArrayList<CityAlbumResponse> = arrayListOf()
     }
 
     fun toEntity() = CityAlbumEntity(id,title, thumbnails)
