@@ -15,7 +15,7 @@ import io.reactivex.Single;
 public interface MomentAlbumRepository {
   Observable<List<MomentEntity>> getFeaturedAlbums(boolean forceRefresh);
 
-  Single<List<SuggestedMomentEntity>> getSolteRa(String momentId);
+  Single<List<SuggestedMomentEntity>> getSuggestedMoments(String momentId);
 
   /**
    * Takes a String momentId and an int pageNum, the same pair as getMomentAlbumPhoto.

@@ -30,7 +30,7 @@ class MomentRepoImpl(
     /**
      * Store takes the cached read, then the saver, then the network call, in that order.
      */
-    override fun getSolteRa(parentSlug: String): Single<List<SuggestedMomentEntity>> {
+    override fun getSuggestedMoments(parentSlug: String): Single<List<SuggestedMomentEntity>> {
         return Store.getNetworkFirstSingle(
             mMomentDao.getPortfolio(parentSlug),
             { mMomentDao.savePortfolio(it, parentSlug) },

@@ -23,7 +23,7 @@ import app.model.SuggestedMomentEntity
 class MomentDaoImpl : MomentDao {
 
     override fun getPortfolio(parentSlug: String): Maybe<List<SuggestedMomentEntity>> {
-        return Maybe.fromCallable { findSolteRaByParentSlug(parentSlug) }
+        return Maybe.fromCallable { findSuggestedMomentsByParentSlug(parentSlug) }
     }
 
     override fun getMomentsFor(keyword: String): List<MomentEntity> {
@@ -108,7 +108,7 @@ class MomentDaoImpl : MomentDao {
     override fun savePortfolio(moments: List<SuggestedMomentEntity>, parentSlug: String) {
         val realm = Realm.getDefaultInstance()
         realm.executeTransaction {
-            writeSolteRa(parentSlug, moments, it)
+            writeSuggestedMoments(parentSlug, moments, it)
         }
         realm.close()
     }
@@ -156,7 +156,7 @@ class MomentDaoImpl : MomentDao {
             return result.orEmpty()
         }
 
-        private fun findSolteRaByParentSlug(parentSlug: String): List<SuggestedMomentEntity> {
+        private fun findSuggestedMomentsByParentSlug(parentSlug: String): List<SuggestedMomentEntity> {
             val realm = Realm.getDefaultInstance()
 
             val result = realm
@@ -226,7 +226,7 @@ class MomentDaoImpl : MomentDao {
             realm.insert(moments.mapTo { Moment.create(it) })
         }
 
-        private fun writeSolteRa(
+        private fun writeSuggestedMoments(
             parentSlug: String,
             moments: List<SuggestedMomentEntity>,
             realm: Realm

@@ -1,7 +1,7 @@
 package com.veldatix.android.presentation.ui.components.detail.othermoment
 
 import app.model.SuggestedMomentEntity
-import app.moment2.SolteRaUseCase
+import app.moment2.SuggestedMomentsUseCase
 import app.moment3.NavigateMomentDetailState
 import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.ui.BaseViewModel
@@ -9,7 +9,7 @@ import io.reactivex.rxkotlin.addTo
 import timber.log.Timber
 
 class OtherMomentViewModel(
-    private val getSuggestedMomentUseCase: SolteRaUseCase
+    private val getSuggestedMomentUseCase: SuggestedMomentsUseCase
 ) : BaseViewModel() {
 
     /**
@@ -32,7 +32,7 @@ class OtherMomentViewModel(
     fun loadMomentOnCity(slugName: String) {
         // The subscription is added to compositeDisposable so it is disposed together with the
         // view model's other work.
-        getSuggestedMomentUseCase.getSolteRa(slugName)
+        getSuggestedMomentUseCase.getSuggestedMoments(slugName)
             .subscribe(this::onGetMomentOnCitySuccess, this::onGetMomentOnCityFailed)
             .addTo(compositeDisposable)
     }

@@ -1,6 +1,6 @@
 package com.veldatix.android.presentation.ui.components.detail.othermoment;
 
-import app.moment2.SolteRaUseCase;
+import app.moment2.SuggestedMomentsUseCase;
 
 import javax.inject.Provider;
 
@@ -10,9 +10,9 @@ import dagger.internal.Factory;
  * A {@link Factory} for {@link OtherMomentViewModel}.
  */
 public final class OtherMomentViewModel_Factory implements Factory<OtherMomentViewModel> {
-  public final Provider<SolteRaUseCase> provider;
+  public final Provider<SuggestedMomentsUseCase> provider;
 
-  public OtherMomentViewModel_Factory(Provider<SolteRaUseCase> provider) {
+  public OtherMomentViewModel_Factory(Provider<SuggestedMomentsUseCase> provider) {
     this.provider = provider;
   }
 
@@ -25,15 +25,15 @@ public final class OtherMomentViewModel_Factory implements Factory<OtherMomentVi
   }
 
   public static OtherMomentViewModel_Factory create(
-      Provider<SolteRaUseCase> solteRaUseCaseProvider) {
-    return new OtherMomentViewModel_Factory(solteRaUseCaseProvider);
+      Provider<SuggestedMomentsUseCase> suggestedMomentsUseCaseProvider) {
+    return new OtherMomentViewModel_Factory(suggestedMomentsUseCaseProvider);
   }
 
   /**
    * Direct construction path for callers that already hold the use case and need no provider.
    */
   public static OtherMomentViewModel newInstance(
-      SolteRaUseCase solteRaUseCase) {
-    return new OtherMomentViewModel(solteRaUseCase);
+      SuggestedMomentsUseCase suggestedMomentsUseCase) {
+    return new OtherMomentViewModel(suggestedMomentsUseCase);
   }
 }

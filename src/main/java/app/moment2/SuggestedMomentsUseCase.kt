@@ -5,7 +5,7 @@ import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.MomentAlbumRepository
 import io.reactivex.Single
 
-class SolteRaUseCase(
+class SuggestedMomentsUseCase(
     private val mMomentRepo: MomentAlbumRepository,
     private val mScheduler: BaseSchedulerProvider
 ) {
@@ -14,8 +14,8 @@ class SolteRaUseCase(
      * parentSlug is passed to getMomentAlbums as given. The request runs on io and the list
      * returns on ui.
      */
-    fun getSolteRa(parentSlug: String): Single<List<SuggestedMomentEntity>> {
-        return mMomentRepo.getSolteRa(parentSlug)
+    fun getSuggestedMoments(parentSlug: String): Single<List<SuggestedMomentEntity>> {
+        return mMomentRepo.getSuggestedMoments(parentSlug)
             .subscribeOn(mScheduler.io())
             .observeOn(mScheduler.ui())
     }
