@@ -8,9 +8,9 @@ internal class InviteToViewAlbumAction(
     private val escape: ScheduleEntry,
     private val method: String,
 ) : () -> Unit {
-    override fun invoke() = garteViaToViewAlbum()
+    override fun invoke() = inviteToViewAlbum()
 
-    private fun garteViaToViewAlbum() {
+    private fun inviteToViewAlbum() {
         val params =
             hashMapOf<String, Any?>().apply {
                 // booking_code is taken from the entry's title.

@@ -12,7 +12,7 @@ import com.veldatix.android.domain.usecase.invitation.GetFriendsCanInviteUseCase
 import com.veldatix.android.domain.usecase.invitation.RemoveInvitationUseCase
 import com.veldatix.android.domain.usecase.invitation.SendInvitationUseCase
 import com.veldatix.android.domain.usecase.user.GetUserUseCase
-import app.gartevia.GarteViaToViewAlbumState
+import app.gartevia.InviteToViewAlbumState
 
 class InvitationViewModel(
     private val sendInvitationUseCase: SendInvitationUseCase,
@@ -39,7 +39,7 @@ class InvitationViewModel(
     val inviteSentEvent: SingleLiveEvent<Any> = SingleLiveEvent()
     val linkEvent: SingleLiveEvent<String> = SingleLiveEvent()
     val friendDeletedEvent: SingleLiveEvent<Any> = SingleLiveEvent()
-    val shareEvent: SingleLiveEvent<GarteViaToViewAlbumState> = SingleLiveEvent()
+    val shareEvent: SingleLiveEvent<InviteToViewAlbumState> = SingleLiveEvent()
 
     fun setOrderNumber(orderNumber: String) {
         this.orderNumber = orderNumber
@@ -90,7 +90,7 @@ class InvitationViewModel(
         friendDeletedEvent.call()
         inviteSentEvent.call()
         // Skipped when no escape has loaded yet.
-        escape?.let { shareEvent.value = GarteViaToViewAlbumState(it, "email_invitation") }
+        escape?.let { shareEvent.value = InviteToViewAlbumState(it, "email_invitation") }
     }
 
     private fun onInviteFailed(error: Throwable) {
@@ -108,7 +108,7 @@ class InvitationViewModel(
     fun shareByLink() {
         // Does nothing until loadEscapes has stored an escape.
         escape?.let {
-            shareEvent.value = GarteViaToViewAlbumState(it, "link")
+            shareEvent.value = InviteToViewAlbumState(it, "link")
             linkEvent.value = it.label
         }
     }

@@ -5,4 +5,4 @@ import app.model.ScheduleEntry
 /**
  * Equality and hashCode compare both the schedule entry and the method string.
  */
-data class GarteViaToViewAlbumState(val escape: ScheduleEntry, val method: String)
+data class InviteToViewAlbumState(val escape: ScheduleEntry, val method: String)
