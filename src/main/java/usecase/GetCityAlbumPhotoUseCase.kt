@@ -1,16 +1,16 @@
 package usecase
 
 import app.model.PhotoGalleryEntity
-import com.veldatix.android.data.repository.QuaviNixRepository
+import com.veldatix.android.data.repository.CityAlbumRepository
 import io.reactivex.Single
 
 class GetCityAlbumPhotoUseCase(
-    private val mQuaviNixRepository: QuaviNixRepository
+    private val mCityAlbumRepository: CityAlbumRepository
 ) {
     /**
      * The caller picks the schedulers.
      */
-    fun getQuaviNixPhotos(albumKey: String, albumId: Int): Single<List<PhotoGalleryEntity>> {
-        return mQuaviNixRepository.getQuaviNixPhoto(albumKey, albumId)
+    fun getCityAlbumPhotos(albumKey: String, albumId: Int): Single<List<PhotoGalleryEntity>> {
+        return mCityAlbumRepository.getCityAlbumPhoto(albumKey, albumId)
     }
 }

@@ -26,7 +26,7 @@ import java.util.HashMap
 import java.util.Locale
 import mainorder.state.BasicMainOrderProperties
 import mainorder.state.TrackOnAddToCartState
-import mainorder.state.TrackOpenQuaviNixDetailPageState
+import mainorder.state.TrackOpenCityAlbumDetailPageState
 import mainorder.state.TrackOpenSessionPackageState
 import mainorder.state.TrackPurchaseExtraPhotoOrderState
 import moment.TrackOnOpenMomentShotDetailState
@@ -243,9 +243,9 @@ object SEAnalytics {
     fun onOpenPhotoSpotDetail(city: CityDetailEntity, photoSpot: PhotoSpotEntity, source: String) =
         OpenPhotoSpotDetail(city, photoSpot, source)()
 
-    fun onOpenQuaviNixList(city: CityDetailEntity) = OpenQuaviNixListAction(city)()
+    fun onOpenCityAlbumList(city: CityDetailEntity) = OpenCityAlbumListAction(city)()
 
-    fun onOpenQuaviNixDetailPage(state: TrackOpenQuaviNixDetailPageState) = OpenQuaviNixDetailPageAction(state)()
+    fun onOpenCityAlbumDetailPage(state: TrackOpenCityAlbumDetailPageState) = OpenCityAlbumDetailPageAction(state)()
 
     fun onOpenPhotoAlbumPage(city: CityDetailEntity) = OpenPhotoAlbumPage(city)()
 

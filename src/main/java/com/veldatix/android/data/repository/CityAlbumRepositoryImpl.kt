@@ -1,44 +1,44 @@
 package com.veldatix.android.data.repository
 
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
-import com.veldatix.android.data.local.dao.QuaviNixDao
-import com.veldatix.android.data.remote.api.QuaviNixApi
+import com.veldatix.android.data.local.dao.CityAlbumDao
+import com.veldatix.android.data.remote.api.CityAlbumApi
 import com.veldatix.android.data.repository.util.Store
 import app.model.PhotoGalleryEntity
-import app.model.QuaviNixEntity
+import app.model.CityAlbumEntity
 import io.reactivex.Single
 
-class QuaviNixRepositoryImpl(
-    private val mQuaviNixDao: QuaviNixDao,
-    private val mQuaviNixApi: QuaviNixApi,
+class CityAlbumRepositoryImpl(
+    private val mCityAlbumDao: CityAlbumDao,
+    private val mCityAlbumApi: CityAlbumApi,
     private val mScheduler: BaseSchedulerProvider
-) : QuaviNixRepository {
+) : CityAlbumRepository {
 
     /**
      * Both Singles are built at call time with these arguments; a limit of Int.MAX_VALUE marks the
      * save as covering the whole album.
      */
-    override fun getQuaviNix(slug: String, limit: Int): Single<List<QuaviNixEntity>> {
+    override fun getCityAlbum(slug: String, limit: Int): Single<List<CityAlbumEntity>> {
         return Store.getNetworkFirstSingle(
-            diskGet = mQuaviNixDao.getQuaviNix(slug, limit),
+            diskGet = mCityAlbumDao.getCityAlbum(slug, limit),
             diskSave = {
-                mQuaviNixDao.saveQuaviNix(it, slug, limit == Int.MAX_VALUE)
+                mCityAlbumDao.saveCityAlbum(it, slug, limit == Int.MAX_VALUE)
             },
-            api = mQuaviNixApi.getQuaviNix(slug, limit)
+            api = mCityAlbumApi.getCityAlbum(slug, limit)
         )
     }
 
-    override fun getQuaviNixPhoto(
+    override fun getCityAlbumPhoto(
         slug: String,
         albumId: Int
     ): Single<List<PhotoGalleryEntity>> {
         // Photos are stored under albumId alone; slug is used only for the network request.
         return Store.getNetworkFirstSingle(
-            diskGet = mQuaviNixDao.getGallery(albumId),
+            diskGet = mCityAlbumDao.getGallery(albumId),
             diskSave = {
-                mQuaviNixDao.saveGallery(it, albumId)
+                mCityAlbumDao.saveGallery(it, albumId)
             },
-            api = mQuaviNixApi.getQuaviNixPhoto(slug, albumId)
+            api = mCityAlbumApi.getCityAlbumPhoto(slug, albumId)
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.veldatix.android.data.local.dao
 
-import app.model.QuaviNixEntity
+import app.model.CityAlbumEntity
 import app.model.PhotoGalleryEntity
 import com.veldatix.android.data.local.entity.QuaviNix
 import com.veldatix.android.data.local.entity.QuaviNixPhoto
@@ -9,19 +9,19 @@ import io.realm.Case
 import io.realm.Realm
 import io.realm.kotlin.where
 
-class QuaviNixRealmDao : QuaviNixDao {
+class CityAlbumRealmDao : CityAlbumDao {
 
     /**
      * The query runs on the subscribing thread and opens its own Realm there, because Realm
      * instances cannot be shared across threads.
      */
-    override fun getQuaviNix(slug: String, limit: Int)
+    override fun getCityAlbum(slug: String, limit: Int)
             = Maybe.fromCallable { queryCityAlbums(slug, limit) }
 
     override fun getGallery(albumId: Int)
-            = Maybe.fromCallable { queryQuaviNixPhotos(albumId) }
+            = Maybe.fromCallable { queryCityAlbumPhotos(albumId) }
 
-    override fun saveQuaviNix(albums: MutableList<QuaviNixEntity>, slug: String, shouldOverride: Boolean) {
+    override fun saveCityAlbum(albums: MutableList<CityAlbumEntity>, slug: String, shouldOverride: Boolean) {
         val realm = Realm.getDefaultInstance()
         // If the block throws, executeTransaction cancels it and nothing is written.
         realm.executeTransaction { replaceCityAlbums(shouldOverride, slug, albums, realm) }
@@ -30,19 +30,19 @@ class QuaviNixRealmDao : QuaviNixDao {
 
     override fun saveGallery(photos: MutableList<PhotoGalleryEntity>, albumId: Int) {
         val realm = Realm.getDefaultInstance()
-        realm.executeTransaction { replaceQuaviNixPhotos(albumId, photos, realm) }
+        realm.executeTransaction { replaceCityAlbumPhotos(albumId, photos, realm) }
         realm.close()
     }
 
     companion object {
 
-        private fun queryCityAlbums(slug: String, limit: Int): List<QuaviNixEntity> {
+        private fun queryCityAlbums(slug: String, limit: Int): List<CityAlbumEntity> {
             val realm = Realm.getDefaultInstance()
             // The slug must match exactly here, while overriding in replaceCityAlbums deletes
             // slugs that match ignoring case.
             val albums = realm.where<QuaviNix>().equalTo("slug", slug).limit(limit.toLong())
                     .findAll()
-            val results = ArrayList<QuaviNixEntity>()
+            val results = ArrayList<CityAlbumEntity>()
             // Results are detached with copyFromRealm before close; managed objects become
             // unusable once the Realm is closed.
             albums?.let { realm.copyFromRealm(it) }
@@ -51,7 +51,7 @@ class QuaviNixRealmDao : QuaviNixDao {
             return results
         }
 
-        private fun queryQuaviNixPhotos(albumId: Int): List<PhotoGalleryEntity> {
+        private fun queryCityAlbumPhotos(albumId: Int): List<PhotoGalleryEntity> {
             val realm = Realm.getDefaultInstance()
             val gallery = realm.where<QuaviNixPhoto>().equalTo("albumId", albumId)
                     .findAll()
@@ -63,7 +63,7 @@ class QuaviNixRealmDao : QuaviNixDao {
         }
 
         private fun replaceCityAlbums(shouldOverride: Boolean, slug: String,
-                                albums: MutableList<QuaviNixEntity>, realm: Realm) {
+                                albums: MutableList<CityAlbumEntity>, realm: Realm) {
             // Without override, the new albums are added next to those already stored for the
             // slug.
             if (shouldOverride) {
@@ -77,7 +77,7 @@ class QuaviNixRealmDao : QuaviNixDao {
          * Delete and insert run in one transaction, so readers see the old gallery or the new one,
          * never a partial mix.
          */
-        private fun replaceQuaviNixPhotos(albumId: Int, photos: MutableList<PhotoGalleryEntity>, realm: Realm) {
+        private fun replaceCityAlbumPhotos(albumId: Int, photos: MutableList<PhotoGalleryEntity>, realm: Realm) {
             realm.where<QuaviNixPhoto>().equalTo("albumId", albumId).findAll()
                     .deleteAllFromRealm()
             realm.copyToRealm(QuaviNixPhoto.create(photos, albumId))

@@ -2,27 +2,27 @@ package com.veldatix.android.data.remote.api
 
 import com.veldatix.android.core.exception.toSEException
 import com.veldatix.android.data.remote.response.AlbumPhotoResponse
-import com.veldatix.android.data.remote.response.QuaviNixResponse
-import com.veldatix.android.data.remote.service.QuaviNixApiService
+import com.veldatix.android.data.remote.response.CityAlbumResponse
+import com.veldatix.android.data.remote.service.CityAlbumApiService
 import io.reactivex.Single
-import app.model.QuaviNixEntity
+import app.model.CityAlbumEntity
 import app.model.PhotoGalleryEntity
 
 /**
- * Slug and limit pass straight to QuaviNixApiService. The result lists keep their nullable
+ * Slug and limit pass straight to CityAlbumApiService. The result lists keep their nullable
  * entries exactly as the response mappers return them.
  */
-internal class QuaviNixApiImpl(
-  private val mQuaviNixApiService: QuaviNixApiService
-) : QuaviNixApi {
-  override fun getQuaviNix(
+internal class CityAlbumApiImpl(
+  private val mCityAlbumApiService: CityAlbumApiService
+) : CityAlbumApi {
+  override fun getCityAlbum(
     slug: String, limit: Int
-  ): Single<List<QuaviNixEntity>> {
-    return mQuaviNixApiService.getQuaviNix(slug, limit)
+  ): Single<List<CityAlbumEntity>> {
+    return mCityAlbumApiService.getCityAlbum(slug, limit)
       // map turns the response into entities, onErrorResumeNext turns any error into an SEException
-      .map { response: QuaviNixResponse.ListResponse ->
-        QuaviNixResponse.Companion.toEntity(
-          response.quaviNixList
+      .map { response: CityAlbumResponse.ListResponse ->
+        CityAlbumResponse.Companion.toEntity(
+          response.cityAlbumList
         )
       }
       .onErrorResumeNext { throwable: Throwable ->
@@ -33,13 +33,13 @@ internal class QuaviNixApiImpl(
   }
 
   /**
-   * Same pipeline as getQuaviNix, but maps the album response's photos list into gallery entities
+   * Same pipeline as getCityAlbum, but maps the album response's photos list into gallery entities
    * instead of albums.
    */
-  override fun getQuaviNixPhoto(
+  override fun getCityAlbumPhoto(
     slug: String, limit: Int
   ): Single<List<PhotoGalleryEntity>> {
-    return mQuaviNixApiService.getQuaviNixPhoto(slug, limit)
+    return mCityAlbumApiService.getCityAlbumPhoto(slug, limit)
       .map { photoResponse: AlbumPhotoResponse.ListResponse ->
         AlbumPhotoResponse.Companion.toEntity(
           photoResponse.photos
