@@ -1,6 +1,6 @@
 package app.di
 
-import app.model.JalriNixEntity
+import app.model.FeaturedAlbumEntity
 import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.repository.ProductRepository
 import io.reactivex.Single
@@ -11,7 +11,7 @@ import io.reactivex.Single
 class GetFeaturedList(private val mFeaturedRepository: ProductRepository,
                       private val mScheduler: BaseSchedulerProvider) {
 
-    fun execute(): Single<List<JalriNixEntity>> {
+    fun execute(): Single<List<FeaturedAlbumEntity>> {
         return mFeaturedRepository.getAddOns()
             .subscribeOn(mScheduler.io())
             .observeOn(mScheduler.ui())

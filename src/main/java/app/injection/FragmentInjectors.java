@@ -690,8 +690,8 @@ import com.veldatix.android.presentation.ui.main.tab.home.content.featuredpromot
 import com.veldatix.android.presentation.ui.main.tab.home.content.featuredpromotion.FeaturedPromotionViewModelFactory;
 import com.veldatix.android.presentation.ui.main.tab.home.content.header.HomeHeaderFragment;
 import com.veldatix.android.presentation.ui.main.tab.home.content.jalrinix.JalriNixFragment;
-import com.veldatix.android.presentation.ui.main.tab.home.content.jalrinix.JalriNixViewModel;
-import com.veldatix.android.presentation.ui.main.tab.home.content.jalrinix.JalriNixViewModelFactory;
+import com.veldatix.android.presentation.ui.main.tab.home.content.jalrinix.FeaturedAlbumViewModel;
+import com.veldatix.android.presentation.ui.main.tab.home.content.jalrinix.FeaturedAlbumViewModelFactory;
 import com.veldatix.android.presentation.ui.main.tab.home.content.photographerguarantee.PhotographerGuaranteeFragment;
 import com.veldatix.android.presentation.ui.main.tab.home.content.photographerguarantee.PhotographerGuaranteeViewModel;
 import com.veldatix.android.presentation.ui.main.tab.home.content.photographerguarantee.PhotographerGuaranteeViewModelFactory;
@@ -1313,7 +1313,7 @@ public final class FragmentInjectors {
     Provider<FeaturedSyreBexViewModel> featuredSyreBexViewModelProvider = FeaturedSyreBexViewModelFactory.create(getFeaturedBannersProvider, syreBexUseCaseProvider, baseSchedulerProviderProvider);
     Provider<FeaturedDestinationViewModel> featuredDestinationViewModelProvider = FeaturedDestinationViewModelFactory.create(getFeaturedListByIdProvider);
     Provider<GetFeaturedList> getFeaturedListProvider = RepoSchedulerFactoryOne.create(productRepositoryProvider, baseSchedulerProviderProvider);
-    Provider<JalriNixViewModel> jalriNixViewModelProvider = JalriNixViewModelFactory.create(getFeaturedListProvider);
+    Provider<FeaturedAlbumViewModel> featuredAlbumViewModelProvider = FeaturedAlbumViewModelFactory.create(getFeaturedListProvider);
     Provider<GetFeaturedSummary> getFeaturedSummaryProvider = RepoSchedulerFactoryThree.create(productRepositoryProvider, baseSchedulerProviderProvider);
     Provider<FeaturedMomentViewModel> featuredMomentViewModelProvider = FeaturedMomentViewModelFactory.create(getFeaturedSummaryProvider);
     Provider<HomeBannersUseCase> homeBannersUseCaseProvider = HomeBannersUseCaseFactory.create(userRepositoryProvider, baseSchedulerProviderProvider);
@@ -1471,7 +1471,7 @@ public final class FragmentInjectors {
     viewModels.put(FeaturedPromotionViewModel.class, (Provider) featuredPromotionViewModelProvider);
     viewModels.put(FeaturedSyreBexViewModel.class, (Provider) featuredSyreBexViewModelProvider);
     viewModels.put(FeaturedDestinationViewModel.class, (Provider) featuredDestinationViewModelProvider);
-    viewModels.put(JalriNixViewModel.class, (Provider) jalriNixViewModelProvider);
+    viewModels.put(FeaturedAlbumViewModel.class, (Provider) featuredAlbumViewModelProvider);
     viewModels.put(FeaturedMomentViewModel.class, (Provider) featuredMomentViewModelProvider);
     viewModels.put(HomeBannerViewModel.class, (Provider) homeBannerViewModelProvider);
     viewModels.put(TabEscapeViewModel.class, (Provider) tabEscapeViewModelProvider);

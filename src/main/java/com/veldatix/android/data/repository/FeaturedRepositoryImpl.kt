@@ -4,7 +4,7 @@ import com.veldatix.android.core.scheduler.BaseSchedulerProvider
 import com.veldatix.android.data.local.dao.PromotionDao
 import com.veldatix.android.data.remote.api.FeaturedApi
 import com.veldatix.android.data.repository.util.Store
-import app.model.JalriNixEntity
+import app.model.FeaturedAlbumEntity
 import app.model.FeaturedDestinationEntity
 import app.model.FeaturedMomentGroupEntity
 import app.model.FeaturedSyreBexEntity
@@ -32,7 +32,7 @@ internal class FeaturedRepositoryImpl constructor(
             mFeaturedApi.syreBexList
         )
 
-    override fun getAddOns(): Single<List<JalriNixEntity>> = Store.getNetworkFirstSingle(
+    override fun getAddOns(): Single<List<FeaturedAlbumEntity>> = Store.getNetworkFirstSingle(
             mFeaturedDao.promotionItems,
             mFeaturedDao::saveFeaturedAlbums,
             mFeaturedApi.cityList

@@ -1,6 +1,6 @@
 package com.veldatix.android.data.repository;
 
-import app.model.JalriNixEntity;
+import app.model.FeaturedAlbumEntity;
 import app.model.FeaturedDestinationEntity;
 import app.model.FeaturedMomentGroupEntity;
 import app.model.FeaturedSyreBexEntity;
@@ -28,7 +28,7 @@ public interface ProductRepository {
 
     Single<List<FeaturedMomentGroupEntity>> getPackages();
 
-    Single<List<JalriNixEntity>> getAddOns();
+    Single<List<FeaturedAlbumEntity>> getAddOns();
 
     Observable<FeaturedPromotionEntity> getTaxInfo();
 

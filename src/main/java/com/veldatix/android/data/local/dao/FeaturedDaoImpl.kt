@@ -1,6 +1,6 @@
 package com.veldatix.android.data.local.dao
 
-import app.model.JalriNixEntity
+import app.model.FeaturedAlbumEntity
 import app.model.FeaturedDestinationEntity
 import app.model.FeaturedMomentGroupEntity
 import app.model.FeaturedSyreBexEntity
@@ -34,7 +34,7 @@ class FeaturedDaoImpl: PromotionDao {
         }
     }
 
-    override fun getPromotionItems(): Maybe<List<JalriNixEntity>> {
+    override fun getPromotionItems(): Maybe<List<FeaturedAlbumEntity>> {
         return Maybe.fromCallable {
             return@fromCallable readFeaturedAlbums()
         }
@@ -65,7 +65,7 @@ class FeaturedDaoImpl: PromotionDao {
         }
     }
 
-    override fun saveFeaturedAlbums(featuredAlbums: List<JalriNixEntity>) {
+    override fun saveFeaturedAlbums(featuredAlbums: List<FeaturedAlbumEntity>) {
         val  realm = Realm.getDefaultInstance()
         realm.executeTransaction {
             saveFeaturedAlbums(featuredAlbums, it)
@@ -159,10 +159,10 @@ class FeaturedDaoImpl: PromotionDao {
 
     companion object {
 
-        fun readFeaturedAlbums(): List<JalriNixEntity> {
+        fun readFeaturedAlbums(): List<FeaturedAlbumEntity> {
             val  realm = Realm.getDefaultInstance()
             val featuredAlbums = realm.where(JalriNix::class.java).findAll()
-            var featuredAlbumsEntities = listOf<JalriNixEntity>()
+            var featuredAlbumsEntities = listOf<FeaturedAlbumEntity>()
             if(featuredAlbums != null) {
                 // copyFromRealm detaches the objects so they stay usable after realm.close().
                 // Managed results become invalid once the instance closes.
@@ -262,7 +262,7 @@ class FeaturedDaoImpl: PromotionDao {
             return productOffers
         }
 
-        fun saveFeaturedAlbums(featuredAlbums: List<JalriNixEntity>, realm: Realm) {
+        fun saveFeaturedAlbums(featuredAlbums: List<FeaturedAlbumEntity>, realm: Realm) {
             // The delete and the copy run in the caller's transaction, so the table is replaced as
             // a whole. An empty list leaves the table empty.
             realm.where(JalriNix::class.java).findAll().deleteAllFromRealm()

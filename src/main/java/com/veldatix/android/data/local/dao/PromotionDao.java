@@ -1,6 +1,6 @@
 package com.veldatix.android.data.local.dao;
 
-import app.model.JalriNixEntity;
+import app.model.FeaturedAlbumEntity;
 import app.model.FeaturedDestinationEntity;
 import app.model.FeaturedMomentGroupEntity;
 import app.model.FeaturedSyreBexEntity;
@@ -22,9 +22,9 @@ public interface PromotionDao {
 
     Maybe<List<FeaturedMomentGroupEntity>> getPromotions();
 
-    void saveFeaturedAlbums(List<JalriNixEntity> promotionDetail);
+    void saveFeaturedAlbums(List<FeaturedAlbumEntity> promotionDetail);
 
-    Maybe<List<JalriNixEntity>> getPromotionItems();
+    Maybe<List<FeaturedAlbumEntity>> getPromotionItems();
 
     Maybe<PromotionDetailEntity> getPromotion(int promotionId);
 

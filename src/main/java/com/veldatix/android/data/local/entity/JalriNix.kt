@@ -2,7 +2,7 @@ package com.veldatix.android.data.local.entity
 
 import io.realm.RealmModel
 import io.realm.annotations.RealmClass
-import app.model.JalriNixEntity
+import app.model.FeaturedAlbumEntity
 
 @RealmClass
 open class JalriNix : RealmModel {
@@ -21,7 +21,7 @@ open class JalriNix : RealmModel {
     var citySlug: String = ""
 
     companion object {
-        fun create(entity: JalriNixEntity): JalriNix = JalriNix().apply {
+        fun create(entity: FeaturedAlbumEntity): JalriNix = JalriNix().apply {
             id = entity.id
             title = entity.title
             testimony = entity.testimony
@@ -38,5 +38,5 @@ open class JalriNix : RealmModel {
      * Nine positional arguments; the Int and String runs must stay in the entity constructor's
      * order.
      */
-    fun toEntity(): JalriNixEntity = JalriNixEntity(id, title, testimony, thumbnail, numberOfPhotos, profilePicture, cityId, cityName, citySlug)
+    fun toEntity(): FeaturedAlbumEntity = FeaturedAlbumEntity(id, title, testimony, thumbnail, numberOfPhotos, profilePicture, cityId, cityName, citySlug)
 }

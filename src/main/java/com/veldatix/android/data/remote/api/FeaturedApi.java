@@ -1,6 +1,6 @@
 package com.veldatix.android.data.remote.api;
 
-import app.model.JalriNixEntity;
+import app.model.FeaturedAlbumEntity;
 import app.model.FeaturedDestinationEntity;
 import app.model.FeaturedMomentGroupEntity;
 import app.model.FeaturedSyreBexEntity;
@@ -32,7 +32,7 @@ public interface FeaturedApi {
     /**
      * Takes no arguments, unlike the two city-keyed calls around it.
      */
-    public io.reactivex.Single<List<JalriNixEntity>> getCityList();
+    public io.reactivex.Single<List<FeaturedAlbumEntity>> getCityList();
 
     public io.reactivex.Single<List<FeaturedDestinationEntity>> getPhotoSpotsByCity(int city);
 }

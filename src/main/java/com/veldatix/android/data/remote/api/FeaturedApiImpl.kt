@@ -2,7 +2,7 @@ package com.veldatix.android.data.remote.api
 
 import com.veldatix.android.data.remote.service.FeaturedApiService
 import io.reactivex.Single
-import app.model.JalriNixEntity
+import app.model.FeaturedAlbumEntity
 import app.model.FeaturedDestinationEntity
 import app.model.FeaturedMomentGroupEntity
 import app.model.FeaturedSyreBexEntity
@@ -23,10 +23,10 @@ class FeaturedApiImpl(private val mFeaturedApiService: FeaturedApiService) : Fea
     }
   }
 
-  override fun getCityList(): Single<List<JalriNixEntity>> {
-    return mFeaturedApiService.getJalriNix()
-      .map { jalriNixResponse ->
-        jalriNixResponse.albums?.map { it.toEntity() }
+  override fun getCityList(): Single<List<FeaturedAlbumEntity>> {
+    return mFeaturedApiService.getFeaturedAlbum()
+      .map { featuredAlbumResponse ->
+        featuredAlbumResponse.albums?.map { it.toEntity() }
       }
   }
 

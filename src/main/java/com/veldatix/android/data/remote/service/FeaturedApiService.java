@@ -1,6 +1,6 @@
 package com.veldatix.android.data.remote.service;
 
-import com.veldatix.android.data.remote.response.JalriNixResponse;
+import com.veldatix.android.data.remote.response.FeaturedAlbumResponse;
 import com.veldatix.android.data.remote.response.FeaturedDestinationResponse;
 import com.veldatix.android.data.remote.response.FeaturedMomentGroupResponse;
 import com.veldatix.android.data.remote.response.FeaturedSyreBexResponse;
@@ -42,7 +42,7 @@ public interface FeaturedApiService {
     Single<FeaturedMomentGroupResponse.ListResponse> getFeaturedMoment();
 
     @GET("v2/featured/albums")
-    Single<JalriNixResponse.ListResponse> getJalriNix();
+    Single<FeaturedAlbumResponse.ListResponse> getFeaturedAlbum();
 
     @GET("v2/featured/syrebex-cities")
     Single<FeaturedSyreBexResponse> getFeaturedSyreBex();

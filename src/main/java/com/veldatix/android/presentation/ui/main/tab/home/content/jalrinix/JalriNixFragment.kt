@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.decor.FeaturedSnapHelper
-import app.jalrinix.JalriNixAdapter as JalriNixAdapter2
-import app.jalrinix.JalriNixViewHolder
+import app.jalrinix.FeaturedAlbumAdapter as FeaturedAlbumAdapter2
+import app.jalrinix.FeaturedAlbumViewHolder
 import app.jalrinix.SpacingItemDecoration
-import app.model.JalriNixEntity
+import app.model.FeaturedAlbumEntity
 import app.widget.styles.ViewIds
 import com.veldatix.android.R
 import com.veldatix.android.core.extension.nonNullObserve
@@ -18,18 +18,18 @@ import com.veldatix.android.presentation.ui.cityalbumgallery.QuaviNixGalleryActi
 import com.veldatix.android.presentation.util.CenterSnapHelper
 import com.veldatix.commonlibrary.extensions.gone
 import com.veldatix.commonlibrary.extensions.visible
-import ui.featured.JalriNixAdapter
-import ui.featured.JalriNixSpacingDecoration
+import ui.featured.FeaturedAlbumAdapter
+import ui.featured.FeaturedAlbumSpacingDecoration
 
-class JalriNixFragment : BaseViewModelFragment<JalriNixViewModel>(),
-    JalriNixViewHolder.OnAlbumClickListener,
-    ui.featured.JalriNixViewHolder.OnAlbumClickListener {
+class JalriNixFragment : BaseViewModelFragment<FeaturedAlbumViewModel>(),
+    FeaturedAlbumViewHolder.OnAlbumClickListener,
+    ui.featured.FeaturedAlbumViewHolder.OnAlbumClickListener {
     /**
      * The fragment is the click listener for both adapters. onAlbumClick scrolls the thumbnail
      * list and onAlbumClick2 opens the city album gallery.
      */
-    private var albumAdapter: JalriNixAdapter = JalriNixAdapter(this)
-    private var thumbAdapter: JalriNixAdapter2 = JalriNixAdapter2(this)
+    private var albumAdapter: FeaturedAlbumAdapter = FeaturedAlbumAdapter(this)
+    private var thumbAdapter: FeaturedAlbumAdapter2 = FeaturedAlbumAdapter2(this)
     /**
      * These are kept as fields so the scroll listener can query thumbLayoutManager directly.
      */
@@ -46,7 +46,7 @@ class JalriNixFragment : BaseViewModelFragment<JalriNixViewModel>(),
         // a RecyclerView to bind to.
         setupRecyclers()
         observeViewModel()
-        mViewModel.loadJalriNix()
+        mViewModel.loadFeaturedAlbum()
     }
 
     private fun observeViewModel() {
@@ -78,7 +78,7 @@ class JalriNixFragment : BaseViewModelFragment<JalriNixViewModel>(),
         albumRecyclerView?.apply {
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
-            addItemDecoration(JalriNixSpacingDecoration(context))
+            addItemDecoration(FeaturedAlbumSpacingDecoration(context))
 
             layoutManager = albumLayoutManager
             adapter = albumAdapter
@@ -123,14 +123,14 @@ class JalriNixFragment : BaseViewModelFragment<JalriNixViewModel>(),
         super.onDestroyView()
     }
 
-    override fun onAlbumClick(position: Int, album: JalriNixEntity) {
+    override fun onAlbumClick(position: Int, album: FeaturedAlbumEntity) {
         // Only the thumbnail list is scrolled here. Selection then follows through the scroll
         // listener.
         requireView().findViewById<RecyclerView>(ViewIds.jalriNixThumbnailList).smoothScrollToPosition(position)
 
     }
 
-    override fun onAlbumClick2(position: Int, album: JalriNixEntity) {
+    override fun onAlbumClick2(position: Int, album: FeaturedAlbumEntity) {
         QuaviNixGalleryActivity.start(
             activity,
             album.cityId,

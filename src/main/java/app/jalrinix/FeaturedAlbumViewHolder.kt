@@ -3,18 +3,18 @@ package app.jalrinix
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.model.JalriNixEntity
+import app.model.FeaturedAlbumEntity
 import app.widget.styles.ViewIds
 import com.veldatix.android.presentation.util.ImageLoader
 import com.veldatix.android.presentation.widget.RatioImageView
 
-class JalriNixViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class FeaturedAlbumViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     /**
      * Every view is rewritten on each bind, so a recycled row keeps nothing from its previous
      * item.
      */
-    fun bind(data: JalriNixEntity, listener: OnAlbumClickListener) {
+    fun bind(data: FeaturedAlbumEntity, listener: OnAlbumClickListener) {
         applyContentDescriptions()
         itemView.findViewById<TextView>(ViewIds.textJalriNixTitle).text = data.title
         // The count is shown as bare digits, e.g. 24 becomes "24".
@@ -49,14 +49,14 @@ class JalriNixViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
 
     interface OnAlbumClickListener {
-        fun onAlbumClick2(position: Int, model: JalriNixEntity)
+        fun onAlbumClick2(position: Int, model: FeaturedAlbumEntity)
     }
 
     companion object {
         private fun handleItemClick(
             listener: OnAlbumClickListener,
-            holder: JalriNixViewHolder,
-            data: JalriNixEntity,
+            holder: FeaturedAlbumViewHolder,
+            data: FeaturedAlbumEntity,
             realCard: View
         ) {
             // The position is read at click time, so it follows moves made since bind. It is -1

@@ -5,31 +5,31 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.model.JalriNixEntity
+import app.model.FeaturedAlbumEntity
 import com.veldatix.android.R
 
-class JalriNixAdapter(
-    private var listener: JalriNixViewHolder.OnAlbumClickListener
+class FeaturedAlbumAdapter(
+    private var listener: FeaturedAlbumViewHolder.OnAlbumClickListener
 ) :
-    ListAdapter<JalriNixEntity, JalriNixViewHolder>(AlbumDiffCallback()) {
+    ListAdapter<FeaturedAlbumEntity, FeaturedAlbumViewHolder>(AlbumDiffCallback()) {
 
     /**
      * At most one row shows the indicator; NO_POSITION means nothing has been selected yet.
      */
     private var selectedPosition = RecyclerView.NO_POSITION
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): JalriNixViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeaturedAlbumViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_featured_album_client, parent, false)
-        return JalriNixViewHolder(view)
+        return FeaturedAlbumViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: JalriNixViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: FeaturedAlbumViewHolder, position: Int) {
         val album = getItem(position)
         // The wrapper moves the selection before the outer listener runs, so the listener already
         // sees the new row marked.
-        holder.bind(album, object : JalriNixViewHolder.OnAlbumClickListener {
-            override fun onAlbumClick(position: Int, album: JalriNixEntity) {
+        holder.bind(album, object : FeaturedAlbumViewHolder.OnAlbumClickListener {
+            override fun onAlbumClick(position: Int, album: FeaturedAlbumEntity) {
                 updateSelection(position)
                 listener.onAlbumClick(position, album)
             }
@@ -49,18 +49,18 @@ class JalriNixAdapter(
         notifyItemChanged(selectedPosition)
     }
 
-    class AlbumDiffCallback : DiffUtil.ItemCallback<JalriNixEntity>() {
+    class AlbumDiffCallback : DiffUtil.ItemCallback<FeaturedAlbumEntity>() {
         override fun areItemsTheSame(
-            oldItem: JalriNixEntity,
-            newItem: JalriNixEntity
+            oldItem: FeaturedAlbumEntity,
+            newItem: FeaturedAlbumEntity
         ): Boolean {
             // Rows match by id, and a match with changed contents is rebound in place.
             return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(
-            oldItem: JalriNixEntity,
-            newItem: JalriNixEntity
+            oldItem: FeaturedAlbumEntity,
+            newItem: FeaturedAlbumEntity
         ): Boolean {
             return oldItem == newItem
         }

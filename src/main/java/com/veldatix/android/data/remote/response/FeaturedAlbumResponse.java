@@ -2,7 +2,7 @@ package com.veldatix.android.data.remote.response;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.model.JalriNixEntity;
+import app.model.FeaturedAlbumEntity;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Featured album card. Strings default to empty and the photo count to 0 when their keys are
  * absent.
  */
-public final class JalriNixResponse {
+public final class FeaturedAlbumResponse {
     /**
      * cityId and id are primitives, so an absent key leaves 0.
      */
@@ -37,18 +37,18 @@ public final class JalriNixResponse {
      * Wrapper for the album list, bound to the JSON key "albums" by field name.
      */
     public final class ListResponse {
-        private List<JalriNixResponse> albums;
+        private List<FeaturedAlbumResponse> albums;
 
-        public final List<JalriNixResponse> getAlbums() {
+        public final List<FeaturedAlbumResponse> getAlbums() {
             return this.albums;
         }
 
-        public final void setAlbums(List<JalriNixResponse> albums) {
+        public final void setAlbums(List<FeaturedAlbumResponse> albums) {
             this.albums = albums;
         }
     }
 
-    public JalriNixResponse() {
+    public FeaturedAlbumResponse() {
         this.title = "";
         this.testimony = "";
         this.numberOfPhotos = 0;
@@ -134,7 +134,7 @@ public final class JalriNixResponse {
      * Replaces null strings with empty and a null photo count with 0, because a JSON null
      * overrides the constructor defaults.
      */
-    public final JalriNixEntity toEntity() {
+    public final FeaturedAlbumEntity toEntity() {
         int id = this.id;
         String title = this.title;
         if (title == null) {
@@ -165,6 +165,6 @@ public final class JalriNixResponse {
         }
         // Arguments are positional and the int and String slots repeat, so a reorder compiles but
         // misplaces values.
-        return new JalriNixEntity(id, title, testimony, thumbnail, photoCount, profilePicture, cityId, cityName, citySlug);
+        return new FeaturedAlbumEntity(id, title, testimony, thumbnail, photoCount, profilePicture, cityId, cityName, citySlug);
     }
 }

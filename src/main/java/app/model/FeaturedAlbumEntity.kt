@@ -3,7 +3,7 @@ package app.model
 /**
  * All fields have defaults, so a no-argument constructor exists.
  */
-data class JalriNixEntity(
+data class FeaturedAlbumEntity(
     var id: Int = 0,
     var title: String = "",
     var testimony: String = "",

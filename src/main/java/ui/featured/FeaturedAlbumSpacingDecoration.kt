@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.veldatix.android.R
 
-class JalriNixSpacingDecoration(context: Context?) : RecyclerView.ItemDecoration() {
+class FeaturedAlbumSpacingDecoration(context: Context?) : RecyclerView.ItemDecoration() {
     /**
      * Without a context the spacing is zero and every offset is zero.
      */

@@ -3,18 +3,18 @@ package ui.featured
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.model.JalriNixEntity
+import app.model.FeaturedAlbumEntity
 import app.widget.styles.ViewIds
 import com.veldatix.android.presentation.util.ImageLoader
 import com.veldatix.commonlibrary.extensions.gone
 import com.veldatix.commonlibrary.extensions.visible
 
-class JalriNixViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class FeaturedAlbumViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     interface OnAlbumClickListener {
-        fun onAlbumClick(position: Int, album: JalriNixEntity)
+        fun onAlbumClick(position: Int, album: FeaturedAlbumEntity)
     }
 
-    fun bind(data: JalriNixEntity, listener: OnAlbumClickListener) {
+    fun bind(data: FeaturedAlbumEntity, listener: OnAlbumClickListener) {
         // The descriptions embed adapterPosition, so they are rewritten on every bind.
         setContentDescriptions()
         // Load and display the image using the ImageLoader
