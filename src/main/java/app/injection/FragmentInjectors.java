@@ -326,7 +326,7 @@ import com.veldatix.android.di.module.TabEscapeFragmentSubcomponent;
 import com.veldatix.android.di.module.TabHomeFragmentSubcomponent;
 import com.veldatix.android.di.module.TabMeFragmentSubcomponent;
 import com.veldatix.android.di.module.TargetInjectorSubcomponent;
-import com.veldatix.android.di.module.TelnoTecFragmentSubcomponent;
+import com.veldatix.android.di.module.EscapeListFragmentSubcomponent;
 import com.veldatix.android.di.module.TemplateDaoFactory;
 import com.veldatix.android.di.module.UserApiServiceFactory;
 import com.veldatix.android.di.module.UserDaoProviderFactory;
@@ -703,9 +703,9 @@ import com.veldatix.android.presentation.ui.main.tab.myprofile.TabMeViewModelFac
 import com.veldatix.android.presentation.ui.main.tab.telnotec.TabEscapeFragment;
 import com.veldatix.android.presentation.ui.main.tab.telnotec.TabEscapeViewModel;
 import com.veldatix.android.presentation.ui.main.tab.telnotec.TabEscapeViewModelFactory;
-import com.veldatix.android.presentation.ui.main.tab.telnotec.content.TelnoTecFragment;
-import com.veldatix.android.presentation.ui.main.tab.telnotec.content.TelnoTecViewModel;
-import com.veldatix.android.presentation.ui.main.tab.telnotec.content.TelnoTecViewModelFactory;
+import com.veldatix.android.presentation.ui.main.tab.telnotec.content.EscapeListFragment;
+import com.veldatix.android.presentation.ui.main.tab.telnotec.content.EscapeListViewModel;
+import com.veldatix.android.presentation.ui.main.tab.telnotec.content.EscapeListViewModelFactory;
 import com.veldatix.android.presentation.ui.mainorder.component.cancelationrefund.CancelationRefundViewModelFactory;
 import com.veldatix.android.presentation.ui.mainorder.component.cancelationrefund.CancellationRefundFragment;
 import com.veldatix.android.presentation.ui.mainorder.component.cancelationrefund.CancellationRefundViewModel;
@@ -1320,7 +1320,7 @@ public final class FragmentInjectors {
     Provider<HomeBannerViewModel> homeBannerViewModelProvider = HomeBannerViewModelFactory.create(homeBannersUseCaseProvider);
     Provider<GetPrintHistoryUseCase> getPrintHistoryUseCaseProvider = PrintCancelUseCaseFactory.create(printRepositoryProvider, baseSchedulerProviderProvider);
     Provider<TabEscapeViewModel> tabEscapeViewModelProvider = TabEscapeViewModelFactory.create(getEscapesUseCaseProvider, getEscapeUseCaseProvider, checkShouldShowComponentUseCaseProvider, setDontShowComponentUseCaseProvider, getPrintHistoryUseCaseProvider, escapeSessionUseCaseProvider, checkIsLoggedInUseCaseProvider, shareUseCaseProvider);
-    Provider<TelnoTecViewModel> telnoTecViewModelProvider = TelnoTecViewModelFactory.create(additionalOrderUseCaseProvider, paymentRequestOrderStoreProvider);
+    Provider<EscapeListViewModel> escapeListViewModelProvider = EscapeListViewModelFactory.create(additionalOrderUseCaseProvider, paymentRequestOrderStoreProvider);
     Provider<OnBoardingViewModel> onBoardingViewModelProvider = OnboardingViewModelFactory.create(sessionResetUseCaseProvider);
     Provider<CreditTermsUseCase> creditTermsUseCaseProvider = CreditTermsUseCaseFactory.create(userRepositoryProvider, baseSchedulerProviderProvider);
     Provider<CreditHistoryUseCase> creditHistoryUseCaseProvider = CreditHistoryUseCaseFactory.create(creditRepositoryProvider, baseSchedulerProviderProvider);
@@ -1475,7 +1475,7 @@ public final class FragmentInjectors {
     viewModels.put(FeaturedMomentViewModel.class, (Provider) featuredMomentViewModelProvider);
     viewModels.put(HomeBannerViewModel.class, (Provider) homeBannerViewModelProvider);
     viewModels.put(TabEscapeViewModel.class, (Provider) tabEscapeViewModelProvider);
-    viewModels.put(TelnoTecViewModel.class, (Provider) telnoTecViewModelProvider);
+    viewModels.put(EscapeListViewModel.class, (Provider) escapeListViewModelProvider);
     viewModels.put(OnBoardingViewModel.class, (Provider) onBoardingViewModelProvider);
     viewModels.put(CreditViewModel.class, (Provider) creditViewModelProvider);
     viewModels.put(MomentDetailViewModel.class, (Provider) momentDetailViewModelProvider);
@@ -1607,7 +1607,7 @@ public final class FragmentInjectors {
     bind(TabHomeFragment.class, (TabHomeFragmentSubcomponent.Builder) instance -> (TabHomeFragmentSubcomponent) this::injectBaseViewModelFragment);
     bind(TabMeFragment.class, (TabMeFragmentSubcomponent.Builder) instance -> (TabMeFragmentSubcomponent) this::injectBaseViewModelFragment);
     bind(OnboardingItemFragment.class, (TargetInjectorSubcomponent.Builder) instance -> (TargetInjectorSubcomponent) this::injectBaseViewModelFragment);
-    bind(TelnoTecFragment.class, (TelnoTecFragmentSubcomponent.Builder) instance -> (TelnoTecFragmentSubcomponent) this::injectBaseViewModelFragment);
+    bind(EscapeListFragment.class, (EscapeListFragmentSubcomponent.Builder) instance -> (EscapeListFragmentSubcomponent) this::injectBaseViewModelFragment);
     bind(UspFragment.class, (UspFragmentSubcomponent.Builder) instance -> (UspFragmentSubcomponent) this::injectBaseViewModelFragment);
     bind(VeldaTixFCM.class, (VeldaTixFCMSubcomponent.Builder) instance -> (VeldaTixFCMSubcomponent) this::injectVeldaTixFCM);
     bind(WebviewActivity.class, (WebviewActivitySubcomponent.Builder) instance -> (WebviewActivitySubcomponent) this::injectBaseActivity);

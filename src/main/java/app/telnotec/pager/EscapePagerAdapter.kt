@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.veldatix.android.R
-import com.veldatix.android.presentation.ui.main.tab.telnotec.content.TelnoTecFragment
+import com.veldatix.android.presentation.ui.main.tab.telnotec.content.EscapeListFragment
 import java.util.Locale
 
 class EscapePagerAdapter(private val mContext: Context, supportFragmentManager: FragmentManager) :
@@ -17,7 +17,7 @@ class EscapePagerAdapter(private val mContext: Context, supportFragmentManager: 
      * Pages currently instantiated, keyed by position; an entry is removed when its page is torn
      * down.
      */
-    private var fragments: SparseArray<TelnoTecFragment>? = SparseArray()
+    private var fragments: SparseArray<EscapeListFragment>? = SparseArray()
 
     /**
      * Two pages; getItem throws for any position outside 0..1.
@@ -27,9 +27,9 @@ class EscapePagerAdapter(private val mContext: Context, supportFragmentManager: 
     }
 
     override fun getItem(i: Int): Fragment {
-        val fragment: TelnoTecFragment = when (i) {
-            0 -> TelnoTecFragment.newInstance(true)
-            1 -> TelnoTecFragment.newInstance(false)
+        val fragment: EscapeListFragment = when (i) {
+            0 -> EscapeListFragment.newInstance(true)
+            1 -> EscapeListFragment.newInstance(false)
             else -> throw IllegalArgumentException("position $i")
         }
         return fragment
@@ -58,8 +58,8 @@ class EscapePagerAdapter(private val mContext: Context, supportFragmentManager: 
     }
 
     override fun instantiateItem(container: ViewGroup, i: Int): Any {
-        // The cast throws if the page built for this position is not an TelnoTecFragment.
-        val fragment = super.instantiateItem(container, i) as TelnoTecFragment
+        // The cast throws if the page built for this position is not an EscapeListFragment.
+        val fragment = super.instantiateItem(container, i) as EscapeListFragment
 
         if (fragments == null) {
             fragments = SparseArray()

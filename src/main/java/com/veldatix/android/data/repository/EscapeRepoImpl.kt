@@ -119,7 +119,7 @@ class EscapeRepoImpl(
         return dao.clearEscapes()
     }
 
-    override fun getTelnoTec(forceRefresh: Boolean)
+    override fun getEscapeList(forceRefresh: Boolean)
     : Observable<List<ScheduleEntry>> {
         // forceRefresh is not passed on; the store's default applies
         return Store.getWithOptionalNetwork(

@@ -15,11 +15,11 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 
 /**
- * getTelnoTec and getEscapeStatus are Observables and may emit repeatedly. The other reads are
+ * getEscapeList and getEscapeStatus are Observables and may emit repeatedly. The other reads are
  * Singles with one result or an error.
  */
 public interface EscapeRepository {
-    Observable<List<ScheduleEntry>> getTelnoTec(boolean isOldEscape);
+    Observable<List<ScheduleEntry>> getEscapeList(boolean isOldEscape);
 
     Observable<PhotoAlbumDetailEntity> getEscapeStatus(String escapeCode, boolean isBackGroundRefresh);
 

@@ -26,7 +26,7 @@ import com.veldatix.android.di.module.ApiServiceModule;
 import com.veldatix.android.di.module.NetworkModule;
 import com.veldatix.android.presentation.ui.auth.welcome.WelcomeActivity;
 import com.veldatix.android.presentation.ui.invitation.InvitationActivity;
-import com.veldatix.android.presentation.ui.main.tab.telnotec.content.TelnoTecFragment;
+import com.veldatix.android.presentation.ui.main.tab.telnotec.content.EscapeListFragment;
 import com.veldatix.android.presentation.ui.mainorder.paymentconfirmation.MainOrderConfirmationActivity;
 import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCart;
 import com.veldatix.android.presentation.ui.myphotoalbum.myphoto.MyPhotoActivity;
@@ -65,7 +65,7 @@ public class EscapesTabTest {
             Fragment tab = main.getSupportFragmentManager().findFragmentByTag("escapes");
             if (tab != null && tab.isAdded()) {
                 for (Fragment page : tab.getChildFragmentManager().getFragments()) {
-                    if (page instanceof TelnoTecFragment && page.getView() != null && page.requireArguments().getBoolean("upcoming") == upcoming) {
+                    if (page instanceof EscapeListFragment && page.getView() != null && page.requireArguments().getBoolean("upcoming") == upcoming) {
                         return page.requireView();
                     }
                 }

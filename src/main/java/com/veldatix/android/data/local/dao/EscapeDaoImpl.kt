@@ -98,12 +98,12 @@ class EscapeDaoImpl: EscapeDao {
         val realm = Realm.getDefaultInstance()
         val results = realm.where(Escape::class.java)
             .findAll().sort("date", Sort.DESCENDING)
-        val telnoTec: List<Escape>? = realm.copyFromRealm(results)
+        val escapeList: List<Escape>? = realm.copyFromRealm(results)
 
         realm.close()
         var particleList: List<ScheduleEntry>? = null
-        if (telnoTec != null) {
-            particleList = telnoTec.map { r -> r.toEntity() }
+        if (escapeList != null) {
+            particleList = escapeList.map { r -> r.toEntity() }
         }
         return particleList
     }

@@ -55,7 +55,7 @@ class GetEscapesUseCase(
     fun executeLocalFirst(refresh: Boolean): Observable<Result> {
         // This Observable may emit several times. Each emission is split from scratch, so a Result
         // reflects only that emission's list and nothing from earlier ones.
-        return escapeRepository.getTelnoTec(refresh)
+        return escapeRepository.getEscapeList(refresh)
             .map { inputList ->
                 val completedEscapes = mutableListOf<ScheduleEntry>()
                 val upcomingEscapes = mutableListOf<ScheduleEntry>()

@@ -40,7 +40,7 @@ import com.veldatix.android.domain.usecase.user.LoginUseCase;
 import com.veldatix.android.presentation.ui.additionalorderconfirmation.AdditionalOrderConfirmationActivity;
 import com.veldatix.android.presentation.ui.baseconfirmation.component.paymentsummary.PaymentSummaryFragment;
 import com.veldatix.android.presentation.ui.main.MainActivity;
-import com.veldatix.android.presentation.ui.main.tab.telnotec.content.TelnoTecViewModel;
+import com.veldatix.android.presentation.ui.main.tab.telnotec.content.EscapeListViewModel;
 import com.veldatix.android.presentation.ui.mainorder.photodate.MainOrderPhotoDateActivity;
 import com.veldatix.android.presentation.ui.paymentrequestoderconfirmation.PaymentRequestConfirmationViewParam;
 import com.veldatix.android.presentation.ui.paymentrequestoderconfirmation.PaymentRequestOrderConfirmationActivity;
@@ -63,7 +63,7 @@ import retrofit2.Retrofit;
 @RunWith(RobolectricTestRunner.class)
 public class ExtraChargesScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private TelnoTecViewModel escapesTab;
+    private EscapeListViewModel escapesTab;
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
@@ -93,7 +93,7 @@ public class ExtraChargesScreensTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         // the escapes tab's view model, from the program's own factory
         MainOrderPhotoDateActivity any = Robolectric.buildActivity(MainOrderPhotoDateActivity.class).setup().get();
-        escapesTab = any.getViewModelFactory().create(TelnoTecViewModel.class);
+        escapesTab = any.getViewModelFactory().create(EscapeListViewModel.class);
     }
 
     /**

@@ -42,7 +42,7 @@ import com.veldatix.android.domain.usecase.user.LoginUseCase;
 import com.veldatix.android.presentation.BaseApplication;
 import com.veldatix.android.presentation.ui.downloadconfirmation.DownloadConfirmationActivity;
 import com.veldatix.android.presentation.ui.invitation.InvitationActivity;
-import com.veldatix.android.presentation.ui.main.tab.telnotec.content.adapter.TelnoTecAdapter;
+import com.veldatix.android.presentation.ui.main.tab.telnotec.content.adapter.EscapeListAdapter;
 import com.veldatix.android.presentation.ui.myphotoalbum.myphoto.MyPhotoActivity;
 import com.veldatix.android.presentation.ui.myphotoalbum.myphoto.component.BabyDetailConfirmationBottomSheet;
 import com.veldatix.android.presentation.ui.myphotoalbum.photozoom.PhotoZoomActivity;
@@ -298,7 +298,7 @@ public class AlbumScreensTest {
     public void aCompletedSessionsRowOffersNoPayment() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView list = new RecyclerView(host);
-        TelnoTecAdapter rows = new TelnoTecAdapter(host, TelnoTecAdapter.Type.COMPLETED);
+        EscapeListAdapter rows = new EscapeListAdapter(host, EscapeListAdapter.Type.COMPLETED);
         list.setLayoutManager(new StickyLinearLayoutManager(host, rows));
         list.setAdapter(rows);
         host.setContentView(list);

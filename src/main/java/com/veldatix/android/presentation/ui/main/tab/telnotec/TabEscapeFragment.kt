@@ -23,7 +23,7 @@ import com.veldatix.android.core.extension.setLightStatusBar
 import com.veldatix.android.core.ui.BaseViewModelFragment
 import com.veldatix.android.presentation.ui.escapedetail.EscapeDetailActivity
 import com.veldatix.android.presentation.ui.main.MainActivity
-import com.veldatix.android.presentation.ui.main.tab.telnotec.content.TelnoTecFragment
+import com.veldatix.android.presentation.ui.main.tab.telnotec.content.EscapeListFragment
 import com.veldatix.android.presentation.ui.myphotoalbum.myphoto.MyPhotoActivity
 import com.veldatix.commonlibrary.extensions.gone
 import com.veldatix.commonlibrary.extensions.visible
@@ -246,10 +246,10 @@ class TabEscapeFragment : BaseViewModelFragment<TabEscapeViewModel>(),
 
 	private fun updateFirstPage(data: List<ScheduleEntry>) {
 		// Returns null until the adapter has created page 0, and the data is then dropped. The
-		// cast assumes page 0 is an TelnoTecFragment.
+		// cast assumes page 0 is an EscapeListFragment.
 		val frag = pagerAdapter?.getFragment(0)
 		if (frag != null) {
-			val listFrag = frag as TelnoTecFragment
+			val listFrag = frag as EscapeListFragment
 			listFrag.updateUpcomingListOrEmpty(data)
 		}
 	}
@@ -257,7 +257,7 @@ class TabEscapeFragment : BaseViewModelFragment<TabEscapeViewModel>(),
 	private fun updateSecondPage(data: List<ScheduleEntry>, hasMore: Boolean) {
 		val frag = pagerAdapter?.getFragment(1)
 		if (frag != null) {
-			val listFrag = frag as TelnoTecFragment
+			val listFrag = frag as EscapeListFragment
 			listFrag.updateListOrEmpty(data, isUpcoming = hasMore)
 		}
 	}
@@ -303,7 +303,7 @@ class TabEscapeFragment : BaseViewModelFragment<TabEscapeViewModel>(),
 	}
 
 	fun requestRefresh() {
-		mViewModel.notifyEmptyTelnoTec()
+		mViewModel.notifyEmptyEscapeList()
 	}
 
 	/**

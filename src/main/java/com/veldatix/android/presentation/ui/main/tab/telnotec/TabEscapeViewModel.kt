@@ -12,7 +12,7 @@ import com.veldatix.android.domain.usecase.escape.SessionUseCase
 import com.veldatix.android.domain.usecase.escape.ShareUseCase
 import com.veldatix.android.domain.usecase.print.GetPrintHistoryUseCase
 import com.veldatix.android.domain.usecase.user.CheckIsLoggedInUseCase
-import app.escape.TelnoTecState
+import app.escape.EscapeListState
 import io.reactivex.rxkotlin.addTo
 import logging2.Logger
 
@@ -28,14 +28,14 @@ class TabEscapeViewModel(
 ) : BaseViewModel() {
 
     /**
-     * Kept so notifyEmptyTelnoTec can be called again later without reloading. A failed load
+     * Kept so notifyEmptyEscapeList can be called again later without reloading. A failed load
      * leaves the previous result in place.
      */
     private var lastEscapesResult: GetEscapesUseCase.Result? = null
 
     private val loadingEvent = SingleLiveEvent<Boolean>()
     private val escapesEvent = SingleLiveEvent<List<ScheduleEntry>>()
-    private val escapeSummaryEvent = SingleLiveEvent<TelnoTecState>()
+    private val escapeSummaryEvent = SingleLiveEvent<EscapeListState>()
     private val emptyEscapeEvent = SingleLiveEvent<Any>()
     private val escapeEvent = SingleLiveEvent<ScheduleEntry>()
     private val completedEscapeEvent = SingleLiveEvent<ScheduleEntry>()
@@ -66,7 +66,7 @@ class TabEscapeViewModel(
      * This fires only when a list has loaded, with no upcoming escapes but at least one completed
      * one. Before the first successful load it does nothing.
      */
-    fun notifyEmptyTelnoTec() {
+    fun notifyEmptyEscapeList() {
         val result = lastEscapesResult
         if (result != null && result.upcomingEscapes.isEmpty() && !result.completedEscapes.isEmpty()) {
             emptyEscapeEvent.call()
@@ -193,8 +193,8 @@ class TabEscapeViewModel(
         loadingEvent.value = false
         escapesEvent.value = result.upcomingEscapes
         // The second argument is true when there are no upcoming escapes.
-        escapeSummaryEvent.value = TelnoTecState(result.completedEscapes, result.upcomingEscapes.isEmpty())
-        notifyEmptyTelnoTec()
+        escapeSummaryEvent.value = EscapeListState(result.completedEscapes, result.upcomingEscapes.isEmpty())
+        notifyEmptyEscapeList()
     }
 
     private fun onSendSharedInvitationKeyFailed(error: Throwable) {

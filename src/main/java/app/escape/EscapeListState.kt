@@ -5,4 +5,4 @@ import app.model.ScheduleEntry
 /**
  * The escapes shown on the summaries page, and whether that list scrolls on for more.
  */
-data class TelnoTecState(val items: List<ScheduleEntry>, val hasMore: Boolean)
+data class EscapeListState(val items: List<ScheduleEntry>, val hasMore: Boolean)

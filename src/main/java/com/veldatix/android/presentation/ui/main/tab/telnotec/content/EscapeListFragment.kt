@@ -16,7 +16,7 @@ import com.veldatix.android.presentation.ui.escapedetail.EscapeDetailActivity
 import com.veldatix.android.presentation.ui.greetingscard.GreetingsCardActivity
 import com.veldatix.android.presentation.ui.invitation.InvitationActivity
 import com.veldatix.android.presentation.ui.main.MainActivity
-import com.veldatix.android.presentation.ui.main.tab.telnotec.content.adapter.TelnoTecAdapter
+import com.veldatix.android.presentation.ui.main.tab.telnotec.content.adapter.EscapeListAdapter
 import com.veldatix.android.presentation.ui.mainorder.paymentconfirmation.MainOrderConfirmationActivity
 import com.veldatix.android.presentation.ui.moment.exploremoment.ExploreMomentActivity
 import com.veldatix.android.presentation.ui.myphotoalbum.myphoto.MyPhotoActivity
@@ -31,19 +31,19 @@ import app.model.EscapeRequestOrdersEntity
 import app.model.ScheduleEntry
 import app.widget.styles.ViewIds
 import app.escape.list.ActionViewHolder
-import app.escape.list.TelnoTecViewHolder
+import app.escape.list.EscapeListViewHolder
 import app.escape.list.EscapeViewHolder
 
 /**
  * Shows either the upcoming or the completed escape list, chosen by the "upcoming" argument, and
  * takes the item callbacks of both list kinds.
  */
-class TelnoTecFragment : BaseViewModelFragment<TelnoTecViewModel>(),
-    TelnoTecViewHolder.EscapeActionListener,
+class EscapeListFragment : BaseViewModelFragment<EscapeListViewModel>(),
+    EscapeListViewHolder.EscapeActionListener,
     EscapeViewHolder.Listener,
     ActionViewHolder.OnActionListener {
 
-    private lateinit var mAdapter: TelnoTecAdapter
+    private lateinit var mAdapter: EscapeListAdapter
 
     override fun layoutResource(): Int = R.layout.fragment_escape_list
 
@@ -113,7 +113,7 @@ class TelnoTecFragment : BaseViewModelFragment<TelnoTecViewModel>(),
         // When no activity is attached nothing is built and mAdapter stays uninitialized, which
         // showList checks for.
         activity?.let { activity ->
-            mAdapter = TelnoTecAdapter(activity, TelnoTecAdapter.Type.UPCOMING)
+            mAdapter = EscapeListAdapter(activity, EscapeListAdapter.Type.UPCOMING)
             mAdapter.setUpcomingListener(this)
             with(requireView().findViewById<RecyclerView>(ViewIds.rv_list)) {
                 // The layout manager is given the adapter, so the adapter has to be created first.
@@ -127,7 +127,7 @@ class TelnoTecFragment : BaseViewModelFragment<TelnoTecViewModel>(),
 
     private fun setupCompletedList() {
         activity?.let { activity ->
-            mAdapter = TelnoTecAdapter(activity, TelnoTecAdapter.Type.COMPLETED)
+            mAdapter = EscapeListAdapter(activity, EscapeListAdapter.Type.COMPLETED)
             // Completed items also need the greeting card listener, which the upcoming list does
             // not register.
             mAdapter.setCompletedListener(this)
@@ -257,7 +257,7 @@ class TelnoTecFragment : BaseViewModelFragment<TelnoTecViewModel>(),
         // The flag goes into the arguments bundle, which the framework restores when it recreates
         // the fragment.
         fun newInstance(isUpcoming: Boolean) =
-                TelnoTecFragment().apply {
+                EscapeListFragment().apply {
                     arguments = Bundle().apply {
                         putBoolean(ARG_UPCOMING, isUpcoming)
                     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.escape.list.ActionViewHolder
-import app.escape.list.TelnoTecViewHolder
+import app.escape.list.EscapeListViewHolder
 import app.escape.list.EscapeViewHolder
 import app.escape.list.MonthViewHolder
 import app.model.ScheduleEntry
@@ -14,7 +14,7 @@ import stickyheader.StickyHeader
 import com.veldatix.android.R
 import com.veldatix.commonlibrary.utils.DateUtils
 
-class TelnoTecAdapter(
+class EscapeListAdapter(
     private val context: Context,
     private val type: Type
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemsProvider {
@@ -22,7 +22,7 @@ class TelnoTecAdapter(
     private val items = arrayListOf<ListItem>()
     private val headerLabels = arrayListOf<String>()
     private var completedListener: EscapeViewHolder.Listener? = null
-    private var upcomingListener: TelnoTecViewHolder.EscapeActionListener? = null
+    private var upcomingListener: EscapeListViewHolder.EscapeActionListener? = null
     private var greetingCardListener: ActionViewHolder.OnActionListener? = null
 
     companion object {
@@ -54,7 +54,7 @@ class TelnoTecAdapter(
             items[position].getViewType() == VIEW_TYPE_ACTION -> (holder as ActionViewHolder).bindListener(
                 greetingCardListener
             )
-            type == Type.UPCOMING -> (holder as TelnoTecViewHolder).apply {
+            type == Type.UPCOMING -> (holder as EscapeListViewHolder).apply {
                 listener = upcomingListener
                 bind((items[position] as ItemList).getItem())
             }
@@ -80,9 +80,9 @@ class TelnoTecAdapter(
                 )
             }
             else -> {
-                // COMPLETED gets EscapeViewHolder and UPCOMING gets TelnoTecViewHolder.
+                // COMPLETED gets EscapeViewHolder and UPCOMING gets EscapeListViewHolder.
                 // onBindViewHolder casts by the same rule, so both places must change together.
-                if (type != Type.COMPLETED) TelnoTecViewHolder(
+                if (type != Type.COMPLETED) EscapeListViewHolder(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_escape_list, parent, false),
                 ) else EscapeViewHolder(
@@ -141,7 +141,7 @@ class TelnoTecAdapter(
         completedListener = escapeListenerCompleted
     }
 
-    fun setUpcomingListener(escapeListenerUpcoming: TelnoTecViewHolder.EscapeActionListener) {
+    fun setUpcomingListener(escapeListenerUpcoming: EscapeListViewHolder.EscapeActionListener) {
         upcomingListener = escapeListenerUpcoming
     }
 

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
  * Row for one ScheduleEntry in the escape list. Holders are recycled, so each bind resets every
  * view it may change before applying the state-specific layout.
  */
-class TelnoTecViewHolder(itemView: View) :
+class EscapeListViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView) {
 
     /**

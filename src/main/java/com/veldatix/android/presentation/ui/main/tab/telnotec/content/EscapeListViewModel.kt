@@ -18,7 +18,7 @@ import app.model.ScheduleEntry
 import app.model.SessionEntity
 import app.payment.order.PaymentRequestOrderStore
 
-class TelnoTecViewModel(
+class EscapeListViewModel(
     private val mSetAdditionalOrderDataUseCase: AdditionalOrderUseCase,
     private val mSetPaymentRequestOrderDataUseCase: PaymentRequestOrderStore
 ) : BaseViewModel() {
