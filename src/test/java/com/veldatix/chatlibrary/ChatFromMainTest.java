@@ -1,6 +1,6 @@
 package com.veldatix.chatlibrary;
 
-import static com.veldatix.chatlibrary.ChatJobsTest.waitFor;
+import static com.veldatix.chatlibrary.ChatScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,8 +92,8 @@ public class ChatFromMainTest {
         RecyclerView list = main.findViewById(R.id.channel_list);
         waitFor(() -> list.isShown() && list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         waitFor(() -> {
-            ChatJobsTest.layout(list);
-            return ChatJobsTest.texts(list.getChildAt(0)).contains("Hi Maya, see you tomorrow");
+            ChatScreensTest.layout(list);
+            return ChatScreensTest.texts(list.getChildAt(0)).contains("Hi Maya, see you tomorrow");
         });
         list.getChildAt(0).performClick();
         Intent opened = HomeAndLinksTest.awaitStarted(main, SweetChatActivity.class);
@@ -105,8 +105,8 @@ public class ChatFromMainTest {
         ((EditText) room.findViewById(ViewIds.editText)).setText("See you at 9");
         room.findViewById(ViewIds.imageLeft).performClick();
         waitFor(() -> {
-            ChatJobsTest.layout(messages);
-            return ChatJobsTest.texts(messages).contains("See you at 9");
+            ChatScreensTest.layout(messages);
+            return ChatScreensTest.texts(messages).contains("See you at 9");
         });
         assertEquals("See you at 9", QiscusServer.get().comments(roomId, "101", 1, 0).get(0).getMessage());
     }
@@ -171,12 +171,12 @@ public class ChatFromMainTest {
         SweetChatActivity room = Robolectric.buildActivity(SweetChatActivity.class, intent).setup().get();
         RecyclerView messages = room.findViewById(ViewIds.chatRecyclerView);
         waitFor(() -> {
-            ChatJobsTest.layout(messages);
-            return ChatJobsTest.texts(messages).contains("Bali, Indonesia");
+            ChatScreensTest.layout(messages);
+            return ChatScreensTest.texts(messages).contains("Bali, Indonesia");
         });
         View shown = null;
         for (int i = 0; i < messages.getChildCount(); i++) {
-            if (ChatJobsTest.texts(messages.getChildAt(i)).contains("Bali, Indonesia")) shown = messages.getChildAt(i);
+            if (ChatScreensTest.texts(messages.getChildAt(i)).contains("Bali, Indonesia")) shown = messages.getChildAt(i);
         }
         shown.performClick();
         Intent order = HomeAndLinksTest.awaitStarted(room, EscapeDetailActivity.class);

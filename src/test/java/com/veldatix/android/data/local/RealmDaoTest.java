@@ -51,7 +51,7 @@ public class RealmDaoTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final DaoModule daos = new DaoModule();
 
-    /** BaseApplication.initRealm's configuration, until BaseApplication joins the build. */
+    /** BaseApplication.initRealm's configuration. */
     @Before
     public void openTheStoreAsTheAppDoes() {
         Realm.init(app);

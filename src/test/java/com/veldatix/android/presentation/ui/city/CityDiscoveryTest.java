@@ -103,7 +103,7 @@ public class CityDiscoveryTest {
         RxAndroidPlugins.reset();
     }
 
-    /** Job 37: the regions come from the server, the recently viewed cities newest first. */
+    /** The regions come from the server, the recently viewed cities newest first. */
     @Test
     public void exploreCitiesShowsRegionsAndRecentCitiesNewestFirst() {
         CitySaveUseCase save = new CitySaveUseCase(cities);
@@ -121,7 +121,7 @@ public class CityDiscoveryTest {
                 Arrays.asList(vm.getRecentViewedLiveData().getValue().get(0).getName(), vm.getRecentViewedLiveData().getValue().get(1).getName()));
     }
 
-    /** Jobs 38-40: region, sort and filter keys reach the server; the first page sets the total. */
+    /** Region, sort and filter keys reach the server; the first page sets the total. */
     @Test
     public void citiesOfARegionAreFilteredSortedAndPaged() {
         GetCityFilterUseCase filter = new GetCityFilterUseCase(cities, schedulers);
@@ -143,7 +143,7 @@ public class CityDiscoveryTest {
         assertFalse(source.getEmptyState().getValue());
     }
 
-    /** Job 42: the city page's header, albums, photo spots and nearby cities. */
+    /** The city page's header, albums, photo spots and nearby cities. */
     @Test
     public void cityDetailLoadsItsSections() {
         CityDetailEntity bali = new GetCityDetailUseCase(cities, schedulers).getCityByPath("bali").blockingFirst();

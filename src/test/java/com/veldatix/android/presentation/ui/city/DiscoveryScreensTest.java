@@ -91,7 +91,7 @@ public class DiscoveryScreensTest {
         return 0;
     }
 
-    /** Job 42: the deep link's city page by slug shows its price, albums, photo spots and nearby cities. */
+    /** The deep link's city page by slug shows its price, albums, photo spots and nearby cities. */
     @Test
     public void cityDetailByDeepLinkShowsTheCity() throws Exception {
         CityDetailActivity page = open(CityDetailActivity.class, CityDetailActivity.Companion.createSlugIntent(app, "deeplink", "bali"));
@@ -100,7 +100,7 @@ public class DiscoveryScreensTest {
         await(() -> rows(page, R.id.rvList) == 3);
     }
 
-    /** Job 37: the regions come from the server; a city's card shows its discounted price in red beside the regular one struck through. */
+    /** The regions come from the server; a city's card shows its discounted price in red beside the regular one struck through. */
     @Test
     public void exploreCitiesListsTheRegionsAndTheirCities() throws Exception {
         ExploreCityActivity explore = open(ExploreCityActivity.class, new Intent(app, ExploreCityActivity.class));
@@ -110,7 +110,7 @@ public class DiscoveryScreensTest {
         assertEquals("USD 280", ((TextView) bali.findViewById(R.id.tv_slash_price)).getText().toString());
     }
 
-    /** Jobs 38, 40: a region's cities; ticking a country in the filter sheet and applying it narrows the list. */
+    /** A region's cities; ticking a country in the filter sheet and applying it narrows the list. */
     @Test
     public void citiesOfARegionNarrowByTheFilterSheet() throws Exception {
         CitiesByRegionActivity region = open(CitiesByRegionActivity.class, new Intent(app, CitiesByRegionActivity.class).putExtra("REGION_SLUG", "asia"));
@@ -126,7 +126,7 @@ public class DiscoveryScreensTest {
         assertEquals("(1)", ((TextView) region.findViewById(R.id.filter_tv)).getText().toString());
     }
 
-    /** Job 39 from a region's page, which shows its countries when it has six or more; a city's card shows its discount. */
+    /** A country's cities from a region's page, which shows its countries when it has six or more; a city's card shows its discount. */
     @Test
     public void europesPageShowsItsCountriesAndItsCitysDiscount() throws Exception {
         CitiesByRegionActivity region = open(CitiesByRegionActivity.class, new Intent(app, CitiesByRegionActivity.class).putExtra("REGION_SLUG", "europe"));
@@ -167,7 +167,7 @@ public class DiscoveryScreensTest {
         return null;
     }
 
-    /** Job 39: a country's cities. */
+    /** A country's cities. */
     @Test
     public void citiesOfACountryAreListed() throws Exception {
         CitiesByCountryActivity country = open(CitiesByCountryActivity.class,
@@ -175,7 +175,7 @@ public class DiscoveryScreensTest {
         await(() -> rows(country, R.id.rvCities) == 2);
     }
 
-    /** Job 41: the locations of a promotion of several cities list them, from the catalogue the start stores. */
+    /** The locations of a promotion of several cities list them, from the catalogue the start stores. */
     @Test
     public void promoCityListShowsItsCities() throws Exception {
         Activity host = startProgram();
@@ -189,7 +189,7 @@ public class DiscoveryScreensTest {
         await(() -> rows(list, R.id.rv_city) == 2);
     }
 
-    /** Job 43: a portfolio photo of the city page opens the city gallery with its three tabs. */
+    /** A portfolio photo of the city page opens the city gallery with its three tabs. */
     @Test
     public void portfolioPhotoOpensTheCityGallery() throws Exception {
         CityDetailActivity page = open(CityDetailActivity.class, CityDetailActivity.Companion.createSlugIntent(app, "home", "bali"));
@@ -200,7 +200,7 @@ public class DiscoveryScreensTest {
         await(() -> tabs(gallery.getWindow().getDecorView()) == 3);
     }
 
-    /** Jobs 44, 46: the city page's album opens its photos in the list viewer, switched to the grid; a photo opens the photo viewer. */
+    /** The city page's album opens its photos in the list viewer, switched to the grid; a photo opens the photo viewer. */
     @Test
     public void albumGalleryListsItsPhotosInListAndGrid() throws Exception {
         startProgram();
@@ -217,7 +217,7 @@ public class DiscoveryScreensTest {
         assertEquals(PhotoGalleryDetailActivity.class.getName(), shadowOf(album).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 45: the city page's photo spot opens its gallery. */
+    /** The city page's photo spot opens its gallery. */
     @Test
     public void photoSpotGalleryListsItsPhotos() throws Exception {
         startProgram();
@@ -227,7 +227,7 @@ public class DiscoveryScreensTest {
         await(() -> rows(spot, R.id.rv_photo_list) == 3);
     }
 
-    /** FAQ and job 49: the city page's FAQ opens in the web page; a booking link there opens booking. */
+    /** The city page's FAQ opens in the web page; a booking link there opens booking. */
     @Test
     public void faqOpensInTheWebPage() throws Exception {
         CityDetailActivity page = open(CityDetailActivity.class, CityDetailActivity.Companion.createSlugIntent(app, "home", "bali"));
@@ -261,7 +261,7 @@ public class DiscoveryScreensTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** Job 47: typing a city's or a moment's name lists it (searched in what the start stored); a tap opens its page. */
+    /** Typing a city's or a moment's name lists it (searched in what the start stored); a tap opens its page. */
     @Test
     public void searchListsTheTypedCityAndMomentAndOpensThem() throws Exception {
         startProgram();

@@ -53,7 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The moment screens as the program starts them, one job each, against the backend stand-in. */
+/** The moment screens as the program starts them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentScreensTest {
 

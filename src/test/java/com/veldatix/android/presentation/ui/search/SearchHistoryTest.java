@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import retrofit2.Retrofit;
 
-/** Job 47: the search screen's view model with the app's use cases, Realm store and backend stand-in. */
+/** The search screen's view model with the app's use cases, Realm store and backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHistoryTest {
 

@@ -134,7 +134,7 @@ public class ProfileScreensTest {
         screen.findViewById(id).performClick();
     }
 
-    /** Job 27: the me tab shows the user's name and photo, and the app's version. */
+    /** The me tab shows the user's name and photo, and the app's version. */
     @Test
     public void meTabShowsTheUsersPhotoAndTheAppsVersion() throws Exception {
         MainActivity main = open(MainActivity.class);
@@ -149,7 +149,7 @@ public class ProfileScreensTest {
         await(() -> photo.getDrawable() != null && shadowOf(photo.getDrawable()).getCreatedFromResId() != R.drawable.general_ic_user_filled);
     }
 
-    /** Job 31: the menu opens linked accounts and change password; logout ends the server session and opens the welcome screen. */
+    /** The menu opens linked accounts and change password; logout ends the server session and opens the welcome screen. */
     @Test
     public void settingsLogsOutToWelcome() throws Exception {
         SettingsActivity settings = open(SettingsActivity.class);
@@ -168,7 +168,7 @@ public class ProfileScreensTest {
         assertFalse(loggedIn.get());
     }
 
-    /** Job 32: the new password is the one that signs in afterwards; the screen closes with the server's word. */
+    /** The new password is the one that signs in afterwards; the screen closes with the server's word. */
     @Test
     public void changePasswordScreenChangesTheSignIn() throws Exception {
         ChangePasswordActivity screen = open(ChangePasswordActivity.class);
@@ -180,7 +180,7 @@ public class ProfileScreensTest {
         assertEquals("maya@example.com", userApi.login("maya@example.com", "newsecret", "device", "push").blockingGet().getEmail());
     }
 
-    /** Job 25: the whole list first, then the typed country, handed back to the caller. */
+    /** The whole list first, then the typed country, handed back to the caller. */
     @Test
     public void nationalityPickerHandsBackTheChosenCountry() throws Exception {
         NationalitySearchActivity screen = open(NationalitySearchActivity.class);
@@ -195,7 +195,7 @@ public class ProfileScreensTest {
         assertEquals("+81", result.getStringExtra(NationalitySearchActivity.EXTRA_PHONE_CODE));
     }
 
-    /** Job 26: a typed place is looked up after the pause and the chosen one handed back; an unknown one says so. */
+    /** A typed place is looked up after the pause and the chosen one handed back; an unknown one says so. */
     @Test
     public void domicilePickerHandsBackThePlaceOrSaysNoneFound() throws Exception {
         DomicileSearchActivity screen = open(DomicileSearchActivity.class);
@@ -210,7 +210,7 @@ public class ProfileScreensTest {
         assertEquals("place-denpasar", result.getStringExtra(DomicileSearchActivity.EXTRA_DOMICILE_ID));
     }
 
-    /** Job 28: the form shows the user and the answers given, and a changed name is saved to the server with those answers. */
+    /** The form shows the user and the answers given, and a changed name is saved to the server with those answers. */
     @Test
     public void editProfileSavesTheChangedName() throws Exception {
         userApi.updateProfile("Maya Putri", "maya@example.com", "+62", "8123456789", "ID", "female", "1992-04-12", null,
@@ -249,7 +249,7 @@ public class ProfileScreensTest {
         assertTrue(form.get().getMViewModel().getImageFile().length() > 0);
     }
 
-    /** Job 29: the questionnaire will not pass an empty page, steps through its five pages and saves the answers. */
+    /** The questionnaire will not pass an empty page, steps through its five pages and saves the answers. */
     @Test
     public void additionalInfoStepsThroughThePagesAndSaves() throws Exception {
         // The me tab has fetched the profile status (and its reward) before the questionnaire opens.
@@ -294,7 +294,7 @@ public class ProfileScreensTest {
         return ((androidx.fragment.app.FragmentStatePagerAdapter) pages.getAdapter()).getItem(position).requireView();
     }
 
-    /** Job 33: the picked language is stored as the app's locale and the screen closes. */
+    /** The picked language is stored as the app's locale and the screen closes. */
     @Test
     public void languageScreenStoresThePickedLocale() throws Exception {
         LanguageActivity screen = open(LanguageActivity.class);
@@ -305,7 +305,7 @@ public class ProfileScreensTest {
         assertEquals(new Locale("ja", "JP"), new com.veldatix.android.domain.usecase.LocaleUseCase(session).getLocale());
     }
 
-    /** Job 34: Facebook's login connects the account, the next tap disconnects it. */
+    /** Facebook's login connects the account, the next tap disconnects it. */
     @Test
     public void linkedAccountConnectsAndDisconnectsFacebook() throws Exception {
         LinkedAccountActivity screen = open(LinkedAccountActivity.class);
@@ -324,7 +324,7 @@ public class ProfileScreensTest {
         }
     }
 
-    /** Job 35: the balance, what expires, the history, the credit terms, and the invitation that earns more. */
+    /** The balance, what expires, the history, the credit terms, and the invitation that earns more. */
     @Test
     public void creditsShowBalanceHistoryAndTerms() throws Exception {
         CreditActivity screen = open(CreditActivity.class);
@@ -343,7 +343,7 @@ public class ProfileScreensTest {
                 share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** Job 36: the debug screen shows the stored base URL and the one it saves (a release build keeps its own). */
+    /** The debug screen shows the stored base URL and the one it saves (a release build keeps its own). */
     @Test
     public void debugSettingsShowTheSavedBaseUrl() throws Exception {
         DebugSettingActivity screen = open(DebugSettingActivity.class);

@@ -90,9 +90,8 @@ import session.SessionTokenStore;
 import session.SessionUrlStore;
 
 /**
- * Profile, settings and credits jobs through their view models as the component builds them, on
- * the real use cases, repositories and DAOs against the backend stand-in (the screens wait on
- * BaseViewModelActivity, which joins the build with MainActivity).
+ * Profile, settings and credits through their view models as the component builds them, on
+ * the real use cases, repositories and DAOs against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -171,7 +170,7 @@ public class ProfileSettingsCreditsTest {
         throw new AssertionError(alias + " " + name);
     }
 
-    /** Job 25: the whole country list first, then the country whose whole name matches. */
+    /** The whole country list first, then the country whose whole name matches. */
     @Test
     public void nationalityPickerListsCountriesThenMatches() {
         CountryRepositoryImpl countries = new CountryRepositoryImpl(new CountryApiImpl(services.provideCountryApiService(retrofit)), daos.provideCountryDao());
@@ -189,7 +188,7 @@ public class ProfileSettingsCreditsTest {
         assertEquals("+81", japan.getPhoneCode());
     }
 
-    /** Job 26: places come back with the middle of their name dropped; short and unknown queries say so. */
+    /** Places come back with the middle of their name dropped; short and unknown queries say so. */
     @Test
     public void domicilePickerSimplifiesPlacesAndReportsShortOrEmptySearches() {
         Retrofit places = new NetworkModule().provideMapsRetrofit(new NetworkModule().provideBasicOkHttpClient(), new NetworkModule().provideGson(), schedulers);
@@ -207,7 +206,7 @@ public class ProfileSettingsCreditsTest {
         await(() -> called(vm.getNoResultsEvent()));
     }
 
-    /** Job 28: the profile form loads the questions and the user, and a save reaches the server. */
+    /** The profile form loads the questions and the user, and a save reaches the server. */
     @Test
     public void editProfileLoadsAndSaves() {
         signIn("secret123");
@@ -250,7 +249,7 @@ public class ProfileSettingsCreditsTest {
         assertNull(vm.getUserDetailLoading().getValue());
     }
 
-    /** Job 29: the questionnaire steps through its pages and its answers reach the server. */
+    /** The questionnaire steps through its pages and its answers reach the server. */
     @Test
     public void additionalInfoStepsThroughAndSubmits() {
         signIn("secret123");
@@ -286,7 +285,7 @@ public class ProfileSettingsCreditsTest {
         assertEquals("Jakarta, Indonesia", saved.getDomicile().getName());
     }
 
-    /** Job 31: logging out ends the server session and clears the stored one. */
+    /** Logging out ends the server session and clears the stored one. */
     @Test
     public void settingsLogoutEndsTheSession() {
         CheckIsLoggedInUseCase loggedIn = new CheckIsLoggedInUseCase(session, schedulers);
@@ -305,7 +304,7 @@ public class ProfileSettingsCreditsTest {
         assertNull(users.getOrLoadCachedUser());
     }
 
-    /** Job 32: a changed password is the one that signs in afterwards. */
+    /** A changed password is the one that signs in afterwards. */
     @Test
     public void changePasswordChangesTheSignIn() {
         signIn("secret123");
@@ -334,7 +333,7 @@ public class ProfileSettingsCreditsTest {
         await(() -> Boolean.FALSE.equals(vm.getLoadingEvent().getValue()));
     }
 
-    /** Job 33: the saved language is the app locale, and it is the one selected next time. */
+    /** The saved language is the app locale, and it is the one selected next time. */
     @Test
     public void languageIsStoredAndPreselected() {
         LocaleUseCase locale = new LocaleUseCase(session);
@@ -361,7 +360,7 @@ public class ProfileSettingsCreditsTest {
         return found;
     }
 
-    /** Job 34: Facebook connects after its login succeeds and disconnects on the next tap. */
+    /** Facebook connects after its login succeeds and disconnects on the next tap. */
     @Test
     public void linkedAccountConnectsAndDisconnectsFacebook() {
         signIn("secret123");
@@ -380,7 +379,7 @@ public class ProfileSettingsCreditsTest {
         assertFalse(vm.getFacebookConnected().getValue());
     }
 
-    /** Job 35: the balance, what expires first, the history newest first and the credit terms. */
+    /** The balance, what expires first, the history newest first and the credit terms. */
     @Test
     public void creditsShowBalanceExpiryHistoryAndTerms() {
         signIn("secret123");
@@ -401,7 +400,7 @@ public class ProfileSettingsCreditsTest {
         assertEquals("Credit", vm.getTermsAndConds().getValue().get(0).getTitle());
     }
 
-    /** Job 36: the debug screen shows the stored base URLs and skip-OTP flag, and shows what is saved. */
+    /** The debug screen shows the stored base URLs and skip-OTP flag, and shows what is saved. */
     @Test
     public void debugSettingsShowAndSetTheStoredValues() {
         DebugSettingViewModel vm = new DebugSettingViewModel(new SessionFlagStore(session), new SessionUrlStore(session), new SessionTokenStore(session));

@@ -62,9 +62,9 @@ import notification.ChatNotificationHandler;
 import p.com.qiscuschannel.QiscusChatEngineFactory;
 import retrofit2.Retrofit;
 
-/** The chat jobs: the chat room, its attach sheet, location share and photo viewer, chat notifications. */
+/** The chat screens: the chat room, its attach sheet, location share and photo viewer, chat notifications. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatJobsTest {
+public class ChatScreensTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private long roomId;

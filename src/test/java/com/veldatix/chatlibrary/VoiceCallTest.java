@@ -38,7 +38,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /** A voice call from the call screen to another user, answered and hung up, on the Sinch stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class VoiceCallJobTest {
+public class VoiceCallTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
