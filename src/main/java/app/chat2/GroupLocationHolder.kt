@@ -87,9 +87,9 @@ class GroupLocationHolder(private val binding: MapCardBinding) :
             // Missing or non-numeric coordinates become 0.0. For example, a latitude of "x" gives
             // 0.0.
             val latitude =
-                (mMessage.extras["ADDITIONAL_DATA_LOCATION_LATITUDE"] as String?)?.toDoubleOrNull() ?: 0.0
+                mMessage.extras["ADDITIONAL_DATA_LOCATION_LATITUDE"]?.toDoubleOrNull() ?: 0.0
             val longitude =
-                (mMessage.extras["ADDITIONAL_DATA_LOCATION_LONGITUDE"] as String?)?.toDoubleOrNull() ?: 0.0
+                mMessage.extras["ADDITIONAL_DATA_LOCATION_LONGITUDE"]?.toDoubleOrNull() ?: 0.0
 
             val latLng = LatLng(latitude, longitude)
             val marker = MarkerOptions().position(latLng)

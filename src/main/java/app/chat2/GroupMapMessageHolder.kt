@@ -115,9 +115,9 @@ class GroupMapMessageHolder(private val binding: MapMessageBinding) :
             // A missing or unparsable value falls back to 0.0. For example, "abc" puts the pin at
             // 0.0, 0.0.
             val lat =
-                (mMessage.extras["ADDITIONAL_DATA_LOCATION_LATITUDE"] as String?)?.toDoubleOrNull() ?: 0.0
+                mMessage.extras["ADDITIONAL_DATA_LOCATION_LATITUDE"]?.toDoubleOrNull() ?: 0.0
             val lng =
-                (mMessage.extras["ADDITIONAL_DATA_LOCATION_LONGITUDE"] as String?)?.toDoubleOrNull() ?: 0.0
+                mMessage.extras["ADDITIONAL_DATA_LOCATION_LONGITUDE"]?.toDoubleOrNull() ?: 0.0
             val latLng = LatLng(lat, lng)
             val marker = MarkerOptions().position(latLng)
             val update = CameraUpdateFactory.newLatLngZoom(latLng, 10f)

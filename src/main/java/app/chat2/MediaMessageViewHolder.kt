@@ -75,8 +75,8 @@ class MediaMessageViewHolder(val binding: ImageMessageBinding): RecyclerView.Vie
         }
 
         // Precondition: extras must hold ADDITIONAL_INFO_TYPE as a String. If it is absent, !!
-        // throws; if it holds another type, the cast throws.
-        val additionalInfoType = message.extras["ADDITIONAL_INFO_TYPE"]!! as String
+        // throws.
+        val additionalInfoType = message.extras["ADDITIONAL_INFO_TYPE"]!!
         // The match is case-insensitive and by substring, so "image/GIF" loads as a GIF.
         if(additionalInfoType.lowercase(Locale.getDefault()).contains("gif")){
             ImageLoader.loadGif(

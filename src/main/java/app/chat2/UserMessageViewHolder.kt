@@ -42,7 +42,7 @@ class UserMessageViewHolder(
 
         // Precondition: extras must hold ADDITIONAL_INFO_TYPE as a String, otherwise bind throws.
         // "gif" is matched case-insensitively anywhere in the value.
-        val additionalInfoType = message.extras["ADDITIONAL_INFO_TYPE"]!! as String
+        val additionalInfoType = message.extras["ADDITIONAL_INFO_TYPE"]!!
         if(additionalInfoType.lowercase(Locale.getDefault()).contains("gif")){
             ImageLoader.loadGif(
                 context,

@@ -46,7 +46,7 @@ class EscapeViewHolder(
             itemView.findViewById<RatioImageView>(ViewIds.iv_image),
             R.drawable.placeholder_image_landscape, true, null
         )
-        (itemView.findViewById<EscapeStatusTag>(ViewIds.tag_status) as? EscapeStatusTag)?.updateStatus(
+        itemView.findViewById<EscapeStatusTag>(ViewIds.tag_status)?.updateStatus(
             escape, 0
         )
         itemView.findViewById<TextView>(ViewIds.tv_destination)

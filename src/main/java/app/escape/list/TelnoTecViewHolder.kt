@@ -244,9 +244,8 @@ class TelnoTecViewHolder(itemView: View) :
                         itemView.findViewById<TextView?>(ViewIds.btn_bank_transfer)?.gone()
 
                         itemView.findViewById<View?>(ViewIds.btn_pay_now)?.setOnClickListener {
-                            // groups is non-empty in this branch, so size - 1 is a valid index;
-                            // the cast throws if the last element is not an AdditionalOrderEntity.
-                            listener?.onFeeClicked(escape.groups[escape.groups.size - 1] as AdditionalOrderEntity)
+                            // groups is non-empty in this branch, so size - 1 is a valid index.
+                            listener?.onFeeClicked(escape.groups[escape.groups.size - 1])
                         }
                     }
                     "pending_bank_transfer" -> {
@@ -299,7 +298,7 @@ class TelnoTecViewHolder(itemView: View) :
 
                     itemView.findViewById<View?>(ViewIds.btn_pay_now)?.setOnClickListener {
                         listener?.onSessionClicked(
-                            escape.escapeOrders[escape.escapeOrders.size - 1] as EscapeRequestOrdersEntity
+                            escape.escapeOrders[escape.escapeOrders.size - 1]
                         )
                     }
 
@@ -307,7 +306,7 @@ class TelnoTecViewHolder(itemView: View) :
                     // instead of the escape.
                     itemView.setOnClickListener {
                         listener?.onSessionClicked(
-                            escape.escapeOrders[escape.escapeOrders.size - 1] as EscapeRequestOrdersEntity
+                            escape.escapeOrders[escape.escapeOrders.size - 1]
                         )
                     }
 

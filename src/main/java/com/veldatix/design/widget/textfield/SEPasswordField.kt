@@ -102,7 +102,7 @@ class SEPasswordField @JvmOverloads constructor(
 
         // Puts the cursor after the last character once the input type has changed.
         findCachedView(IdRes.passwordInput)?.let {
-            (it as TextInputEditText).setSelection((it as TextInputEditText).text.toString().length)
+            (it as TextInputEditText).setSelection(it.text.toString().length)
         }
     }
 

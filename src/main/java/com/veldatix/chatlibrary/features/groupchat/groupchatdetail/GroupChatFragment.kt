@@ -952,7 +952,7 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
         if (source.isNotBlank() && (chatGroup == null || fromAdapter)) {
             context?.let {
                 ChatBookingTracker.trackChatOpened(
-                    source, channel.metadata["booking_code"] as String? ?: "",
+                    source, channel.metadata["booking_code"] ?: "",
                     channel.metadata["photo_date"],
                     channel.findOtherMember(it)?.displayName ?: "",
                 )

@@ -56,7 +56,7 @@ public final class HeaderViewModel extends BaseViewModel {
                 Iterable<PhotoGalleryViewParam> coverItems = current.getCovers();
                 // Sized to the covers' count, or 10 when the size is unknown. It holds only each
                 // cover's preview image, in cover order.
-                Collection previews = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(coverItems, 10)));
+                Collection previews = new ArrayList(CollectionsKt.collectionSizeOrDefault(coverItems, 10));
                 Iterator iterator = coverItems.iterator();
 
                 while (iterator.hasNext()) {

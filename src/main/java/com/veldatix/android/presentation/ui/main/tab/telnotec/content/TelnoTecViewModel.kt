@@ -15,7 +15,6 @@ import app.model.AdditionalOrderEntity
 import app.model.EscapeRequestOrdersEntity
 import app.model.PaymentRequestOrderEntity
 import app.model.ScheduleEntry
-import app.model.SessionEntity
 import app.payment.order.PaymentRequestOrderStore
 
 class TelnoTecViewModel(
@@ -60,8 +59,8 @@ class TelnoTecViewModel(
 
     fun prepareBookingForPayment(escape: ScheduleEntry) {
         // The cart is built only inside the safeLet block; when it does not run, no cartEvent is
-        // sent. Inside it, sessions must be non-null and non-empty, and its first element must be
-        // a SessionEntity, or this throws. A missing tag gives an empty package name.
+        // sent. Inside it, sessions must be non-null and non-empty, or this throws. A missing tag
+        // gives an empty package name.
         safeLet(
             escape.info,
             escape.moment,
@@ -75,7 +74,7 @@ class TelnoTecViewModel(
                 moment = MainOrderCartMoment.fromEntity(moment),
                 sessionPackage = MainOrderCartSessionPackage.fromSessionPackage(detail),
                 photoDateTimestamp = escape.date.time,
-                photoTime = MainOrderCartSchedule.fromEntity(escape.slots!![0] as SessionEntity),
+                photoTime = MainOrderCartSchedule.fromEntity(escape.slots!![0]),
                 meetingLocation = escape.tag?.name ?: "",
                 paxNotes = session
             )
