@@ -52,7 +52,6 @@ class AlertDialog2 : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
 
-        val dialog = dialog
         val window = dialog?.window
         window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,

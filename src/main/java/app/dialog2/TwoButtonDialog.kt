@@ -66,7 +66,6 @@ class TwoButtonDialog : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
 
-        val dialog = dialog
         val window = dialog?.window
         window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,

@@ -21,8 +21,7 @@ class SessionPackageViewHolder(
     fun bind(
         data: SessionPackageEntity, listener: SessionPackageListener
     ) {
-        val position = bindingAdapterPosition
-        setTestTags(position)
+        setTestTags(bindingAdapterPosition)
 
         itemView.findViewById<TextView>(ViewIds.tv_package_title)?.text = data.name
         // hour

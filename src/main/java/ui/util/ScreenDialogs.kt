@@ -17,8 +17,7 @@ object ScreenDialogs {
         val displayMetrics: DisplayMetrics = context.resources.displayMetrics
         // Uses the display density, as the framework does. For example, a density of
         // 2 turns 10 dp into 20 px.
-        val yx = displayMetrics.density
-        return (dp * yx).roundToInt()
+        return (dp * displayMetrics.density).roundToInt()
     }
 
     @JvmStatic

@@ -339,8 +339,7 @@ class LocationPickerActivity : AppCompatActivity(), GoogleMap.OnCameraIdleListen
 
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val id = item.itemId
-        when (id) {
+        when (item.itemId) {
             android.R.id.home -> onBackPressed()
             ViewIds.action_search -> {
                 try {

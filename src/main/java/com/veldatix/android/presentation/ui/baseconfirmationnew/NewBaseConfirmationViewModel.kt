@@ -108,8 +108,7 @@ constructor(
         if (voucherCode.isBlank()) {
             emptyVoucher.call()
         } else {
-            val code = voucherCode
-            applyVoucherAndCredit(code, false)
+            applyVoucherAndCredit(voucherCode, false)
         }
     }
 

@@ -685,8 +685,7 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
         SweetChat.getChatClient().setHandler(object : GroupChannelHandler() {
             override fun onTypingChanged(channel: ChatChannel) {
                 if (channel.id == channelUrl) {
-                    val members = channel.members
-                    updateTitleForMembers(members)
+                    updateTitleForMembers(channel.members)
                 }
             }
 

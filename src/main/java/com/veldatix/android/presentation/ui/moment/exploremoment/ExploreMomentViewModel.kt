@@ -56,8 +56,7 @@ class ExploreMomentViewModel(private val getMomentGroupsUseCase: MomentGroupsUse
         momentGroups.value?.let {
             for (moment in it) {
                 if (moment.id == selectedGroupId) {
-                    val groupNameValue = moment.title
-                    groupName.setValue(groupNameValue)
+                    groupName.setValue(moment.title)
                     break
                 }
             }

@@ -228,8 +228,7 @@ class MyPhotoActivity : PhotoAlbumActivity<MyPhotoViewModel>() {
     }
 
     fun setupViewPager() {
-        val fragmentManager = supportFragmentManager
-        pagerAdapter = PhotoTabAdapter(this@MyPhotoActivity, fragmentManager, vp_content)
+        pagerAdapter = PhotoTabAdapter(this@MyPhotoActivity, supportFragmentManager, vp_content)
         vp_content?.adapter = pagerAdapter
         vp_content?.onVpPageSelected {
             mViewModel.changeMode(it)

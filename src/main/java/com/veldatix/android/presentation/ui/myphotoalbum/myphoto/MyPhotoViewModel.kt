@@ -502,8 +502,7 @@ class MyPhotoViewModel(manageSelectedPhotos: ManageSelectedPhotos, private val s
 	}
 
 	fun onBuySelectedDownloadable() {
-		val selectedDownload = manageSelectedPhotos.selectedDownloadablePhotos
-		handlePhotoPurchase(selectedDownload)
+		handlePhotoPurchase(manageSelectedPhotos.selectedDownloadablePhotos)
 	}
 
 	fun showPriceDialog() {

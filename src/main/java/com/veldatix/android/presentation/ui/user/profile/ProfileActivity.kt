@@ -788,8 +788,7 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), DatePickerDia
         val selectedDate = Calendar.getInstance()
         selectedDate.set(view.year, view.month, view.dayOfMonth)
 
-        val bDay = selectedDate.time
-        val dob = DateUtils.getDateMonthYear(this@ProfileActivity, bDay)
+        val dob = DateUtils.getDateMonthYear(this@ProfileActivity, selectedDate.time)
 
         findViewById<SESelectionField>(ViewIds.birthDateField)?.setEditText(dob)
         birthDate = selectedDate.time

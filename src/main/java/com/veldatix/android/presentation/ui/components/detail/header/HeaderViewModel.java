@@ -61,12 +61,10 @@ public final class HeaderViewModel extends BaseViewModel {
 
                 while (iterator.hasNext()) {
                     PhotoGalleryViewParam cover = (PhotoGalleryViewParam)iterator.next();
-                    Object preview = cover.getImagePreview();
-                    previews.add(preview);
+                    previews.add(cover.getImagePreview());
                 }
 
-                List previewList = (List)previews;
-                imagesEvent.setValue(previewList);
+                imagesEvent.setValue((List)previews);
             } else {
                 this.placeholder.setValue(current.getCover());
             }

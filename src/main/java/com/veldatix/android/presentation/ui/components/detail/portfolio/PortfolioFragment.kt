@@ -120,8 +120,7 @@ class PortfolioFragment : BaseViewModelFragment<PortfolioViewModel>(), Portfolio
         // The full list, not the top slice. It is dropped while bindState has not yet supplied a
         // listener.
         mViewModel?.portfolioLiveData?.nonNullObserve(viewLifecycleOwner, {
-            val list = it
-            listener?.onItemsLoaded(list)
+            listener?.onItemsLoaded(it)
         })
         mViewModel?.errorLiveData?.observe(viewLifecycleOwner) { o -> showError(this, o) }
         // Page requests are dropped without notice when the activity does not implement Listener.
