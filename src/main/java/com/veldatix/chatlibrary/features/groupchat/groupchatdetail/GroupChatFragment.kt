@@ -685,8 +685,7 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
         SweetChat.getChatClient().setHandler(object : GroupChannelHandler() {
             override fun onTypingChanged(channel: ChatChannel) {
                 if (channel.id == channelUrl) {
-                    val members = channel.members
-                    updateTitleForMembers(members)
+                    updateTitleForMembers(channel.members)
                 }
             }
 
@@ -952,7 +951,7 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
         if (source.isNotBlank() && (chatGroup == null || fromAdapter)) {
             context?.let {
                 ChatBookingTracker.trackChatOpened(
-                    source, channel.metadata["booking_code"] as String? ?: "",
+                    source, channel.metadata["booking_code"] ?: "",
                     channel.metadata["photo_date"],
                     channel.findOtherMember(it)?.displayName ?: "",
                 )

@@ -56,17 +56,15 @@ public final class HeaderViewModel extends BaseViewModel {
                 Iterable<PhotoGalleryViewParam> coverItems = current.getCovers();
                 // Sized to the covers' count, or 10 when the size is unknown. It holds only each
                 // cover's preview image, in cover order.
-                Collection previews = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(coverItems, 10)));
+                Collection previews = new ArrayList(CollectionsKt.collectionSizeOrDefault(coverItems, 10));
                 Iterator iterator = coverItems.iterator();
 
                 while (iterator.hasNext()) {
                     PhotoGalleryViewParam cover = (PhotoGalleryViewParam)iterator.next();
-                    Object preview = cover.getImagePreview();
-                    previews.add(preview);
+                    previews.add(cover.getImagePreview());
                 }
 
-                List previewList = (List)previews;
-                imagesEvent.setValue(previewList);
+                imagesEvent.setValue((List)previews);
             } else {
                 this.placeholder.setValue(current.getCover());
             }
