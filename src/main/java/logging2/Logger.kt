@@ -15,14 +15,14 @@ object Logger {
     /**
      * Loggers run in the order they were added; none are ever removed.
      */
-    val loggers = ArrayList<AppRouter>(1)
+    val loggers = ArrayList<LogcatLogger>(1)
 
     /**
      * Add a logger
      *
      * @param logger the logger to add
      */
-    fun addLogger(logger: AppRouter) {
+    fun addLogger(logger: LogcatLogger) {
         loggers.add(logger)
     }
 

@@ -932,7 +932,7 @@ import escape.LoadEscapeResultMapper;
 import greetings.GreetingsCardLoader;
 import greetings.GreetingsListLoader;
 import json.GreetingsCardJsonDao;
-import logging2.AppRouter;
+import logging2.LogcatLogger;
 import okhttp3.OkHttpClient;
 import order.additional.AdditionalOrderUseCase;
 import order.additional.AdditionalOrdersUseCase;
@@ -991,7 +991,7 @@ public final class FragmentInjectors {
 
   private final Provider<Retrofit> retrofitProvider;
 
-  private final Provider<AppRouter> appRouterProvider;
+  private final Provider<LogcatLogger> logcatLoggerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -1027,7 +1027,7 @@ public final class FragmentInjectors {
     Provider<UserRepositoryImpl> userRepositoryImplProvider = DoubleCheck.provider(UserRepositoryImplFactory.create(authApiProvider, accountDaoProvider, baseSchedulerProviderProvider));
     Provider<AuthRepository> authRepositoryProvider = (Provider) userRepositoryImplProvider;
     getUserUseCaseProvider = GetUserUseCaseFactory.create(authRepositoryProvider, appPreferencesProvider, baseSchedulerProviderProvider);
-    appRouterProvider = () -> new AppRouter();
+    logcatLoggerProvider = () -> new LogcatLogger();
     saveTokenUseCaseProvider = SaveTokenUseCaseFactory.create(appPreferencesProvider);
     paymentManagerProvider = RepositoryFactory.create(paymentModule, contextProvider, ConfigDaoProviderFactory.create(paymentModule, settingsDaoProvider));
     Provider<PromotionDao> promotionDaoProvider = DoubleCheck.provider(CityDaoFactory.create(daoModule));
@@ -1659,7 +1659,7 @@ public final class FragmentInjectors {
     BaseApplication_MembersInjector.injectSessionManager(instance, sessionStateUseCaseProvider.get());
     BaseApplication_MembersInjector.injectGetUserUseCase(instance, getUserUseCaseProvider.get());
     BaseApplication_MembersInjector.injectRetrofit(instance, retrofitProvider.get());
-    BaseApplication_MembersInjector.injectInitializer(instance, appRouterProvider.get());
+    BaseApplication_MembersInjector.injectInitializer(instance, logcatLoggerProvider.get());
   }
 
   private void bind(Class<?> key, AndroidInjector.Factory<?> factory) {

@@ -41,7 +41,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging2.AppRouter
+import logging2.LogcatLogger
 import logging2.Logger
 import app.realm.migration.AppRealmMigration
 import app.model.UserEntity
@@ -155,7 +155,7 @@ class BaseApplication : Application(), dagger.android.HasAndroidInjector, Applic
     private fun setupNoop() {
     }
 
-    fun plantLogger(logger: AppRouter) {
+    fun plantLogger(logger: LogcatLogger) {
         Logger.addLogger(logger)
     }
 

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import logging2.AppRouter;
+import logging2.LogcatLogger;
 
 import retrofit2.Retrofit;
 
@@ -26,13 +26,13 @@ public final class BaseApplication_MembersInjector implements MembersInjector<Ba
 
   private final Provider<Retrofit> retrofitProvider;
 
-  private final Provider<AppRouter> initializerProvider;
+  private final Provider<LogcatLogger> initializerProvider;
 
   public BaseApplication_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider,
       Provider<SessionStateUseCase> adjustIsFirstOpenUseCaseProvider,
       Provider<GetUserUseCase> getUserUseCaseProvider, Provider<Retrofit> retrofitProvider,
-      Provider<AppRouter> initializerProvider) {
+      Provider<LogcatLogger> initializerProvider) {
     this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
     this.adjustIsFirstOpenUseCaseProvider = adjustIsFirstOpenUseCaseProvider;
     this.getUserUseCaseProvider = getUserUseCaseProvider;
@@ -69,8 +69,8 @@ public final class BaseApplication_MembersInjector implements MembersInjector<Ba
     instance.retrofit = retrofit;
   }
 
-  public static void injectInitializer(BaseApplication instance, AppRouter initializer) {
-    // Hands the router to plantLogger instead of a field, so that method's work runs during
+  public static void injectInitializer(BaseApplication instance, LogcatLogger initializer) {
+    // Hands the logger to plantLogger instead of a field, so that method's work runs during
     // injection.
     instance.plantLogger(initializer);
   }
