@@ -4,7 +4,7 @@ import com.veldatix.android.core.ui.BaseViewModel
 import com.veldatix.android.domain.usecase.CheckShouldShowComponentUseCase
 import com.veldatix.android.domain.usecase.GetConfigUseCase
 import com.veldatix.android.domain.usecase.SetDontShowComponentUseCase
-import disposables.autoDispose
+import io.reactivex.rxkotlin.addTo
 import com.veldatix.android.core.livedata.SingleLiveEvent
 import logging2.Logger
 
@@ -25,7 +25,7 @@ class ProfileAdditionalInfoBannerViewModel(
         mCheckShouldShowComponentUseCase.shouldShowComponent(key).subscribe(
             { action.invoke(it) },
             { Logger.log(it) }
-        ).autoDispose(compositeDisposable)
+        ).addTo(compositeDisposable)
     }
 
 
@@ -36,7 +36,7 @@ class ProfileAdditionalInfoBannerViewModel(
                 configRes.completeProfileReward?.toInt()?.let { rewardData.value = it }
             },
             { Logger.log(it) }
-        ).autoDispose(compositeDisposable)
+        ).addTo(compositeDisposable)
     }
 
     fun updateProfileTabFlag(value: Boolean) {
@@ -52,7 +52,7 @@ class ProfileAdditionalInfoBannerViewModel(
         mSetDontShowComponentUseCase.setDontShowComponent("SHOW_ADDITIONAL_INFO_BANNER").subscribe(
             { checkBannerState() },
             { Logger.log(it) }
-        ).autoDispose(compositeDisposable)
+        ).addTo(compositeDisposable)
         // The re-check runs once the store above has completed.
     }
 
