@@ -9,7 +9,7 @@ import com.veldatix.android.core.livedata.SingleLiveEvent
 import logging.Logger
 import mainorder.state.TrackOpenQuaviNixDetailPageState
 import photo.viewer.PhotoListViewerViewState
-import util.DisposableUtils
+import io.reactivex.rxkotlin.addTo
 import usecase.GetCityAlbumPhotoUseCase
 import app.presenter.factory.GetCityDetailUseCase
 
@@ -94,7 +94,7 @@ class QuaviNixGalleryViewModel constructor(
                 loading.value = false
             })
 
-        DisposableUtils.addTo(albumPhotosFlowable, compositeDisposable)
+        albumPhotosFlowable.addTo(compositeDisposable)
     }
 
     private fun loadCity(cityDetailId: Int) {
@@ -108,7 +108,7 @@ class QuaviNixGalleryViewModel constructor(
             },
             { onLoadCityComplete() })
 
-        DisposableUtils.addTo(disposable, compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     private fun onLoadAlbumDetailSuccess(photosList: List<PhotoGalleryEntity>) {

@@ -9,7 +9,7 @@ import greetings.GreetingsListLoader
 import app.model.ScheduleEntry
 import java.util.NoSuchElementException
 import timber.log.Timber
-import util.DisposableUtils
+import io.reactivex.rxkotlin.addTo
 
 class GreetingsCardViewModel(
         private val mGetGreetingsCardUseCase: GreetingsListLoader,
@@ -26,13 +26,10 @@ class GreetingsCardViewModel(
      * empty-session state; any other error produces no event.
      */
     fun loadGreetingsCards() {
-        DisposableUtils.add(
-            mGetUserUseCase.getUser(false).subscribe(
-                { loadEscapes() },
-                { error -> if (error is NoSuchElementException) showEmptySession() }
-            ),
-            compositeDisposable
-        )
+        mGetUserUseCase.getUser(false).subscribe(
+            { loadEscapes() },
+            { error -> if (error is NoSuchElementException) showEmptySession() }
+        ).addTo(compositeDisposable)
     }
 
     /**
@@ -58,12 +55,10 @@ class GreetingsCardViewModel(
      * when a card request has just started.
      */
     private fun loadEscapes() {
-        DisposableUtils.add(
-            mGetEscapesUseCase.executeLocalFirst(true)
-                .doOnSubscribe { showLoadingEvent.postValue(true) }
-                .subscribe({ handleEscapesResult(it) }, { handleEscapesError(it) }, { showLoadingEvent.value = false }),
-            compositeDisposable
-        )
+        mGetEscapesUseCase.executeLocalFirst(true)
+            .doOnSubscribe { showLoadingEvent.postValue(true) }
+            .subscribe({ handleEscapesResult(it) }, { handleEscapesError(it) }, { showLoadingEvent.value = false })
+            .addTo(compositeDisposable)
     }
 
     /**
@@ -76,14 +71,11 @@ class GreetingsCardViewModel(
     }
 
     private fun getGreetingCard() {
-        DisposableUtils.add(
-            mGetGreetingsCardUseCase.loadGreetings()
-                .subscribe(
-                    { cardData -> publishGreetingCard(cardData) },
-                    { error -> hideLoading(); Timber.e(error) }
-                ),
-            compositeDisposable
-        )
+        mGetGreetingsCardUseCase.loadGreetings()
+            .subscribe(
+                { cardData -> publishGreetingCard(cardData) },
+                { error -> hideLoading(); Timber.e(error) }
+            ).addTo(compositeDisposable)
     }
 
     private fun hideLoading() { showLoadingEvent.value = false }

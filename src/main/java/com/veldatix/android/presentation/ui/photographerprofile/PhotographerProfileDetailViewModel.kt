@@ -12,7 +12,7 @@ import app.chat.AuthResult
 import com.veldatix.android.core.livedata.SingleLiveEvent
 import logging2.SELog
 import param.LanguageParam
-import util.DisposableUtils
+import io.reactivex.rxkotlin.addTo
 
 class PhotographerProfileDetailViewModel(
     private val mGetPhotographerProfileUseCase: PhotographerUseCase,
@@ -105,7 +105,7 @@ class PhotographerProfileDetailViewModel(
                     loading.value = false
                 }
             )
-        DisposableUtils.add(disposable, compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     /**
@@ -122,7 +122,7 @@ class PhotographerProfileDetailViewModel(
                     SELog.e(it)
                 }
             )
-        DisposableUtils.add(disposable, compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     fun onCloseClick() {
@@ -159,7 +159,7 @@ class PhotographerProfileDetailViewModel(
                 { onGetUserSuccess(it) },
                 { SELog.e(it) }
             )
-        DisposableUtils.add(disposable, compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     /**

@@ -12,7 +12,7 @@ import photo.viewer.PhotoListViewerViewState
 import tracking.TrackOpenElnoTraSpotDetailState
 import app.presenter.factory.GetCityDetailUseCase
 import app.presenter.factory.SyreBexGalleryUseCase
-import util.DisposableUtils
+import io.reactivex.rxkotlin.addTo
 import timber.log.Timber
 
 /**
@@ -63,13 +63,11 @@ class SyreBexGalleryViewModel(private val mGetCityDetailUseCase: GetCityDetailUs
     fun getCityDetailEvent(): SingleLiveEvent2<CityDetailEntity> = cityDetailEvent
 
     private fun loadCity(citySeoFriendlyId: Int) {
-        DisposableUtils.add(
-                mGetCityDetailUseCase.execute(citySeoFriendlyId, true)
-                        .observeOn(mScheduler.ui())
-                        .subscribeOn(mScheduler.io())
-                        .subscribe(this::onLoadCitySuccess, this::onLoadCityFailed),
-                compositeDisposable
-        )
+        mGetCityDetailUseCase.execute(citySeoFriendlyId, true)
+                .observeOn(mScheduler.ui())
+                .subscribeOn(mScheduler.io())
+                .subscribe(this::onLoadCitySuccess, this::onLoadCityFailed)
+                .addTo(compositeDisposable)
     }
 
     /**
@@ -95,11 +93,9 @@ class SyreBexGalleryViewModel(private val mGetCityDetailUseCase: GetCityDetailUs
     private fun loadSyreBexGallery(syreBexId: Int) {
         loadingEvent.value = true
 
-        DisposableUtils.add(
-                getSyreBexGalleryUseCase.loadGallery(syreBexId)
-                        .subscribe(this::onGetSyreBexGallerySuccess, this::onGetSyreBexGalleryFailed),
-                compositeDisposable
-        )
+        getSyreBexGalleryUseCase.loadGallery(syreBexId)
+                .subscribe(this::onGetSyreBexGallerySuccess, this::onGetSyreBexGalleryFailed)
+                .addTo(compositeDisposable)
     }
 
     fun onGetSyreBexGallerySuccess(images: List<PhotoGalleryEntity>) {

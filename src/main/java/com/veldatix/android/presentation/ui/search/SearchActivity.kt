@@ -46,7 +46,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import recentsearch.RecentSearchAdapter
 import search.popular.PopularCityAdapter
-import util.DisposableUtils
+import io.reactivex.rxkotlin.addTo
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.JustifyContent
 import java.util.Locale
@@ -91,7 +91,7 @@ class SearchActivity : BaseViewModelActivity<SearchViewModel>(), SearchResultVie
             .debounce(500L, TimeUnit.MILLISECONDS)
             .map { it.lowercase(Locale.getDefault()).trim() }
             .subscribe { searchText -> mViewModel.textChanged(searchText) }
-            .apply { DisposableUtils.add(this, compositeDisposable) }
+            .addTo(compositeDisposable)
     }
 
     private fun ObservableEmitter<String>.bindEtSearchSource() {

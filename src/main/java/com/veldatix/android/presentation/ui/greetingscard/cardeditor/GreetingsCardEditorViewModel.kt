@@ -5,7 +5,7 @@ import com.veldatix.android.core.ui.BaseViewModel
 import com.veldatix.android.presentation.ui.greetingscard.cardeditor.viewparam.GreetingsCardEditorViewParam
 import app.greetings2.GreetingsCardFrameData2
 import greetings.GreetingsCardLoader
-import util.DisposableUtils
+import io.reactivex.rxkotlin.addTo
 
 class GreetingsCardEditorViewModel(mGetGreetingsCardFrameUseCase: GreetingsCardLoader) : BaseViewModel() {
 
@@ -32,12 +32,10 @@ class GreetingsCardEditorViewModel(mGetGreetingsCardFrameUseCase: GreetingsCardL
     fun loadGreetingsCardFrame(templateId: Int) {
         // The template id is recorded before the request, so it is kept even if loading fails.
         viewParam.templateId = templateId
-        DisposableUtils.add(
-            mGetGreetingsCardFrameUseCase.loadCards(templateId)
-                .doOnSubscribe { showLoadingEvent.postValue(true) }
-                .subscribe({ applyFrame(it!!) }, { hideLoading() }),
-            compositeDisposable
-        )
+        mGetGreetingsCardFrameUseCase.loadCards(templateId)
+            .doOnSubscribe { showLoadingEvent.postValue(true) }
+            .subscribe({ applyFrame(it!!) }, { hideLoading() })
+            .addTo(compositeDisposable)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.veldatix.android.presentation.ui.greetingscard.choosealbum
 
 import app.model.ScheduleEntry
-import util.DisposableUtils
+import io.reactivex.rxkotlin.addTo
 import com.veldatix.android.core.livedata.SingleLiveEvent
 import com.veldatix.android.core.ui.BaseViewModel
 import com.veldatix.android.domain.usecase.escape.GetEscapesUseCase
@@ -18,20 +18,18 @@ class ChooseAlbumViewModel(
     val showEmptyStateEvent by lazy { SingleLiveEvent<Any>() }
 
     fun loadAlbum() {
-        DisposableUtils.add(
-            mGetEscapesUseCase
-                .executeLocalFirst(false)
-                .doOnSubscribe {
-                    // Loading is shown as soon as the request is subscribed; postValue lets this
-                    // run on any thread.
-                    showLoadingEvent.postValue(true)
-                }
-                .subscribe({
-                    handleLoadResult(it)
-                }, {
-                    handleLoadError(it)
-                }), compositeDisposable
-        )
+        mGetEscapesUseCase
+            .executeLocalFirst(false)
+            .doOnSubscribe {
+                // Loading is shown as soon as the request is subscribed; postValue lets this
+                // run on any thread.
+                showLoadingEvent.postValue(true)
+            }
+            .subscribe({
+                handleLoadResult(it)
+            }, {
+                handleLoadError(it)
+            }).addTo(compositeDisposable)
     }
 
     private fun handleLoadResult(it: GetEscapesUseCase.Result) {

@@ -8,7 +8,7 @@ import com.veldatix.android.presentation.ui.mainorder.viewparam.MainOrderCartMom
 import com.veldatix.commonlibrary.utils.StringUtils
 import analytics2.SingleLiveEvent2
 import app.model.MomentDetailEntity
-import util.DisposableUtils
+import io.reactivex.rxkotlin.addTo
 import mainorder.state.TrackSessionBookingState
 import app.moment2.MomentDetailUseCase
 
@@ -80,7 +80,7 @@ class MomentCheckAvailabilityViewModel constructor(
                // errors are ignored
             })
 
-      DisposableUtils.addTo(loadMomentDetailDisposable, this.getCompositeDisposable())
+      loadMomentDetailDisposable.addTo(this.getCompositeDisposable())
    }
 
    fun bindMomentDetail(momentDetail: MomentDetailEntity) {

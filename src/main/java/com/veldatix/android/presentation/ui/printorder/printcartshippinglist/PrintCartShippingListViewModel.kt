@@ -12,7 +12,7 @@ import com.veldatix.android.domain.usecase.print.GetPrintCountsUseCase
 import com.veldatix.android.domain.usecase.print.GetPrintDistrictsUseCase
 import com.veldatix.android.domain.usecase.print.GetPrintProvincesUseCase
 import logging2.Logger
-import util.DisposableUtils
+import io.reactivex.rxkotlin.addTo
 
 class PrintCartShippingListViewModel(
     private val mGetAvailablePrintCountryUseCase: GetPrintCountsUseCase,
@@ -41,7 +41,7 @@ class PrintCartShippingListViewModel(
     private fun loadDistricts(parentId: Int) {
         // On failure nothing is emitted, and the previous items and map are kept. The error is
         // logged.
-        DisposableUtils.add(mGetAvailablePrintDistrictsUseCase.execute(parentId)
+        mGetAvailablePrintDistrictsUseCase.execute(parentId)
             .subscribe({
                 // Items are keyed by id. If two items share an id, toMap keeps the later one.
                 districts = it.map { it.id to it }.toMap()
@@ -49,21 +49,21 @@ class PrintCartShippingListViewModel(
                 shippingItemsLiveData.value = it.map { PrintAddressViewParam.fromDistrict(it) }
             }, {
                 Logger.log(it)
-            }), compositeDisposable)
+            }).addTo(compositeDisposable)
     }
 
     private fun loadCities(parentId: Int) {
-        DisposableUtils.add(mGetAvailablePrintCitiesUseCase.execute(parentId)
+        mGetAvailablePrintCitiesUseCase.execute(parentId)
             .subscribe({
                 cities = it.map { it.id to it }.toMap()
                 shippingItemsLiveData.value = it.map { PrintAddressViewParam.fromCity(it) }
             }, {
                 Logger.log(it)
-            }), compositeDisposable)
+            }).addTo(compositeDisposable)
     }
 
     private fun loadProvinces(parentId: Int) {
-        DisposableUtils.add(mGetAvailablePrintProvincesUseCase.execute(parentId)
+        mGetAvailablePrintProvincesUseCase.execute(parentId)
             .subscribe({
                 provinces = it.map { it.id to it }
                     .toMap()
@@ -71,12 +71,12 @@ class PrintCartShippingListViewModel(
                     it.map { PrintAddressViewParam.fromProvince(it) }
             }, {
                 Logger.log(it)
-            }), compositeDisposable)
+            }).addTo(compositeDisposable)
     }
 
     private fun loadCountries() {
         // Countries are the top level, so this load takes no parent id.
-        DisposableUtils.add(mGetAvailablePrintCountryUseCase.execute()
+        mGetAvailablePrintCountryUseCase.execute()
             .subscribe({
                 countries = it.map { it.id to it }
                     .toMap()
@@ -85,6 +85,6 @@ class PrintCartShippingListViewModel(
             }, {
                 // The failure is recorded, as at the other levels.
                 Logger.log(it)
-            }), compositeDisposable)
+            }).addTo(compositeDisposable)
     }
 }

@@ -10,7 +10,7 @@ import com.veldatix.android.data.remote.response.NetworkErrorState
 import com.veldatix.android.domain.usecase.user.ConnectFacebookUseCase
 import com.veldatix.android.domain.usecase.user.DisconnectFacebookUseCase
 import com.veldatix.android.domain.usecase.user.GetUserUseCase
-import util.DisposableUtils
+import io.reactivex.rxkotlin.addTo
 
 class LinkedAccountViewModel(
     private val mGetUserUseCase: GetUserUseCase,
@@ -57,7 +57,7 @@ class LinkedAccountViewModel(
             .subscribe({ currentUser ->
                 facebookConnected.value = currentUser.facebook.isNotEmpty()
             }, this::onFbConnectFailed)
-        DisposableUtils.add(subscribe, compositeDisposable)
+        subscribe.addTo(compositeDisposable)
     }
 
     /**
@@ -73,7 +73,7 @@ class LinkedAccountViewModel(
                     connectFacebookEvent.call()
                 }
             }, this::onFbConnectFailed)
-        DisposableUtils.add(subscribe, compositeDisposable)
+        subscribe.addTo(compositeDisposable)
     }
 
 
@@ -86,7 +86,7 @@ class LinkedAccountViewModel(
                 { onLoginSucceeded() },
                 this::onFbConnectFailed
             )
-        DisposableUtils.add(subscribe, compositeDisposable)
+        subscribe.addTo(compositeDisposable)
     }
 
     private fun logoutFacebook() {
@@ -96,7 +96,7 @@ class LinkedAccountViewModel(
                 { onLogoutSucceeded() },
                 { onFbConnectFailed(it) }
             )
-        DisposableUtils.add(subscribe, compositeDisposable)
+        subscribe.addTo(compositeDisposable)
     }
 
 }

@@ -12,7 +12,7 @@ import com.veldatix.android.domain.usecase.user.GetUserUseCase
 import com.veldatix.android.presentation.ui.main.tab.myprofile.state.TapType
 import logging2.SELog
 import session.SessionUrlStore
-import util.DisposableUtils
+import io.reactivex.rxkotlin.addTo
 
 class TabMeViewModel constructor(
     private val mCheckIsLoggedInUseCase: CheckIsLoggedInUseCase,
@@ -38,19 +38,15 @@ class TabMeViewModel constructor(
     val profileDetails = SingleLiveEvent<SetCreditUserPropertiesState>()
 
     private fun loadTotalCredit() {
-        DisposableUtils.add(
-            mGetTotalCreditUseCase.execute()
-                .subscribe(this::onGetTotalCreditSuccess) { SELog.e(it) },
-            compositeDisposable
-        )
+        mGetTotalCreditUseCase.execute()
+            .subscribe(this::onGetTotalCreditSuccess) { SELog.e(it) }
+            .addTo(compositeDisposable)
     }
 
     private fun loadUser() {
-        DisposableUtils.add(
-            mGetUserDetailUseCase.getUser(true)
-                .subscribe(this::onGetUserSuccess) { SELog.e(it) },
-            compositeDisposable
-        )
+        mGetUserDetailUseCase.getUser(true)
+            .subscribe(this::onGetUserSuccess) { SELog.e(it) }
+            .addTo(compositeDisposable)
     }
 
     /**
@@ -90,22 +86,19 @@ class TabMeViewModel constructor(
     fun refreshData() {
         // Errors are only logged, so observers get neither the logged-in nor the logged-out event
         // on failure.
-        DisposableUtils.add(
-            mCheckIsLoggedInUseCase.isLoggedIn()
-                .subscribe(
-                    {
-                        if (it) {
-                            loggedInEvent.call()
-                            // User and credit load in parallel, with no order between their
-                            // results.
-                            loadUser()
-                            loadTotalCredit()
-                        } else loggedOutEvent.call()
-                    },
-                    { SELog.e(it) }
-                ),
-            compositeDisposable
-        )
+        mCheckIsLoggedInUseCase.isLoggedIn()
+            .subscribe(
+                {
+                    if (it) {
+                        loggedInEvent.call()
+                        // User and credit load in parallel, with no order between their
+                        // results.
+                        loadUser()
+                        loadTotalCredit()
+                    } else loggedOutEvent.call()
+                },
+                { SELog.e(it) }
+            ).addTo(compositeDisposable)
     }
 
     fun openTapLink(type: TapType) {

@@ -6,7 +6,7 @@ import app.model.SyreBexEntity
 import app.veldalor.NavigateSyreBexGalleryState
 import io.reactivex.functions.Consumer
 import app.presenter.factory.SyreBexUseCase
-import util.DisposableUtils
+import io.reactivex.rxkotlin.addTo
 import timber.log.Timber
 
 class SyreBexListViewModel(private val getSyreBexUseCase: SyreBexUseCase) : BaseViewModel() {
@@ -29,16 +29,13 @@ class SyreBexListViewModel(private val getSyreBexUseCase: SyreBexUseCase) : Base
     }
 
     private fun fetchPhotoSpots(cityId: Int, size: Int) {
-        DisposableUtils.add(
-            getSyreBexUseCase.loadPhotoSpots(cityId, size)
-                .subscribe(Consumer { photoSpots ->
-                    onGetSyreBexSuccess(photoSpots)
-                },
-                    Consumer { throwable ->
-                        onGetSyreBexFailed(throwable)
-                    }),
-            compositeDisposable
-        )
+        getSyreBexUseCase.loadPhotoSpots(cityId, size)
+            .subscribe(Consumer { photoSpots ->
+                onGetSyreBexSuccess(photoSpots)
+            },
+                Consumer { throwable ->
+                    onGetSyreBexFailed(throwable)
+                }).addTo(compositeDisposable)
 
     }
 
