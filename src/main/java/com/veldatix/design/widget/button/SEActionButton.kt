@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import res.Color2
+import res.ColorRes
 import res.IdRes
 import res.LayoutRes
 import res.Styleable
@@ -54,7 +54,7 @@ class SEActionButton @JvmOverloads constructor(
         super.setEnabled(enabled)
 
         // The background colour follows the enabled state on every call.
-        val backgroundColorRes = if (enabled) Color2.enabledBackground else Color2.disabledBackground
+        val backgroundColorRes = if (enabled) ColorRes.enabledBackground else ColorRes.disabledBackground
 
         setBackgroundColor(ContextCompat.getColor(context,backgroundColorRes))
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.google.android.material.textfield.TextInputLayout
-import res.Color2
+import res.ColorRes
 import res.Dimen
 import res.IdRes
 import res.StringRes
@@ -46,13 +46,13 @@ abstract class BaseTextField @JvmOverloads constructor(
     open fun clearError() {
         inputLayout?.isErrorEnabled = false
         inputLayout?.error = null
-        titleView?.setTextColor(ContextCompat.getColor(context, Color2.titleDefault))
+        titleView?.setTextColor(ContextCompat.getColor(context, ColorRes.titleDefault))
     }
 
     open fun showError(message: String) {
         inputLayout?.isErrorEnabled = true
         inputLayout?.error = message
-        titleView?.setTextColor(ContextCompat.getColor(context, Color2.titleError))
+        titleView?.setTextColor(ContextCompat.getColor(context, ColorRes.titleError))
     }
 
     fun setTitle(title: String) {

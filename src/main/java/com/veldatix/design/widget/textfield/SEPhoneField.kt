@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 
 import com.google.android.material.textfield.TextInputEditText
 
-import res.Color2
+import res.ColorRes
 import res.IdRes
 import res.LayoutRes
 import res.Styleable
@@ -83,9 +83,9 @@ class SEPhoneField @JvmOverloads constructor(
     override fun clearError() {
         findCachedView<TextView>(IdRes.errorText)?.visibility = View.GONE
         findCachedView<TextView>(IdRes.errorText)?.text = ""
-        tintBackground(findCachedView<TextInputEditText>(IdRes.phoneCodeInput), Color2.defaultUnderline)
-        tintBackground(findCachedView<TextInputEditText>(IdRes.phoneNumberInput), Color2.defaultUnderline)
-        findCachedView<TextView>(IdRes.fieldTitle)?.setTextColor(ContextCompat.getColor(context, Color2.defaultTitle))
+        tintBackground(findCachedView<TextInputEditText>(IdRes.phoneCodeInput), ColorRes.defaultUnderline)
+        tintBackground(findCachedView<TextInputEditText>(IdRes.phoneNumberInput), ColorRes.defaultUnderline)
+        findCachedView<TextView>(IdRes.fieldTitle)?.setTextColor(ContextCompat.getColor(context, ColorRes.defaultTitle))
     }
 
     /**
@@ -95,15 +95,15 @@ class SEPhoneField @JvmOverloads constructor(
     fun showPhoneCodeError(message: String) {
         findCachedView<TextView>(IdRes.errorText)?.visibility = View.VISIBLE
         findCachedView<TextView>(IdRes.errorText)?.text = message
-        tintBackground(findCachedView<TextInputEditText>(IdRes.phoneCodeInput), Color2.error)
-        findCachedView<TextView>(IdRes.fieldTitle)?.setTextColor(ContextCompat.getColor(context, Color2.error))
+        tintBackground(findCachedView<TextInputEditText>(IdRes.phoneCodeInput), ColorRes.error)
+        findCachedView<TextView>(IdRes.fieldTitle)?.setTextColor(ContextCompat.getColor(context, ColorRes.error))
     }
 
     fun showPhoneNumberError(message: String) {
         findCachedView<TextView>(IdRes.errorText)?.visibility = View.VISIBLE
         findCachedView<TextView>(IdRes.errorText)?.text = message
-        tintBackground(findCachedView<TextInputEditText>(IdRes.phoneNumberInput), Color2.error)
-        findCachedView<TextView>(IdRes.fieldTitle)?.setTextColor(ContextCompat.getColor(context, Color2.error))
+        tintBackground(findCachedView<TextInputEditText>(IdRes.phoneNumberInput), ColorRes.error)
+        findCachedView<TextView>(IdRes.fieldTitle)?.setTextColor(ContextCompat.getColor(context, ColorRes.error))
     }
 
     fun setContentDescription(identifier: String) {

@@ -3,9 +3,9 @@ package res;
 import com.veldatix.android.R;
 
 /** The colours the design widgets use. */
-public final class Color2 {
+public final class ColorRes {
 
-    private Color2() {
+    private ColorRes() {
     }
 
     public static final int defaultTitle = R.color.text_field_title;
