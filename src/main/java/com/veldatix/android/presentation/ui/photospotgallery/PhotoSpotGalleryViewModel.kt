@@ -12,7 +12,7 @@ import photo.viewer.PhotoListViewerViewState
 import tracking.TrackOpenPhotoSpotDetailState
 import app.presenter.factory.GetCityDetailUseCase
 import app.presenter.factory.PhotoSpotGalleryUseCase
-import util.DisposableUtils
+import io.reactivex.rxkotlin.addTo
 import timber.log.Timber
 
 /**
@@ -63,13 +63,11 @@ class PhotoSpotGalleryViewModel(private val mGetCityDetailUseCase: GetCityDetail
     fun getCityDetailEvent(): SingleLiveEvent2<CityDetailEntity> = cityDetailEvent
 
     private fun loadCity(citySeoFriendlyId: Int) {
-        DisposableUtils.add(
-                mGetCityDetailUseCase.execute(citySeoFriendlyId, true)
-                        .observeOn(mScheduler.ui())
-                        .subscribeOn(mScheduler.io())
-                        .subscribe(this::onLoadCitySuccess, this::onLoadCityFailed),
-                compositeDisposable
-        )
+        mGetCityDetailUseCase.execute(citySeoFriendlyId, true)
+                .observeOn(mScheduler.ui())
+                .subscribeOn(mScheduler.io())
+                .subscribe(this::onLoadCitySuccess, this::onLoadCityFailed)
+                .addTo(compositeDisposable)
     }
 
     /**
@@ -95,11 +93,9 @@ class PhotoSpotGalleryViewModel(private val mGetCityDetailUseCase: GetCityDetail
     private fun loadPhotoSpotGallery(photoSpotId: Int) {
         loadingEvent.value = true
 
-        DisposableUtils.add(
-                getPhotoSpotGalleryUseCase.loadGallery(photoSpotId)
-                        .subscribe(this::onGetPhotoSpotGallerySuccess, this::onGetPhotoSpotGalleryFailed),
-                compositeDisposable
-        )
+        getPhotoSpotGalleryUseCase.loadGallery(photoSpotId)
+                .subscribe(this::onGetPhotoSpotGallerySuccess, this::onGetPhotoSpotGalleryFailed)
+                .addTo(compositeDisposable)
     }
 
     fun onGetPhotoSpotGallerySuccess(images: List<PhotoGalleryEntity>) {

@@ -6,7 +6,7 @@ import app.model.PhotoSpotEntity
 import app.veldalor.NavigatePhotoSpotGalleryState
 import io.reactivex.functions.Consumer
 import app.presenter.factory.PhotoSpotUseCase
-import util.DisposableUtils
+import io.reactivex.rxkotlin.addTo
 import timber.log.Timber
 
 class PhotoSpotListViewModel(private val getPhotoSpotUseCase: PhotoSpotUseCase) : BaseViewModel() {
@@ -29,16 +29,13 @@ class PhotoSpotListViewModel(private val getPhotoSpotUseCase: PhotoSpotUseCase) 
     }
 
     private fun fetchPhotoSpots(cityId: Int, size: Int) {
-        DisposableUtils.add(
-            getPhotoSpotUseCase.loadPhotoSpots(cityId, size)
-                .subscribe(Consumer { photoSpots ->
-                    onGetPhotoSpotSuccess(photoSpots)
-                },
-                    Consumer { throwable ->
-                        onGetPhotoSpotFailed(throwable)
-                    }),
-            compositeDisposable
-        )
+        getPhotoSpotUseCase.loadPhotoSpots(cityId, size)
+            .subscribe(Consumer { photoSpots ->
+                onGetPhotoSpotSuccess(photoSpots)
+            },
+                Consumer { throwable ->
+                    onGetPhotoSpotFailed(throwable)
+                }).addTo(compositeDisposable)
 
     }
 
