@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.MomentEntity
 import app.widget.styles.ViewIds
+import com.veldatix.android.R
 import com.veldatix.android.presentation.util.ImageLoader
 import com.veldatix.android.presentation.widget.RatioImageView
 
@@ -17,12 +18,11 @@ class MomentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         itemView.findViewById<TextView>(ViewIds.tvMomentItemTitle)?.text = moment.name
 
-        // 2131231172 is the placeholder drawable resource id
         ImageLoader.loadImageWithPlaceholder(
             itemView.context,
             moment.thumbnailLandscape,
             itemView.findViewById(ViewIds.ivMomentItemCover),
-            2131231172
+            R.drawable.placeholder_image
         )
 
         // Position is read at click time, not bind time, and is -1 (NO_POSITION) while the row is

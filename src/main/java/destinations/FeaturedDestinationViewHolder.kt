@@ -18,7 +18,7 @@ class FeaturedDestinationViewHolder(itemView: View) : RecyclerView.ViewHolder(it
             itemView.context,
             data.cover,
             itemView.findViewById<ImageView>(R.id.ivCityCover),
-            2131231172
+            R.drawable.placeholder_image
         )
         itemView.setOnClickListener { listener.onCityClick(adapterPosition, data) }
     }

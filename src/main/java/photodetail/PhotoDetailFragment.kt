@@ -171,7 +171,7 @@ internal class PhotoDetailFragment : BaseViewModelFragment<PhotoDetailViewModel>
                         // fixed fallback drawable shown when a placeholder was requested
                         val drawable = ContextCompat.getDrawable(
                             context ?: throw IllegalStateException("Fragment not attached"),
-                            2131231291
+                            R.drawable.photo_fallback
                         )
                         view?.findViewById<FullScreenImageView>(ViewIds.iv_photo)
                             ?.setImageBitmap(ImageLoader.drawableToBitmap(drawable))

@@ -20,7 +20,7 @@ class ProductOfferViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             itemView.context,
             data.backgroundImage,
             itemView.findViewById<ImageView>(R.id.ivOfferBackground),
-            2131231172
+            R.drawable.placeholder_image
         )
         itemView.setOnClickListener { listener.onProductOfferClicked(data) }
     }

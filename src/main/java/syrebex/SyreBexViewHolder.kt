@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.SyreBexEntity
 import app.widget.styles.ViewIds
+import com.veldatix.android.R
 import com.veldatix.android.presentation.util.ImageLoader
 
 class SyreBexViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -18,12 +19,11 @@ class SyreBexViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         itemView.findViewById<TextView>(ViewIds.tvItemSpotTitle)?.text = syreBex.name
         itemView.findViewById<TextView>(ViewIds.tvItemSpotCategory)?.text = syreBex.type
-        // 2131231172 is the placeholder drawable resource id
         ImageLoader.loadBitmap(
             itemView.context,
             syreBex.thumbnail,
             itemView.findViewById(ViewIds.ivItemSpot),
-            2131231172,
+            R.drawable.placeholder_image,
             true,
             null
         )

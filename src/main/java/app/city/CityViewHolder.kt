@@ -3,6 +3,7 @@ package app.city
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.veldatix.android.R
 import com.veldatix.android.presentation.util.ImageLoader
 import com.veldatix.android.presentation.widget.RatioImageView
 import app.model.CityNearbyEntity
@@ -23,7 +24,7 @@ class CityViewHolder (itemView: View): RecyclerView.ViewHolder(itemView){
                     context,
                     city.cover,
                     iv,
-                    2131231172,
+                    R.drawable.placeholder_image,
                     true,
                     null
                 )

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.widget.styles.ViewIds
+import com.veldatix.android.R
 import com.veldatix.android.presentation.util.ImageLoader
 
 class CityDetailViewHolder(
@@ -20,7 +21,7 @@ class CityDetailViewHolder(
             itemView.context,
             item,
             itemView.findViewById(ViewIds.IV_COVER),
-            2131231172,
+            R.drawable.placeholder_image,
             true,
             null
         )

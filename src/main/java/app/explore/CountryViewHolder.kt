@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.CountryEntity
 import app.widget.styles.ViewIds
+import com.veldatix.android.R
 import com.veldatix.android.presentation.util.ImageLoader
 
 class CountryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -22,7 +23,7 @@ class CountryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             itemView.context,
             data.thumbnail,
             itemView.findViewById<ImageView>(ViewIds.countryThumbnail),
-            2131231172
+            R.drawable.placeholder_image
         )
 
         // This is null-safe: if the layout has no name view, the text is skipped.

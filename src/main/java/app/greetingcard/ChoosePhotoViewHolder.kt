@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.model.PhotoEntity
 import app.widget.styles.ViewIds
+import com.veldatix.android.R
 import com.veldatix.android.presentation.util.ImageLoader
 import com.veldatix.android.presentation.widget.RatioImageView
 
@@ -20,7 +21,7 @@ class ChoosePhotoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
      */
     fun bindPhoto(photo: PhotoEntity) = with(itemView) {
         ImageLoader.loadBitmap(context, photo.imageThumbnail, findViewById<RatioImageView>(ViewIds.photoImage),
-            2131231172, true, null)
+            R.drawable.placeholder_image, true, null)
         setOnClickListener { dispatchClick(this@ChoosePhotoViewHolder, photo, this) }
     }
 

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.ScheduleEntry
 import app.widget.styles.ViewIds
+import com.veldatix.android.R
 import com.veldatix.android.presentation.util.ImageLoader
 
 class EscapeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -18,7 +19,7 @@ class EscapeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             view.context,
             escape.resolveTitle(),
             view.findViewById<AppCompatImageView>(ViewIds.escapeImage),
-            2131231172,
+            R.drawable.placeholder_image,
             true,
             null
         )

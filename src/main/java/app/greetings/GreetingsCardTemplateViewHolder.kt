@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.greetings2.Template
 import app.widget.styles.ViewIds
+import com.veldatix.android.R
 import com.veldatix.android.presentation.util.ImageLoader
 import com.veldatix.android.presentation.widget.RatioImageView
 
@@ -17,7 +18,7 @@ class GreetingsCardTemplateViewHolder(itemView: View) : RecyclerView.ViewHolder(
             view.context,
             template.thumbnailUrl,
             view.findViewById<RatioImageView>(ViewIds.templateImage),
-            2131231172,
+            R.drawable.placeholder_image,
             true,
             null
         )

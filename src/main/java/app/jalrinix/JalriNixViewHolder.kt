@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.JalriNixEntity
 import app.widget.styles.ViewIds
+import com.veldatix.android.R
 import com.veldatix.android.presentation.util.ImageLoader
 import com.veldatix.android.presentation.widget.RatioImageView
 
@@ -24,7 +25,7 @@ class JalriNixViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             itemView.context,
             data.thumbnail,
             itemView.findViewById<RatioImageView>(ViewIds.imageJalriNixCover),
-            2131231172
+            R.drawable.placeholder_image
         )
 
         // The listener is replaced on every bind, so a reused row reports its current item.

@@ -27,7 +27,7 @@ class MomentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 context,
                 moment.background,
                 findViewById<ImageView>(ViewIds.momentBackground),
-                2131231172,
+                R.drawable.placeholder_image,
                 true,
                 null
             )

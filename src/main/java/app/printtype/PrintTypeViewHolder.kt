@@ -18,7 +18,7 @@ class PrintTypeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Only the first cover is shown; with no covers the image view is left untouched.
         if (printType.covers.isNotEmpty()) {
             ImageLoader.loadBitmap(context, printType.covers[0], findViewById<ImageView>(ViewIds.printTypeImage),
-                2131231172, false, null)
+                R.drawable.placeholder_image, false, null)
         }
         findViewById<TextView>(ViewIds.printTypeTitle)?.text = printType.title
         findViewById<TextView>(ViewIds.printTypeSubtitle)?.text = printType.subtitle

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.CityEntity
 import app.widget.styles.ViewIds
+import com.veldatix.android.R
 import com.veldatix.android.presentation.util.ImageLoader
 import com.veldatix.android.presentation.widget.RatioImageView
 
@@ -25,7 +26,7 @@ class CityViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             itemView.context,
             city.cover,
             itemView.findViewById<RatioImageView>(ViewIds.ivCityCover),
-            2131231172,
+            R.drawable.placeholder_image,
             true,
             null
         )

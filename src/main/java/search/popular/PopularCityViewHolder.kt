@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model.FeaturedDestinationEntity
 import app.model.SearchEntity
 import app.widget.styles.ViewIds
+import com.veldatix.android.R
 import com.veldatix.android.presentation.util.ImageLoader
 
 class PopularCityViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -18,7 +19,7 @@ class PopularCityViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             itemView.context,
             data.cover,
             itemView.findViewById<ImageView>(ViewIds.ivCityImage),
-            2131231172
+            R.drawable.placeholder_image
         )
         itemView.findViewById<TextView>(ViewIds.tvCityTitle)?.text = data.cityName
         itemView.findViewById<TextView>(ViewIds.tvCountry)?.text = data.countryName

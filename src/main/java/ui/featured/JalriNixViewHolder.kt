@@ -5,6 +5,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.JalriNixEntity
 import app.widget.styles.ViewIds
+import com.veldatix.android.R
 import com.veldatix.android.presentation.util.ImageLoader
 import com.veldatix.commonlibrary.extensions.gone
 import com.veldatix.commonlibrary.extensions.visible
@@ -22,7 +23,7 @@ class JalriNixViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             itemView.context,
             data.profilePicture,
             itemView.findViewById<ImageView>(ViewIds.iv_featured_album_client),
-            2131231271
+            R.drawable.profile_placeholder
         )
 
         // The position is read when the click happens, not at bind time, so it follows later

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.veldatix.android.R
 import com.veldatix.android.presentation.util.ImageLoader
 import com.veldatix.commonlibrary.extensions.gone
 import com.veldatix.commonlibrary.extensions.visible
@@ -21,7 +22,7 @@ class UspViewHolder(
         view.findViewById<TextView>(ViewIds.uspDescription)?.text = usp.description
         // last argument is the placeholder drawable resource id
         ImageLoader.loadImageWithPlaceholder(
-            view.context, usp.icon, view.findViewById(ViewIds.uspIcon), 2131231172
+            view.context, usp.icon, view.findViewById(ViewIds.uspIcon), R.drawable.placeholder_image
         )
         // Learn-more is shown only when the entity has a non-empty actionUrl.
         if (usp.actionUrl.isEmpty()) {

@@ -1,11 +1,13 @@
 package com.veldatix.analytics;
 
+import com.veldatix.android.R;
+
 // Android resource id used by the analytics module.
 public final class ResourceIds {
     public static final int resourceId;
 
     static {
         // Assigned once, when the class is first loaded, and never changed.
-        resourceId = 2131623936;
+        resourceId = R.menu.menu_analytics_event;
     }
 }

@@ -78,7 +78,7 @@ class OnBoardingActivity : BaseViewModelActivity<OnBoardingViewModel>(),
         pageTitles = resources.getStringArray(R.array.onboarding_page_titles)
         pageDescriptions = resources.getStringArray(R.array.onboarding_page_descriptions)
         // the video is addressed by its numeric resource id
-        vvSplashVideo?.setVideoURI(Uri.parse("android.resource://" + packageName + "/2131886085"))
+        vvSplashVideo?.setVideoURI(Uri.parse("android.resource://" + packageName + "/" + R.raw.onboarding_video))
         // Loops the video for as long as the screen is shown.
         vvSplashVideo?.setOnPreparedListener { mp ->
             mp.isLooping = true

@@ -90,7 +90,7 @@ class ChooseAlbumActivity : BaseViewModelActivity<ChooseAlbumViewModel>(),
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setTitle(getString(R.string.choose_album_title))
         // up indicator drawable resource
-        supportActionBar?.setHomeAsUpIndicator(2131231051)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
 
         initObserver()
 

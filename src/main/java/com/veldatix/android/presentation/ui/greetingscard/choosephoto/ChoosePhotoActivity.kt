@@ -80,7 +80,7 @@ class ChoosePhotoActivity :
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = getString(R.string.choose_photo_title)
-        supportActionBar?.setHomeAsUpIndicator(2131231051)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
 
         // Observers and the adapter are set up, and the order number is set, before loadPhotos, so
         // the first results have a listener and a target.

@@ -85,7 +85,7 @@ class MainOrderPhotoDateActivity : BaseViewModelActivity<PhotoDateViewModel>() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setTitle(R.string.activity_label_photo_date)
         toolbar?.navigationIcon =
-            ContextCompat.getDrawable(this, 2131231051)
+            ContextCompat.getDrawable(this, R.drawable.ic_arrow_back)
         findViewById<TextView>(ViewIds.tv_select_date)?.setOnClickListener {
             this.onDateConfirmClick(it)
         }

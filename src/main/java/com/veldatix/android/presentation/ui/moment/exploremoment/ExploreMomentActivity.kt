@@ -243,7 +243,7 @@ class ExploreMomentActivity : BaseViewModelActivity<ExploreMomentViewModel>(), T
                 context,
                 momentGroup.thumbnail,
                 this,
-                2131231172
+                R.drawable.placeholder_image
             )
             contentDescription = "iv_moment_group_cover_circle_${position}"
         }

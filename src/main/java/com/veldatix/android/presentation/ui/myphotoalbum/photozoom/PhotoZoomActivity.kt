@@ -439,7 +439,7 @@ class PhotoZoomActivity : PhotoAlbumActivity<PhotoZoomViewModel>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 891 with RESULT_OK is handled. Such a result finishes this screen even
         // when data is null.
-        if (requestCode == 891 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == DownloadConfirmationActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 purchased = data.getBooleanExtra("BUY_EXTRA", false)
                 // A pending purchase still records BUY_EXTRA but does not count as completed.

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.MomentShotEntity
 import app.widget.styles.ViewIds
+import com.veldatix.android.R
 import com.veldatix.android.presentation.util.ImageLoader
 import com.veldatix.android.presentation.widget.RatioImageView
 
@@ -32,7 +33,7 @@ class MomentShotViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         ImageLoader.loadBitmap(itemView.context,
             momentShot.thumbnail,
             itemView.findViewById<RatioImageView>(ViewIds.ivItemSpot),
-            2131231172,
+            R.drawable.placeholder_image,
             true,
             null)
 

@@ -27,7 +27,7 @@ class HomeBannerFragment : BaseViewModelFragment<HomeBannerViewModel>() {
                     con,
                     url,
                     requireView().findViewById<RatioImageView>(ViewIds.bannerImageFirst),
-                    2131231172
+                    R.drawable.placeholder_image
                 )
             }
         }
@@ -38,7 +38,7 @@ class HomeBannerFragment : BaseViewModelFragment<HomeBannerViewModel>() {
                     con,
                     url,
                     requireView().findViewById<RatioImageView>(ViewIds.bannerImageSecond),
-                    2131231172
+                    R.drawable.placeholder_image
                 )
             }
         }
