@@ -74,20 +74,20 @@ class FeaturedPhotoSpotViewModel(
         Logger.logThrowable(error)
     }
 
-    private fun onLoadFeaturedPhotoSpotSuccess(mivaTo: FeaturedPhotoSpotEntity) {
-            cities = mivaTo.cities
-            title.value = mivaTo.title
-            subtitle.value = mivaTo.subtitle
+    private fun onLoadFeaturedPhotoSpotSuccess(featuredPhotoSpot: FeaturedPhotoSpotEntity) {
+            cities = featuredPhotoSpot.cities
+            title.value = featuredPhotoSpot.title
+            subtitle.value = featuredPhotoSpot.subtitle
             // The city strip is published only for two or more cities; a single city is still
             // selected below.
-            if (mivaTo.cities.size > 1) {
-                citiesLiveData.value = mivaTo.cities
+            if (featuredPhotoSpot.cities.size > 1) {
+                citiesLiveData.value = featuredPhotoSpot.cities
             }
 
             // The first city is selected automatically; with an empty list nothing is selected and
             // mSelectedCity stays unset.
-            if (mivaTo.cities.isNotEmpty()) {
-                selectPhotoSpot(mivaTo.cities[0])
+            if (featuredPhotoSpot.cities.isNotEmpty()) {
+                selectPhotoSpot(featuredPhotoSpot.cities[0])
             }
     }
 
