@@ -184,6 +184,26 @@ public class ChatFromMainTest {
     }
 
     @Test
+    public void twoOrderCardsInTheRoomEachShowTheirOwnOrder() throws Exception {
+        for (String code : new String[] {"SE-1001", "SE-1002"}) {
+            QiscusComment card = QiscusComment.generateCustomMessage(roomId, "[Order Detail]", "order_detail",
+                    new JSONObject().put("order_code", code).put("order_id", code.endsWith("1") ? 1 : 2));
+            card.setSenderEmail("pg@x.id");
+            QiscusServer.get().post(card, "pg@x.id");
+        }
+        Intent intent = new Intent(app, SweetChatActivity.class).putExtra("GROUP_CHANNEL_URL", String.valueOf(roomId));
+        SweetChatActivity room = Robolectric.buildActivity(SweetChatActivity.class, intent).setup().get();
+        RecyclerView messages = room.findViewById(ViewIds.chatRecyclerView);
+        // Each pass binds the rows again, as scrolling them back into view does.
+        waitFor(() -> {
+            messages.getAdapter().notifyDataSetChanged();
+            ChatScreensTest.layout(messages);
+            String shown = ChatScreensTest.texts(messages);
+            return shown.contains("Bali, Indonesia") && shown.contains("Tokyo, Japan");
+        });
+    }
+
+    @Test
     public void logoutUnregistersAndDeletesThePushToken() {
         // FCM hands this install's token to the messaging service; it is registered with chat.
         String token = FirebaseMessaging.getInstance().getToken().getResult();

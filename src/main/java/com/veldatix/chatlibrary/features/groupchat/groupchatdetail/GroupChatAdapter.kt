@@ -534,7 +534,7 @@ internal class GroupChatAdapter internal constructor(private val mContext: Conte
 
                     isRefreshing = isLoading
                     val orderHolder = holder as OrderMessageViewHolder
-                    orderHolder.bind(mContext, showHeader, message, isLoading && !isLoadComplete)
+                    orderHolder.bind(mContext, showHeader, message, order, isLoading && !isLoadComplete)
                 }
                 else -> {}
             }
@@ -547,7 +547,7 @@ internal class GroupChatAdapter internal constructor(private val mContext: Conte
     ) : RecyclerView.ViewHolder(binding.rootView) {
 
         @SuppressLint("SetTextI18n")
-        internal fun bind(context: Context, showHeader: Boolean, message: ChatMessage, isHighlight: Boolean) {
+        internal fun bind(context: Context, showHeader: Boolean, message: ChatMessage, order: ChatOrder?, isHighlight: Boolean) {
             if (showHeader) {
                 binding.header.textGroupChatDate.visibility = View.VISIBLE
                 binding.header.textGroupChatDate.text = ChatDateFormatter.formatDate(context, message.updatedAt)
@@ -555,19 +555,19 @@ internal class GroupChatAdapter internal constructor(private val mContext: Conte
                 binding.header.textGroupChatDate.visibility = View.GONE
             }
 
-            // order here is the adapter's property, shared by every order row. Once any fetch
-            // stores a result, later binds of any order message reuse it without fetching by their
-            // own title.
+            // order is this row's own, kept beside its message in items. Until a fetch by the
+            // message's title stores it there, each bind fetches it.
             if (order == null) {
                 CoroutineScope(Dispatchers.IO).launch {
                     try {
                         val response = SweetChat.getChatClient().getChatOrder(message.title)
-                        order = response
                         // View changes happen on Main. A null result or an exception hides the
                         // card, the progress bar and the date.
                         withContext(Dispatchers.Main) {
-                            if (order != null) {
-                                updateOrderUI(context, isHighlight)
+                            if (response != null) {
+                                val index = indexOfMessage(message)
+                                if (index >= 0) items[index] = Pair(items[index].first, response)
+                                updateOrderUI(context, response, isHighlight)
                             } else {
                                 binding.card.visibility = View.GONE
                                 binding.progress.visibility = View.GONE
@@ -583,12 +583,12 @@ internal class GroupChatAdapter internal constructor(private val mContext: Conte
                     }
                 }
             } else {
-                updateOrderUI(context, isHighlight)
+                updateOrderUI(context, order, isHighlight)
             }
         }
 
         @SuppressLint("SetTextI18n")
-        private fun updateOrderUI(context: Context, isLoading: Boolean) {
+        private fun updateOrderUI(context: Context, order: ChatOrder?, isLoading: Boolean) {
             order?.let { order ->
                 ImageLoader.loadImage(context, order.cover, binding.image, R.drawable.placeholder)
 
