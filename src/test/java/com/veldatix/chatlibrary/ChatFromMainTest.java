@@ -2,6 +2,7 @@ package com.veldatix.chatlibrary;
 
 import static com.veldatix.chatlibrary.ChatScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,7 @@ import com.veldatix.android.presentation.start.StartFlowTest;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.List;
@@ -201,6 +203,33 @@ public class ChatFromMainTest {
             String shown = ChatScreensTest.texts(messages);
             return shown.contains("Bali, Indonesia") && shown.contains("Tokyo, Japan");
         });
+    }
+
+    @Test
+    public void orderCardTappedAfterTheMainScreenClosedLeavesTheRoomOpen() throws Exception {
+        QiscusComment card = QiscusComment.generateCustomMessage(roomId, "[Order Detail]", "order_detail",
+                new JSONObject().put("order_code", "SE-1001").put("order_id", 1));
+        card.setSenderEmail("pg@x.id");
+        QiscusServer.get().post(card, "pg@x.id");
+        // The chat tab was shown, then the main screen closed; the room opens on its own.
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        ((BottomNavigationView) main.get().findViewById(com.veldatix.android.R.id.bottom_navigation))
+                .setSelectedItemId(com.veldatix.android.R.id.action_chat);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.pause().stop().destroy();
+
+        Intent intent = new Intent(app, SweetChatActivity.class).putExtra("GROUP_CHANNEL_URL", String.valueOf(roomId));
+        SweetChatActivity room = Robolectric.buildActivity(SweetChatActivity.class, intent).setup().get();
+        RecyclerView messages = room.findViewById(ViewIds.chatRecyclerView);
+        waitFor(() -> {
+            ChatScreensTest.layout(messages);
+            return ChatScreensTest.texts(messages).contains("Bali, Indonesia");
+        });
+        for (int i = 0; i < messages.getChildCount(); i++) {
+            if (ChatScreensTest.texts(messages.getChildAt(i)).contains("Bali, Indonesia")) messages.getChildAt(i).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(room.isFinishing());
     }
 
     @Test

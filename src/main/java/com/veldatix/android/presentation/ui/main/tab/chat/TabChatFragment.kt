@@ -39,8 +39,8 @@ class TabChatFragment : BaseViewModelFragment<TabChatViewModel>() {
 
     override fun onViewCreated(view: View, savedInstantState: Bundle?) {
         super.onViewCreated(view, savedInstantState)
-        SweetChat.observeMessages {
-            EscapeDetailActivity.launchFromApi(requireActivity(), it, true)
+        SweetChat.observeMessages { orderNumber ->
+            activity?.let { EscapeDetailActivity.launchFromApi(it, orderNumber, true) }
         }
         setupHeader()
         initObserver()
