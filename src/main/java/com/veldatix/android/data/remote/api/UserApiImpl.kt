@@ -4,6 +4,7 @@ import app.model.ScheduleEntry
 import app.model.ProfileAdditionalInfoQuestionEntity
 import app.model.MessageEntity
 import app.model.UserEntity
+import com.veldatix.android.core.exception.SEException
 import com.veldatix.android.core.exception.toSEException
 import com.veldatix.android.data.remote.service.UserApiService
 import java.io.File
@@ -110,9 +111,9 @@ class UserApiImpl(
     }
 
     override fun sharedLink(publicInvitationKey: String): Single<ScheduleEntry?> {
-        // Gives null when the response carries no escape.
+        // Errors with SEException when the response carries no escape, as a Single carries no null.
         return mUserApiService.sharedLink(publicInvitationKey)
-            .map { it.escape?.toEntity() }
+            .map { it.escape?.toEntity() ?: throw SEException() }
     }
 
     override fun signup(
