@@ -9,11 +9,10 @@ class UspApiImpl(private val mUspApiService: UspApiService) :
     UserPhotoListApi {
 
     override fun fetchUserPhotos(slug: String, page: String): Observable<List<UspEntity>> {
-        // A null usp list in the response makes this map step return null rather than an empty
-        // list.
+        // A null usp list in the response gives an empty list.
         return mUspApiService.getUsp(slug, page)
             .map { response ->
-                response.usp?.mapTo { it.toEntity() }
+                response.usp?.mapTo { it.toEntity() } ?: listOf()
             }
     }
 
