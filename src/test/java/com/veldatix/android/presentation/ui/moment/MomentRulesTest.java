@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import app.model.MomentEntity;
 import app.moment.MomentViewHolder;
 import app.moment2.MomentAlbumUseCase;
 import app.moment2.MomentDetailUseCase;
@@ -168,6 +169,21 @@ public class MomentRulesTest {
         List<MomentViewHolder.Data> rows = explore.getMoments().getValue();
         assertEquals(2, rows.size());
         for (MomentViewHolder.Data row : rows) assertEquals(row.getMoment().getName(), 2, row.getMoment().getGroupId());
+    }
+
+    @Test
+    public void aGroupWithNoMomentsStoredListsNoneInsteadOfTheLastGroups() {
+        ExploreMomentViewModel explore = new ExploreMomentViewModel(new MomentGroupsUseCase(moments, schedulers),
+                new MomentsPageUseCase(moments, schedulers), new MomentsUseCase(moments, schedulers), schedulers);
+        explore.refreshMomentGroups(2);
+        idle();
+        List<MomentEntity> family = new ArrayList<>();
+        for (MomentViewHolder.Data row : explore.getMoments().getValue()) family.add(row.getMoment());
+        new DaoModule().provideMomentDao().saveMoments(family); // the Love group now has no moments stored
+        explore.selectMomentGroup(0);
+        idle();
+        assertEquals(1, explore.getMomentGroups().getValue().get(0).getId());
+        assertEquals(0, explore.getMoments().getValue().size());
     }
 
     @Test

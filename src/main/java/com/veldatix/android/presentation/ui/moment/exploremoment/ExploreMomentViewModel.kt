@@ -64,10 +64,8 @@ class ExploreMomentViewModel(private val getMomentGroupsUseCase: MomentGroupsUse
     }
 
     private fun onGetMomentSuccess(moments: List<MomentEntity>) {
-        // An empty result sends no event, so the previously shown moments stay on screen.
-        if (moments.isNotEmpty()) {
-            this.moments.setValue(buildMomentItems(moments))
-        }
+        // An empty result is published too, so the previous group's moments do not stay on screen.
+        this.moments.setValue(buildMomentItems(moments))
     }
 
     private fun buildMomentItems(moments: List<MomentEntity>): List<MomentViewHolder.Data> {
