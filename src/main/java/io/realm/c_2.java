@@ -21,6 +21,12 @@ public final class c_2 extends d0_2 {
         return Arrays.equals(g(byte[].class), other.g(byte[].class));
     }
 
+    @Override
+    public int hashCode() {
+        // Hashed by content as well, so values that are equal hash alike.
+        return Arrays.hashCode(g(byte[].class));
+    }
+
     public c_2(NativeRealmAny nativeValue) {
         super(nativeValue.asBinary(), RealmAny.Type.BINARY, nativeValue);
     }

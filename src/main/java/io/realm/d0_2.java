@@ -30,7 +30,7 @@ public abstract class d0_2 extends k0_2 {
     }
 
     @Override
-    public final int hashCode() {
+    public int hashCode() {
         // A null payload hashes to 0, which matches equals treating two null payloads as equal.
         return c == null ? 0 : c.hashCode();
     }
