@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.veldatix.android.R;
 import com.veldatix.android.presentation.util.DialogHelper;
 import com.veldatix.design.widget.bottomsheet.BottomSheetSelectionFragment;
+import com.veldatix.design.widget.bottomsheet.BottomSheetTextFieldFragment;
 import com.veldatix.design.widget.textfield.SESpinnerField;
 
 import java.util.ArrayList;
@@ -75,6 +76,18 @@ public class CoreWidgetsTest {
         activity.getSupportFragmentManager().executePendingTransactions();
         shadowOf(Looper.getMainLooper()).idle();
         return (BottomSheetSelectionFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test
+    public void aTextSheetShowingWhenTheScreenIsRecreatedComesBackWithItsTexts() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        BottomSheetTextFieldFragment.Companion.create(R.string.general_others, R.string.explore_moments_others_input_title,
+                R.string.explore_moments_others_input_hint, R.string.general_next).showSheet(controller.get().getSupportFragmentManager(), "TextInputTag");
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        Fragment sheet = controller.get().getSupportFragmentManager().findFragmentByTag("TextInputTag");
+        assertEquals(controller.get().getString(R.string.general_others),
+                ((TextView) sheet.requireView().findViewById(R.id.textFieldTitle)).getText().toString());
     }
 
     @Test

@@ -4,16 +4,19 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.veldatix.design.widget.textfield.SETextField
 
 /**
- * The constructor takes resource ids, not strings. create always passes requiredField as true.
+ * create takes resource ids, not strings, and keeps them in the arguments, so the sheet the system
+ * recreates has them too. requiredField is always true.
  */
-class BottomSheetTextFieldFragment(val titleRes: Int,
-                                   val fieldTitleRes: Int,
-                                   val hintRes: Int,
-                                   val buttonTextRes: Int,
-                                   private val requiredField: Boolean = true) : BottomSheetBaseFragment() {
+class BottomSheetTextFieldFragment : BottomSheetBaseFragment() {
+    val titleRes: Int get() = requireArguments().getInt("titleRes")
+    val fieldTitleRes: Int get() = requireArguments().getInt("fieldTitleRes")
+    val hintRes: Int get() = requireArguments().getInt("hintRes")
+    val buttonTextRes: Int get() = requireArguments().getInt("buttonTextRes")
+    private val requiredField: Boolean = true
     // functions
     var initialText: String? = null
     /**
@@ -86,7 +89,9 @@ class BottomSheetTextFieldFragment(val titleRes: Int,
 
     companion object {
         fun create(titleRes: Int, fieldTitleRes: Int, hintRes: Int, buttonTextRes: Int): BottomSheetTextFieldFragment {
-            return BottomSheetTextFieldFragment(titleRes, fieldTitleRes, hintRes, buttonTextRes)
+            return BottomSheetTextFieldFragment().apply {
+                arguments = bundleOf("titleRes" to titleRes, "fieldTitleRes" to fieldTitleRes, "hintRes" to hintRes, "buttonTextRes" to buttonTextRes)
+            }
         }
     }
 }
