@@ -58,10 +58,13 @@ abstract class NewBaseConfirmationActivity<
     /**
      * This is lazy so that a subclass override of containerId is read on first use. A plain
      * initializer would read it while the base class is still being constructed, before the
-     * subclass has set its value.
+     * subclass has set its value. After a recreation it is the summary the fragment manager
+     * restored.
      */
     val paymentSummaryFragment by lazy {
-        NewPaymentSummaryFragment.create(
+        supportFragmentManager.findFragmentByTag(
+            PAYMENT_SUMMARY_FRAGMENT
+        ) as? NewPaymentSummaryFragment ?: NewPaymentSummaryFragment.create(
             containerId,
             this
         )
@@ -238,13 +241,15 @@ abstract class NewBaseConfirmationActivity<
 
     fun setupFragments() {
         // The add does not throw if state was already saved, but it may then be missing after a
-        // restore.
-        supportFragmentManager.beginTransaction()
-            .add(
-                R.id.vg_payment_summary,
-                paymentSummaryFragment,
-                PAYMENT_SUMMARY_FRAGMENT
-            ).commitAllowingStateLoss()
+        // restore. A summary the fragment manager restored is already added.
+        if (!paymentSummaryFragment.isAdded) {
+            supportFragmentManager.beginTransaction()
+                .add(
+                    R.id.vg_payment_summary,
+                    paymentSummaryFragment,
+                    PAYMENT_SUMMARY_FRAGMENT
+                ).commitAllowingStateLoss()
+        }
 
         getCreditFragment()?.addFragmentToView(
             supportFragmentManager,

@@ -366,6 +366,14 @@ public class BookingScreensTest {
         assertEquals("escapes", main.getStringExtra("EXTRA_TAB_TAG"));
     }
 
+    @Test
+    public void aCheckoutTheSystemRecreatesIsStillPaidFromItsSummary() throws Exception {
+        ActivityController<MainOrderConfirmationActivity> controller = Robolectric.buildActivity(MainOrderConfirmationActivity.class, checkout()).setup();
+        controller.recreate();
+        MainOrderConfirmationViewModel vm = pay(controller.get());
+        await(() -> vm.getTransactionRequest().getValue() != null);
+    }
+
     /** Agrees to the booking terms and taps Pay. */
     private static MainOrderConfirmationViewModel pay(MainOrderConfirmationActivity screen) throws InterruptedException {
         agreeToTheTerms(screen);

@@ -14,6 +14,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import com.veldatix.android.R
 import com.veldatix.android.core.extension.nonNullObserve
 import com.veldatix.android.core.ui.BaseViewModelFragment
@@ -32,7 +33,7 @@ class NewPaymentSummaryFragment : BaseViewModelFragment<NewPaymentSummaryViewMod
     companion object {
         fun create(termsVisibility: Int, listener: ProceedListener): NewPaymentSummaryFragment {
             return NewPaymentSummaryFragment().apply {
-                this.termsVisibility = termsVisibility
+                arguments = bundleOf("termsVisibility" to termsVisibility)
                 this.listener = listener
             }
         }
@@ -42,8 +43,10 @@ class NewPaymentSummaryFragment : BaseViewModelFragment<NewPaymentSummaryViewMod
         fun onProceed()
     }
 
+    // A fragment the system recreates has no listener set: it then reports to its host screen.
     private var listener: ProceedListener? = null
-    private var termsVisibility: Int = 1
+        get() = field ?: activity as? ProceedListener
+    private val termsVisibility: Int get() = arguments?.getInt("termsVisibility", 1) ?: 1
     override fun layoutResource() = R.layout.fragment_payment_summary
     // Both sheets are created once per fragment instance and reused on every show.
     private val termsSheet = BookingTermsandConditionsBottomSheet()
