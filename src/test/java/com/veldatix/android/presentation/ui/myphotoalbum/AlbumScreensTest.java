@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.injection.FragmentInjectors;
@@ -57,8 +58,10 @@ import com.veldatix.design.widget.textfield.SETextField;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Optional;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -184,6 +187,21 @@ public class AlbumScreensTest {
         BabiesDataEntity saved = escapeApi.getBabiesData("SE-1002").blockingGet();
         assertTrue(saved.isBabyDetailConfirmed());
         assertEquals("Hana", saved.getBabies().get(0).getName());
+    }
+
+    @Test
+    public void babyDetailsAskedForWhenTheScreenIsRecreatedAreConfirmedAndNoSheetStays() throws Exception {
+        ActivityController<MyPhotoActivity> controller = Robolectric.buildActivity(MyPhotoActivity.class,
+                new Intent(app, MyPhotoActivity.class).putExtra(MyPhotoActivity.ORDER_NUMBER, "SE-1002")).setup();
+        await(() -> controller.get().getSupportFragmentManager().findFragmentByTag("BABY_DETAILS") != null);
+        controller.recreate();
+        // the album asks again: the sheet last shown holds the baby
+        FragmentManager fragments = controller.get().getSupportFragmentManager();
+        Supplier<View> asked = () -> Optional.ofNullable((BabyDetailConfirmationBottomSheet) fragments.findFragmentByTag("BABY_DETAILS"))
+                .map(BabyDetailConfirmationBottomSheet::getContentView).orElse(null);
+        await(() -> asked.get() != null && asked.get().findViewById(R.id.tf_baby_detail_name) != null);
+        asked.get().findViewById(R.id.tv_confirm).performClick();
+        await(() -> fragments.getFragments().stream().noneMatch(f -> f instanceof BabyDetailConfirmationBottomSheet));
     }
 
     @Test

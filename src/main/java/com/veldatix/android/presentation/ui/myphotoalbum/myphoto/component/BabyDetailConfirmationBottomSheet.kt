@@ -208,6 +208,10 @@ class BabyDetailConfirmationBottomSheet : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.DialogStyle)
+        // A sheet the system recreates has neither its babies nor its confirm listener, and it
+        // cannot be cancelled. The album screen fetches the babies again when it is created and
+        // shows a new sheet, so this one closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
