@@ -369,7 +369,8 @@ internal class QiscusChatChannel (
                     )
                 }
                 .map { comments ->
-                    lastComment = comments.last()
+                    // With nothing older than the anchor, the anchor stays for the next page.
+                    lastComment = comments.lastOrNull() ?: lastComment
                     with(converter) { comments.toChatMessages() }
                 }
                 .subscribeOn(Schedulers.io())
@@ -378,8 +379,9 @@ internal class QiscusChatChannel (
             observable.subscribe({ result ->
                 if (result.isNotEmpty()) {
                     Log.d(QiscusChatChannel::class.java.simpleName, "Successfully retrieved ${result.size} messages")
-                    handler.onSuccess(result)
                 }
+                // An empty page is handed on too, so the caller's load ends.
+                handler.onSuccess(result)
             }) { error ->
                 Log.e(QiscusChatChannel::class.java.simpleName, "Error retrieving messages: ${error.message}")
             }

@@ -142,6 +142,27 @@ public class ChatScreensTest {
     }
 
     @Test
+    public void aMessageSentWhileAwayShowsAfterTheUserDraggedToTheOldestMessage() {
+        Intent intent = new Intent(app, SweetChatActivity.class)
+                .putExtra("SOURCE", "chat_list").putExtra("GROUP_CHANNEL_URL", String.valueOf(roomId));
+        ActivityController<SweetChatActivity> room = Robolectric.buildActivity(SweetChatActivity.class, intent).setup();
+        RecyclerView messages = room.get().findViewById(ViewIds.chatRecyclerView);
+        waitFor(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
+        layout(messages);
+        // The user drags the list while its oldest message shows; there is nothing older.
+        ReflectionHelpers.callInstanceMethod(messages, "setScrollState",
+                ReflectionHelpers.ClassParameter.from(int.class, RecyclerView.SCROLL_STATE_DRAGGING));
+        waitFor(() -> !ReflectionHelpers.<Boolean>getField(messages.getAdapter(), "isLoading"));
+        room.pause().stop();
+        QiscusServer.get().postAs(roomId, "pg@x.id", "Still there?");
+        room.restart().resume();
+        waitFor(() -> {
+            layout(messages);
+            return texts(messages).contains("Still there?");
+        });
+    }
+
+    @Test
     public void aRoomWithAnOrderCardWithoutItsIdStillShowsItsMessages() throws Exception {
         QiscusComment card = QiscusComment.generateCustomMessage(roomId, "[Order Detail]", "order_detail",
                 new JSONObject().put("order_code", "SE-1001"));
