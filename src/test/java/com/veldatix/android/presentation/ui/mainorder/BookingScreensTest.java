@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -314,6 +315,15 @@ public class BookingScreensTest {
         screen.findViewById(R.id.btn_apply_voucher).performClick();
         TextView amount = screen.findViewById(R.id.tv_voucher_value);
         await(() -> amount.getText().toString().equals("-USD 25.00"));
+    }
+
+    @Test
+    public void theCreditSwitchShowsTheCreditTheFirstPricingSpent() throws Exception {
+        MainOrderConfirmationActivity screen = open(MainOrderConfirmationActivity.class, checkout());
+        TextView total = screen.findViewById(R.id.totalPrice);
+        await(() -> total.getText().toString().contains("240"));
+        // the first pricing spent the user's 35 of credit: the switch shows it on
+        await(((CompoundButton) screen.findViewById(R.id.switch_use_credit))::isChecked);
     }
 
     @Test

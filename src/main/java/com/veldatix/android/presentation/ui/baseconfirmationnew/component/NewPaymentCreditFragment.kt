@@ -72,7 +72,7 @@ abstract class NewPaymentCreditFragment<T : NewBaseConfirmationViewModel<U>, U :
         }
 
         getViewModel().creditLoading.nonNullObserve(viewLifecycleOwner) { loading ->
-            mSwitchUseCredit.isChecked = loading
+            mSwitchUseCredit.setCheckedSilently(loading)
         }
     }
 
