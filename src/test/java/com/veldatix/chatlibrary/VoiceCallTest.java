@@ -87,6 +87,21 @@ public class VoiceCallTest {
         assertTrue("call focus is given up", last == null || last.audioFocusRequest == audio.getLastAbandonedAudioFocusRequest());
     }
 
+    @Test
+    public void anAnsweredCallTalksInCommunicationModeAndTheModeIsPutBackAfter() {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+        AtomicReference<Call> ringing = new AtomicReference<>();
+        VoiceCallActivity screen = callBudi(ringing);
+        ringing.get().answer();
+        shadowOf(Looper.getMainLooper()).idle();
+        Context audioContext = VoiceCallRemote.getService().getAudioManager().getContext();
+        AudioManager audio = (AudioManager) audioContext.getSystemService(Context.AUDIO_SERVICE);
+        assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.getMode());
+        screen.findViewById(R.id.call_end).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
+    }
+
     /** Ann calls Budi from the call screen; ringing gets the call on Budi's phone. */
     private VoiceCallActivity callBudi(AtomicReference<Call> ringing) {
         SessionPreferences.setUserId(app, "ann@x.id");

@@ -728,9 +728,9 @@ class VoiceCallAudioManager(val context: Context) :
     private fun setSpeakerphone(on: Boolean) {
 
         audioManager.isSpeakerphoneOn = on
-        // Every device switch overwrites the audio mode with 0, whatever originalAudioMode holds.
-        // Only the focus-release and reset paths put the saved mode back.
-        audioManager.mode = 0
+        // Every device switch puts the call in communication mode. Only the focus-release and
+        // reset paths put the saved originalAudioMode back.
+        audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
     }
 
     interface ClientAudioListener {
