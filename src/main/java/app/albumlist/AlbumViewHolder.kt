@@ -21,11 +21,14 @@ class AlbumViewHolder(itemView: View) :
         // Each bind replaces the click listener, so a recycled row never reports the previous
         // album's id.
         itemView.setOnClickListener { listener.onItemClick(data.id) }
-        // Covers load only for a non-empty list. Each slot takes the thumbnail at its own index.
+        // Each slot takes the thumbnail at its own index; with no thumbnails every slot gets the
+        // placeholder, so a recycled row drops the previous album's covers.
         if (!data.thumbnail.isNullOrEmpty()) {
             loadAlbumCover(data.thumbnail, 0, itemView.iv_album_first)
             loadAlbumCover(data.thumbnail, 1, itemView.iv_album_second)
             loadAlbumCover(data.thumbnail, 2, itemView.iv_album_third)
+        } else {
+            listOf(itemView.iv_album_first, itemView.iv_album_second, itemView.iv_album_third).forEach { loadAlbumCover(emptyList(), 0, it) }
         }
         itemView.tv_album_title?.text = data.title
     }

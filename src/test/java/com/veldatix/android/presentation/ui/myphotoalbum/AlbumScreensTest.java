@@ -1,25 +1,31 @@
 package com.veldatix.android.presentation.ui.myphotoalbum;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.albumlist.AlbumViewHolder;
 import app.injection.FragmentInjectors;
 import app.model.BabiesDataEntity;
+import app.model.MomentAlbumEntity;
 import app.model.OwnerEntity;
 import app.model.ScheduleEntry;
 import app.model.UserEntity;
@@ -326,5 +332,17 @@ public class AlbumScreensTest {
         View row = list.findViewHolderForAdapterPosition(2).itemView;
         assertEquals(View.GONE, row.findViewById(R.id.btn_pay_now).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.btn_bank_transfer).getVisibility());
+    }
+
+    @Test
+    public void aRecycledAlbumRowBoundToAnAlbumWithNoThumbnailsDropsTheLastAlbumsCover() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        View row = LayoutInflater.from(host).inflate(R.layout.item_album_by_width, null, false);
+        host.setContentView(row);
+        ImageView first = row.findViewById(R.id.iv_album_first);
+        ColorDrawable lastCover = new ColorDrawable(0xFF0000FF);
+        first.setImageDrawable(lastCover);
+        new AlbumViewHolder(row).bind(new MomentAlbumEntity(2, "Empty", Collections.emptyList(), ""), 0, id -> { });
+        assertNotSame(lastCover, first.getDrawable());
     }
 }
