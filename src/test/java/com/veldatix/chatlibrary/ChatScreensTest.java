@@ -15,6 +15,8 @@ import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,17 +24,22 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
+import com.qiscus.sdk.chat.core.QiscusCore;
 import com.qiscus.sdk.chat.core.QiscusServer;
 import com.qiscus.sdk.chat.core.data.model.QiscusComment;
 import com.veldatix.chatlibrary.features.groupchat.SweetChatActivity;
 import com.veldatix.chatlibrary.features.location.LocationPickerActivity;
 import com.veldatix.chatlibrary.features.photoview.PhotoViewerActivity;
+import com.veldatix.chatlibrary.model.LocationModel;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -50,6 +57,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.chat3.ChatUser;
@@ -139,6 +147,87 @@ public class ChatScreensTest {
             layout(messages);
             return texts(messages).contains("Hi Ann, see you in Lombok");
         });
+    }
+
+    @Test
+    public void aRoomDraggedWhileStillLoadingShowsAMessageFromWhileItWasAway() {
+        Intent intent = new Intent(app, SweetChatActivity.class)
+                .putExtra("SOURCE", "chat_list").putExtra("GROUP_CHANNEL_URL", String.valueOf(roomId));
+        ActivityController<SweetChatActivity> room;
+        RecyclerView messages;
+        // The phone has not stored the room yet and the server is slow to answer: the user drags
+        // the list slowly, with no fling, before the room has loaded.
+        synchronized (QiscusServer.get()) {
+            QiscusCore.getDataStore().clear();
+            room = Robolectric.buildActivity(SweetChatActivity.class, intent).setup();
+            messages = room.get().findViewById(ViewIds.chatRecyclerView);
+            layout(messages);
+            long t = SystemClock.uptimeMillis();
+            messages.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 500, 0));
+            messages.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 500, 900, 0));
+            messages.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_UP, 500, 900, 0));
+        }
+        waitFor(() -> messages.getAdapter().getItemCount() > 0);
+        room.pause().stop();
+        QiscusServer.get().postAs(roomId, "pg@x.id", "Are you still coming?");
+        room.restart().resume();
+        waitFor(() -> {
+            layout(messages);
+            return texts(messages).contains("Are you still coming?");
+        });
+    }
+
+    @Test
+    public void aFailedLocationResentStaysInTheRoom() {
+        SweetChatActivity activity = openRoom();
+        shareLocationThatFails(activity, -8.65, 115.2);
+        resendLocation(activity, -8.65, 115.2);
+        waitFor(() -> QiscusServer.get().comments(roomId, "ann@x.id", 10, 0).size() == 2);
+        waitFor(() -> locationCard(activity, -8.65, 115.2) != null);
+    }
+
+    /** Shares a place while the chat server refuses what Ann sends to the room, so it fails. */
+    private void shareLocationThatFails(SweetChatActivity activity, double latitude, double longitude) {
+        List<String> members = ReflectionHelpers.getField(
+                ReflectionHelpers.<Map<Long, ?>>getField(QiscusServer.get(), "rooms").get(roomId), "members");
+        members.remove("ann@x.id");
+        shareLocation(activity, latitude, longitude);
+        RecyclerView.Adapter<?> list = ((RecyclerView) activity.findViewById(ViewIds.chatRecyclerView)).getAdapter();
+        waitFor(() -> !ReflectionHelpers.<List<?>>getField(list, "pendingRequests").isEmpty());
+        members.add("ann@x.id");
+    }
+
+    /** Shares a place through the attach sheet, as the location picker hands it back. */
+    private void shareLocation(SweetChatActivity activity, double latitude, double longitude) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        activity.findViewById(ViewIds.imageRight).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AttachmentBottomSheetFragment)
+                .findFirst().get().requireView().findViewById(R.id.attach_location).performClick();
+        Intent[] opened = new Intent[1];
+        waitFor(() -> (opened[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        shadowOf(activity).receiveResult(opened[0], Activity.RESULT_OK,
+                new Intent().putExtra("selected-location", new LocationModel(new LatLng(latitude, longitude))));
+    }
+
+    /** Taps the failed location card at that place and picks resend. */
+    private static void resendLocation(SweetChatActivity activity, double latitude, double longitude) {
+        waitFor(() -> locationCard(activity, latitude, longitude) != null);
+        locationCard(activity, latitude, longitude).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment actions = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog_action");
+        ((AlertDialog) actions.getDialog()).getListView().performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static MapView locationCard(SweetChatActivity activity, double latitude, double longitude) {
+        RecyclerView messages = activity.findViewById(ViewIds.chatRecyclerView);
+        layout(messages);
+        for (int i = 0; i < messages.getChildCount(); i++) {
+            MapView card = messages.getChildAt(i).findViewById(ViewIds.mapView);
+            if (card != null && at(camera(card), latitude, longitude)) return card;
+        }
+        return null;
     }
 
     @Test

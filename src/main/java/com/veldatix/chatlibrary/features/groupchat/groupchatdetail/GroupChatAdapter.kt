@@ -231,13 +231,13 @@ internal class GroupChatAdapter internal constructor(private val mContext: Conte
     }
 
     /**
-     * Text and location rows are removed by timestamp, so every item sharing that timestamp goes.
+     * Text and location rows are removed by id, so only that message's row goes.
      * Image rows stay in the list; only their pending state and cached uri are cleared.
      */
     fun removeFailedMessage(message: ChatMessage) {
         if (message.type == ChatMessage.Type.MESSAGE || message.type == ChatMessage.Type.LOCATION) {
             pendingRequests.remove(message.id)
-            items.removeAll { pair -> pair.first.timestamp == message.timestamp }
+            items.removeAll { pair -> pair.first.id == message.id }
         } else if (message.type == ChatMessage.Type.IMAGE) {
             pendingRequests.remove(message.id)
             imageUris.remove(message.id!!)
@@ -295,7 +295,7 @@ internal class GroupChatAdapter internal constructor(private val mContext: Conte
         if (isLoading) {
             return
         }
-        isLoading = true
+        isLoading = chatGroup != null
         chatGroup?.fetchMessages(count, object : MessageHandler {
             override fun onSuccess(messageList: List<ChatMessage>) {
                 callback?.onMessagesLoaded(messageList)
@@ -344,7 +344,7 @@ internal class GroupChatAdapter internal constructor(private val mContext: Conte
             java.lang.Long.MAX_VALUE
         }
 
-        isLoading = true
+        isLoading = chatGroup != null
 
         chatGroup?.fetchMessagesBefore(timestamp, count, object : MessageHandler {
             @SuppressLint("NotifyDataSetChanged")
