@@ -36,11 +36,14 @@ import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.qiscus.sdk.chat.core.QiscusCore;
 import com.qiscus.sdk.chat.core.QiscusServer;
 import com.qiscus.sdk.chat.core.data.model.QiscusComment;
+import com.qiscus.sdk.chat.core.data.model.QiscusRoomMember;
+import com.qiscus.sdk.chat.core.event.QiscusChatRoomEvent;
 import com.veldatix.chatlibrary.features.groupchat.SweetChatActivity;
 import com.veldatix.chatlibrary.features.location.LocationPickerActivity;
 import com.veldatix.chatlibrary.features.photoview.PhotoViewerActivity;
 import com.veldatix.chatlibrary.model.LocationModel;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -184,6 +187,35 @@ public class ChatScreensTest {
         resendLocation(activity, -8.65, 115.2);
         waitFor(() -> QiscusServer.get().comments(roomId, "ann@x.id", 10, 0).size() == 2);
         waitFor(() -> locationCard(activity, -8.65, 115.2) != null);
+    }
+
+    @Test
+    public void aFailedLocationResentAfterPickingAnotherSendsItsOwnPlace() {
+        SweetChatActivity activity = openRoom();
+        shareLocationThatFails(activity, -8.65, 115.2);
+        shareLocation(activity, -8.72, 115.17);
+        waitFor(() -> QiscusServer.get().comments(roomId, "ann@x.id", 10, 0).size() == 2);
+        resendLocation(activity, -8.65, 115.2);
+        waitFor(() -> QiscusServer.get().comments(roomId, "ann@x.id", 10, 0).size() == 3);
+        assertEquals("location&&-8.65&&115.2", QiscusServer.get().comments(roomId, "ann@x.id", 1, 0).get(0).getMessage());
+    }
+
+    @Test
+    public void theHeaderStopsShowingTypingWhenTheMemberStops() {
+        SweetChatActivity activity = openRoom();
+        // The member as the chat list stores the room's members.
+        QiscusRoomMember budi = new QiscusRoomMember();
+        budi.setEmail("pg@x.id");
+        budi.setUsername("Budi");
+        budi.setAvatar("");
+        QiscusCore.getDataStore().addOrUpdate(budi);
+        TextView status = activity.findViewById(ViewIds.text1);
+        for (boolean typing : new boolean[] {true, false}) {
+            EventBus.getDefault().post(new QiscusChatRoomEvent().setEvent(QiscusChatRoomEvent.Event.TYPING)
+                    .setRoomId(roomId).setUser("pg@x.id").setTyping(typing));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(app.getString(typing ? R.string.typing : R.string.status_idle), status.getText().toString());
+        }
     }
 
     /** Shares a place while the chat server refuses what Ann sends to the room, so it fails. */

@@ -28,6 +28,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.model.LatLng
 import com.veldatix.chatlibrary.R
 import com.veldatix.chatlibrary.SweetChat
 import com.veldatix.chatlibrary.chatchannel.ConnectionState
@@ -685,7 +686,7 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
         SweetChat.getChatClient().setHandler(object : GroupChannelHandler() {
             override fun onTypingChanged(channel: ChatChannel) {
                 if (channel.id == channelUrl) {
-                    updateTitleForMembers(channel.members)
+                    updateTitleForMembers(SweetChat.getChatClient().getTypingMembers(channel))
                 }
             }
 
@@ -1037,7 +1038,9 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
                                 }
                             }
                             ChatMessage.Type.LOCATION -> {
-                                sendLocation(selectedLocation!!)
+                                sendLocation(LocationModel(LatLng(
+                                    message.extras["ADDITIONAL_DATA_LOCATION_LATITUDE"]!!.toDouble(),
+                                    message.extras["ADDITIONAL_DATA_LOCATION_LONGITUDE"]!!.toDouble())))
                             }
                             ChatMessage.Type.IMAGE -> {
                                 val uri = adapter?.getImageUri(message)
