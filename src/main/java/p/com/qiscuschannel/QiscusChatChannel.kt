@@ -339,8 +339,8 @@ internal class QiscusChatChannel (
         limit: Int,
         handler: MessageHandler
     ) {
-        // Paging back always starts from lastComment. While it is null, before a first-page load,
-        // this call does nothing.
+        // Paging back always starts from lastComment. While it is null (before a first-page load, or
+        // in a room without messages) this call hands back an empty page.
         lastComment?.let { comment ->
             val observable = QiscusApi.getInstance().getPreviousMessagesById(group.id.toLong(), limit, comment.id)
                 .doOnNext { comment ->
@@ -361,7 +361,7 @@ internal class QiscusChatChannel (
                         // never called.
                         if (messages.size > 0) {
                             messages.remove(lastComment)
-                            lastComment = messages.last()
+                            lastComment = messages.lastOrNull() ?: lastComment
                             emitter.onNext(messages)
                             emitter.onCompleted()
                         }
@@ -385,7 +385,7 @@ internal class QiscusChatChannel (
             }) { error ->
                 Log.e(QiscusChatChannel::class.java.simpleName, "Error retrieving messages: ${error.message}")
             }
-        }
+        } ?: handler.onSuccess(emptyList())
     }
 
     override fun getTypingMembers(group: ChatChannel): List<ChatMember> {

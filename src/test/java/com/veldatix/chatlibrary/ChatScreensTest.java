@@ -159,13 +159,53 @@ public class ChatScreensTest {
         ActivityController<SweetChatActivity> room = Robolectric.buildActivity(SweetChatActivity.class, intent).setup();
         RecyclerView messages = room.get().findViewById(ViewIds.chatRecyclerView);
         waitFor(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
-        layout(messages);
         // The user drags the list while its oldest message shows; there is nothing older.
+        dragAtTheOldestMessage(messages);
+        showsAMessageSentWhileAway(room, roomId);
+    }
+
+    @Test
+    public void aMessageSentWhileAwayShowsAfterTheUserDraggedOfflineToTheOldestMessage() {
+        Intent intent = new Intent(app, SweetChatActivity.class)
+                .putExtra("SOURCE", "chat_list").putExtra("GROUP_CHANNEL_URL", String.valueOf(roomId));
+        ActivityController<SweetChatActivity> room = Robolectric.buildActivity(SweetChatActivity.class, intent).setup();
+        RecyclerView messages = room.get().findViewById(ViewIds.chatRecyclerView);
+        waitFor(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
+        // The server can't be reached for older messages, and only the oldest one is stored.
+        List<String> members = ReflectionHelpers.getField(
+                ReflectionHelpers.<Map<Long, ?>>getField(QiscusServer.get(), "rooms").get(roomId), "members");
+        members.remove("ann@x.id");
+        dragAtTheOldestMessage(messages);
+        members.add("ann@x.id");
+        showsAMessageSentWhileAway(room, roomId);
+    }
+
+    @Test
+    public void anEmptyRoomDraggedShowsTheFirstMessageWhenTheUserComesBack() {
+        long lombok = QiscusServer.get().createRoom("Lombok trip", null, "ann@x.id", "pg@x.id|Budi|");
+        Intent intent = new Intent(app, SweetChatActivity.class)
+                .putExtra("SOURCE", "chat_list").putExtra("GROUP_CHANNEL_URL", String.valueOf(lombok));
+        ActivityController<SweetChatActivity> room = Robolectric.buildActivity(SweetChatActivity.class, intent).setup();
+        TextView member = room.get().findViewById(ViewIds.text4);
+        waitFor(() -> "Budi".contentEquals(member.getText()));
+        RecyclerView messages = room.get().findViewById(ViewIds.chatRecyclerView);
+        waitFor(() -> !ReflectionHelpers.<Boolean>getField(messages.getAdapter(), "isLoading"));
+        dragAtTheOldestMessage(messages);
+        showsAMessageSentWhileAway(room, lombok);
+    }
+
+    private static void dragAtTheOldestMessage(RecyclerView messages) {
+        layout(messages);
         ReflectionHelpers.callInstanceMethod(messages, "setScrollState",
                 ReflectionHelpers.ClassParameter.from(int.class, RecyclerView.SCROLL_STATE_DRAGGING));
         waitFor(() -> !ReflectionHelpers.<Boolean>getField(messages.getAdapter(), "isLoading"));
+    }
+
+    /** The user leaves the room, a member posts, and the message shows when the user comes back. */
+    private static void showsAMessageSentWhileAway(ActivityController<SweetChatActivity> room, long id) {
+        RecyclerView messages = room.get().findViewById(ViewIds.chatRecyclerView);
         room.pause().stop();
-        QiscusServer.get().postAs(roomId, "pg@x.id", "Still there?");
+        QiscusServer.get().postAs(id, "pg@x.id", "Still there?");
         room.restart().resume();
         waitFor(() -> {
             layout(messages);
