@@ -154,11 +154,8 @@ public class ChatScreensTest {
 
     @Test
     public void aMessageSentWhileAwayShowsAfterTheUserDraggedToTheOldestMessage() {
-        Intent intent = new Intent(app, SweetChatActivity.class)
-                .putExtra("SOURCE", "chat_list").putExtra("GROUP_CHANNEL_URL", String.valueOf(roomId));
-        ActivityController<SweetChatActivity> room = Robolectric.buildActivity(SweetChatActivity.class, intent).setup();
+        ActivityController<SweetChatActivity> room = openLoadedRoom();
         RecyclerView messages = room.get().findViewById(ViewIds.chatRecyclerView);
-        waitFor(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
         // The user drags the list while its oldest message shows; there is nothing older.
         dragAtTheOldestMessage(messages);
         showsAMessageSentWhileAway(room, roomId);
@@ -166,11 +163,8 @@ public class ChatScreensTest {
 
     @Test
     public void aMessageSentWhileAwayShowsAfterTheUserDraggedOfflineToTheOldestMessage() {
-        Intent intent = new Intent(app, SweetChatActivity.class)
-                .putExtra("SOURCE", "chat_list").putExtra("GROUP_CHANNEL_URL", String.valueOf(roomId));
-        ActivityController<SweetChatActivity> room = Robolectric.buildActivity(SweetChatActivity.class, intent).setup();
+        ActivityController<SweetChatActivity> room = openLoadedRoom();
         RecyclerView messages = room.get().findViewById(ViewIds.chatRecyclerView);
-        waitFor(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
         // The server can't be reached for older messages, and only the oldest one is stored.
         List<String> members = ReflectionHelpers.getField(
                 ReflectionHelpers.<Map<Long, ?>>getField(QiscusServer.get(), "rooms").get(roomId), "members");
@@ -192,6 +186,15 @@ public class ChatScreensTest {
         waitFor(() -> !ReflectionHelpers.<Boolean>getField(messages.getAdapter(), "isLoading"));
         dragAtTheOldestMessage(messages);
         showsAMessageSentWhileAway(room, lombok);
+    }
+
+    private ActivityController<SweetChatActivity> openLoadedRoom() {
+        Intent intent = new Intent(app, SweetChatActivity.class)
+                .putExtra("SOURCE", "chat_list").putExtra("GROUP_CHANNEL_URL", String.valueOf(roomId));
+        ActivityController<SweetChatActivity> room = Robolectric.buildActivity(SweetChatActivity.class, intent).setup();
+        RecyclerView messages = room.get().findViewById(ViewIds.chatRecyclerView);
+        waitFor(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
+        return room;
     }
 
     private static void dragAtTheOldestMessage(RecyclerView messages) {
@@ -232,13 +235,7 @@ public class ChatScreensTest {
             messages.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_UP, 500, 900, 0));
         }
         waitFor(() -> messages.getAdapter().getItemCount() > 0);
-        room.pause().stop();
-        QiscusServer.get().postAs(roomId, "pg@x.id", "Are you still coming?");
-        room.restart().resume();
-        waitFor(() -> {
-            layout(messages);
-            return texts(messages).contains("Are you still coming?");
-        });
+        showsAMessageSentWhileAway(room, roomId);
     }
 
     @Test
