@@ -159,10 +159,7 @@ public class ChatFromMainTest {
     @Test
     public void orderCardInTheRoomShowsTheOrderAndOpensIt() throws Exception {
         // The photographer's order card, as the backend posts it to the room.
-        QiscusComment card = QiscusComment.generateCustomMessage(roomId, "[Order Detail]", "order_detail",
-                new JSONObject().put("order_code", "SE-1001").put("order_id", 1));
-        card.setSenderEmail("pg@x.id");
-        QiscusServer.get().post(card, "pg@x.id");
+        postOrderCard("SE-1001", 1);
         // The chat tab hands order taps on to the order's page.
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
         ((BottomNavigationView) main.findViewById(com.veldatix.android.R.id.bottom_navigation))
@@ -171,16 +168,7 @@ public class ChatFromMainTest {
 
         Intent intent = new Intent(app, SweetChatActivity.class).putExtra("GROUP_CHANNEL_URL", String.valueOf(roomId));
         SweetChatActivity room = Robolectric.buildActivity(SweetChatActivity.class, intent).setup().get();
-        RecyclerView messages = room.findViewById(ViewIds.chatRecyclerView);
-        waitFor(() -> {
-            ChatScreensTest.layout(messages);
-            return ChatScreensTest.texts(messages).contains("Bali, Indonesia");
-        });
-        View shown = null;
-        for (int i = 0; i < messages.getChildCount(); i++) {
-            if (ChatScreensTest.texts(messages.getChildAt(i)).contains("Bali, Indonesia")) shown = messages.getChildAt(i);
-        }
-        shown.performClick();
+        orderCardShownIn(room).performClick();
         Intent order = HomeAndLinksTest.awaitStarted(room, EscapeDetailActivity.class);
         assertEquals("SE-1001", order.getStringExtra("EXTRA_ORDER_NUMBER"));
     }
@@ -188,10 +176,7 @@ public class ChatFromMainTest {
     @Test
     public void twoOrderCardsInTheRoomEachShowTheirOwnOrder() throws Exception {
         for (String code : new String[] {"SE-1001", "SE-1002"}) {
-            QiscusComment card = QiscusComment.generateCustomMessage(roomId, "[Order Detail]", "order_detail",
-                    new JSONObject().put("order_code", code).put("order_id", code.endsWith("1") ? 1 : 2));
-            card.setSenderEmail("pg@x.id");
-            QiscusServer.get().post(card, "pg@x.id");
+            postOrderCard(code, code.endsWith("1") ? 1 : 2);
         }
         Intent intent = new Intent(app, SweetChatActivity.class).putExtra("GROUP_CHANNEL_URL", String.valueOf(roomId));
         SweetChatActivity room = Robolectric.buildActivity(SweetChatActivity.class, intent).setup().get();
@@ -207,10 +192,7 @@ public class ChatFromMainTest {
 
     @Test
     public void orderCardTappedAfterTheMainScreenClosedLeavesTheRoomOpen() throws Exception {
-        QiscusComment card = QiscusComment.generateCustomMessage(roomId, "[Order Detail]", "order_detail",
-                new JSONObject().put("order_code", "SE-1001").put("order_id", 1));
-        card.setSenderEmail("pg@x.id");
-        QiscusServer.get().post(card, "pg@x.id");
+        postOrderCard("SE-1001", 1);
         // The chat tab was shown, then the main screen closed; the room opens on its own.
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
         ((BottomNavigationView) main.get().findViewById(com.veldatix.android.R.id.bottom_navigation))
@@ -220,14 +202,7 @@ public class ChatFromMainTest {
 
         Intent intent = new Intent(app, SweetChatActivity.class).putExtra("GROUP_CHANNEL_URL", String.valueOf(roomId));
         SweetChatActivity room = Robolectric.buildActivity(SweetChatActivity.class, intent).setup().get();
-        RecyclerView messages = room.findViewById(ViewIds.chatRecyclerView);
-        waitFor(() -> {
-            ChatScreensTest.layout(messages);
-            return ChatScreensTest.texts(messages).contains("Bali, Indonesia");
-        });
-        for (int i = 0; i < messages.getChildCount(); i++) {
-            if (ChatScreensTest.texts(messages.getChildAt(i)).contains("Bali, Indonesia")) messages.getChildAt(i).performClick();
-        }
+        orderCardShownIn(room).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(room.isFinishing());
     }
@@ -298,5 +273,27 @@ public class ChatFromMainTest {
         screen.findViewById(R.id.call_end).performClick();
         waitFor(screen::isFinishing);
         assertEquals(CallEndCause.HUNG_UP, call.getDetails().getEndCause());
+    }
+
+    /** The photographer's order card, as the backend posts it to the room. */
+    private void postOrderCard(String code, int id) throws Exception {
+        QiscusComment card = QiscusComment.generateCustomMessage(roomId, "[Order Detail]", "order_detail",
+                new JSONObject().put("order_code", code).put("order_id", id));
+        card.setSenderEmail("pg@x.id");
+        QiscusServer.get().post(card, "pg@x.id");
+    }
+
+    /** The order card's row in the room, once it shows the order's city. */
+    private static View orderCardShownIn(SweetChatActivity room) {
+        RecyclerView messages = room.findViewById(ViewIds.chatRecyclerView);
+        waitFor(() -> {
+            ChatScreensTest.layout(messages);
+            return ChatScreensTest.texts(messages).contains("Bali, Indonesia");
+        });
+        View shown = null;
+        for (int i = 0; i < messages.getChildCount(); i++) {
+            if (ChatScreensTest.texts(messages.getChildAt(i)).contains("Bali, Indonesia")) shown = messages.getChildAt(i);
+        }
+        return shown;
     }
 }

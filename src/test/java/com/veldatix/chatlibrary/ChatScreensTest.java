@@ -134,14 +134,7 @@ public class ChatScreensTest {
     @Test
     public void aRoomWithoutMessagesShowsTheFirstOneWhenTheUserComesBack() throws Exception {
         long lombok = QiscusServer.get().createRoom("Lombok trip", null, "ann@x.id", "pg@x.id|Budi|");
-        Intent intent = new Intent(app, SweetChatActivity.class)
-                .putExtra("SOURCE", "chat_list").putExtra("GROUP_CHANNEL_URL", String.valueOf(lombok));
-        ActivityController<SweetChatActivity> room = Robolectric.buildActivity(SweetChatActivity.class, intent).setup();
-        // The header names the member once the room's first load is asked for; then it ends.
-        TextView member = room.get().findViewById(ViewIds.text4);
-        waitFor(() -> "Budi".contentEquals(member.getText()));
-        RecyclerView.Adapter<?> list = ((RecyclerView) room.get().findViewById(ViewIds.chatRecyclerView)).getAdapter();
-        waitFor(() -> !ReflectionHelpers.<Boolean>getField(list, "isLoading"));
+        ActivityController<SweetChatActivity> room = openRoomAfterItsFirstLoad(lombok);
         room.pause().stop();
         QiscusServer.get().postAs(lombok, "pg@x.id", "Hi Ann, see you in Lombok");
         room.restart().resume();
@@ -177,15 +170,22 @@ public class ChatScreensTest {
     @Test
     public void anEmptyRoomDraggedShowsTheFirstMessageWhenTheUserComesBack() {
         long lombok = QiscusServer.get().createRoom("Lombok trip", null, "ann@x.id", "pg@x.id|Budi|");
+        ActivityController<SweetChatActivity> room = openRoomAfterItsFirstLoad(lombok);
+        dragAtTheOldestMessage(room.get().findViewById(ViewIds.chatRecyclerView));
+        showsAMessageSentWhileAway(room, lombok);
+    }
+
+    /** Opens a room whose member is Budi and waits until its first load has ended. */
+    private ActivityController<SweetChatActivity> openRoomAfterItsFirstLoad(long id) {
         Intent intent = new Intent(app, SweetChatActivity.class)
-                .putExtra("SOURCE", "chat_list").putExtra("GROUP_CHANNEL_URL", String.valueOf(lombok));
+                .putExtra("SOURCE", "chat_list").putExtra("GROUP_CHANNEL_URL", String.valueOf(id));
         ActivityController<SweetChatActivity> room = Robolectric.buildActivity(SweetChatActivity.class, intent).setup();
+        // The header names the member once the room's first load is asked for; then it ends.
         TextView member = room.get().findViewById(ViewIds.text4);
         waitFor(() -> "Budi".contentEquals(member.getText()));
-        RecyclerView messages = room.get().findViewById(ViewIds.chatRecyclerView);
-        waitFor(() -> !ReflectionHelpers.<Boolean>getField(messages.getAdapter(), "isLoading"));
-        dragAtTheOldestMessage(messages);
-        showsAMessageSentWhileAway(room, lombok);
+        RecyclerView.Adapter<?> list = ((RecyclerView) room.get().findViewById(ViewIds.chatRecyclerView)).getAdapter();
+        waitFor(() -> !ReflectionHelpers.<Boolean>getField(list, "isLoading"));
+        return room;
     }
 
     private ActivityController<SweetChatActivity> openLoadedRoom() {
