@@ -49,6 +49,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -337,6 +338,37 @@ public class ChatScreensTest {
     @Test
     public void attachSheetSendsAPhoto() throws Exception {
         SweetChatActivity activity = openRoom();
+        pickFromGallery(activity, pickedPhoto());
+        waitFor(() -> QiscusServer.get().comments(roomId, "ann@x.id", 10, 0).size() == 2);
+        assertEquals(QiscusComment.Type.IMAGE, QiscusServer.get().comments(roomId, "ann@x.id", 1, 0).get(0).getType());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPickedFileThatIsNoPictureIsNotSentAndTheNextPhotoIs() throws Exception {
+        SweetChatActivity activity = openRoom();
+        File notAPhoto = new File(app.getCacheDir(), "notes.jpg");
+        try (FileOutputStream out = new FileOutputStream(notAPhoto)) {
+            out.write("no picture here".getBytes());
+        }
+        // On a phone an error the room doesn't catch ends the app.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            pickFromGallery(activity, notAPhoto);
+            pickFromGallery(activity, pickedPhoto());
+            waitFor(() -> QiscusServer.get().comments(roomId, "ann@x.id", 10, 0).size() == 2);
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertEquals(List.of(), crashes);
+        assertEquals(QiscusComment.Type.IMAGE, QiscusServer.get().comments(roomId, "ann@x.id", 1, 0).get(0).getType());
+    }
+
+    /** Opens the attach sheet's gallery and hands file back as the document picker does. */
+    private void pickFromGallery(SweetChatActivity activity, File file) {
         activity.findViewById(ViewIds.imageRight).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AttachmentBottomSheetFragment sheet = (AttachmentBottomSheetFragment) activity.getSupportFragmentManager()
@@ -345,14 +377,15 @@ public class ChatScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent gallery = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, gallery.getAction());
-        // The photo the user picks, as the document picker hands it back.
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    private File pickedPhoto() throws Exception {
         File photo = new File(app.getCacheDir(), "picked.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        waitFor(() -> QiscusServer.get().comments(roomId, "ann@x.id", 10, 0).size() == 2);
-        assertEquals(QiscusComment.Type.IMAGE, QiscusServer.get().comments(roomId, "ann@x.id", 1, 0).get(0).getType());
+        return photo;
     }
 
     @Test

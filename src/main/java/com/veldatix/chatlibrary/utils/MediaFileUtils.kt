@@ -24,7 +24,7 @@ object MediaFileUtils {
         return intent
     }
 
-    fun decodeBitmap(descriptor: FileDescriptor?): Bitmap {
+    fun decodeBitmap(descriptor: FileDescriptor?): Bitmap? {
         return BitmapFactory.decodeFileDescriptor(descriptor)
     }
 

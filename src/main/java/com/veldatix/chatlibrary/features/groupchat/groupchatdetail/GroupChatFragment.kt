@@ -477,6 +477,8 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
                         val descriptor = content.openFileDescriptor(uri, "r")
                         val sourceBitmap = MediaFileUtils.decodeBitmap(descriptor?.fileDescriptor)
                         descriptor?.close()
+                        // A file that is no picture is not sent.
+                        if (sourceBitmap == null) return@withContext null
                         BufferedOutputStream(FileOutputStream(filteredImage)).use { output ->
                             sourceBitmap.compress(
                                 Bitmap.CompressFormat.JPEG,
@@ -494,7 +496,7 @@ class GroupChatFragment : Fragment(), ConnectionStateMonitor.NetworkCallbacks {
                         MediaFileUtils.rotateImageIfRequired(path)
                         FileViewState(File(path), "[Photo]", mime, size)
                     }
-                }
+                } ?: return@launch
 
                 val sendChatGroup = chatGroup!!
                 val sentMessage = sendChatGroup.sendFile(
